@@ -1,0 +1,5 @@
+package agent;
+
+public interface SessionIdProvider {
+    String getSessionId();
+}

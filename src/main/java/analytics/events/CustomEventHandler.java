@@ -1,0 +1,173 @@
+package analytics.events;
+
+import app.config4.Config;
+import app.config4.ConfigConsumer;
+import app.events.EventInfo;
+import app.events.EventType;
+import app.log.Logger;
+import app.log2.LoggerProvider;
+import app.init2.KeyValueCallback;
+import telemetry.EventPayload;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Turns user custom events into payloads after dropping blacklisted names and cleaning parameter
+ * values.
+ */
+public final class CustomEventHandler extends BaseProcessor implements ConfigConsumer {
+    /**
+     * A sentinel, distinct from null, for values that could not be turned into anything usable.
+     */
+    public static final Object invalidValue = new Object();
+    public static final Logger logger = LoggerProvider.getLogger(CustomEventHandler.class);
+    public boolean enabled;
+    public final KeyValueCallback reporter;
+    public Set<String> blacklist;
+
+    public CustomEventHandler(KeyValueCallback callback) {
+        this.reporter = callback;
+        this.blacklist = Collections.emptySet();
+    }
+
+    /**
+     * Null input returns null. Collections and maps are cleaned recursively, and values of
+     * unsupported classes become their toString, or invalidValue when that throws or returns null.
+     */
+    public final Object sanitizeValue(Object obj, String str) {
+        String charSequence = null;
+        if (obj == null) {
+            return null;
+        }
+        if (obj instanceof Collection) {
+            Collection collection = (Collection) obj;
+            ArrayList arrayList = new ArrayList<>();
+            int i2 = 0;
+            for (Object next : collection) {
+                Object sanitizeValue = sanitizeValue(next, str);
+                if (sanitizeValue == null) {
+                    Locale locale = Locale.US;
+                    // The position counts every element, dropped ones included, so reported
+                    // indexes match the input even though the returned list is compacted.
+                    String reportKey = String.format(locale, "CustomEvent_Collection_%s_%d", str, Integer.valueOf(i2));
+                    String message = String.format(locale, "Error value on key: %s position %d is NULL! Discarding the entry", str, Integer.valueOf(i2));
+                    this.reporter.onKeyValue(message, reportKey);
+                } else if (sanitizeValue != invalidValue) {
+                    arrayList.add(sanitizeValue);
+                } else {
+                    Locale locale = Locale.US;
+                    String reportKey = String.format(locale, "CustomEvent_Collection_%s_%d", str, Integer.valueOf(i2));
+                    String message = String.format(locale, "Error parsing CustomEvents value on key: %s position %d, discarding entry", str, Integer.valueOf(i2));
+                    this.reporter.onKeyValue(message, reportKey);
+                }
+                i2++;
+            }
+            return arrayList;
+        } else if (obj instanceof Map) {
+            return sanitizeMap((Map) obj);
+        } else {
+            boolean z = false;
+            try {
+                // Boxed primitives, String and any class from a "java." package pass through
+                // unchanged; an exception during the check treats the value as unsupported.
+                z = obj instanceof Boolean || obj instanceof Byte || obj instanceof Character || obj instanceof Double
+                        || obj instanceof Float || obj instanceof Integer || obj instanceof Long || obj instanceof Short
+                        || obj instanceof String || obj.getClass().getPackage().getName().startsWith("java.");
+            } catch (Exception e) {
+            }
+            if (!z) {
+                logger.logMessage('e', "Class %s is a custom unsupported class as event parameters", obj.getClass().getSimpleName());
+            }
+            if (!z) {
+                try {
+                    charSequence = obj.toString();
+                } catch (Exception e2) {
+                    logger.logThrowable('e', "Exception when attempting toString a param object", e2);
+                }
+                if (charSequence == null) {
+                    return invalidValue;
+                }
+                return charSequence;
+            }
+            return obj;
+        }
+    }
+
+    public final HashMap sanitizeMap(Map map) {
+        HashMap hashMap = new HashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            // Keys must be Strings, or the cast throws. Null or invalid values are reported and
+            // left out of the result.
+            String key = (String) entry.getKey();
+            Object value = sanitizeValue(entry.getValue(), key);
+            String reportKey;
+            String message;
+            if (value == null) {
+                reportKey = android.support.v4.media.a_2.c("CustomEvent_Dictionary_", key);
+                message = String.format(Locale.US, "Error value on key: %s is NULL! Discarding the entry", key);
+            } else {
+                if (value != invalidValue) {
+                    hashMap.put(key, value);
+                    continue;
+                }
+                reportKey = android.support.v4.media.a_2.c("CustomEvent_Dictionary_", key);
+                message = String.format(Locale.US, "Error parsing CustomEvents value on key: %s, discarding entry", key);
+            }
+            this.reporter.onKeyValue(message, reportKey);
+        }
+        return hashMap;
+    }
+
+    @Override
+    public final int handle(EventInfo eventInfo, EventType eventType) {
+        String customName = eventInfo.customName;
+        logger.logMessage('d', "On User Custom event : name : %s", customName);
+        // Both the disabled and blacklisted paths return the same code without setting a payload.
+        if (this.enabled) {
+            if (this.blacklist.contains(customName)) {
+                logger.logMessage('w', "Discarding event %s as it is black listed by configuration", customName);
+                return 1;
+            }
+            Map<String, Object> map = eventInfo.customData;
+            // Without custom data, the payload carries null rather than an empty map.
+            HashMap sanitizeMap = map != null ? sanitizeMap(map) : null;
+            eventInfo.payload = new EventPayload(eventInfo.customValue, eventInfo.customName, sanitizeMap);
+            return 2;
+        }
+        logger.logMessage('d', "Custom events have been disabled by the server");
+        return 1;
+    }
+
+    @Override
+    public final void applyConfiguration(Config config) {
+        // Custom events stay enabled unless the configuration turns them off.
+        this.enabled = ((Boolean) config.valueOrDefault(Boolean.TRUE, "customEventsEnabled")).booleanValue();
+        Collection collection = config.getSection("events").getCollection("exclude", Collections.emptySet());
+        HashSet<String> hashSet = new HashSet<>();
+        // Exclude entries without eventName are ignored, and each new configuration replaces the
+        // blacklist instead of adding to it.
+        for (Map map : (Collection<Map>) collection) {
+            String str = (String) map.get("eventName");
+            if (str != null) {
+                hashSet.add(str);
+            }
+        }
+        if (!hashSet.isEmpty()) {
+            this.blacklist = hashSet;
+        } else {
+            this.blacklist = Collections.emptySet();
+        }
+    }
+
+    @Override
+    public final HashSet getDependencies() {
+        return Config.CUSTOM_EVENT_KEYS;
+    }
+}

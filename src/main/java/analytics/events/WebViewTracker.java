@@ -1,0 +1,32 @@
+package analytics.events;
+
+import android.view.View;
+
+import agent.ViewAgent;
+import scheduler.UiDispatcher;
+
+/**
+ Tracks a web view shown inside a Flutter screen.
+ */
+public final class WebViewTracker extends UiDispatcher.UiAction {
+
+  public final View view;
+
+  public WebViewTracker(View view) {
+    super();
+
+    this.view = view;
+  }
+
+  /**
+   * Exceptions from tracking are logged and kept from leaving the UI action.
+   */
+  @Override
+  public void execute() {
+    try {
+      ViewAgent.trackView(view);
+    } catch (Exception e) {
+      FlutterWebViewProcessor.log.e("error trying to track web view for flutter", e);
+    }
+  }
+}

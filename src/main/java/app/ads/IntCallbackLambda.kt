@@ -1,0 +1,7 @@
+package app.ads
+
+class IntCallbackLambda(val owner: AdLoader) : (Int) -> Unit {
+    override fun invoke(code: Int) {
+        owner.callback.onStatusCode(code)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads
+
+class InvokeListCallback(
+    val owner: AdLoader,
+    val items: List<String>
+) : () -> Unit {
+    override fun invoke() {
+        owner.callback.onItemsLoaded(items)
+    }
+}

@@ -1,0 +1,5 @@
+package app.agent;
+
+public interface Activatable {
+    boolean isActive();
+}

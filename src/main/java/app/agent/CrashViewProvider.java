@@ -1,0 +1,20 @@
+package app.agent;
+
+import agent.VisibilityFlags;
+
+import android.util.Pair;
+import android.view.View;
+
+import app.screens.Screens.ScreenInfo;
+
+import java.lang.ref.WeakReference;
+
+public interface CrashViewProvider {
+    boolean isEnabled();
+
+    SensitiveScreenRules createDescriptor(ScreenInfo screen);
+
+    Pair<WeakReference<View>, VisibilityFlags> findView(View window, SensitiveScreenRules nodeDescriptorInternal, String secretClass);
+
+    int getPriority(ScreenInfo screen);
+}

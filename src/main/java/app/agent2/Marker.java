@@ -1,0 +1,7 @@
+package app.agent2;
+
+/**
+ * Has no members; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package app.barcode2;
+
+public final class ResultInfo {
+    public boolean found;
+    public String text;
+}

@@ -1,0 +1,6 @@
+package app.border;
+
+public interface BorderTarget {
+
+    public void setBorderAttributes(BorderAttributes borderAttributes);
+}

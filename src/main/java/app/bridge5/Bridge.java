@@ -1,0 +1,7 @@
+package app.bridge5;
+
+import app.target.BridgeTarget;
+
+public interface Bridge {
+    BridgeTarget getTarget();
+}

@@ -1,0 +1,27 @@
+package app.callback3
+
+import execution.RequestExecutor
+import fetch.FetchRequest
+import app.value2.Outcome
+import parsing.PolynomialParser
+import app.queue.QueueProcessor
+import requests.RequestFactory
+
+class CallbackRouter(
+    repository: RequestFactory,
+    private val parser: PolynomialParser
+) : QueueProcessor<(List<String>) -> Unit> {
+    private val repository: RequestExecutor = repository
+
+    override fun dispatch(
+        entries: ArrayList<*>,
+        onSuccess: (List<String>) -> Unit,
+        onError: (String) -> Unit,
+        settings: FetchRequest
+    ) {
+        when (val result = parser.parse(entries)) {
+            is Outcome.Success -> repository.execute(result.value, onSuccess, onError)
+            is Outcome.Failure -> onError(result.code)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.callbacks3;
+
+public interface ScopeProvider {
+    RequestHandler getScope();
+}

@@ -1,0 +1,21 @@
+package app.clock;
+
+import app.core.ConfigurationProcessor;
+import app.inject.ObjectSupplier;
+
+import unnamed.StringDecoder;
+
+public final class WallClockSupplier implements ObjectSupplier {
+    @Override
+    public final Object get() {
+        WallClock wallClock = new WallClock();
+
+        int seed = ConfigurationProcessor.getSeed();
+        ConfigurationProcessor.decodeText(89, 5, seed * 5 % seed == 0 ? "" : StringDecoder.decodeText(96, ""));
+        return wallClock;
+    }
+
+    public static final class Holder {
+        public static final WallClockSupplier INSTANCE = new WallClockSupplier();
+    }
+}

@@ -1,0 +1,19 @@
+package app.collect;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class StatusBooleanCallback extends BaseStatusCallback {
+    public final TaskCompletionSource resultSink;
+
+    public StatusBooleanCallback(TaskCompletionSource taskCompletionSource) {
+        this.resultSink = taskCompletionSource;
+    }
+
+    @Override
+    public final void onFlag(Status status, boolean z) {
+        TaskUtil.trySetResultOrApiException(status, z, this.resultSink);
+    }
+}

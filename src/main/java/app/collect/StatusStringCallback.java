@@ -1,0 +1,19 @@
+package app.collect;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class StatusStringCallback extends BaseStatusCallback {
+    public final TaskCompletionSource resultSink;
+
+    public StatusStringCallback(TaskCompletionSource taskCompletionSource) {
+        this.resultSink = taskCompletionSource;
+    }
+
+    @Override
+    public final void onSessionId(Status status, String str) {
+        TaskUtil.trySetResultOrApiException(status, str, this.resultSink);
+    }
+}

@@ -1,0 +1,19 @@
+package app.collect;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class StatusStringListCallback extends BaseStatusCallback {
+    public final TaskCompletionSource resultSink;
+
+    public StatusStringListCallback(TaskCompletionSource taskCompletionSource) {
+        this.resultSink = taskCompletionSource;
+    }
+
+    @Override
+    public final void onDeviceId(Status status, String str) {
+        TaskUtil.trySetResultOrApiException(status, str, this.resultSink);
+    }
+}

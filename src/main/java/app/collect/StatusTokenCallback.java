@@ -1,0 +1,19 @@
+package app.collect;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class StatusTokenCallback extends BaseStatusCallback {
+    public final TaskCompletionSource resultSink;
+
+    public StatusTokenCallback(TaskCompletionSource taskCompletionSource) {
+        this.resultSink = taskCompletionSource;
+    }
+
+    @Override
+    public final void onText(Status status, String str) {
+        TaskUtil.trySetResultOrApiException(status, str, this.resultSink);
+    }
+}

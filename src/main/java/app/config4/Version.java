@@ -1,0 +1,122 @@
+package app.config4;
+
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Dotted version compared numerically component by component. Trailing zero components do not
+ * change the order, so "1.2" compares equal to "1.2.0".
+ */
+public final class Version implements Comparable<Version> {
+    public static final Pattern NUMBER_PATTERN = Pattern.compile("[0-9]+");
+    public final Integer[] components;
+    public final String versionString;
+
+    /**
+     * Accepts a String or a Number, and anything else throws ClassCastException. A Number such as
+     * 2.5 becomes "2.5", giving [2, 5].
+     */
+    public static Version of(Object obj) {
+        if (obj instanceof String) {
+            return new Version((String) obj);
+        }
+        return new Version(((Number) obj).toString());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        if (!(obj instanceof Version) || compareTo((Version) obj) != 0) {
+            z = false;
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.components);
+    }
+
+    @Override
+    public final int compareTo(Version version) {
+        Integer[] numArr = this.components;
+        int length = numArr.length;
+        Integer[] numArr2 = version.components;
+        int i = -1;
+        // numArr always ends as this.components, while numArr2 becomes the longer array. i is the
+        // result if a longer component is nonzero: "1.2.1" vs "1.2" gives 1, "1.2" vs "1.2.1"
+        // gives -1.
+        if (length >= numArr2.length) {
+            length = numArr2.length;
+            numArr2 = numArr;
+            numArr = numArr2;
+            i = 1;
+        }
+        // Components beyond the shared length decide the order unless they are all zero
+        int i2 = length;
+        for (int i3 = 0; i3 < length; i3++) {
+            if (numArr[i3].intValue() > version.components[i3].intValue()) {
+                return 1;
+            }
+            if (numArr[i3].intValue() < version.components[i3].intValue()) {
+                return -1;
+            }
+        }
+        while (i2 < numArr2.length) {
+            if (numArr2[i2].intValue() != 0) {
+                return i;
+            }
+            i2++;
+        }
+        return 0;
+    }
+
+    /**
+     * A version without dots must be a plain integer or parseInt throws. With dots, each component
+     * takes its first digit run that fits an int, else 0, so "1.2-beta.x" gives [1, 2, 0].
+     */
+    public Version(String str) {
+        Integer i;
+        Integer num;
+        String[] split = str.split(Pattern.quote("."));
+        this.versionString = str;
+        this.components = new Integer[split.length];
+        if (split.length == 1) {
+            this.components[0] = Integer.valueOf(Integer.parseInt(split[0]));
+            return;
+        }
+        int i3 = 0;
+        while (i3 < split.length) {
+            String str2 = split[i3];
+            Matcher matcher = NUMBER_PATTERN.matcher(str2);
+            while (true) {
+                if (!matcher.find()) {
+                    break;
+                }
+                String group = matcher.group(0);
+                Integer[] numArr = this.components;
+                try {
+                    i = Integer.parseInt(group);
+                } catch (NumberFormatException unused) {
+                    i = null;
+                }
+                numArr[i3] = i;
+                if (this.components[i3] != null) {
+                    break;
+                }
+            }
+            // Fills gaps with 0 so compareTo can unbox every component.
+            Integer[] numArr2 = this.components;
+            if (numArr2[i3] == null) {
+                num = 0;
+            } else {
+                num = Integer.valueOf(numArr2[i3].intValue());
+            }
+            numArr2[i3] = num;
+            i3++;
+        }
+    }
+}

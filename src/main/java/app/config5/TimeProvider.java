@@ -1,0 +1,7 @@
+package app.config5;
+
+public interface TimeProvider {
+    long getStartTime();
+
+    long getEndTime();
+}

@@ -1,0 +1,143 @@
+package app.configuration
+
+import app.api.request.ApiRequests
+import app.collect.BorderDrawer
+import app.converter.ScriptHandler
+import app.storage.Initializer
+import app.storage.StorageException
+import app.store2.StoreRegistry
+import com.google.common.collect.j_2
+import java.io.File
+import java.util.AbstractList
+import java.util.ArrayList
+import java.util.Locale
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationErrorBranch
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterface
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLibrary
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationParameter
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationResource
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationSequence
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTracking
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
+
+class ConfigurationReader {
+    @JvmField
+    val configuration: ResponseCallback
+
+    constructor(file: File) {
+        val storeCtx = StoreRegistry(ScriptHandler(), BorderDrawer(file))
+        // The underlying storage is opened before the configuration is read.
+        try {
+            (storeCtx.sizer.storage as Initializer).initialize()
+        } catch (e: Exception) {
+            throw StorageException(e)
+        }
+        configuration = ResponseCallback("", ApiRequests(storeCtx), file)
+    }
+
+    constructor(apiRequests: ApiRequests?, configurationName: String?) {
+        configuration = ResponseCallback(configurationName, apiRequests, null)
+    }
+
+    val version: String?
+        get() = configuration.api.getHeader().version
+
+    val settings: Map<String, String>
+        get() = configuration.api.getConfiguration(configuration.name).settings
+
+    fun getLayouts(str: String?): ArrayList<*>? {
+        val layouts = configuration.layouts
+        val layout = layouts.api.findLayout(layouts.name, str)
+        return if (layout == null) null else j_2.b(arrayOf(ConfigurationLayout.Transformer.apply(layout)))
+    }
+
+    val errorBranch: ConfigurationErrorBranch?
+        get() {
+            val errorBranches = configuration.errorBranches
+            val branch = (errorBranches.api as ApiRequests).getConfiguration(errorBranches.name as String).errorBranch
+            return if (branch != null) ConfigurationErrorBranch.Transformer.apply(branch) else null
+        }
+
+    val tracking: ConfigurationTracking?
+        get() {
+            val source = configuration.tracking
+            val api = source.api as ApiRequests
+            val name = source.name as String
+            return if (api.getConfiguration(name).tracking != null) {
+                ConfigurationTracking.Transformer.apply(api.getConfiguration(name).tracking)
+            } else {
+                null
+            }
+        }
+
+    fun getInterface(str: String?): ConfigurationInterface? {
+        val interfaces = configuration.interfaces
+        val found = (interfaces.c as ApiRequests).findInterface(interfaces.b as String, str)
+        return if (found == null) null else ConfigurationInterface.Transformer.apply(found)
+    }
+
+    fun findVisualComponents(
+        str: String?,
+        str2: String?,
+        str3: String?,
+        str4: String?
+    ): AbstractList<*> {
+        val sequence = configuration.api.findSequence(str, str2, str3, str4)
+        if (sequence != null) {
+            return j_2.c(sequence.components, ConfigurationVisualComponent.Transformer)
+        }
+        return ArrayList<Any?>()
+    }
+
+    fun getVisualComponents(
+        str: String?,
+        str2: String?,
+        str3: String?
+    ): AbstractList<*>? {
+        val sequences = configuration.sequences
+        val sequence = (sequences.api as ApiRequests).findSequence(sequences.name as String, str, str2, str3)
+        return if (sequence == null) null else j_2.c(sequence.components, ConfigurationVisualComponent.Transformer)
+    }
+
+    fun getResource(str: String?): ConfigurationResource? {
+        val resources = configuration.resources
+        val resource = (resources.api as ApiRequests).findResource(resources.name, str)
+        return if (resource == null) null else ConfigurationResource.Transformer.apply(resource)
+    }
+
+    fun getParameter(str: String?): ConfigurationParameter? {
+        val parameterList = configuration.parameters
+        val key = str?.uppercase(Locale.getDefault())
+        val parameter = parameterList.parameters?.firstOrNull { it.name.equals(key) }
+        return if (parameter != null) ConfigurationParameter.Transformer.apply(parameter) else null
+    }
+
+    fun getParameters(): AbstractList<*>? {
+        val parameters = configuration.parameters.parameters
+        return if (parameters != null) j_2.c(parameters, ConfigurationParameter.Transformer) else null
+    }
+
+    fun getSequence(
+        str: String?,
+        str2: String?,
+        str3: String?
+    ): ConfigurationSequence? {
+        val sequences = configuration.sequences
+        val sequence = (sequences.api as ApiRequests).findSequence(sequences.name as String, str, str2, str3)
+        return if (sequence == null) null else ConfigurationSequence.Transformer.apply(sequence)
+    }
+
+    fun getView(str: String?): ConfigurationView? {
+        val views = configuration.views
+        val view = views.api.findView(views.name, str)
+        return if (view == null) null else ConfigurationView.Transformer.apply(view)
+    }
+
+    fun getLibrary(contact: String?): ConfigurationLibrary {
+        val libraryApi = configuration.libraries.api
+        val library = (libraryApi as ApiRequests).getConfiguration(contact?.uppercase(Locale.getDefault()))
+        return ConfigurationLibrary(contact, library, ConfigurationReader(libraryApi, contact))
+    }
+}

@@ -1,0 +1,17 @@
+package app.configuration.operand;
+
+import androidx.datastore.preferences.protobuf.n;
+
+import animation.keyframe.BaseAnimatable;
+
+public final class ClampNonPositiveComparator extends n {
+    @Override
+    public final int i(BaseAnimatable first, BaseAnimatable second) {
+        int result = second.compareTo2(first);
+        if (result <= 0) {
+            result = 0;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,108 @@
+package app.constraints;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import constraints.ConstraintListener;
+import constraints.ConstraintMonitor;
+import work.constraints.ConstraintsCallback;
+import app.worktag.WorkSpec;
+import trackers.StateTracker;
+import work.WorkLogger;
+
+public abstract class ConstraintController<T> implements ConstraintListener<T> {
+
+    public T state;
+    public OnConstraintUpdatedCallback callback;
+    public final ArrayList matchingWorkSpecIds = new ArrayList<>();
+    public final StateTracker<T> tracker;
+
+    public abstract boolean hasConstraint(WorkSpec workSpec);
+
+    public abstract boolean isConstrained(T state);
+
+    public ConstraintController(StateTracker<T> tracker) {
+        this.tracker = tracker;
+    }
+
+    public final void track(Collection<WorkSpec> workSpecs) {
+        matchingWorkSpecIds.clear();
+
+        for (WorkSpec workSpec : workSpecs) {
+            if (hasConstraint(workSpec)) {
+                matchingWorkSpecIds.add(workSpec.id);
+            }
+        }
+
+        if (matchingWorkSpecIds.isEmpty()) {
+            StateTracker<T> stateTracker = tracker;
+            synchronized (stateTracker.lock) {
+                if (stateTracker.listeners.remove(this) && stateTracker.listeners.isEmpty()) {
+                    stateTracker.stopTracking();
+                }
+            }
+        } else {
+            StateTracker<T> stateTracker = tracker;
+            synchronized (stateTracker.lock) {
+                if (stateTracker.listeners.add(this)) {
+                    // The first listener starts the tracker.
+                    if (stateTracker.listeners.size() == 1) {
+                        stateTracker.currentState = stateTracker.readInitialState();
+                        WorkLogger logger = WorkLogger.get();
+                        int logTag = StateTracker.TAG;
+                        String.format("%s: initial state = %s", stateTracker.getClass().getSimpleName(), stateTracker.currentState);
+                        logger.debug();
+                        stateTracker.startTracking();
+                    }
+                    onConstraintChanged(stateTracker.currentState);
+                }
+            }
+        }
+        notifyCallback(callback, state);
+    }
+
+    @Override
+    public final void onConstraintChanged(T value) {
+        state = value;
+        notifyCallback(callback, value);
+    }
+
+    public final void notifyCallback(
+            OnConstraintUpdatedCallback callback,
+            T value) {
+        if (!matchingWorkSpecIds.isEmpty() && callback != null) {
+            if (value == null || isConstrained(value)) {
+                ArrayList ids = matchingWorkSpecIds;
+                ConstraintMonitor monitor = (ConstraintMonitor) callback;
+                synchronized (monitor.lock) {
+                    ConstraintsCallback constraintsCallback = monitor.callback;
+                    if (constraintsCallback != null) {
+                        constraintsCallback.onConstraintsNotMet(ids);
+                    }
+                }
+            } else {
+                ArrayList ids = matchingWorkSpecIds;
+                ConstraintMonitor monitor = (ConstraintMonitor) callback;
+                synchronized (monitor.lock) {
+                    ArrayList<String> metIds = new ArrayList<>();
+                    for (String id : (ArrayList<String>) ids) {
+                        if (monitor.areAllConstraintsMet(id)) {
+                            WorkLogger logger = WorkLogger.get();
+                            int logTag = ConstraintMonitor.TAG;
+                            String.format("Constraints met for %s", id);
+                            logger.debug();
+                            metIds.add(id);
+                        }
+                    }
+                    ConstraintsCallback constraintsCallback = monitor.callback;
+                    if (constraintsCallback != null) {
+                        constraintsCallback.onConstraintsMet(metIds);
+                    }
+                }
+            }
+        }
+    }
+
+    public interface OnConstraintUpdatedCallback {
+    }
+}

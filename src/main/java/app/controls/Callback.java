@@ -1,0 +1,5 @@
+package app.controls;
+
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package app.controls;
+
+public interface SimpleCallback {
+    void invoke();
+}

@@ -1,0 +1,25 @@
+package app.converter
+
+import app.attributes.AttributeMapper
+import app.convert.Converter
+import app.model3.NameValue
+import app.model3.NamedPairs
+import app.parsing.BytesParser
+import com.dorlevan.configuration.infrastructure.messaging.proto.AttributeGroupMessage
+import com.dorlevan.configuration.infrastructure.messaging.proto.AttributeMessage
+
+class AttributeGroupMapper(
+    delegate: AttributeMapper
+) : BytesParser<NamedPairs>, Converter<NamedPairs, AttributeGroupMessage> {
+    @JvmField
+    val delegate: Converter<NameValue, AttributeMessage> = delegate
+
+    override fun fromProto(message: AttributeGroupMessage): NamedPairs =
+        NamedPairs(
+            message.getName(),
+            message.getAttributesList().map { delegate.fromProto(it) }
+        )
+
+    override fun fromBytes(bs: ByteArray): NamedPairs =
+        fromProto(AttributeGroupMessage.parseFrom(bs))
+}

@@ -1,0 +1,51 @@
+package app.converter
+
+import app.convert.Converter
+import app.model3.Breakpoint
+import app.model3.NamedEntries
+import app.model3.Notice
+import app.model3.TriggerEvent
+import app.parsing.BytesParser
+import com.google.protobuf.x_2
+import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyEventMessage
+import com.dorlevan.configuration.infrastructure.messaging.proto.UserPropertyMessage
+
+/** Type 0 maps property event messages, any other type maps user property messages. */
+class EventMapper(
+    @JvmField val delegate: Converter<Any, x_2>,
+    @JvmField val type: Int
+) : BytesParser<Any>, Converter<Any, x_2> {
+    override fun fromProto(message: x_2): Any =
+        when (type) {
+            0 -> breakpointEventFromProto(message as PropertyEventMessage)
+            else -> eventFromProto(message as UserPropertyMessage)
+        }
+
+    override fun fromBytes(bs: ByteArray): Any =
+        when (type) {
+            0 -> breakpointEventFromBytes(bs)
+            else -> eventFromBytes(bs)
+        }
+
+    fun breakpointEventFromProto(message: PropertyEventMessage): NamedEntries =
+        NamedEntries(
+            message.getType(),
+            message.getBreakpointsList().map { delegate.fromProto(it) as Breakpoint }
+        )
+
+    fun breakpointEventFromBytes(bs: ByteArray): NamedEntries =
+        breakpointEventFromProto(PropertyEventMessage.parseFrom(bs))
+
+    fun eventFromProto(message: UserPropertyMessage): Notice =
+        Notice(
+            message.id,
+            message.name,
+            message.valueType,
+            message.value,
+            message.description,
+            message.associatedTriggerEventsList.map { delegate.fromProto(it) as TriggerEvent }
+        )
+
+    fun eventFromBytes(bs: ByteArray): Notice =
+        eventFromProto(UserPropertyMessage.parseFrom(bs))
+}

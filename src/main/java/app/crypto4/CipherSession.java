@@ -1,0 +1,7 @@
+package app.crypto4;
+
+public interface CipherSession {
+    void close();
+
+    boolean isPersistent();
+}

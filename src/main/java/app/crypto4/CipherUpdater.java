@@ -1,0 +1,7 @@
+package app.crypto4;
+
+import app.table.ObservableRecord;
+
+public interface CipherUpdater {
+    void update(ObservableRecord observableRecord);
+}

@@ -1,0 +1,5 @@
+package app.crypto5;
+
+public interface ByteFilter {
+    byte[] apply(byte[] bytes);
+}

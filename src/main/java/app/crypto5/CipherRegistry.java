@@ -1,0 +1,6 @@
+package app.crypto5;
+
+public final class CipherRegistry {
+    public static CipherRegistry INSTANCE;
+    public ByteCipher cipher;
+}

@@ -1,0 +1,7 @@
+package app.crypto5;
+
+import app.cryptoconfig.CipherOptions;
+
+public interface StringCipher {
+    String apply(String input, CipherOptions options);
+}

@@ -1,0 +1,9 @@
+package app.debug;
+
+import com.dorlevan.debug_interfaces.array.VTDebugArrayManager;
+
+public final class ArrayDebugManager implements VTDebugArrayManager {
+
+    public static final ArrayDebugManager INSTANCE = new ArrayDebugManager();
+
+}

@@ -1,0 +1,5 @@
+package app.detail
+
+data class EnvelopeHolder(
+  val envelope: Envelope,
+)

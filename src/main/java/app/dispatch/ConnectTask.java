@@ -1,0 +1,71 @@
+package app.dispatch;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import androidx.appcompat.widget.o_2;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+import app.core.ConfigurationProcessor;
+import app.measurement.ConsentSettings2;
+import app.measurement.EventManager;
+import strings.Strings2;
+
+public final class ConnectTask implements Runnable {
+    public final int id;
+    public final Object owner;
+    public final Object callback;
+
+    public ConnectTask(ApiResponse owner, IBinder service) {
+        this.id = 0;
+        this.owner = owner;
+        this.callback = service;
+    }
+
+    public ConnectTask(EventManager manager, ConsentSettings2 settings) {
+        this.id = 1;
+        this.callback = manager;
+        this.owner = settings;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                ApiResponse service = (ApiResponse) this.owner;
+                IBinder serviceBinder = (IBinder) this.callback;
+                synchronized (service) {
+                    String error = null;
+                    if (serviceBinder != null) {
+                        try {
+                            service.remote = new RemoteMessenger(serviceBinder);
+                            service.state = 2;
+                            ((ScheduledExecutorService) service.runner.executor)
+                                    .execute(new QueueDrainer(service));
+                            return;
+                        } catch (RemoteException e) {
+                            error = e.getMessage();
+                        }
+                    } else {
+                        int seed = o_2.A();
+                        error = o_2.B(2, 74,
+                                seed * 4 % seed != 0 ? Strings2.decodeText(23, 17, "") : "");
+                    }
+                    service.complete(0, error);
+                    return;
+                }
+            default:
+                EventManager growthService = (EventManager) this.callback;
+                if (growthService.getPrefs().setBundleIfNewer(((ConsentSettings2) this.owner))) {
+                    growthService.getConsentStore().persist(false);
+                    return;
+                }
+                int seed = ConfigurationProcessor.getSeed();
+                growthService.getLogger().errors.report(((ConsentSettings2) this.owner).policyVersion,
+                        ConfigurationProcessor.decodeText(48, 5, seed * 2 % seed == 0
+                                ? "" : Strings2.decodeText(92, 70, "")));
+                return;
+        }
+    }
+}

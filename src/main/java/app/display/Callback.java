@@ -1,0 +1,7 @@
+package app.display;
+
+import app.callbacks.BaseCallback;
+
+public interface Callback extends BaseCallback {
+    void release();
+}

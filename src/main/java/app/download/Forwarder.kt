@@ -1,0 +1,7 @@
+package app.download
+
+class Forwarder(val delegate: EventListener) : Tracker {
+    override fun track(first: String, second: String, callback: CacheResultCallback) {
+        delegate.onEvent(first, second, callback)
+    }
+}

@@ -1,0 +1,4 @@
+package app.emulator;
+
+public final class ConstantHolder {
+}

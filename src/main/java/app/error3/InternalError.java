@@ -1,0 +1,4 @@
+package app.error3;
+
+public final class InternalError extends RuntimeException {
+}

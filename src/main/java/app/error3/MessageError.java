@@ -1,0 +1,7 @@
+package app.error3;
+
+public final class MessageError extends RuntimeException {
+    public MessageError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.error5;
+
+public final class StateException extends RuntimeException {
+    public StateException(String message) {
+        super(message);
+    }
+}

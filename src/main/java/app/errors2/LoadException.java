@@ -1,0 +1,4 @@
+package app.errors2;
+
+public final class LoadException extends Exception {
+}

@@ -1,0 +1,3 @@
+package app.errors3
+
+class FailureException(kind: ErrorKind) : Exception(kind.name, null)

@@ -1,0 +1,24 @@
+package app.eventlog.store
+
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+import butterknife.`ViewCollections$1`
+import net.dorlevan.android.implementation.event_record_codi.data.local.room.db.EventLogEntityDatabase
+
+class EventLogInsertionAdapter(
+    private val codec: RoomEventDao,
+    database: EventLogEntityDatabase
+) : EntityInsertionAdapter<Receipt>(database) {
+    override fun bind(statement: SupportSQLiteStatement, entity: Receipt) {
+        if (entity.name == null) {
+            statement.bindNull(1)
+        } else {
+            statement.bindString(1, entity.name)
+        }
+        val _tmp: Long = entity.date.time
+        statement.bindLong(2, _tmp)
+        statement.bindLong(3, entity.timestamp)
+    }
+
+    override fun createQuery(): String = `ViewCollections$1`.b(2, 54, "")
+}

@@ -1,0 +1,7 @@
+package app.exception;
+
+public final class FirstException extends Exception {
+    public FirstException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.exception;
+
+public final class ThirdException extends Exception {
+    public ThirdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package app.fetch;
+
+public interface FetcherProvider {
+
+    ListFetcher getFetcher();
+}

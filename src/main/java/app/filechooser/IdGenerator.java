@@ -1,0 +1,7 @@
+package app.filechooser;
+
+public interface IdGenerator {
+
+    int generate();
+
+}

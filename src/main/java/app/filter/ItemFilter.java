@@ -1,0 +1,7 @@
+package app.filter;
+
+import app.parser2.SectionType;
+
+public interface ItemFilter {
+    boolean accept(SectionType sectionType);
+}

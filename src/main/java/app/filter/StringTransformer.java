@@ -1,0 +1,5 @@
+package app.filter;
+
+public interface StringTransformer {
+    String transform(String value);
+}

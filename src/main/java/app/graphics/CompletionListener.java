@@ -1,0 +1,5 @@
+package app.graphics;
+
+public interface CompletionListener {
+    void onComplete();
+}

@@ -1,0 +1,39 @@
+package app.init2;
+
+import agent.SdkEventListener;
+import app.agent2.Agent;
+import app.agent2.DefaultAgentMetadata;
+import app.config4.Config;
+import app.config4.ConfigConsumer;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+
+public final class IntegrationsConfigHandler implements ConfigConsumer {
+    public final SdkEventListener callback;
+    public final Agent.AgentMetadata metadata;
+    public Collection<Map<String, String>> integrations;
+
+    public IntegrationsConfigHandler(CallbackDispatcher callback, DefaultAgentMetadata metadata) {
+        this.callback = callback;
+        this.metadata = metadata;
+    }
+
+    @Override
+    public final HashSet getDependencies() {
+        return Config.INTEGRATION_DEPENDENCIES;
+    }
+
+    @Override
+    public final void applyConfiguration(Config config) {
+        String appId = (String) config.lookup("customerId");
+        // An absent key yields an empty list, so integrations is non-null after this call.
+        integrations = config.lookupCollection("integrations", Collections.<Map<String, String>>emptyList());
+        // onSessionInitialized fires only when at least one integration is configured.
+        if (!integrations.isEmpty()) {
+            callback.onSessionInitialized();
+        }
+    }
+}

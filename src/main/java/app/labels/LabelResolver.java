@@ -1,0 +1,99 @@
+package app.labels;
+
+import androidx.appcompat.widget.o_2;
+import androidx.biometric.r0_2;
+
+import butterknife.ButterKnife$1;
+import butterknife.ViewCollections$1;
+
+import cipher.CipherText;
+import codec.CharDecoder;
+import codec.TextDecoder;
+
+import java.util.HashMap;
+
+import unnamed.MessageUtils;
+import unnamed.StringDecoder;
+
+/**
+ * Default labels, filled in whenever an instance is created. A value in {@link #overrides}
+ * under the custom key built by {@link LabelKeys} is used before the default label.
+ */
+public final class LabelResolver implements labeling.LabelProvider<labeling.LabelKey> {
+
+    public static final HashMap<labeling.LabelKey, String> labels = new HashMap<>();
+
+    public static final HashMap<String, String> overrides = new HashMap<>();
+
+    public LabelResolver() {
+        int seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.A,
+                StringDecoder.decode(6, seed * 5 % seed != 0 ? CipherText.decode(23, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.B,
+                StringDecoder.decode(4, seed * 5 % seed == 0 ? "" : r0_2.A(30, 61, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.C,
+                StringDecoder.decode(4, seed * 3 % seed == 0 ? "" : CharDecoder.decode(83, 40, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.D,
+                StringDecoder.decode(2, seed * 4 % seed != 0 ? StringDecoder.decode(111, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.E,
+                StringDecoder.decode(4, seed * 4 % seed == 0 ? "" : MessageUtils.decode(118, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.F,
+                StringDecoder.decode(1, seed * 2 % seed == 0 ? "" : TextDecoder.decode(26, 41, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.G,
+                StringDecoder.decode(3, seed * 2 % seed != 0 ? TextDecoder.decode(114, 74, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.H,
+                StringDecoder.decode(2, seed * 2 % seed != 0 ? ButterKnife$1.b(75, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.I,
+                StringDecoder.decode(5, seed * 4 % seed != 0 ? r0_2.A(38, 85, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.J,
+                StringDecoder.decode(5, seed * 2 % seed == 0 ? "" : ViewCollections$1.b(99, 16, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.K,
+                StringDecoder.decode(3, seed * 2 % seed != 0 ? MessageUtils.decode(41, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.L,
+                StringDecoder.decode(6, seed * 2 % seed != 0 ? r0_2.A(6, 92, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.M,
+                StringDecoder.decode(5, seed * 2 % seed == 0 ? "" : MessageUtils.decode(52, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.N,
+                StringDecoder.decode(5, seed * 5 % seed == 0 ? "" : r0_2.A(79, 73, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.O,
+                StringDecoder.decode(3, seed * 2 % seed == 0 ? "" : o_2.B(61, 28, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.P,
+                StringDecoder.decode(4, seed * 3 % seed == 0 ? "" : ViewCollections$1.b(114, 81, "")));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.Q,
+                StringDecoder.decode(5, seed * 5 % seed != 0 ? StringDecoder.decode(21, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.S,
+                StringDecoder.decode(1, seed * 3 % seed != 0 ? o_2.B(60, 72, "") : ""));
+        seed = StringDecoder.seed();
+        LabelResolver.labels.put(labeling.LabelKey.T,
+                StringDecoder.decode(4, seed * 4 % seed == 0 ? "" : CipherText.decode(49, "")));
+    }
+
+    @Override
+    public final String getName() {
+        int seed = MessageUtils.seed();
+        return MessageUtils.decode(5, seed * 2 % seed == 0 ? "" : MessageUtils.decode(110, ""));
+    }
+
+    @Override
+    public final String resolve(labeling.LabelKey key, String fallback) {
+        String customKey = LabelKeys.customKey(key, new StringBuilder(), "", fallback);
+        return overrides.containsKey(customKey) ? overrides.get(customKey) : labels.get(key);
+    }
+}

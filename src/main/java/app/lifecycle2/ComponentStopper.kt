@@ -1,0 +1,16 @@
+package app.lifecycle2
+
+import app.onload.SessionHandle
+import app.onload.Token
+import ui.configuration.ConfigurationContainer
+
+class ComponentStopper(val components: ConfigurationContainer) : Token {
+    override fun release() {
+        for (i in 0 until components.childCount) {
+            val child = components.getChild(i)
+            if (child is SessionHandle) {
+                child.token.release()
+            }
+        }
+    }
+}

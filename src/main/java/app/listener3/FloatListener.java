@@ -1,0 +1,9 @@
+package app.listener3;
+
+import app.bundle.Bundle2;
+
+public interface FloatListener {
+    void onProgress(float progress);
+    void onAttach(FileBundle file);
+    void onComplete(Bundle2 bundle);
+}

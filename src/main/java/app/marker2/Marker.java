@@ -1,0 +1,3 @@
+package app.marker2;
+
+public interface Marker {}

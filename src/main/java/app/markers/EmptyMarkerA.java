@@ -1,0 +1,6 @@
+package app.markers;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface EmptyMarkerA {}

@@ -1,0 +1,6 @@
+package app.math;
+
+/** a marker interface */
+public interface Marker {
+
+}

@@ -1,0 +1,6 @@
+package app.math;
+
+public interface ProgressListener {
+    void onDone();
+    void onProgress(int i);
+}

@@ -1,0 +1,32 @@
+package app.measurement;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class DeferredEventRunnable implements Runnable {
+    public final MeasurementServiceImpl owner;
+    public final ConditionalUserPropertyParcel event;
+
+    public DeferredEventRunnable(MeasurementServiceImpl measurementServiceImpl, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+        this.owner = measurementServiceImpl;
+        this.event = conditionalUserPropertyParcel;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementServiceImpl measurementServiceImpl = this.owner;
+        measurementServiceImpl.measurementContext.flushPending();
+        if (this.event.value.get() == null) {
+            MeasurementUploader uploader = measurementServiceImpl.measurementContext;
+            AppMetadata appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
+            if (appInfo != null) {
+                uploader.storeUserAttribute(this.event, appInfo);
+            }
+        } else {
+            MeasurementUploader uploader = measurementServiceImpl.measurementContext;
+            AppMetadata appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
+            if (appInfo != null) {
+                uploader.processConditionalProperty(this.event, appInfo);
+            }
+        }
+    }
+}

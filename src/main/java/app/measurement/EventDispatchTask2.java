@@ -1,0 +1,27 @@
+package app.measurement;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class EventDispatchTask2 implements Runnable {
+    public final AppMetadata3 payload;
+    public final MeasurementServiceImpl service;
+
+    public EventDispatchTask2(MeasurementServiceImpl service, AppMetadata3 payload) {
+        this.service = service;
+        this.payload = payload;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MeasurementServiceImpl svcImpl = this.service;
+        svcImpl.measurementContext.checkStarted();
+        MeasurementUploader uploader = svcImpl.measurementContext;
+        BaseScheduler sched = uploader.getExecutor();
+        sched.checkOnThread();
+        uploader.checkReady();
+        AppMetadata3 meta = this.payload;
+        String pkg = meta.appId;
+        Preconditions.checkNotEmpty(pkg);
+        uploader.upsertAppRecord(meta);
+    }
+}

@@ -1,0 +1,16 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.hb_2;
+import com.google.android.gms.internal.measurement.ib_2;
+
+import java.util.List;
+
+public final class IntFlagCount implements Supplier {
+    public static final IntFlagCount INSTANCE = new IntFlagCount();
+
+    @Override
+    public final Object get() {
+        List list = ConfigKeys.allSettings;
+        return Integer.valueOf((int) ((hb_2) ib_2.b.e()).n());
+    }
+}

@@ -1,0 +1,31 @@
+package app.measurement;
+
+public final class LogEmitter {
+    public final boolean attachStackTrace;
+    public final int level;
+    public final AppLogger logger;
+    public final boolean includeDetails;
+
+    public LogEmitter(AppLogger appLogger, int i2, boolean z, boolean z2) {
+        this.logger = appLogger;
+        this.level = i2;
+        this.attachStackTrace = z;
+        this.includeDetails = z2;
+    }
+
+    public final void logWithArg(Object arg, String format) {
+        this.logger.logInternal(this.level, this.attachStackTrace, this.includeDetails, format, arg, null, null);
+    }
+
+    public final void logWithTwoArgs(Object arg1, String format, Object arg2) {
+        this.logger.logInternal(this.level, this.attachStackTrace, this.includeDetails, format, arg1, arg2, null);
+    }
+
+    public final void logMessage(String msg) {
+        this.logger.logInternal(this.level, this.attachStackTrace, this.includeDetails, msg, null, null, null);
+    }
+
+    public final void logWithThreeArgs(String format, Object arg1, Object arg2, Object arg3) {
+        this.logger.logInternal(this.level, this.attachStackTrace, this.includeDetails, format, arg1, arg2, arg3);
+    }
+}

@@ -1,0 +1,28 @@
+package app.measurement;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class NotifyingRunnable implements Runnable {
+    public final EventManager eventManager;
+    public final AtomicReference result;
+
+    public NotifyingRunnable(EventManager eventManager, AtomicReference atomicReference) {
+        this.eventManager = eventManager;
+        this.result = atomicReference;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.result) {
+            try {
+                AtomicReference atomicReference = this.result;
+                MeasurementConfig config = this.eventManager.getConfig();
+                String appId = this.eventManager.getSessionManager().getAppId();
+                config.getClass();
+                atomicReference.set(config.getConfigValue(appId, ConfigKeys.enabledByDefault));
+            } finally {
+                this.result.notify();
+            }
+        }
+    }
+}

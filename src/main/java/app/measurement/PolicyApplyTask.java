@@ -1,0 +1,16 @@
+package app.measurement;
+
+public final class PolicyApplyTask implements Runnable {
+    public final MeasurementServiceImpl service;
+    public final AppMetadata3 metadata;
+
+    public PolicyApplyTask(MeasurementServiceImpl service, AppMetadata3 metadata) {
+        this.service = service;
+        this.metadata = metadata;
+    }
+
+    public final void run() {
+        this.service.measurementContext.ensureStarted();
+        this.service.measurementContext.applyPolicy(this.metadata);
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement;
+
+public final class ResetTask implements Runnable {
+    public final ScreenViewTracker owner;
+    public final long timestamp;
+
+    public ResetTask(ScreenViewTracker screenViewTracker, long timestamp) {
+        this.owner = screenViewTracker;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        ScreenViewTracker screenViewTracker = this.owner;
+        ((AppMeasurementImpl) screenViewTracker.measurement).getDelegate().purgeBefore(this.timestamp);
+        screenViewTracker.lastEvent = null;
+    }
+}

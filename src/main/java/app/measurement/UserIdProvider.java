@@ -1,0 +1,17 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.hb_2;
+import com.google.android.gms.internal.measurement.ib_2;
+
+import java.util.List;
+
+public final class UserIdProvider implements Supplier {
+
+    public static final UserIdProvider INSTANCE = new UserIdProvider();
+
+    @Override
+    public final Object get() {
+        List list = ConfigKeys.allSettings;
+        return ((hb_2) ib_2.b.e()).h();
+    }
+}

@@ -1,0 +1,9 @@
+package app.model3
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Document2(
+    val title: String = "",
+    val metadata: Map<String, String> = emptyMap(),
+)

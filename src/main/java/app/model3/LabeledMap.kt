@@ -1,0 +1,9 @@
+package app.model3
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LabeledMap(
+    val name : String? = null,
+    val attributes : Map<String, String> = mapOf(),
+)

@@ -1,0 +1,9 @@
+package app.model3
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ParamSection(
+    val attributes : Map<String, String> = mapOf(),
+    val entries : List<LabeledMap> = listOf(),
+)

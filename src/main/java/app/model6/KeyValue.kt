@@ -1,0 +1,3 @@
+package app.model6
+
+data class KeyValue(val name: String, val value: String)

@@ -1,0 +1,66 @@
+package app.network
+
+import android.app.Application
+import androidx.compose.ui.platform.v_2
+import butterknife.`ViewCollections$1`
+import app.graphics.DisplayStrings
+import net.jalvovia.ActivityStateListener
+import net.jalvovia.Callback
+import net.jalvovia.RetryConfig
+import net.jalvovia.ScanHost
+import unnamed.StringDecoder
+import java.io.IOException
+
+class HttpFetcher(application: Application) : Fetcher {
+    @JvmField
+    val client = v_2.m(application)
+
+    override fun fetch(url: String): Fetcher.FetchResult {
+        val request = RetryConfig.Builder()
+            .host(ScanHost.DEFAULT)
+            .url(url)
+            .build()
+
+        return try {
+            val response = client.newCall(request).execute()
+            if (!response.isSuccessful()) {
+                return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())
+            }
+
+            val body = response.body ?: return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())
+            val bytes = body.bytes()
+            body.close()
+
+            if (bytes == null) {
+                return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())
+            }
+
+            val effectiveUrl = response.request.url
+            val filePath = cacheFilePath(effectiveUrl, client.cache)
+            Fetcher.FetchResult.Success(filePath, bytes)
+        } catch (e: IOException) {
+            Fetcher.FetchResult.Failure(e)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: HttpFetcher? = null
+
+        @JvmStatic
+        fun cacheFilePath(url: ActivityStateListener, cache: Callback?): String {
+            val host = Callback.Keys.of(url)
+            return if (cache != null) {
+                val dir = cache.store.directory.absolutePath
+                val builder = StringBuilder().append(dir).append('/').append(host)
+                DisplayStrings.finish(
+                    1,
+                    StringDecoder.seed().let { if (it * 2 % it == 0) "" else `ViewCollections$1`.b(87, 20, "") },
+                    builder
+                )
+            } else {
+                ""
+            }
+        }
+    }
+}

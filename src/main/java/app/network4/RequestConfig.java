@@ -1,0 +1,35 @@
+package app.network4;
+
+import app.config.ui.ListenerRegistrar;
+import app.handler.SingleNetworkHandler;
+import app.invoker.ServiceInvoker;
+import app.lifecycle.LifecycleCallbacks;
+import app.service.ServiceHandle;
+import app.settings.Constants;
+
+import net.dorlevan.android.implementation.request_http.services.RequestSender;
+
+public final class RequestConfig implements LifecycleCallbacks {
+
+    public RequestConfig() {
+        ServiceHandle registrar = Constants.instance.serviceHandle;
+
+        SingleNetworkHandler handler = new SingleNetworkHandler(new ServiceInvoker(new RequestSender()));
+
+        ((ListenerRegistrar) registrar).registerHandler(handler);
+    }
+
+    @Override
+    public final String getUserAgent() {
+        return null;
+    }
+
+    @Override
+    public final String getVersion() {
+        return String.valueOf(1);
+    }
+    
+    @Override
+    public final void setSessionId(String sessionId) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment
+
+import app.tasks3.Task
+import app.tasks3.f_2
+
+/**
+ * Listener for tasks that yield a string value.
+ *
+ * @property callback The callback function that will handle the string result.
+ */
+class TaskTextListener(private val callback: (String) -> Unit) : f_2<String> {
+    override fun onComplete(task: Task<String>) {
+        val result: String = if (task.p()) {
+            task.l()
+        } else {
+            ""
+        }
+        callback(result) // Return the result regardless of task success
+    }
+}

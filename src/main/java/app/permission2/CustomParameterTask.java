@@ -1,0 +1,80 @@
+package app.permission2;
+
+import android.text.TextUtils;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Stores or updates a named custom parameter in the loader, saves it, then reports the change as
+ * an event.
+ */
+public final class CustomParameterTask extends Task2 {
+    public final FeedbackService owner;
+    public final String name;
+    public final Object value;
+    
+    public CustomParameterTask(FeedbackService feedbackService, String str, Object obj) {
+        this.owner = feedbackService;
+        this.name = str;
+        this.value = obj;
+    }
+    
+    @Override
+    public final void run() {
+        ConfigLoader loader = ConfigLoader.getInstance();
+        boolean enabled = owner.enabled;
+        loader.getClass();
+        SchemaWriter schemaWriter = new SchemaWriter();
+        String str = name;
+        int isValid = 1;
+        // Blank or whitespace-only names are rejected. Otherwise the name is kept untrimmed.
+        if (str == null || TextUtils.isEmpty(str.trim())) {
+            isValid = 0;
+        } else {
+            schemaWriter.name = str;
+        }
+        if (isValid == 0) {
+            Logger2.error("name can't be empty");
+        } else if (schemaWriter.setValue(value)) {
+            Iterator it = loader.parameters.iterator();
+            while (it.hasNext()) {
+                SchemaWriter schemaWriter2 = (SchemaWriter) it.next();
+                // A matching name overwrites the stored value instead of adding a duplicate entry.
+                if (schemaWriter2.name.equals(schemaWriter.name)) {
+                    schemaWriter2.setValue(schemaWriter.value);
+                    isValid = 0;
+                    break;
+                }
+            }
+            if (isValid != 0) {
+                loader.parameters.add(schemaWriter);
+            }
+        } else {
+            Logger2.error("Object is not a valid type(String, int, long, double, float, bool");
+        }
+        // Saved even when the name or the value was rejected.
+        loader.save(enabled);
+        EventQueue queue = EventQueue.getInstance();
+        queue.getClass();
+        try {
+            // Checks the untrimmed name, so a whitespace-only name still produces an event.
+            if (!TextUtils.isEmpty(str)) {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("customParameterName", str);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventSource.api, Scope.Application, "SetCustomParameter", jSONObject);
+                queue.track(analyticsEvent);
+                // Sent immediately only when the queue is ready and realtime is on. Otherwise it
+                // is kept in the pending events under its type.
+                if (queue.ready && RemoteConfig.getInstance().realtimeEnabled) {
+                    queue.sendCustomParameter(jSONObject);
+                } else {
+                    queue.pendingEvents.put(EventQueue.EventType.setCustomParameter, jSONObject);
+                }
+            }
+        } catch (Exception e) {
+            Logger2.error(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.permission2;
+
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Reports a device id that is generated once, stored in prefs and reused on later calls, so it
+ * stays stable.
+ */
+public final class DeviceIdCollector extends Collector {
+    public DeviceIdCollector(StateValue stateValue, CollectorConfig collectorConfig) {
+        super(stateValue, collectorConfig);
+    }
+
+    @Override
+    public final CollectorKey getKey() {
+        return CollectorKeys.DEVICE_ID;
+    }
+
+    @Override
+    public final Object collect() {
+        String str;
+        this.config.getClass();
+        Prefs storage = Prefs.getInstance();
+        String str2;
+        // With no storage, null is returned and nothing is persisted.
+        if (storage == null) {
+            str = null;
+            Logger2.error("Storage is null");
+        } else {
+            Prefs.PrefKey key = Prefs.PrefKey.DEVICE_ID;
+            String string = Prefs.getString(key, null);
+            String deviceId = string;
+            if (string == null) {
+                // No stored id yet: generate one and persist it
+                String uuid = UUID.randomUUID().toString();
+                String deviceId2 = uuid;
+                // Store before returning so the next call reads this id instead of generating
+                // another.
+                storage.putString(key, uuid);
+                str = deviceId2;
+            } else {
+                str = deviceId;
+            }
+        }
+        str2 = str;
+        Logger2.info(String.format(Locale.US, "Collectors > Device id : %s", str2));
+        return str2;
+    }
+}

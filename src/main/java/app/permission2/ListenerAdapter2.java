@@ -1,0 +1,22 @@
+package app.permission2;
+
+/**
+ * Forwards requester responses and errors unchanged to the delegate.
+ */
+public final class ListenerAdapter2 implements PermissionRequester.Callback {
+    public final Delegate delegate;
+
+    public ListenerAdapter2(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onResponse(EventPayload payload) {
+        delegate.handleResponse(payload);
+    }
+
+    @Override
+    public final void onError(ResponseCategory category) {
+        delegate.handleError(category);
+    }
+}

@@ -1,0 +1,59 @@
+package app.permission2;
+
+import androidx.work.Data;
+
+import com.medallia.digital.mobilesdk.SubmitMediaFeedbackWorker;
+
+import context.ContextHolder;
+import text.JsonStrings;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+public final class MediaFeedbackScheduler {
+    public static MediaFeedbackScheduler instance;
+
+    /**
+     * previewsApp is unboxed, so it must not be null; md and config may be null, and their keys
+     * are then left out.
+     */
+    public static void submitMediaFeedback(MediaFeedback md, MediaConfig config, Boolean previewsApp) {
+        String mediaData = "";
+        Logger2.debug("executeSubmitMediaFeedback worker");
+        HashMap objects = new HashMap();
+        if (md != null) {
+            try {
+                // Each string field is quoted by JsonStrings, while timestamp goes in as a bare
+                // number.
+                String json = "{\"mediaCaptureClientCorrelationId\":" + JsonStrings.quote(md.mediaCaptureClientCorrelationId) + ",\"feedbackClientCorrelationId\":" +
+                        JsonStrings.quote(md.feedbackClientCorrelationId) + ",\"mediaPath\":" + JsonStrings.quote(md.mediaPath) + ",\"formId\":" +
+                        JsonStrings.quote(md.formId) + ",\"formName\":" + JsonStrings.quote(md.formName) + ",\"mediaType\":" +
+                        JsonStrings.quote(md.mediaType) + ",\"ecId\":" + JsonStrings.quote(md.ecId) + ",\"timestamp\":" +
+                        md.timestamp + '}';
+
+                mediaData = json;
+            } catch (Exception e) {
+                Logger2.error(e.getMessage());
+
+            }
+
+            objects.put("mediaData", mediaData);
+        }
+
+        if (config != null) {
+            objects.put("mediaCaptureConfig", config.toMap());
+        }
+
+        objects.put("isPreviewsApp", previewsApp.booleanValue());
+
+        Data data = new Data(objects);
+        Data.toByteArrayInternal(data);
+        l4.j_2.a_2 builder = new l4.j_2.a_2(SubmitMediaFeedbackWorker.class);
+        builder.b.e = data;
+
+        // The request carries the collected data and is enqueued as a single-item list.
+        l4.j_2 workRequest = builder.a();
+        m4.k_2 workManager = m4.k_2.b(ContextHolder.getInstance().getAppContext());
+        workManager.a(Collections.singletonList(workRequest));
+    }
+}

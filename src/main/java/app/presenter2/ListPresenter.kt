@@ -1,0 +1,43 @@
+package app.presenter2
+
+import app.adapter.IntCallbackAdapter
+import biometric2.BiometricChecker
+import content.ContentLoader
+import content.ContentSink
+import readings.CountReading
+import requests.FetchRequest
+
+class ListPresenter(val repository: BiometricChecker) : ContentLoader {
+
+    var callback: ContentSink? = null
+
+    override fun getCount(): Int {
+        return CountReading.instance.value
+    }
+
+    override fun getCode(): Int {
+        return 614
+    }
+
+    override fun load(request: FetchRequest?, values: ArrayList<String>, items: ArrayList<String>) {
+        repository.checkAvailability(values, ResultHandler(callback, items), IntCallbackAdapter(callback))
+    }
+
+    override fun attach(callback: ContentSink?) {
+        this.callback = callback
+    }
+
+    /**
+     * Processes availability result and updates items.
+     */
+    class ResultHandler(val callback: ContentSink?, val items: ArrayList<String>) : (AuthResult) -> Unit {
+
+        override fun invoke(result: AuthResult) {
+            items[0] = result.first.toString()
+            items[1] = result.second.toString()
+            callback?.update(items)
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.provider2;
+
+import app.dispatch2.ActionDispatcher;
+
+public interface StoreProvider {
+    ActionDispatcher getStore();
+}

@@ -1,0 +1,7 @@
+package app.provider3;
+
+import app.events.dispatch.EventDispatchHelper;
+
+public interface Provider<S> {
+    EventDispatchHelper provide();
+}

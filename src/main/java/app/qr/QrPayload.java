@@ -1,0 +1,20 @@
+package app.qr;
+
+import app.dispatch.RemoteMessenger;
+import app.lazy.ScanPoint;
+import scan.BitGrid;
+
+public final class QrPayload extends RemoteMessenger {
+    public final boolean mirror;
+    public final int ecOffset;
+    public final int imgSize;
+    public final int rotation;
+
+    public QrPayload(BitGrid payload, ScanPoint[] points, boolean mirror, int rotation, int ecOffset, int imgSize) {
+        super(payload, points);
+        this.mirror = mirror;
+        this.rotation = rotation;
+        this.ecOffset = ecOffset;
+        this.imgSize = imgSize;
+    }
+}

@@ -1,0 +1,5 @@
+package app.queue;
+
+public interface Provider<S> {
+    QueueProcessor<S> get();
+}

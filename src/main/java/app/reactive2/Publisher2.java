@@ -1,0 +1,3 @@
+package app.reactive2;
+
+public interface Publisher2<T> {}

@@ -1,0 +1,64 @@
+package app.report;
+
+import androidx.compose.ui.platform.b1_2;
+
+import app.auth.biometric.BiometricAuthenticator;
+import app.template.StringTable;
+
+import app.fetch.Constants;
+import app.fetch.FetchRequest;
+import app.handlers.ContentSink;
+import app.handlers.RequestHandler;
+import app.values.ValueRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ReportRequest implements RequestHandler {
+    public final BiometricAuthenticator client;
+    public ContentSink callback;
+
+    public ReportRequest(final BiometricAuthenticator client) {
+        super();
+        this.client = client;
+    }
+
+    @Override
+    public final List<Integer> getRequestCodes() {
+        final ArrayList list = new ArrayList<>();
+        list.add(Integer.valueOf(112));
+        return list;
+    }
+
+    @Override
+    public final int getType() {
+        return 3;
+    }
+
+    @Override
+    public final int getCategory() {
+        return 131;
+    }
+
+    @Override
+    public final List<Integer> getExtraCodes() {
+        return null;
+    }
+
+    @Override
+    public final void handle(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
+        final String stringById = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 381);
+        final String title = StringTable.resolve(b1_2.D(fetchRequest), stringById, null);
+        final String stringById2 = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 382);
+        final String m = StringTable.resolve(b1_2.D(fetchRequest), stringById2, null);
+        final BiometricAuthenticator client = this.client;
+        client.session.reset();
+        client.session.start();
+        client.authenticate(title, m, BiometricAuthenticator.readTimeoutMillis(fetchRequest), new PayloadCallback(this, fetchRequest, list2));
+    }
+
+    @Override
+    public final void setSink(final ContentSink callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,124 @@
+package app.report;
+
+import androidx.appcompat.widget.o_2;
+
+import app.auth.biometric.BiometricAuthenticator;
+import app.core.ConfigurationProcessor;
+import app.fingerprint.FingerprintHelper;
+
+import app.fetch.Constants;
+import app.fetch.FetchRequest;
+import app.handlers.ContentSink;
+import app.handlers.RequestHandler;
+import app.registry.ServiceRegistry;
+import app.text.Strings2;
+import app.values.ValueRegistry;
+import butterknife.ButterKnife$1;
+import butterknife.ViewCollections$1;
+import unnamed.MessageUtils;
+import unnamed.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StatusRequest implements RequestHandler {
+    public final BiometricAuthenticator client;
+    public ContentSink callback;
+
+    public StatusRequest(final BiometricAuthenticator client) {
+        super();
+        this.client = client;
+    }
+
+    @Override
+    public final List<Integer> getRequestCodes() {
+        final ArrayList<Integer> list = new ArrayList<Integer>();
+        list.add(Integer.valueOf(112));
+        list.add(Integer.valueOf(255));
+        list.add(Integer.valueOf(247));
+        list.add(Integer.valueOf(248));
+        list.add(Integer.valueOf(249));
+        list.add(Integer.valueOf(250));
+        list.add(Integer.valueOf(251));
+        list.add(Integer.valueOf(252));
+        return list;
+    }
+
+    @Override
+    public final int getType() {
+        return 1;
+    }
+
+    @Override
+    public final int getCategory() {
+        return 131;
+    }
+
+    @Override
+    public final List<Integer> getExtraCodes() {
+        return null;
+    }
+
+    @Override
+    public final void handle(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
+        final BiometricAuthenticator client = this.client;
+        String s;
+        if (client.canAuthenticate()) {
+            final FingerprintHelper manager = client.manager;
+            int n;
+            if (manager != null) {
+                final ServiceRegistry c = Constants.instance.registry;
+                int seedB = ButterKnife$1.a();
+                final String b = ButterKnife$1.b(4, (seedB * 5 % seedB != 0 ? StringDecoder.decode(4, "") : ""));
+                n = ((((ValueRegistry) c).isBlankValue(b) && manager.hasEnrolledFingerprints2()) ? 1 : 0);
+            }
+            else {
+                n = 0;
+            }
+            s = ((n == 0) ? "" : "");
+        }
+        else {
+            s = "";
+        }
+        Strings2.getInstance();
+        int seedC = StringDecoder.seed();
+        final String x = StringDecoder.decode(2, (seedC * 2 % seedC != 0 ? StringDecoder.decode(47, "") : ""));
+        String m2 = Strings2.lookup(x);
+        final List<String> results = list2;
+        final String padToThree = BiometricAuthenticator.padToThree(s);
+        results.add(0, padToThree);
+        final String value = String.valueOf(client.canAuthenticate() ? 1 : 0);
+        results.add(1, value);
+        Strings2.getInstance();
+        int seedD = StringDecoder.seed();
+        final String x2 = StringDecoder.decode(3, (seedD * 4 % seedD != 0 ? ViewCollections$1.b(126, 62, ""): ""));
+        results.add(2, Strings2.lookup(x2));
+        Strings2.getInstance();
+        int seedE = StringDecoder.seed();
+        String a = StringDecoder.decode(3, (seedE*2%seedE == 0 ? "" : o_2.B(22, 31, "")));
+        results.add(3, Strings2.lookup(a));
+        Strings2.getInstance();
+        int seedF = StringDecoder.seed();
+        String a2 = StringDecoder.decode(3, (seedF*2%seedF == 0 ? "" : o_2.B(97, 26, "")));
+        results.add(4, Strings2.lookup(a2));
+        Strings2.getInstance();
+        int seedG = StringDecoder.seed();
+        String a3 = StringDecoder.decode(6, (seedG*5%seedG == 0? "" : MessageUtils.decode(1, "")));
+        results.add(5, Strings2.lookup(a3));
+        Strings2.getInstance();
+        int seedH = StringDecoder.seed();
+        String a4 = StringDecoder.decode(4, (seedH*4%seedH == 0? "" : ConfigurationProcessor.decodeText(74, 39, "")));
+        results.add(6, Strings2.lookup(a4));
+        if (m2 == null) {
+            int seedJ = StringDecoder.seed();
+            m2 = StringDecoder.decode(5, (seedJ*2%seedJ == 0? "" : ButterKnife$1.b(49, "")));
+        }
+        results.add(7, m2);
+        this.callback.deliver(list2);
+    }
+
+    @Override
+    public final void setSink(final ContentSink callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,11 @@
+package app.route;
+
+import app.graphics.AnimationComposition;
+
+/**
+ * Shared cache of compositions keyed by string.
+ */
+public final class DrawableCache {
+    public static final DrawableCache INSTANCE = new DrawableCache();
+    public final androidx.collection.e_2<String, AnimationComposition> cache = new androidx.collection.e_2<>(20);
+}

@@ -1,0 +1,12 @@
+package app.scheduler;
+
+import pcgzphdwwd.Loader;
+
+public final class NativeRunnable implements Runnable {
+    @Override
+    public final native void run();
+
+    static {
+        Loader.l(2031468062);
+    }
+}

@@ -1,0 +1,3 @@
+package app.session9
+
+data class Token(val key: String, val enabled: Boolean)

@@ -1,0 +1,7 @@
+package app.state2;
+
+public final class DefaultState extends BorderAttributesHolder {
+    public DefaultState() {
+        super(Kind.DEFAULT);
+    }
+}

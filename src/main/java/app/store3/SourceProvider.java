@@ -1,0 +1,5 @@
+package app.store3;
+
+public interface SourceProvider<S> {
+    StateSource<S> getSource();
+}

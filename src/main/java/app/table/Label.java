@@ -1,0 +1,5 @@
+package app.table;
+
+public final class Label extends Record {
+    public String label;
+}

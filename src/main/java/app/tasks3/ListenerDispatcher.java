@@ -1,0 +1,27 @@
+package app.tasks3;
+
+import java.util.concurrent.Executor;
+
+import app.measurement.DispatchRunnable2;
+
+public final class ListenerDispatcher implements TaskCompleteListener {
+    public final Executor executor;
+    public final OnSuccessListener listener;
+    public final Object lock = new Object();
+
+    public ListenerDispatcher(Executor executor, OnSuccessListener onSuccessListener) {
+        this.executor = executor;
+        this.listener = onSuccessListener;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        synchronized (lock) {
+            if (listener == null) {
+                return;
+            }
+        }
+        DispatchRunnable2 runnable = new DispatchRunnable2(1, this, task);
+        executor.execute(runnable);
+    }
+}

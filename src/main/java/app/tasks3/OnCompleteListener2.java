@@ -1,0 +1,6 @@
+package app.tasks3;
+
+public interface OnCompleteListener2 {
+
+    void onComplete();
+}

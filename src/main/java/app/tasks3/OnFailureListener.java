@@ -1,0 +1,5 @@
+package app.tasks3;
+
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}

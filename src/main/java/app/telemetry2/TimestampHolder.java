@@ -1,0 +1,6 @@
+package app.telemetry2;
+
+public final class TimestampHolder
+{
+    public long         timestamp = -1;
+}

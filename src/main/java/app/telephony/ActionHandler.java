@@ -1,0 +1,5 @@
+package app.telephony;
+
+public interface ActionHandler {
+    void handle2(ClientEvent clientEvent);
+}

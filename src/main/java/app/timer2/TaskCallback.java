@@ -1,0 +1,5 @@
+package app.timer2;
+
+public interface TaskCallback {
+    void onExpired();
+}

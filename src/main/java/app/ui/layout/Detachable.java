@@ -1,0 +1,7 @@
+package app.ui.layout;
+
+import modifier.Modifier;
+
+public interface Detachable extends Modifier.Modifier2 {
+    void onDetach();
+}

@@ -1,0 +1,5 @@
+package app.ui.layout;
+
+public interface IntrinsicMeasurable {
+    int maxIntrinsicWidth(IntBinaryOperation param);
+}

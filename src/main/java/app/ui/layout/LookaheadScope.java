@@ -1,0 +1,5 @@
+package app.ui.layout;
+
+public interface LookaheadScope extends ValueSource {
+    public Placeable subcompose(long constraints);
+}

@@ -1,0 +1,5 @@
+package app.ui.layout;
+
+public interface Supplier {
+    Object get();
+}

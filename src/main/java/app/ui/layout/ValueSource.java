@@ -1,0 +1,5 @@
+package app.ui.layout;
+
+public interface ValueSource {
+    public Object getValue();
+}

@@ -1,0 +1,53 @@
+package app.validation;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.data.remote.beans.access$getSpoofThreshold$p;
+import com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
+
+import app.func.ActionRunnable;
+import app.func.ValueConsumer;
+import app.func.ValueFunction;
+import components.VersionComponent;
+import net.jalvovia.ResponseBody;
+import reporting.Logger2;
+
+// One class serving several callback roles; the tag selects the converter used by apply.
+public final class TaggedCallback implements VersionComponent.Extractor, ValueFunction, ActionRunnable, ValueConsumer {
+    public final int type;
+
+    public TaggedCallback(int i) {
+        this.type = i;
+    }
+
+    @Override // components.VersionComponent.Extractor
+    public final String getInstallerPackage(Context context) {
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+    }
+
+    @Override // app.func.ValueConsumer
+    public final void accept(Object obj) {
+        Logger2.onError((Throwable) obj);
+    }
+
+    @Override // app.func.ValueFunction
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 1:
+                return isShowExitConfirmation.values((ResponseBody) obj);
+            case 2:
+                return ResponseSuccess.parse((ResponseBody) obj);
+            default:
+                return access$getSpoofThreshold$p.$values((ResponseBody) obj);
+        }
+    }
+
+    @Override // app.func.ActionRunnable
+    public final void run() {
+        ValidationActivity.N();
+    }
+}

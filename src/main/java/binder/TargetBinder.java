@@ -1,0 +1,8 @@
+package binder;
+
+import target.TargetIntCallback;
+import app.binding.TargetIntSetter;
+
+public interface TargetBinder {
+    void bind(TargetIntSetter setter, TargetIntCallback callback);
+}

@@ -1,0 +1,26 @@
+package bottomsheet;
+
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class SheetActionCommand implements AccessibilityViewCommand {
+
+  public final BottomSheetBehavior behavior;
+  public final int action;
+
+  public SheetActionCommand(BottomSheetBehavior behavior, int action) {
+    this.behavior = behavior;
+    this.action = action;
+  }
+
+  @Override
+  public final boolean a(View view) {
+    BottomSheetBehavior behavior2 = behavior;
+    int i = action;
+    behavior2.m(i);
+    return true;
+  }
+}

@@ -1,0 +1,7 @@
+package callbacks2;
+
+import observers.CompletionObserver;
+import observers.ValueObserver;
+
+public interface ObserverCallbacks extends ValueObserver, CompletionObserver {
+}

@@ -1,0 +1,54 @@
+package com.dorlevan.lambda.bridge.cache
+
+import cachestore.CacheAPI
+import app.bridge4.ContextSerializer
+
+class CacheBridgeImplementation(private val contextSynchronizer: ContextSerializer,
+                                private val cacheAPI: CacheAPI) : CacheBridge {
+
+    override fun setRegister(saveKey: String, register: String, timeToLive: Int) {
+        try {
+            contextSynchronizer.buildContext()
+        } catch (exc: IOException) {
+        }
+    }
+
+    override fun setArray(saveKey: String, array: String, timeToLive: Int) {
+        try {
+            contextSynchronizer.buildContext()
+        } catch (exc: IOException) {
+        }
+    }
+
+    override fun getRegister(key: String, registerDest: String) {
+        try {
+            contextSynchronizer.buildContext()
+            // The context receives the lookup key with no value.
+            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null))
+        } catch (exc: IOException) {
+        }
+    }
+
+    override fun getArray(key: String, arrayDest: String) {
+        try {
+            contextSynchronizer.buildContext()
+            // The context receives the lookup key with no value.
+            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null))
+        } catch (exc: IOException) {
+        }
+    }
+
+    override fun removeRegister(key: String) {
+        try {
+            // No cache operation is performed.
+        } catch (exc: IOException) {
+        }
+    }
+
+    override fun clearAll() {
+        try {
+            // No cache operation is performed.
+        } catch (exc: IOException) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.samsung.accessory.buffer;
+
+public class BufferException extends RuntimeException {
+    public BufferException() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.samsung.accessory.buffer;
+
+public class ConfigParseException extends RuntimeException {
+}

@@ -1,0 +1,3 @@
+package com.samsung.accessory.safiletransfer.payload;
+
+public class IdNameEnabledPayloadException extends RuntimeException {}

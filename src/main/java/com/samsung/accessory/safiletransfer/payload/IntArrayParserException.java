@@ -1,0 +1,3 @@
+package com.samsung.accessory.safiletransfer.payload;
+
+public class IntArrayParserException extends RuntimeException {}

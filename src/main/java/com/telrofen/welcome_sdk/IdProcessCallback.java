@@ -1,0 +1,44 @@
+package com.telrofen.welcome_sdk;
+
+import com.telrofen.welcome_sdk.listeners.IdProcessListener;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingPresenter;
+import com.telrofen.welcome_sdk.ui.phone_number.OtpPresenter;
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity;
+
+/**
+ * accept switches on switching_field, while apply and run cast owner and obj without checking it.
+ */
+public final class IdProcessCallback implements in.c_2, in.e_2, in.a_2 {
+    public final int switching_field;
+    public final Object owner;
+    public final Object obj;
+    public IdProcessCallback(int i, Object obj, Object obj2) {
+        this.switching_field = i;
+        this.owner = obj;
+        this.obj = obj2;
+    }
+
+    public final void accept(Object obj) {
+
+        switch (this.switching_field) {
+
+            case 0:
+                IncodeWelcome.onIdProcessResult((IncodeWelcome) this.owner, (IdProcessListener) this.obj, (s2.c_2) obj);
+                return;
+            default:
+                // obj carries the String passed to onOtpError along with the incoming Throwable.
+                OtpPresenter.onOtpError((OtpPresenter) this.owner, (String) this.obj, (Throwable) obj);
+                return;
+
+        }
+    }
+
+    public final Object apply(Object obj) {
+        return VideoRecordingPresenter.processScanStep((VideoRecordingPresenter) this.owner, (Runnable) this.obj, (Something) obj);
+    }
+
+    public final void run() {
+        FaceMatchActivity.forwardSpoofError((FaceMatchActivity) this.owner, (Throwable) this.obj);
+    }
+}

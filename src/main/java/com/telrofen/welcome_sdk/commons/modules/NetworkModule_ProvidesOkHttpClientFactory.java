@@ -1,0 +1,120 @@
+package com.telrofen.welcome_sdk.commons.modules;
+
+import app.core.CommonUtils;
+
+import logging.LoggingInterceptor;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptors.SslPinningErrorInterceptor;
+
+import http.HttpClient;
+
+import app.qr.InstanceProvider;
+
+/**
+ * Assembles the HttpClient from six injected parts through NetworkModule.providesOkHttpClient.
+ * Unlike the unsecured factory, it also takes a SslPinningErrorInterceptor. Nothing is cached
+ * here: every get() asks all six providers again and calls the module again.
+ */
+public final class NetworkModule_ProvidesOkHttpClientFactory implements InstanceProvider {
+    // Call counters; the parity of each update decides whether a branch deliberately throws.
+    private static int counter;
+    /**
+     * Rule: counter stays even and lastCounter stays odd, starting from 0 and 1. Each is assigned
+     * only the other plus an odd constant, and mod 128 keeps parity. For example, counter 0 gives
+     * 0 + 99 = 99 in getInstance and 0 + 15 = 15 in get(); both are odd, so neither method throws.
+     */
+    private static int lastCounter = 1;
+    private final NetworkModule module;
+    private final InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
+    private final InstanceProvider<LoggingInterceptor> loggingInterceptorProvider;
+    private final InstanceProvider<AuthenticationInterceptor> authInterceptorProvider;
+    private final InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider;
+    private final InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider;
+    private final InstanceProvider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider;
+
+    public NetworkModule_ProvidesOkHttpClientFactory(NetworkModule module,
+                                                     InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                     InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
+                                                     InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
+                                                     InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                     InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider,
+                                                     InstanceProvider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+        this.module = module;
+        this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
+        this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+        this.sslConfigProvider = sslConfigProvider;
+        this.sslPinningErrorInterceptorProvider = sslPinningErrorInterceptorProvider;
+    }
+
+    public static NetworkModule_ProvidesOkHttpClientFactory create(NetworkModule module,
+                                                                   InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                                   InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
+                                                                   InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
+                                                                   InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                                   InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider,
+                                                                   InstanceProvider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+        int i = lastCounter + 81;
+        counter = i % 128;
+        int i2 = i % 2;
+        return new NetworkModule_ProvidesOkHttpClientFactory(module, downloadProgressInterceptorProvider, loggingInterceptorProvider, authInterceptorProvider, connectivityInterceptorProvider, sslConfigProvider, sslPinningErrorInterceptorProvider);
+    }
+
+    public static HttpClient providesOkHttpClient(NetworkModule networkModule,
+                                                  DownloadProgressInterceptor downloadProgressInterceptor,
+                                                  LoggingInterceptor loggingInterceptor,
+                                                  AuthenticationInterceptor authInterceptor,
+                                                  ConnectivityInterceptor connectivityInterceptor,
+                                                  IncodeWelcome.SSLConfig sslConfig,
+                                                  SslPinningErrorInterceptor sslPinningErrorInterceptor) {
+        int i = lastCounter + 113;
+        counter = i % 128;
+        i %= 2;
+        HttpClient providesOkHttpClient = networkModule.providesOkHttpClient(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig, sslPinningErrorInterceptor);
+        CommonUtils.checkNotNullOrThrow(providesOkHttpClient);
+        int i2 = counter + 9;
+        lastCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return providesOkHttpClient;
+    }
+
+    public final HttpClient getInstance() {
+        int i = lastCounter + 73;
+        counter = i % 128;
+        i %= 2;
+        // Java evaluates arguments left to right, so the providers are queried in this order:
+        // download progress, logging, authentication, connectivity, SSL config, then SSL pinning
+        // error. A provider that throws stops the later ones from being asked.
+        HttpClient providesOkHttpClient = providesOkHttpClient(this.module, this.downloadProgressInterceptorProvider.get(), this.loggingInterceptorProvider.get(), this.authInterceptorProvider.get(), this.connectivityInterceptorProvider.get(), this.sslConfigProvider.get(), this.sslPinningErrorInterceptorProvider.get());
+        boolean z = true;
+        int i2 = counter + 99;
+        lastCounter = i2 % 128;
+        // With counter even, counter + 99 is odd, so z is cleared and the client is returned.
+        if (!(i2 % 2 == 0)) {
+            z = false;
+        }
+        if (z) {
+            throw null;
+        }
+        return providesOkHttpClient;
+    }
+
+    @Override
+    public final Object get() {
+        int i = counter + 15;
+        lastCounter = i % 128;
+        // z is fixed from the counter value on entry, before getInstance changes both counters, so
+        // later updates do not affect this check.
+        boolean z = i % 2 == 0;
+        Object instance = getInstance();
+        if (z) {
+            throw null;
+        }
+        return instance;
+    }
+}

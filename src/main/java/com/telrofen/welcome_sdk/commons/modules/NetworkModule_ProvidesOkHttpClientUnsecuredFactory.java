@@ -1,0 +1,116 @@
+package com.telrofen.welcome_sdk.commons.modules;
+
+import app.core.CommonUtils;
+
+import logging.LoggingInterceptor;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
+
+import http.HttpClient;
+
+import app.qr.InstanceProvider;
+
+/**
+ * Like the pinned client factory, but without a SslPinningErrorInterceptor. The HttpClient comes
+ * from NetworkModule.providesOkHttpClientUnsecured, and each get() queries all five providers and
+ * calls the module again.
+ */
+public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements InstanceProvider {
+    // Call counters; the parity of each update decides whether a branch deliberately throws.
+    private static int counter = 1;
+    /**
+     * Rule: counter stays odd and lastCounter stays even, starting from 1 and 0. Each is assigned
+     * only the other plus an odd constant. All sums stay between 0 and 255, so mod 128 keeps
+     * parity. This is the opposite pairing from the pinned factory, so a constant copied between
+     * the two classes must be checked against this class's starting values.
+     */
+    private static int lastCounter;
+    private final NetworkModule module;
+    private final InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
+    private final InstanceProvider<LoggingInterceptor> loggingInterceptorProvider;
+    private final InstanceProvider<AuthenticationInterceptor> authInterceptorProvider;
+    private final InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider;
+    private final InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider;
+
+    public NetworkModule_ProvidesOkHttpClientUnsecuredFactory(NetworkModule module,
+                                                              InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                              InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
+                                                              InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
+                                                              InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                              InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider) {
+        this.module = module;
+        this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
+        this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+        this.sslConfigProvider = sslConfigProvider;
+    }
+
+    public static NetworkModule_ProvidesOkHttpClientUnsecuredFactory create(NetworkModule module,
+                                                                            InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                                            InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
+                                                                            InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
+                                                                            InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                                            InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider) {
+        int i = counter + 37;
+        lastCounter = i % 128;
+        i %= 2;
+        return new NetworkModule_ProvidesOkHttpClientUnsecuredFactory(module, downloadProgressInterceptorProvider, loggingInterceptorProvider, authInterceptorProvider, connectivityInterceptorProvider, sslConfigProvider);
+    }
+
+    public static HttpClient providesOkHttpClientUnsecured(NetworkModule networkModule,
+                                                           DownloadProgressInterceptor downloadProgressInterceptor,
+                                                           LoggingInterceptor loggingInterceptor,
+                                                           AuthenticationInterceptor authInterceptor,
+                                                           ConnectivityInterceptor connectivityInterceptor,
+                                                           IncodeWelcome.SSLConfig sslConfig) {
+        int i = counter + 105;
+        lastCounter = i % 128;
+        i %= 2;
+        HttpClient providesOkHttpClientUnsecured = networkModule.providesOkHttpClientUnsecured(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig);
+        CommonUtils.checkNotNullOrThrow(providesOkHttpClientUnsecured);
+        i = counter + 77;
+        lastCounter = i % 128;
+        i %= 2;
+        return providesOkHttpClientUnsecured;
+    }
+
+    public final HttpClient getInstance() {
+        int i = lastCounter + 77;
+        counter = i % 128;
+        i %= 2;
+        // Arguments are evaluated left to right: download progress, logging, authentication,
+        // connectivity, then SSL config. A provider that throws leaves the later ones unasked.
+        HttpClient providesOkHttpClientUnsecured = providesOkHttpClientUnsecured(this.module, this.downloadProgressInterceptorProvider.get(), this.loggingInterceptorProvider.get(), this.authInterceptorProvider.get(), this.connectivityInterceptorProvider.get(), this.sslConfigProvider.get());
+        // These updates do not touch the returned client. They only carry the parity pairing into
+        // the next call.
+        i = counter + 3;
+        lastCounter = i % 128;
+        i %= 2;
+        return providesOkHttpClientUnsecured;
+    }
+
+    @Override
+    public final Object get() {
+        int i = counter + 37;
+        lastCounter = i % 128;
+        i %= 2;
+        HttpClient instance = getInstance();
+        i = lastCounter + 85;
+        counter = i % 128;
+        // lastCounter + 85 is odd while the rule holds, so the instance is returned and the
+        // division by zero below is not reached.
+        if (!(i % 2 == 0)) {
+            return instance;
+        }
+        try {
+            int i2 = 11 / 0;
+            return instance;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.telrofen.welcome_sdk.data;
+
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
+import com.telrofen.welcome_sdk.ui.curp_validation.ValidatingCurpFragment;
+
+import app.func.ValueConsumer;
+import app.func.ValueFunction;
+
+public final class CurpErrorCallback implements ValueFunction, ValueConsumer {
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public CurpErrorCallback(Object first, Object second, boolean flag) {
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        ValidatingCurpFragment.onValidationError(
+                (ValidatingCurpFragment) this.first,
+                (String) this.second,
+                this.flag,
+                (Throwable) throwable);
+    }
+
+    @Override
+    public final Object apply(Object releaseData) {
+        return IncodeWelcomeRepository.faceMatchFlow(
+                (IncodeWelcomeRepository) this.first,
+                (FaceMatch.MatchType) this.second,
+                this.flag,
+                (RemoteResponse) releaseData);
+    }
+}

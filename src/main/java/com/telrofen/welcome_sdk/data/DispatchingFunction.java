@@ -1,0 +1,43 @@
+package com.telrofen.welcome_sdk.data;
+
+import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.data.remote.beans.SelfieStepResult;
+import com.telrofen.welcome_sdk.data.remote.beans.SelfieStepBean;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.SelfieProcessResponse;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPresenter;
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.Selfie;
+
+import app.func.ValueFunction;
+
+import java.io.File;
+
+public final class DispatchingFunction implements ValueFunction {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public DispatchingFunction(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // app.func.ValueFunction
+    public final Object apply(Object obj) {
+        int i = this.mode;
+        Object second = this.second;
+        Object first = this.first;
+        switch (i) {
+            case 0:
+                return IncodeWelcomeRepository.fetchCameraFacing((IncodeWelcomeRepository) first, (String) second, (RemoteResponse) obj);
+            case 1:
+                return BaseValidationPresenter.mapCapturedFile((BaseValidationPresenter) first, (File) second, obj);
+            case 2:
+                return SelfiePresenter.handleReleaseData((SelfiePresenter) first, (FaceProcessingUtils.DetectionData) second, (SelfieProcessResponse) obj);
+            default:
+                return Selfie.buildEvaluationFlow((Selfie) first, (SelfieStepBean) second, (SelfieStepResult) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.telrofen.welcome_sdk.data;
+
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+
+import app.func.ValueFunction;
+
+public final class IdResultRepositoryMapper implements ValueFunction {
+    public final int mode;
+    public final IncodeWelcomeRepository repository;
+
+    public IdResultRepositoryMapper(IncodeWelcomeRepository incodeWelcomeRepository, int i) {
+        this.mode = i;
+        this.repository = incodeWelcomeRepository;
+    }
+
+    @Override // app.func.ValueFunction
+    public final Object apply(Object obj) {
+        int i = this.mode;
+        IncodeWelcomeRepository repository = this.repository;
+        switch (i) {
+            case 0:
+                return IncodeWelcomeRepository.mapIdResponse(repository, (RemoteResponse) obj);
+            default:
+                return IncodeWelcomeRepository.mapIdProcessResult(repository, (IdProcessResult) obj);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telrofen.welcome_sdk.listeners;
+
+public interface SSLPinningFailedListener {
+    void onSSLPinningFailed();
+}

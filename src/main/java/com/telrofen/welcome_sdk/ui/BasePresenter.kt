@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui
+
+interface BasePresenter {
+
+    fun onDestroy()
+
+}

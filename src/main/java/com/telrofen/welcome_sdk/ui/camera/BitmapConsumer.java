@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.ui.camera;
+
+import android.graphics.Bitmap;
+
+import callback.ResponseCallback;
+
+public final class BitmapConsumer implements ResponseCallback {
+    public final CameraFragment fragment;
+    public final Runnable onComplete;
+    public final boolean finishOnDone;
+
+    public BitmapConsumer(Runnable onComplete, CameraFragment fragment, boolean finishOnDone) {
+        this.fragment = fragment;
+        this.onComplete = onComplete;
+        this.finishOnDone = finishOnDone;
+    }
+
+    @Override
+    public final void accept(Object face) {
+        Bitmap bitmap = (Bitmap) face;
+        CameraFragment.onBitmapReady(fragment, onComplete, finishOnDone, bitmap);
+    }
+}

@@ -1,0 +1,47 @@
+package com.telrofen.welcome_sdk.ui.camera.qr_code;
+
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+
+import no.a_2;
+
+/**
+ * Builds a QR scan presenter from three sources that are read only when a presenter is requested.
+ */
+public final class QRCodeScanPresenter_Factory implements a_2 {
+  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+
+  private final a_2<me.b_2> barcodeDetectorProvider;
+
+  private final a_2<QRCodeScanContract.View> viewProvider;
+
+  public QRCodeScanPresenter_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<me.b_2> barcodeDetectorProvider, a_2<QRCodeScanContract.View> viewProvider) {
+    this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
+    this.barcodeDetectorProvider = barcodeDetectorProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  public static QRCodeScanPresenter_Factory create(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<me.b_2> barcodeDetectorProvider, a_2<QRCodeScanContract.View> viewProvider) {
+    return new QRCodeScanPresenter_Factory(incodeWelcomeRepositoryProvider, barcodeDetectorProvider, viewProvider);
+  }
+
+  /**
+   * Argument order matters: repository, barcode detector, then view, matching the
+   * QRCodeScanPresenter constructor.
+   */
+  public static QRCodeScanPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, me.b_2 barcodeDetector, QRCodeScanContract.View view) {
+    return new QRCodeScanPresenter(incodeWelcomeRepository, barcodeDetector, view);
+  }
+
+  @Override
+  public final Object get() {
+    return getPresenter();
+  }
+
+  /**
+   * Reads all three sources on every call and creates a new presenter each time, so no two calls
+   * share an instance.
+   */
+  public final QRCodeScanPresenter getPresenter() {
+    return newInstance(this.incodeWelcomeRepositoryProvider.get(), this.barcodeDetectorProvider.get(), this.viewProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.ui.camera.selfie;
+
+import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.data.remote.beans.ScanResultBean;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.Passport;
+
+import app.func.ValueConsumer;
+import app.func.ValueFunction;
+
+import kotlin.Triple;
+
+public final class PassportSelfieHandler implements ValueConsumer, ValueFunction {
+    public final Object owner;
+    public final Object argument;
+
+    public PassportSelfieHandler(Object obj, Object obj2) {
+        this.owner = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SelfiePresenter.handleDataTriple((SelfiePresenter) this.owner, (FaceProcessingUtils.DetectionData) this.argument, (Triple) obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return Passport.process((Passport) this.owner, (String) this.argument, (ScanResultBean) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package com.telrofen.welcome_sdk.ui.government_validation;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+import web.HtmlAreaWebClient;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                GovernmentValidationActivity.onDialogButtonClick((GovernmentValidationActivity) target, dialogInterface, i);
+                return;
+            default:
+                SslErrorHandler sslErrorHandler = (SslErrorHandler) target;
+                // static read that makes sure the web client class is initialized
+                int counter = HtmlAreaWebClient.counter;
+                sslErrorHandler.proceed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package crypto2
+
+import app.crypto.digest.DigestCache
+import transform.ByteTransform
+
+class CryptoTransform : ByteTransform {
+    val cipher = DigestCache()
+
+    override fun transform(params: CryptoParams, bs: ByteArray): ByteArray {
+        return cipher.select(params).process(bs)
+    }
+}

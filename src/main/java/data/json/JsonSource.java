@@ -1,0 +1,10 @@
+package data.json;
+
+import org.json.JSONArray;
+
+/**
+ * JsonSource constructs a {@link JSONArray}.
+ */
+public abstract class JsonSource {
+    public abstract JSONArray getJsonArray();
+}

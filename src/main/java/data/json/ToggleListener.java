@@ -1,0 +1,6 @@
+package data.json;
+
+public interface ToggleListener extends BaseSource {
+
+    void onToggled(boolean p);
+}

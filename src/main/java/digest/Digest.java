@@ -1,0 +1,9 @@
+package digest;
+
+public interface Digest {
+  void update(byte[] input);
+
+  void updateRange(byte[] input, int limit);
+
+  int getDigestSize();
+}

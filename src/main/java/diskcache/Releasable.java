@@ -1,0 +1,5 @@
+package diskcache;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,7 @@
+package events2;
+
+import android.os.Bundle;
+
+public interface BundleEventSink {
+    void logEvent(Bundle bundle, String str);
+}

@@ -1,0 +1,9 @@
+package events3;
+
+import sensing.BorderAttributesHolder;
+
+public interface EventSink {
+  void accept(BorderAttributesHolder event);
+
+  boolean isClosed();
+}

@@ -1,0 +1,7 @@
+package exception;
+
+public final class AccessException extends Exception {
+  public AccessException(String message) {
+    super(message, null);
+  }
+}

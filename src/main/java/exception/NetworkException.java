@@ -1,0 +1,7 @@
+package exception;
+
+public final class NetworkException extends Exception {
+  public NetworkException(String message) {
+    super(message, null);
+  }
+}

@@ -1,0 +1,7 @@
+package form;
+
+public final class FormEntry {
+    public String first;
+    public String second;
+    public String third;
+}

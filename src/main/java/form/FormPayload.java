@@ -1,0 +1,6 @@
+package form;
+
+import java.io.Serializable;
+
+public final class FormPayload implements Serializable {
+}

@@ -1,0 +1,7 @@
+package holder;
+
+import java.util.HashMap;
+
+public final class MapHolder {
+    public HashMap values;
+}

@@ -1,0 +1,5 @@
+package lambda.constants
+
+object AlwaysFalseA : () -> Boolean {
+    override fun invoke() = false
+}

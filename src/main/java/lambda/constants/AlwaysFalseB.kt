@@ -1,0 +1,5 @@
+package lambda.constants
+
+object AlwaysFalseB : () -> Boolean {
+    override fun invoke() = false
+}

@@ -1,0 +1,22 @@
+package location.fused;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class FlushLocationsOperation extends ActivityStateListener {
+    public FlushLocationsOperation(GoogleApiClient googleApiClient) {
+        super(googleApiClient);
+    }
+
+    private final void doExecute(LocationClient locationClient) {
+        TaskCompletionSource completionSource = HtmlAreaWebClient.createCompletionSource(this);
+        ((LocationService) locationClient.getService()).flushLocations(new BooleanResultCallback(null, completionSource));
+    }
+
+    @Override // com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodImpl
+    public final void doExecute(Api.AnyClient anyClient) {
+        doExecute((LocationClient) anyClient);
+    }
+}

@@ -1,0 +1,25 @@
+package location.fused;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.location.LocationRequest;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class LocationUpdatesCall implements RemoteCall {
+    public final PendingIntent pendingIntent;
+    public final LocationRequest locationRequest;
+
+    public LocationUpdatesCall(LocationRequest request, PendingIntent pendingIntent) {
+        this.pendingIntent = pendingIntent;
+        this.locationRequest = request;
+    }
+
+    @Override
+    public final void accept(Object client, Object completion) {
+        Api.ClientKey clientKey = LocationApi.CLIENT_KEY;
+        ((LocationClient) client).requestLocationUpdates(pendingIntent, locationRequest, (TaskCompletionSource) completion);
+    }
+}

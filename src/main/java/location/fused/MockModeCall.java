@@ -1,0 +1,20 @@
+package location.fused;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class MockModeCall implements RemoteCall {
+    public final boolean enabled;
+
+    public MockModeCall(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void accept(Object client, Object completion) {
+        Api.ClientKey clientKey = LocationApi.CLIENT_KEY;
+        ((LocationClient) client).setMockMode((TaskCompletionSource) completion, enabled);
+    }
+}

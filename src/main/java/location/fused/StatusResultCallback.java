@@ -1,0 +1,21 @@
+package location.fused;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class StatusResultCallback extends IStatusCallback.Stub {
+
+    public final TaskCompletionSource callback;
+
+    public StatusResultCallback(TaskCompletionSource callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        TaskUtil.setResultOrApiException(status, this.callback);
+    }
+}

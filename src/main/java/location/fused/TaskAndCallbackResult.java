@@ -1,0 +1,26 @@
+package location.fused;
+
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.location.zzu;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class TaskAndCallbackResult extends ResultCallback {
+    public final TaskCompletionSource completer;
+    public final zzu callback;
+
+    public TaskAndCallbackResult(TaskCompletionSource completer, LocationCallbackHolder locationCallbackHolder) {
+        this.completer = completer;
+        this.callback = locationCallbackHolder;
+    }
+
+    @Override
+    public final void onResult(FusedLocationProviderResult locationResult) {
+        TaskUtil.setResultOrApiException(locationResult.status, this.completer);
+    }
+
+    @Override
+    public final void cancel() {
+        this.callback.zze();
+    }
+}

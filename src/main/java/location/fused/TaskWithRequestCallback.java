@@ -1,0 +1,26 @@
+package location.fused;
+
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.location.zzr;
+
+import app.tasks3.TaskCompletionSource;
+
+public final class TaskWithRequestCallback extends ResultCallback {
+    public final TaskCompletionSource completer;
+    public final zzr callback;
+
+    public TaskWithRequestCallback(TaskCompletionSource completer, LocationCallbackHolder2 locationCallbackHolder2) {
+        this.completer = completer;
+        this.callback = locationCallbackHolder2;
+    }
+
+    @Override
+    public final void onResult(FusedLocationProviderResult locationResult) {
+        TaskUtil.setResultOrApiException(locationResult.status, this.completer);
+    }
+
+    @Override
+    public final void cancel() {
+        this.callback.zzf();
+    }
+}

@@ -1,0 +1,9 @@
+package merging;
+
+import app.account.AccountSummary;
+
+import java.util.ArrayList;
+
+public interface Merger {
+    AccountSummary merge(ArrayList list);
+}

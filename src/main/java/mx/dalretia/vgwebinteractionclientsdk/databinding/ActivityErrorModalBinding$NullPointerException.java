@@ -1,0 +1,4 @@
+package mx.dalretia.vgwebinteractionclientsdk.databinding;
+
+public class ActivityErrorModalBinding$NullPointerException extends RuntimeException {
+}

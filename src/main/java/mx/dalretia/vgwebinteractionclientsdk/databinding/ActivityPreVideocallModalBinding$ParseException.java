@@ -1,0 +1,4 @@
+package mx.dalretia.vgwebinteractionclientsdk.databinding;
+
+public class ActivityPreVideocallModalBinding$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package mx.dalretia.vgwebinteractionclientsdk.databinding;
+
+public class VideocallBinding$ArrayOutOfBoundsException extends RuntimeException {
+}

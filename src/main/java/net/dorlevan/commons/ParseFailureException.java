@@ -1,0 +1,4 @@
+package net.dorlevan.commons;
+
+public class ParseFailureException extends RuntimeException {
+}

@@ -1,0 +1,32 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model3.Item;
+
+import functional.Mapper;
+
+public class ConfigurationAlias {
+
+    public static Mapper<Item, ConfigurationAlias> Transformer = new Mapper<Item, ConfigurationAlias>() {
+        @Override
+        public ConfigurationAlias apply(Item item) {
+            return new ConfigurationAlias(item);
+        }
+    };
+
+    private Item source;
+
+    public ConfigurationAlias(Item source) {
+        this.source = source;
+    }
+
+    public String getName()
+    {
+        return source.label;
+    }
+
+    public int getValue()
+    {
+        return source.count;
+    }
+
+}

@@ -1,0 +1,29 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model3.XmlElement;
+
+import functional.Mapper;
+
+public class ConfigurationElementVTMapMarker extends ConfigurationVisualComponent {
+
+    public static Mapper<XmlElement, ConfigurationElementVTMapMarker> Transformer = new Mapper<XmlElement, ConfigurationElementVTMapMarker>() {
+		@Override
+		public ConfigurationElementVTMapMarker apply(XmlElement elem2) {
+			return new ConfigurationElementVTMapMarker(elem2);
+		}
+	};
+
+    public ConfigurationElementVTMapMarker(XmlElement fromElement) {
+        super(fromElement);
+    }
+
+    public static void register() {
+        registerFactory(new ConfigurationVisualComponent.ComponentFactory() {
+            @Override
+            public ConfigurationVisualComponent create(final XmlElement fromElement) { return new ConfigurationElementVTMapMarker(fromElement); }
+            @Override
+            public String getTypeName() { return "VTMAPMARKERCOMPONENT"; }
+        });
+    }
+
+}

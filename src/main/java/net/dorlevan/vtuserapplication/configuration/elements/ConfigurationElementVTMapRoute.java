@@ -1,0 +1,29 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model3.XmlElement;
+
+import functional.Mapper;
+
+public class ConfigurationElementVTMapRoute extends ConfigurationVisualComponent {
+
+	public static Mapper<XmlElement, ConfigurationElementVTMapRoute> Transformer = new Mapper<XmlElement, ConfigurationElementVTMapRoute>() {
+		@Override
+		public ConfigurationElementVTMapRoute apply(XmlElement elem2) {
+			return new ConfigurationElementVTMapRoute(elem2);
+		}
+	};
+
+    public ConfigurationElementVTMapRoute(XmlElement fromElement) {
+        super(fromElement);
+    }
+
+    public static void register() {
+        registerFactory(new ConfigurationVisualComponent.ComponentFactory() {
+            @Override
+            public ConfigurationVisualComponent create(final XmlElement fromElement) { return new ConfigurationElementVTMapRoute(fromElement); }
+            @Override
+            public String getTypeName() { return "VTMAPROUTECOMPONENT"; }
+        });
+    }
+
+}

@@ -1,0 +1,33 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import com.google.common.collect.j_2;
+
+import java.util.List;
+
+import app.model3.Section;
+
+import functional.Mapper;
+
+public class ConfigurationErrorBranch {
+
+    public static Mapper<Section, ConfigurationErrorBranch> Transformer = new Mapper<Section, ConfigurationErrorBranch>() {
+        @Override
+        public ConfigurationErrorBranch apply(Section source) {
+            return new ConfigurationErrorBranch(source);
+        }
+    };
+
+    private Section source;
+    private ConfigurationErrorBranch(Section source){
+        this.source = source;
+    }
+
+    public String getNext(){
+        return this.source.title;
+    }
+
+    public List<ConfigurationError> getErrors() {
+        return j_2.c(this.source.items, ConfigurationError.Transformer);
+    }
+
+}

@@ -1,0 +1,32 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model3.KeyValue;
+
+import functional.Mapper;
+
+public class ConfigurationInterfaceProcessBind {
+
+    public static Mapper<KeyValue, ConfigurationInterfaceProcessBind> Transformer = new Mapper<KeyValue, ConfigurationInterfaceProcessBind>() {
+        @Override
+        public ConfigurationInterfaceProcessBind apply(KeyValue binding) {
+            return new ConfigurationInterfaceProcessBind(binding);
+        }
+    };
+
+    private KeyValue source;
+
+    public ConfigurationInterfaceProcessBind(KeyValue source) {
+        this.source = source;
+    }
+
+    public String getName()
+    {
+        return source.key;
+    }
+
+    public String getProcess()
+    {
+        return source.value;
+    }
+
+}

@@ -1,0 +1,30 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model3.Document2;
+
+import functional.Mapper;
+
+public class ConfigurationLanguageTranslation {
+
+    public static Mapper<Document2, ConfigurationLanguageTranslation> Transformer = new Mapper<Document2, ConfigurationLanguageTranslation>() {
+        @Override
+        public ConfigurationLanguageTranslation apply(Document2 language) {
+            return new ConfigurationLanguageTranslation(language);
+        }
+    };
+
+    private Document2 source;
+
+    public ConfigurationLanguageTranslation(Document2 source){
+        this.source = source;
+    }
+
+    public String getTranslationById(String id)
+    {
+        if(id != null && source.metadata.keySet().contains(id)){
+            return source.metadata.get(id);
+        }
+        return null;
+    }
+
+}

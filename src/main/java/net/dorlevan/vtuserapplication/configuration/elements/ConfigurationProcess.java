@@ -1,0 +1,63 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import com.google.common.collect.j_2;
+
+import java.util.List;
+
+import app.model3.Section2;
+import app.model3.Record4;
+
+import functional.Mapper;
+
+public class ConfigurationProcess {
+
+    public static Mapper<Section2, ConfigurationProcess> Transformer = new Mapper<Section2, ConfigurationProcess>() {
+        @Override
+        public ConfigurationProcess apply(Section2 process) {
+            return new ConfigurationProcess(process);
+        }
+    };
+
+    private Section2 source;
+    private String next;
+
+    public ConfigurationProcess(Section2 source){
+        this.source = source;
+        this.next = source.subtitle;
+    }
+
+    public String getNext() {
+        return next;
+    }
+
+    public String getOnerrornext()
+    {
+        return source.summary;
+    }
+
+    public String getProcessId()
+    {
+        return source.title;
+    }
+
+    public ConfigurationProcessStep getStepById(int stepId) {
+
+        for(Record4 step : source.sections){
+            if(stepId == step.id){
+                return ConfigurationProcessStep.Transformer.apply(step);
+            }
+        }
+
+        return null;
+    }
+
+    public List<ConfigurationProcessStep> getSteps() {
+
+        return j_2.c(source.sections, ConfigurationProcessStep.Transformer);
+    }
+
+    public void setNext(String next){
+        this.next = next;
+    }
+
+}

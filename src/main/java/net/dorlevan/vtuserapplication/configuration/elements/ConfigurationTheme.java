@@ -1,0 +1,36 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import app.model3.Envelope;
+
+import function.Mapper;
+
+/**
+ * A theme is the list of its elements, built lazily from the envelope entries on each access.
+ */
+public class ConfigurationTheme {
+
+    public static Mapper<Envelope, ConfigurationTheme> Transformer = new Mapper<Envelope, ConfigurationTheme>() {
+        @Override
+        public ConfigurationTheme apply(Envelope from) {
+            return new ConfigurationTheme(from);
+        }
+    };
+
+    private Envelope source;
+
+    public ConfigurationTheme(Envelope source) {
+        this.source = source;
+    }
+
+    /**
+     * Each get wraps its entry anew, so wrappers are not kept between calls.
+     */
+    public List<ConfigurationThemeElement> getElements() {
+        return Lists.transform(source.entries, ConfigurationThemeElement.Transformer);
+    }
+
+}

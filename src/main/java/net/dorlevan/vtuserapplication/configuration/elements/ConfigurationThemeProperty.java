@@ -1,0 +1,33 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model3.TextPair;
+
+import function.Mapper;
+
+/**
+ * A property id and value pair, taken from the first and second parts of the text pair.
+ */
+public class ConfigurationThemeProperty {
+
+    public static Mapper<TextPair, ConfigurationThemeProperty> Transformer = new Mapper<TextPair, ConfigurationThemeProperty>() {
+        @Override
+        public ConfigurationThemeProperty apply(TextPair from) {
+            return new ConfigurationThemeProperty(from);
+        }
+    };
+
+    private TextPair source;
+
+    public ConfigurationThemeProperty(TextPair source) {
+        this.source = source;
+    }
+
+    public String getPropertyId() {
+        return source.first;
+    }
+
+    public String getValue() {
+        return source.second;
+    }
+
+}

@@ -1,0 +1,5 @@
+package org.spongycastle.pqc.jcajce.provider;
+
+public class ConfigException extends RuntimeException
+{
+} // ConfigException

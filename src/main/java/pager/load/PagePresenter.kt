@@ -1,0 +1,45 @@
+package pager.load
+
+import android.content.Context
+import app.lookup.json.JsonTypes
+import app.sync9.SyncRepository
+import fetch.FetchRequest
+import content.ContentLoader
+import content.ContentSink
+
+class PagePresenter : ContentLoader {
+ lateinit var view: ContentSink
+    val context: Context; val repository: SyncRepository;
+
+    constructor(context: Context, repository: SyncRepository) {
+        this.context = context;this.repository = repository
+
+    }
+
+    override fun type(): Int {
+        return JsonTypes.instance.code
+    }
+
+    override fun priority(): Int {
+        return 630
+    }
+
+    override fun load(
+        request: FetchRequest?,
+        failedUrls: ArrayList<String?>,
+        pages: ArrayList<String?>
+    ) {
+        val job = repository.createJob(context,request);
+
+        job.load(failedUrls, LoadPagesAction(this,pages as ArrayList<String>), SelectIndexAction(this))
+
+    }
+
+
+
+    override fun attach(view: ContentSink) {
+        this.view=view
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package pager.sync
+
+class SelectSyncIndexAction : (Int) -> Unit {
+    val pm:PageSyncPresenter;constructor(pm:PageSyncPresenter){
+        this.pm=pm
+    }
+
+
+    override fun invoke(p1: Int) {
+        pm.view.select(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package pager.sync
+
+class SyncPagesAction : ()->Unit {
+    val presenter:PageSyncPresenter
+    val list: List<String>
+    constructor(presenter:PageSyncPresenter, list: ArrayList<String>) {
+        this.presenter = presenter;this.list = list
+    }
+
+    override fun invoke() {
+        presenter.view.load(list)
+    }
+}

@@ -1,0 +1,10 @@
+package pages
+
+internal class PageIndexHandler(
+    private val cache: PageCache
+) : (Number) -> Unit {
+
+    override fun invoke(index: Number) {
+        cache.listener.updateIndex(index.toInt())
+    }
+}

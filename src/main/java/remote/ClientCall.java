@@ -1,0 +1,4 @@
+package remote;
+
+public final class ClientCall extends TaskCall {
+}

@@ -1,0 +1,10 @@
+package resolver;
+
+public interface ValueResolver {
+
+    <T> T resolve(Factory<T> factory);
+
+    interface Factory<T> {
+        T create();
+    }
+}

@@ -1,0 +1,9 @@
+package scheduler;
+
+/**
+ * The default sink implementation.
+ *
+ */
+public final class DefaultSink implements Dispatcher.Sink {
+
+}

@@ -1,0 +1,4 @@
+package scripts;
+
+public final class DefaultScriptListener implements ScriptListener {
+}

@@ -1,0 +1,64 @@
+package signin;
+
+import android.os.Parcel;
+
+import binder.BaseStub;
+import binder.ParcelCodec;
+
+import util.Strings2;
+
+import androidx.biometric.r0_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+public abstract class SignInCallbackStub extends BaseStub implements ServiceCallbacks {
+    public SignInCallbackStub() {
+        super(decodedArgument());
+    }
+
+    // Evaluated before the super constructor runs.
+    private static String decodedArgument() {
+        int v = Strings2.seed();
+        return Strings2.decode(123, 4, v * 2 % v == 0 ? "" : r0_2.A(92, 104, ""));
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int flags) {
+        AuthAccountResult authAccountResult;
+        switch (i) {
+            case 3:
+                ConnectionResult connectionResult = (ConnectionResult) ParcelCodec.readTyped(parcel, ConnectionResult.CREATOR);
+                authAccountResult = (AuthAccountResult) ParcelCodec.readTyped(parcel, AuthAccountResult.CREATOR);
+                ParcelCodec.ensureConsumed(parcel);
+                break;
+            case 4:
+                Status status = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
+                ParcelCodec.ensureConsumed(parcel);
+                break;
+            default:
+                return false;
+            case 6:
+                Status status2 = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
+                ParcelCodec.ensureConsumed(parcel);
+                break;
+            case 7:
+                Status status3 = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelCodec.readTyped(parcel, GoogleSignInAccount.CREATOR);
+                ParcelCodec.ensureConsumed(parcel);
+                break;
+            case 8:
+                SignInResponse signInResponse = (SignInResponse) ParcelCodec.readTyped(parcel, SignInResponse.CREATOR);
+                ParcelCodec.ensureConsumed(parcel);
+                onSignInResponse(signInResponse);
+                break;
+            case 9:
+                RecordConsentResponse recordConsentResponse = (RecordConsentResponse) ParcelCodec.readTyped(parcel, RecordConsentResponse.CREATOR);
+                ParcelCodec.ensureConsumed(parcel);
+                break;
+        }
+        parcel2.writeNoException();
+        return true;
+    }
+}

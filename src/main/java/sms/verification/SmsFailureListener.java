@@ -1,0 +1,23 @@
+package sms.verification;
+
+import app.tasks3.OnFailureListener;
+
+import sms.events.SmsVerificationEvent;
+
+/**
+ * Reports a failed start of SMS retrieval to the registrar's callback.
+ */
+public final class SmsFailureListener implements OnFailureListener {
+
+    public final SmsRetrievalRegistrar registrar;
+
+    public SmsFailureListener(final SmsRetrievalRegistrar registrar) {
+        this.registrar = registrar;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        registrar.callback.onFailure(SmsVerificationEvent.SMS_VER_START_EVENT_FAILURE.code);
+    }
+
+}

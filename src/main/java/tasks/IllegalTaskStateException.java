@@ -1,0 +1,5 @@
+package tasks;
+
+public final class IllegalTaskStateException extends RuntimeException {
+    public IllegalTaskStateException(String message) { super(message); }
+}

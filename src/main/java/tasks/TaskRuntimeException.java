@@ -1,0 +1,5 @@
+package tasks;
+
+public final class TaskRuntimeException extends RuntimeException {
+    public TaskRuntimeException(String message) { super(message); }
+}

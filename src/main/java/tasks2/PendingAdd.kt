@@ -1,0 +1,14 @@
+package tasks2
+
+import app.analytics.EventUploader
+
+class PendingAdd(
+    private val statusCode: Int,
+    private val eventsPending: MutableList<Event>
+) : Runnable {
+
+    override fun run() {
+        if (statusCode !in EventUploader.successCodes) EventUploader.handleResponse(statusCode, eventsPending)
+    }
+
+}

@@ -1,0 +1,14 @@
+package ui.component;
+
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentInputInterface;
+
+public final class ComponentInputAdapter implements ConfigurationVisualComponentInputInterface {
+
+	public final ConfigurationVisualComponent component;
+	
+	public ComponentInputAdapter(final ConfigurationVisualComponent p) {
+		this.component = p;
+	}
+
+}

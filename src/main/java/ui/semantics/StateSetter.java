@@ -1,0 +1,6 @@
+package ui.semantics;
+
+public interface StateSetter {
+
+    <T> void setState(AppLogger<T> appLogger, T t);
+}

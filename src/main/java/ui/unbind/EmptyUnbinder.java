@@ -1,0 +1,10 @@
+package ui.unbind;
+
+import butterknife.Unbinder;
+
+/**
+ * Implementation of {@link Unbinder} that does nothing.
+ */
+public final class EmptyUnbinder implements Unbinder {
+
+}

@@ -1,0 +1,8 @@
+package work;
+
+public final class DefaultWorkerFactory extends WorkerFactory {
+
+    public DefaultWorkerFactory() {
+        // NO-OP
+    }
+}

@@ -1,0 +1,4 @@
+package work;
+
+public final class PreferenceMessage extends androidx.datastore.preferences.protobuf.n {
+}

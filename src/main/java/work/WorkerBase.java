@@ -1,0 +1,8 @@
+package work;
+
+import android.annotation.SuppressLint;
+
+@SuppressLint({"AddedAbstractMethod"})
+public abstract class WorkerBase {
+
+}

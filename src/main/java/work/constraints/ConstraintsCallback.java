@@ -1,0 +1,10 @@
+package work.constraints;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface ConstraintsCallback {
+    void onConstraintsChanged(ArrayList list);
+
+    void onWorkUnconstrained(List<String> list);
+}
