@@ -1,0 +1,57 @@
+#!/bin/bash
+# Run by Maven (generate-sources), after it has copied the AARs to target/aar-files: lays out what the compilers and Robolectric read.
+#  1. target/sources: src/main/java less the files in build/excluded.txt, plus stubs/ and R.java;
+#  2. target/classes: the classes.jar (and libs/*.jar) of every unpacked AAR, so that they are on
+#     the compile and test class paths;
+#  3. aapt makes R.java and target/resources.ap_ from src/main/res and the AARs' res/;
+#  4. target/test-config: the properties that point Robolectric at the manifest and resources.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+rm -rf $T/sources $T/generated-r && mkdir -p $T/sources $T/generated-r $T/classes $T/test-config/com/android/tools
+{ grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | LC_ALL=C sort -u > $T/excluded.sorted
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | LC_ALL=C sort) \
+  | comm -23 - $T/excluded.sorted > $T/included.txt
+python3 - "$PWD" <<'PY'
+import os, sys
+root = sys.argv[1]
+def link(src, rel):
+    dst = os.path.join(root, "target/sources", rel)
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    if os.path.lexists(dst): os.remove(dst)
+    os.symlink(src, dst)
+for rel in open(os.path.join(root, "target/included.txt")).read().split():
+    link(os.path.join(root, "src/main/java", rel), rel)
+for base, _, files in os.walk(os.path.join(root, "stubs")):
+    for f in files:
+        if f.endswith((".java", ".kt")):
+            src = os.path.join(base, f)
+            link(src, os.path.relpath(src, os.path.join(root, "stubs")))
+PY
+
+if [ ! -f $T/aars.stamp ] || [ pom.xml -nt $T/aars.stamp ]; then
+  rm -rf $T/aars && mkdir -p $T/aars
+  for a in $T/aar-files/*.aar; do unzip -qo "$a" -d "$T/aars/$(basename "$a" .aar)"; done
+  for d in $T/aars/*/; do
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+  done
+  touch $T/aars.stamp
+fi
+
+RES_ARGS=(-S src/main/res)
+for r in $(cat build/aar-res.txt); do RES_ARGS+=(-S "$T/aars/$r/res"); done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FRAMEWORK \
+  --extra-packages "$(paste -sd: build/r-packages.txt)" \
+  -J $T/generated-r -F $T/resources.ap_
+(cd $T/generated-r && find . -name R.java) | while read -r f; do
+  mkdir -p "$T/sources/$(dirname "$f")"; cp "$T/generated-r/$f" "$T/sources/$f"; done
+
+cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=net.dorlevan.smart
+PROPS
