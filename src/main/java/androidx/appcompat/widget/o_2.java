@@ -1,0 +1,31 @@
+package androidx.appcompat.widget;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class o_2 {
+
+    private static final int SEED = 1;
+
+    public static int A() {
+        return SEED;
+    }
+
+    public static String B(int arg0, int arg1, String text) {
+        return text;
+    }
+
+    public static String c(String text) {
+        return text;
+    }
+
+    public static String j(String text) {
+        return text;
+    }
+
+    public static String t(String text) {
+        return text;
+    }
+
+}

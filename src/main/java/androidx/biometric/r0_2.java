@@ -1,0 +1,47 @@
+package androidx.biometric;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class r0_2 {
+
+    private static final int SEED = 1;
+
+    public static String A(int arg0, int arg1, String text) {
+        return text;
+    }
+
+    public static String C(int arg0, String text) {
+        return text;
+    }
+
+    public static String F(String text, int arg1) {
+        return text;
+    }
+
+    public static int I() {
+        return SEED;
+    }
+
+    public static String f(String text) {
+        return text;
+    }
+
+    public static String l(int arg0, String text) {
+        return text;
+    }
+
+    public static int m() {
+        return SEED;
+    }
+
+    public static String w(int arg0, String text) {
+        return text;
+    }
+
+    public static int z() {
+        return SEED;
+    }
+
+}

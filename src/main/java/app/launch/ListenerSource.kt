@@ -1,0 +1,4 @@
+package app.launch
+
+/** A registry of launch listeners. */
+interface ListenerSource

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class MessageUtils {
+
+    private static final int SEED = 1;
+
+    public static String compose(int arg0, String text) {
+        return text;
+    }
+
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+
+    public static String decodeAt(int arg0, String text) {
+        return text;
+    }
+
+    public static String decodeMessage(int arg0, String text) {
+        return text;
+    }
+
+    public static String decodeText(int arg0, String text) {
+        return text;
+    }
+
+    public static String format(int arg0, String text) {
+        return text;
+    }
+
+    public static int getDefaultSeed() {
+        return SEED;
+    }
+
+    public static int getKey() {
+        return SEED;
+    }
+
+    public static int getSeed() {
+        return SEED;
+    }
+
+    public static String hexToBytes(String text) {
+        return text;
+    }
+
+    public static int key() {
+        return SEED;
+    }
+
+    public static int messageKey() {
+        return SEED;
+    }
+
+    public static String newBuilder(String text) {
+        return text;
+    }
+
+    public static String newStringBuilder(String text) {
+        return text;
+    }
+
+    public static String parseKeyValueMap(String text) {
+        return text;
+    }
+
+    public static String resolve(int arg0, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return SEED;
+    }
+
+}
