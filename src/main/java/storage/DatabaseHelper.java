@@ -7,6 +7,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.File;
 
+import app.measurement.AppLogger;
+import app.measurement.DatabaseUtils2;
+import app.measurement.EventStore;
+import app.measurement.SqlStatementCache;
+
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import unnamed.MessageUtils;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator="ConditionalUserPropertyParcelCreator")
 public final class ConditionalUserPropertyParcel
 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new ConditionalUserPropertyParcelCreator();
+    public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new EventParcelCreator();
     @SafeParcelable.Field(id=2)
     public String appId;
     @SafeParcelable.Field(id=3)

@@ -1,0 +1,20 @@
+package codec;
+
+/** Stand-in for a hidden string decoder: returns its text as it is; the seed is a fixed non-zero int. */
+public final class CharCodec {
+
+    private CharCodec() {
+    }
+
+    public static String decode(int a0, String text) {
+        return text;
+    }
+
+    public static String decode(int a0, int a1, String text) {
+        return text;
+    }
+
+    public static int key() {
+        return 1;
+    }
+}

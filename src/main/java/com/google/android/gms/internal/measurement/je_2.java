@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.measurement;
+
+/** Flag values of one group; with no flag service every value is its default (off, 0, empty). */
+public final class je_2 {
+
+    public boolean e() {
+        return false;
+    }
+
+    public boolean zzb() {
+        return false;
+    }
+
+    public boolean zzc() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.measurement;
+
+/** Flag values of one group; with no flag service every value is its default (off, 0, empty). */
+public final class rc_2 {
+
+    public boolean zzb() {
+        return false;
+    }
+}

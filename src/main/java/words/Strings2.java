@@ -1,0 +1,12 @@
+package words;
+
+/** Stand-in for a hidden string decoder: returns its text as it is; the seed is a fixed non-zero int. */
+public final class Strings2 {
+
+    private Strings2() {
+    }
+
+    public static String decodeWord(int a0, int a1, String text) {
+        return text;
+    }
+}
