@@ -4,7 +4,8 @@
 #  2. target/classes: the classes.jar (and libs/*.jar) of every unpacked AAR, so that they are on
 #     the compile and test class paths;
 #  3. aapt makes R.java and target/resources.ap_ from src/main/res and the AARs' res/;
-#  4. target/test-config: the properties that point Robolectric at the manifest and resources.
+#  4. target/test-config: the properties that point Robolectric at the manifest and resources, and
+#     the classes of the AARs that only the tests use.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -38,6 +39,13 @@ if [ ! -f $T/aars.stamp ] || [ pom.xml -nt $T/aars.stamp ]; then
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
   done
+  # AARs that only the tests use (Robolectric's androidx.test): onto the test class path
+  for a in $T/test-aar-files/*.aar; do
+    if [ ! -f "$T/aar-files/$(basename "$a")" ]; then
+      unzip -qo -p "$a" classes.jar > $T/test-aar.jar && unzip -qo $T/test-aar.jar -d $T/test-config
+    fi
+  done
+  rm -f $T/test-aar.jar
   touch $T/aars.stamp
 fi
 

@@ -1,0 +1,66 @@
+package app.controls
+
+import android.app.Activity
+import app.config.sync.ParamsSource
+import app.deeplink.DeepLinkData
+
+/** The app's session singleton: the current activity and the deep link that started the app. */
+class AppContext {
+
+    @JvmField
+    var startedByNotification: Boolean = false
+
+    @JvmField
+    var hasParams: Boolean = false
+
+    @JvmField
+    var paramsSource: ParamsSource? = null
+
+    private var basePackage: String = ""
+    private var activity: Activity? = null
+    private var deepLink: DeepLinkData? = null
+    private var deepLinkParsed: Boolean = false
+    private var deepLinkPending: Boolean = false
+
+    fun setActivity(activity: Activity) {
+        this.activity = activity
+        this.basePackage = activity.packageName
+    }
+
+    fun getActivity(): Activity? = activity
+
+    fun getBasePackage(): String = basePackage
+
+    /** The deep link kept from an earlier start, or an empty one. */
+    fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
+
+    fun consume() {
+        deepLink = null
+    }
+
+    fun onDeepLink(parsed: Boolean, hasLink: Boolean, linkData: DeepLinkData?) {
+        deepLinkParsed = parsed
+        deepLinkPending = hasLink
+        deepLink = linkData
+    }
+
+    fun completeDeepLink() {
+        deepLinkPending = false
+    }
+
+    fun completeEmpty() {
+        deepLink = null
+        deepLinkPending = false
+    }
+
+    companion object {
+        @JvmField
+        val instance: AppContext = AppContext()
+
+        @JvmStatic
+        fun getInstance(): AppContext = instance
+
+        @JvmStatic
+        fun current(): AppContext = instance
+    }
+}

@@ -1,0 +1,18 @@
+package ba0;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class a_2 {
+
+    private static final int SEED = 1;
+
+    public static int G() {
+        return SEED;
+    }
+
+    public static String H(int arg0, String text) {
+        return text;
+    }
+}
