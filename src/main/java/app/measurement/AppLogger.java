@@ -28,6 +28,12 @@ public final class AppLogger extends StartableTask {
     public final LogEmitter verboseLogger;
     public final LogEmitter warnLogger;
     public String tag;
+    // The names under which callers reach the emitters above.
+    public final LogEmitter errorLog, error, errors, errorEmitter;
+    public final LogEmitter warnLog, warn, warning, warningLog, warnings, warnEmitter;
+    public final LogEmitter infoLog, info, infoEmitter;
+    public final LogEmitter debugLog, debug, debugs, debugEmitter;
+    public final LogEmitter verboseLog, verbose, verboseEmitter;
 
     public AppLogger(AppMeasurementImpl appMeasurement) {
         super(appMeasurement);
@@ -40,6 +46,11 @@ public final class AppLogger extends StartableTask {
         this.infoLogger = new LogEmitter(this, 4, false, false);
         this.debugLogger = new LogEmitter(this, 3, false, false);
         this.verboseLogger = new LogEmitter(this, 2, false, false);
+        errorLog = error = errors = errorEmitter = errorLogger;
+        warnLog = warn = warning = warningLog = warnings = warnEmitter = warnLogger;
+        infoLog = info = infoEmitter = infoLogger;
+        debugLog = debug = debugs = debugEmitter = debugLogger;
+        verboseLog = verbose = verboseEmitter = verboseLogger;
     }
 
     public final LogEmitter getDebugLogger() {

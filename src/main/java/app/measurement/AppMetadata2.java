@@ -53,13 +53,13 @@ public final class AppMetadata2 {
         Preconditions.checkNotEmpty(str);
         this.appMeasurement = appMeasurementImpl;
         this.packageName = str;
-        StateStore store = appMeasurementImpl.taskExecutor;
+        AppMetadataCache store = appMeasurementImpl.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
     }
 
     public final void setLastSessionTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastSessionTime != j2;
@@ -67,7 +67,7 @@ public final class AppMetadata2 {
     }
 
     public final void setFirstActiveTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.firstActiveTime != j2;
@@ -75,14 +75,14 @@ public final class AppMetadata2 {
     }
 
     public final long getFirstActiveTime() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.firstActiveTime;
     }
 
     public final void setSessionStartTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.sessionStartTime != j2;
@@ -90,7 +90,7 @@ public final class AppMetadata2 {
     }
 
     public final void setLastPropertyTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastPropertyTime != j2;
@@ -99,7 +99,7 @@ public final class AppMetadata2 {
 
     public final void setEventLimit(long j2) {
         Preconditions.checkArgument(j2 >= 0);
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.eventLimit != j2;
@@ -107,7 +107,7 @@ public final class AppMetadata2 {
     }
 
     public final void setLastActiveTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastActiveTime != j2;
@@ -115,21 +115,21 @@ public final class AppMetadata2 {
     }
 
     public final Boolean getAnalyticsConsent() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.analyticsConsent;
     }
 
     public final String getAdId() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.adId;
     }
 
     public final String getPendingAppInstanceId() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         String str = this.pendingAppInstanceId;
@@ -138,21 +138,21 @@ public final class AppMetadata2 {
     }
 
     public final String getPackageName() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.packageName;
     }
 
     public final String getAppId() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.appId;
     }
 
     public final void setOpenTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.openTime != j2;
@@ -160,7 +160,7 @@ public final class AppMetadata2 {
     }
 
     public final void setAdId(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         if (TextUtils.isEmpty(str)) {
@@ -171,7 +171,7 @@ public final class AppMetadata2 {
     }
 
     public final void setEventNameWhitelist(List<String> list) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         if (!UiUtils.equalsNullSafe(this.trialStartTime, list)) {
@@ -181,49 +181,49 @@ public final class AppMetadata2 {
     }
 
     public final String getAppName() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.appName;
     }
 
     public final String getAppInstanceId() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.appInstanceId;
     }
 
     public final String getInstanceId() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.instanceId;
     }
 
     public final void clearDirty() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty = false;
     }
 
     public final boolean isDataCollectionEnabled() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.dataCollectionEnabled;
     }
 
     public final boolean isWhitelisted() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.isWhitelisted;
     }
 
     public final void setLastOpenTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastOpenTime != j2;
@@ -231,7 +231,7 @@ public final class AppMetadata2 {
     }
 
     public final void setAppId(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= !UiUtils.equalsNullSafe(this.appId, str);
@@ -239,7 +239,7 @@ public final class AppMetadata2 {
     }
 
     public final void setConsentRequired(boolean z) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.consentRequired != z;
@@ -247,14 +247,14 @@ public final class AppMetadata2 {
     }
 
     public final long getOpenTime() {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         return this.openTime;
     }
 
     public final void setLastBundleRefTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastBundleRefTime != j2;
@@ -262,7 +262,7 @@ public final class AppMetadata2 {
     }
 
     public final void setDeviceModel(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= !UiUtils.equalsNullSafe(this.deviceModel, str);
@@ -270,7 +270,7 @@ public final class AppMetadata2 {
     }
 
     public final void setLastEventTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastEventTime != j2;
@@ -278,7 +278,7 @@ public final class AppMetadata2 {
     }
 
     public final void setAppName(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= !UiUtils.equalsNullSafe(this.appName, str);
@@ -286,7 +286,7 @@ public final class AppMetadata2 {
     }
 
     public final void setLastLoginTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastLoginTime != j2;
@@ -294,7 +294,7 @@ public final class AppMetadata2 {
     }
 
     public final void setAppInstanceId(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= !UiUtils.equalsNullSafe(this.appInstanceId, str);
@@ -302,7 +302,7 @@ public final class AppMetadata2 {
     }
 
     public final void setTrialStartTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.trialStart != j2;
@@ -310,7 +310,7 @@ public final class AppMetadata2 {
     }
 
     public final void setInstanceId(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         if (TextUtils.isEmpty(str)) {
@@ -321,7 +321,7 @@ public final class AppMetadata2 {
     }
 
     public final void setInstallTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.installTime != j2;
@@ -329,7 +329,7 @@ public final class AppMetadata2 {
     }
 
     public final void setPendingAppInstanceId(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= !UiUtils.equalsNullSafe(this.pendingAppInstanceId, str);
@@ -337,7 +337,7 @@ public final class AppMetadata2 {
     }
 
     public final void setLastBundleTime(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.lastBundleTime != j2;
@@ -345,7 +345,7 @@ public final class AppMetadata2 {
     }
 
     public final void setGmpAppId(String str) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= !UiUtils.equalsNullSafe(this.gmpAppId, str);
@@ -353,7 +353,7 @@ public final class AppMetadata2 {
     }
 
     public final void setSessionTimeout(long j2) {
-        StateStore store = this.appMeasurement.taskExecutor;
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
         AppMeasurementImpl.requireInitialized(store);
         store.checkOnWorkerThread();
         this.dirty |= this.sessionTimeout != j2;

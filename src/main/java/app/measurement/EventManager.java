@@ -140,7 +140,7 @@ public final class EventManager extends GuardedAction {
             return new ArrayList<>(0);
         }
         AtomicReference atomicReference = new AtomicReference();
-        StateStore stateStore = ((AppMeasurementImpl) this.host).taskExecutor;
+        AppMetadataCache stateStore = ((AppMeasurementImpl) this.host).taskExecutor;
         AppMeasurementImpl.requireInitialized(stateStore);
         int seed3 = StringDecoder.getSeed();
         stateStore.runWithTimeout(atomicReference, 5000L, StringDecoder.decode(4, seed3 * 4 % seed3 != 0 ? ButterKnife$1.b(50, "") : ""), new ReferenceTask(this, atomicReference, origin, propertyName));
@@ -168,7 +168,7 @@ public final class EventManager extends GuardedAction {
             return Collections.emptyMap();
         }
         AtomicReference atomicReference = new AtomicReference();
-        StateStore stateStore = ((AppMeasurementImpl) this.host).taskExecutor;
+        AppMetadataCache stateStore = ((AppMeasurementImpl) this.host).taskExecutor;
         AppMeasurementImpl.requireInitialized(stateStore);
         int seed3 = androidx.appcompat.widget.o_2.A();
         stateStore.runWithTimeout(atomicReference, 5000L, androidx.appcompat.widget.o_2.B(5, 40, seed3 * 4 % seed3 == 0 ? "" : androidx.biometric.r0_2.A(24, 73, "")), new EventDispatchTask3(this, atomicReference, origin, propertyName, includeInternal));
@@ -1009,12 +1009,12 @@ public final class EventManager extends GuardedAction {
             enabled = false;
         }
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
-        StateStore executor = host.taskExecutor;
+        AppMetadataCache executor = host.taskExecutor;
         AppMeasurementImpl.requireInitialized(executor);
         executor.ensureThread();
         if (enabled != host.collectionEnabled) {
             AppMeasurementImpl host2 = (AppMeasurementImpl) this.host;
-            StateStore executor2 = host2.taskExecutor;
+            AppMetadataCache executor2 = host2.taskExecutor;
             AppMeasurementImpl.requireInitialized(executor2);
             executor2.ensureThread();
             host2.collectionEnabled = enabled;
@@ -1095,7 +1095,7 @@ public final class EventManager extends GuardedAction {
             getPrefs().storeApiEnabledState(enabled);
         }
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
-        StateStore executor = host.taskExecutor;
+        AppMetadataCache executor = host.taskExecutor;
         AppMeasurementImpl.requireInitialized(executor);
         executor.ensureThread();
         if (host.collectionEnabled || enabled != null && !enabled) {
@@ -1217,7 +1217,7 @@ public final class EventManager extends GuardedAction {
                 String message = ConfigurationProcessor.decodeText(106, 2, text);
                 sessionLogger.sessionLog.log(message);
                 AtomicReference reference = new AtomicReference<>();
-                StateStore executor = getExecutor();
+                AppMetadataCache executor = getExecutor();
                 int seed2 = ConfigurationProcessor.getSeed();
                 executor.runWithTimeout(reference, 5000L, ConfigurationProcessor.decodeText(110, 1, seed2 * 3 % seed2 != 0 ? androidx.appcompat.widget.o_2.B(1, 18, "") : ""), new TriggerUriFetchTask(this, reference));
                 List list = (List) reference.get();

@@ -1765,7 +1765,6 @@ public final class EventStore extends AbstractStartable {
     }
 
     // ---- from EventStore.7.java
-    public final ClockTimer clockTimer = new ClockTimer(getClock());
 
     public final void saveEventParams(Bundle bundle, String appId) {
         checkInitialized();

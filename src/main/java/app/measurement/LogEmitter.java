@@ -28,4 +28,45 @@ public final class LogEmitter {
     public final void logWithThreeArgs(String format, Object arg1, Object arg2, Object arg3) {
         this.logger.logInternal(this.level, this.attachStackTrace, this.includeDetails, format, arg1, arg2, arg3);
     }
+
+    // The names under which callers log a message with none to three arguments.
+    public final void log(String msg) {
+        logMessage(msg);
+    }
+
+    public final void log(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void log(Object arg1, String format, Object arg2) {
+        logWithTwoArgs(arg1, format, arg2);
+    }
+
+    public final void log(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
+
+    public final void logArg(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void logValue(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void logWithValue(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void logArgs(Object arg1, String format, Object arg2) {
+        logWithTwoArgs(arg1, format, arg2);
+    }
+
+    public final void logValues(Object arg1, String format, Object arg2) {
+        logWithTwoArgs(arg1, format, arg2);
+    }
+
+    public final void logWithArgs(Object arg1, String format, Object arg2) {
+        logWithTwoArgs(arg1, format, arg2);
+    }
 }

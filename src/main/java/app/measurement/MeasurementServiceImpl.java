@@ -115,7 +115,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
     }
 
     @Override
-    public final JsonMapper fetchMapper(AppMetadata3 appMetadata) {
+    public final ConsentParcel getConsent(AppMetadata3 appMetadata) {
         validateAppInfo(appMetadata);
         String str = appMetadata.appId;
         Preconditions.checkNotEmpty(str);
@@ -123,7 +123,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
         MeasurementUploader measurementUploader = this.measurementContext;
         FutureTask submitTask = measurementUploader.getExecutor().submitTask(new AppInstanceIdCallable(this, appMetadata));
         try {
-            return (JsonMapper) submitTask.get(10000, TimeUnit.MILLISECONDS);
+            return (ConsentParcel) submitTask.get(10000, TimeUnit.MILLISECONDS);
         } catch (TimeoutException | InterruptedException | ExecutionException e) {
             AppLogger logger = measurementUploader.getLogger();
             int seed = ResourceStrings.getSeed();
@@ -131,7 +131,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             SafeLogValue str2 = AppLogger.wrapSensitive(str);
             LogEmitter logErrorLog = logger.errorLog;
             logErrorLog.logWithTwoArgs(str2, decodeText, e);
-            return new JsonMapper(null);
+            return new ConsentParcel(null);
         }
     }
 

@@ -51,7 +51,7 @@ public abstract class ServiceStub extends com.google.android.gms.internal.measur
                 String s = parcel.readString();
                 String s1 = parcel.readString();
                 s0_2.d(parcel);
-                ((MeasurementServiceImpl) this).queueEventForPackage(event, s, s1);
+                ((MeasurementServiceImpl) this).queueEvent(event, s, s1);
                 break;
             }
             case 6: {

@@ -23,7 +23,7 @@ public final class SessionReferrer {
     }
 
     public final void startSession() {
-        StateStore taskExecutor = owner.taskExecutor;
+        AppMetadataCache taskExecutor = owner.taskExecutor;
         AppMeasurementImpl.requireInitialized(taskExecutor);
         taskExecutor.checkOnWorkerThread();
         if (!hasActiveSession())
@@ -114,7 +114,7 @@ public final class SessionReferrer {
     }
 
     public final void storeDeepLink(Bundle bundle, String deepLink) {
-        StateStore taskExecutor = this.owner.taskExecutor;
+        AppMetadataCache taskExecutor = this.owner.taskExecutor;
         AppMeasurementImpl.requireInitialized(taskExecutor);
         taskExecutor.checkOnWorkerThread();
         if (owner.isAnalyticsEnabled()) {

@@ -1,0 +1,10 @@
+package app.measurement;
+
+/** Name tables of the engine. The names are hidden in this copy, so every table is empty and lookups find nothing. */
+public final class ConditionalNames {
+    public static final String[] keys = new String[0];
+    public static final String[] labels = new String[0];
+
+    private ConditionalNames() {
+    }
+}
