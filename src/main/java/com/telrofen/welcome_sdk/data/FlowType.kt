@@ -16,7 +16,7 @@ enum class FlowType {
         fun parseType(name: String): FlowType {
             // Locale.ROOT keeps upper-casing locale-independent; unmatched names throw
             // IllegalArgumentException.
-            return enumValueOf(name.toUpperCase(Locale.ROOT))
+            return enumValueOf(name.uppercase(Locale.ROOT))
         }
     }
 }

@@ -1,6 +1,17 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
+import androidx.annotation.Keep
 import com.telrofen.welcome_sdk.results.FaceLoginResult
+
+/** The server's reply to a face login; a login made only on the device carries just its id. */
+@Keep
+class ResponseFaceLogin @JvmOverloads constructor(@JvmField var transactionId: String? = null) {
+    @JvmField var faceMatch: Boolean = false
+    @JvmField var customerId: String? = null
+    @JvmField var interviewId: String? = null
+    @JvmField var interviewToken: String? = null
+    @JvmField var token: String? = null
+}
 
 private var resultCounterA = 0
 private var resultCounterB = 1

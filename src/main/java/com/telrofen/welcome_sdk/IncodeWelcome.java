@@ -1,0 +1,551 @@
+package com.telrofen.welcome_sdk;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.annotation.Keep;
+
+import com.telrofen.welcome_sdk.data.Event;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
+import com.telrofen.welcome_sdk.results.ApproveResult;
+import com.telrofen.welcome_sdk.results.CaptchaResult;
+import com.telrofen.welcome_sdk.results.CurpValidationResult;
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
+import com.telrofen.welcome_sdk.results.DocumentValidationResult;
+import com.telrofen.welcome_sdk.results.EmailAddressResult;
+import com.telrofen.welcome_sdk.results.EventResult;
+import com.telrofen.welcome_sdk.results.FaceMatchResult;
+import com.telrofen.welcome_sdk.results.GeolocationResult;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.results.IdScanResult;
+import com.telrofen.welcome_sdk.results.IdValidationResult;
+import com.telrofen.welcome_sdk.results.InterviewEventResult;
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
+import com.telrofen.welcome_sdk.results.NameResult;
+import com.telrofen.welcome_sdk.results.NfcScanResult;
+import com.telrofen.welcome_sdk.results.PhoneNumberResult;
+import com.telrofen.welcome_sdk.results.QRScanResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.results.SignatureFormResult;
+import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.ConnectionSpec;
+import subject.ResultSubject;
+
+/**
+ * Entry point of the identity SDK. The host builds one instance with {@link Builder}; the screens
+ * and the data layer reach it through {@link #getInstance()} and publish their results on its
+ * buses.
+ */
+@Keep
+public class IncodeWelcome {
+    /** The instance built last; null until a Builder has built one. */
+    public static IncodeWelcome instance;
+    /** The screen-recording permission the user gave, kept across the recordable screens. */
+    public static RecordingPermissionData recordingPermissionData;
+
+    private final Application application;
+    private final String apiUrl;
+    private final String apiKey;
+    private final boolean hookCheckDisabled;
+    private final boolean rootDetectionDisabled;
+    private final boolean sslPinningEnabled;
+    private final boolean loggingEnabled;
+    private final SSLConfig sslConfig;
+    private final InternalConfig internalConfig = new InternalConfig();
+
+    private boolean captureOnlyMode;
+    private boolean submitOnlyMode;
+    private boolean testMode;
+    private boolean externalTokenUsed;
+
+    private final ResultSubject<OCRData> ocrDataBus = new ResultSubject<>();
+    private final ResultSubject<IdScanResult> frontIdScanBus = new ResultSubject<>();
+    private final ResultSubject<IdScanResult> backIdScanBus = new ResultSubject<>();
+    private final ResultSubject<IdProcessResult> idProcessBus = new ResultSubject<>();
+    private final ResultSubject<SelfieScanResult> selfieScanBus = new ResultSubject<>();
+    private final ResultSubject<FaceMatchResult> faceMatchBus = new ResultSubject<>();
+    private final ResultSubject<NameResult> nameBus = new ResultSubject<>();
+    private final ResultSubject<EmailAddressResult> emailAddressBus = new ResultSubject<>();
+    private final ResultSubject<UserConsentResult> userConsentBus = new ResultSubject<>();
+    private final ResultSubject<MachineLearningConsentResult> machineLearningConsentBus = new ResultSubject<>();
+    private final ResultSubject<DocumentValidationResult> documentValidationBus = new ResultSubject<>();
+    private final ResultSubject<VideoSelfieResult> videoSelfieBus = new ResultSubject<>();
+    private final ResultSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = new ResultSubject<>();
+    private final ResultSubject<ApproveResult> approveBus = new ResultSubject<>();
+    private final ResultSubject<ResultCode> prepareLibsBus = new ResultSubject<>();
+    private final ResultSubject<Boolean> selfieTipsBus = new ResultSubject<>();
+    private final ResultSubject<Boolean> videoSelfieTipsBus = new ResultSubject<>();
+    private final ResultSubject<EventResult> eventResultBus = new ResultSubject<>();
+    private final ResultSubject<InterviewEventResult> interviewEventResultBus = new ResultSubject<>();
+
+    IncodeWelcome(Builder builder) {
+        this.application = builder.application;
+        this.apiUrl = builder.apiUrl;
+        this.apiKey = builder.apiKey;
+        this.hookCheckDisabled = builder.hookCheckDisabled;
+        this.rootDetectionDisabled = builder.rootDetectionDisabled;
+        this.sslPinningEnabled = builder.sslPinningEnabled;
+        this.loggingEnabled = builder.loggingEnabled;
+        this.sslConfig = builder.sslConfig;
+        this.testMode = builder.testMode;
+    }
+
+    /** The instance built last; throws while none has been built. */
+    public static IncodeWelcome getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("IncodeWelcome.Builder(...).build() has not been called");
+        }
+        return instance;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public boolean isHookCheckDisabled() {
+        return hookCheckDisabled;
+    }
+
+    public boolean isRootDetectionDisabled() {
+        return rootDetectionDisabled;
+    }
+
+    public boolean isSslPinningEnabled() {
+        return sslPinningEnabled;
+    }
+
+    public boolean isLoggingEnabled() {
+        return loggingEnabled;
+    }
+
+    public SSLConfig getSslConfig() {
+        return sslConfig;
+    }
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    public boolean isCaptureOnlyMode() {
+        return captureOnlyMode;
+    }
+
+    public boolean isSubmitOnlyMode() {
+        return submitOnlyMode;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public boolean isExternalTokenUsed() {
+        return externalTokenUsed;
+    }
+
+    public ResultSubject<OCRData> getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    public ResultSubject<IdScanResult> getFrontIdScanBus() {
+        return frontIdScanBus;
+    }
+
+    public ResultSubject<IdScanResult> getBackIdScanBus() {
+        return backIdScanBus;
+    }
+
+    public ResultSubject<IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
+    }
+
+    public ResultSubject<SelfieScanResult> getSelfieScanBus() {
+        return selfieScanBus;
+    }
+
+    public ResultSubject<FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
+    }
+
+    public ResultSubject<NameResult> getNameBus() {
+        return nameBus;
+    }
+
+    public ResultSubject<EmailAddressResult> getEmailAddressBus() {
+        return emailAddressBus;
+    }
+
+    public ResultSubject<UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    public ResultSubject<MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    public ResultSubject<DocumentValidationResult> getDocumentValidationBus() {
+        return documentValidationBus;
+    }
+
+    public ResultSubject<VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
+    }
+
+    public ResultSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    public ResultSubject<ApproveResult> getApproveBus() {
+        return approveBus;
+    }
+
+    public ResultSubject<ResultCode> getPrepareLibsBus() {
+        return prepareLibsBus;
+    }
+
+    public ResultSubject<Boolean> getSelfieTipsBus() {
+        return selfieTipsBus;
+    }
+
+    public ResultSubject<Boolean> getVideoSelfieTipsBus() {
+        return videoSelfieTipsBus;
+    }
+
+    public ResultSubject<EventResult> getEventResultBus() {
+        return eventResultBus;
+    }
+
+    public ResultSubject<InterviewEventResult> getInterviewEventResultBus() {
+        return interviewEventResultBus;
+    }
+
+    /** Builds the SDK; the host passes its application and the server's URL and API key. */
+    @Keep
+    public static class Builder {
+        private final Application application;
+        private final String apiUrl;
+        private final String apiKey;
+        private boolean hookCheckDisabled;
+        private boolean rootDetectionDisabled;
+        private boolean sslPinningEnabled = true;
+        private boolean loggingEnabled;
+        private boolean testMode;
+        private SSLConfig sslConfig;
+
+        public Builder(Application application, String apiUrl, String apiKey) {
+            this.application = application;
+            this.apiUrl = apiUrl;
+            this.apiKey = apiKey;
+        }
+
+        public Builder disableHookCheck(boolean disable) {
+            this.hookCheckDisabled = disable;
+            return this;
+        }
+
+        public Builder disableRootDetection(boolean disable) {
+            this.rootDetectionDisabled = disable;
+            return this;
+        }
+
+        public Builder configureSSLPinning(boolean enable) {
+            this.sslPinningEnabled = enable;
+            return this;
+        }
+
+        public Builder setLoggingEnabled(boolean enabled) {
+            this.loggingEnabled = enabled;
+            return this;
+        }
+
+        public Builder setTestModeEnabled(boolean enabled) {
+            this.testMode = enabled;
+            return this;
+        }
+
+        public Builder setSSLConfig(SSLConfig sslConfig) {
+            this.sslConfig = sslConfig;
+            return this;
+        }
+
+        /** Builds the SDK and makes it the instance that getInstance() returns. */
+        public IncodeWelcome build() {
+            if (application == null) {
+                throw new IllegalArgumentException("application is required");
+            }
+            instance = new IncodeWelcome(this);
+            return instance;
+        }
+    }
+
+    /** The TLS set-up of the SDK's HTTP client, when the host supplies its own. */
+    @Keep
+    public static class SSLConfig {
+        private final SSLSocketFactory sslSocketFactory;
+        private final X509TrustManager trustManager;
+        private final List<ConnectionSpec> connectionSpecs;
+
+        public SSLConfig(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
+                         List<ConnectionSpec> connectionSpecs) {
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs == null
+                    ? Collections.singletonList(ConnectionSpec.MODERN_TLS) : connectionSpecs;
+        }
+
+        public SSLSocketFactory getSslSocketFactory() {
+            return sslSocketFactory;
+        }
+
+        public X509TrustManager getTrustManager() {
+            return trustManager;
+        }
+
+        public List<ConnectionSpec> getConnectionSpecs() {
+            return connectionSpecs;
+        }
+    }
+
+    /** The data read from the user's ID. */
+    @Keep
+    public static class OCRData {
+        private final ResponseOCRData response;
+
+        public OCRData(ResponseOCRData response) {
+            this.response = response;
+        }
+
+        /** No data: what the modules hand on when no OCR was fetched. */
+        public static OCRData createEmpty() {
+            return new OCRData(new ResponseOCRData());
+        }
+
+        /** Placeholder data for test mode. */
+        public static OCRData createDummy() {
+            ResponseOCRData dummy = new ResponseOCRData();
+            dummy.fullName = "John Doe";
+            dummy.firstName = "John";
+            dummy.lastName = "Doe";
+            return new OCRData(dummy);
+        }
+
+        public ResponseOCRData getResponse() {
+            return response;
+        }
+
+        public String getFullName() {
+            return response.fullName;
+        }
+
+        public String getFirstName() {
+            return response.firstName;
+        }
+
+        public String getLastName() {
+            return response.lastName;
+        }
+    }
+
+    /** Screen-recording permission: the data and result code the permission screen returned. */
+    @Keep
+    public static class RecordingPermissionData {
+        private final Intent data;
+        private final int resultCode;
+
+        public RecordingPermissionData(Intent data, int resultCode) {
+            this.data = data;
+            this.resultCode = resultCode;
+        }
+
+        public Intent getData() {
+            return data;
+        }
+
+        public int getResultCode() {
+            return resultCode;
+        }
+    }
+
+    /** How the ID results are fetched from the server. */
+    @Keep
+    public enum IDResultsFetchMode {
+        FAST,
+        ACCURATE
+    }
+
+    /** Settings of the SDK that the screens read, with the theme they style themselves with. */
+    @Keep
+    public static class InternalConfig {
+        private final ThemeConfiguration themeConfiguration = new ThemeConfiguration();
+
+        public ThemeConfiguration getThemeConfiguration() {
+            return themeConfiguration;
+        }
+    }
+
+    /** Style resources that replace the SDK's own; -1 keeps the SDK's style. */
+    @Keep
+    public static class ThemeConfiguration {
+        public int bodyBigStyle = -1;
+        public int bodyLeadStyle = -1;
+        public int bodyLongTextStyle = -1;
+        public int bodyQuoteStyle = -1;
+        public int bottomSheetItemStyle = -1;
+        public int buttonNeedHelpManualCaptureStyle = -1;
+        public int buttonNeedHelpStyle = -1;
+        public int buttonPrimaryBigAltStyle = -1;
+        public int buttonPrimaryBigStyle = -1;
+        public int buttonPrimaryMediumStyle = -1;
+        public int buttonPrimarySmallStyle = -1;
+        public int buttonSecondaryBigStyle = -1;
+        public int buttonSecondaryMediumStyle = -1;
+        public int buttonSecondarySmallStyle = -1;
+        public int buttonTextBigStyle = -1;
+        public int buttonTextMediumStyle = -1;
+        public int buttonTextSmallStyle = -1;
+        public int countdownAnimationBackgroundStyle = -1;
+        public int countdownAnimationTextStyle = -1;
+        public int dividerStyle = -1;
+        public int headline = -1;
+        public int inputBigStyle = -1;
+        public int inputEditTextErrorStyle = -1;
+        public int inputEditTextStyle = -1;
+        public int inputSmallStyle = -1;
+        public int inputSpecialStyle = -1;
+        public int inputSpinnerStyle = -1;
+        public int labelBigStyle = -1;
+        public int labelSmallStyle = -1;
+        public int manualCaptureInstructionsTextStyle = -1;
+        public int scanFeedbackTextStyle = -1;
+        public int spinnerStyle = -1;
+    }
+
+    /** Callback for data a module adds to the session. */
+    @Keep
+    public interface AddDataListener {
+        void onSuccess();
+
+        void onError(Throwable error);
+    }
+
+    /** Receives the outcome of each onboarding module; every method does nothing unless overridden. */
+    @Keep
+    public abstract static class OnboardingListener {
+        public void onIntroCompleted() {
+        }
+
+        public void onNfcScanCompleted(NfcScanResult result) {
+        }
+
+        public void onSelfieScanCompleted(SelfieScanResult result) {
+        }
+
+        public void onIdFrontCompleted(IdScanResult result) {
+        }
+
+        public void onIdBackCompleted(IdScanResult result) {
+        }
+
+        public void onAddNameCompleted(NameResult result) {
+        }
+
+        public void onAddPhoneCompleted(PhoneNumberResult result) {
+        }
+
+        public void onAddEmailCompleted(EmailAddressResult result) {
+        }
+
+        public void onGeolocationFetched(GeolocationResult result) {
+        }
+
+        public void onGeolocationUnavailable(Throwable t) {
+        }
+
+        public void onEvent(Event event, HashMap<String, Object> meta) {
+        }
+
+        public void onEvent(InterviewEventResult result) {
+        }
+
+        public void onFaceMatchCompleted(FaceMatchResult result) {
+        }
+
+        public void onIdValidationCompleted(IdValidationResult result) {
+        }
+
+        public void onCurpValidationCompleted(CurpValidationResult result) {
+        }
+
+        public void onQRScanCompleted(QRScanResult result) {
+        }
+
+        public void onUserConsentCompleted() {
+        }
+
+        public void onMachineLearningConsentCompleted(MachineLearningConsentResult result) {
+        }
+
+        public void onCustomWatchlistProcessed(CustomWatchlistResult result) {
+        }
+
+        public void onOnboardingSectionCompleted(String onboardingFlow) {
+        }
+
+        public void onOnboardingSessionCreated(String token, String interviewId, String region) {
+        }
+
+        public void onQueuePositionChanged(int position) {
+        }
+
+        public void onEstimatedWaitingTime(int minutes) {
+        }
+
+        public void onError(Throwable throwable) {
+        }
+
+        public void onSuccess() {
+        }
+
+        public void onUserCancelled() {
+        }
+
+        public void onCaptchaCollected(CaptchaResult captchaResult) {
+        }
+
+        public void onIdProcessed(IdProcessResult idProcessResult) {
+        }
+
+        public void onUserAcceptedVideoSelfie() {
+        }
+
+        public void onVideoRecorded(VideoSelfieResult videoSelfieResult) {
+        }
+
+        public void onSignatureCollected(SignatureFormResult signatureFormResult) {
+        }
+
+        public void onApproveCompleted(ApproveResult approveResult) {
+        }
+
+        public void onConferenceEnded() {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk.data
+
+import androidx.annotation.Keep
+
+/** SDK events reported to the host through EventListener. */
+@Keep
+enum class Event {
+    CONFERENCE_USER_STREAM_SHOWN,
+    LOCAL_LIVENESS_FAILED,
+    MANUAL_CAPTURE_SELFIE,
+    RETAKE_CONTINUE,
+    RETAKE_TRY_AGAIN,
+    SWITCH_TO_MANUAL_CAPTURE_SELFIE,
+    VIDEO_SELFIE_FACE_PROCESSING_STATES,
+    VIDEO_SELFIE_POA_SCANNED,
+    VIDEO_SELFIE_SELFIE_MATCHED,
+    VIDEO_SELFIE_TOS_ACCEPTED,
+    VIDEO_SELFIE_VIDEO_LINK_GENERATED,
+    VIDEO_SELFIE_VIDEO_UPLOADED
+}

@@ -1,0 +1,5 @@
+package en;
+
+/** RxJava's ObservableSource under its obfuscated name. */
+public interface l<T> extends io.reactivex.ObservableSource<T> {
+}
