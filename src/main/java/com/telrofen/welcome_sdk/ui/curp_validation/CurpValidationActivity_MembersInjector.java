@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import no.Provider;
-import vm.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class CurpValidationActivity_MembersInjector implements MembersInjector {
     // Static counters that every call steps forward; their parity picks the branch taken.

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
 import app.core.CommonUtils;
-import no.Provider;
+import javax.inject.Provider;
 
 public final class CurpValidationModule_ProvideCurpValidationViewFactory implements Provider {
     // Static counters that every call steps forward; their parity picks the branch taken.

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import no.Provider;
+import javax.inject.Provider;
 
 public final class CurpValidationPresenter_Factory implements Provider {
     // Static counters that every call steps forward; their parity picks the branch taken.

@@ -557,13 +557,13 @@ public class GenerateCurpFragment extends BaseFragment<GenerateCurpFragment.Gene
         View inflate;
         if (parity == 0) {
             inflate = inflater.inflate(R.layout.onboard_sdk_fragment_generate_curp, container, false);
-            ButterKnife.a(inflate, this);
+            ButterKnife.bind(this, inflate);
             if ((initialName != null ? 1 : 0) == 1) {
                 editTextName.setText(initialName);
             }
         } else {
             inflate = inflater.inflate(R.layout.onboard_sdk_fragment_generate_curp, container, false);
-            ButterKnife.a(inflate, this);
+            ButterKnife.bind(this, inflate);
             if (initialName != null) {
                 editTextName.setText(initialName);
             }

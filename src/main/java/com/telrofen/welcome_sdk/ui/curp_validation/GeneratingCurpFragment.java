@@ -559,7 +559,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
         tickSlotAlt = i % 128;
         if (i % 2 == 0) {}
         View root = inflater.inflate(R.layout.onboard_sdk_fragment_generating_curp, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         startRotation();
         requestCurp(firstName, lastName, secondLastName, gender, birthDate, state);
         return root;

@@ -117,7 +117,7 @@ public class ValidatingCurpFragment extends BaseFragment<ValidatingCurpFragment.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.onboard_sdk_fragment_validating_curp, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
 
         startLoadingAnimation();
         requestValidation(curpValue, missingBehaviorValue);

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import vm.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a CustomWatchlistActivity from a provider, so the activity never
@@ -45,7 +45,7 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
      * Asks the provider for a presenter on each call, so injecting the same activity twice may
      * replace the first presenter.
      */
-    @Override // vm.MembersInjector
+    @Override // dagger.MembersInjector
     public final void injectMembers(CustomWatchlistActivity instance) {
         int i = sequenceA + 7;
         sequenceB = i % 128;

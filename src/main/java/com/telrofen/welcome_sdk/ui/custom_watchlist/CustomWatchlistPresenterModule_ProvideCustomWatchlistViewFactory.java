@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
 import app.core.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the module's view as a Provider and delegates every request to the module instead of

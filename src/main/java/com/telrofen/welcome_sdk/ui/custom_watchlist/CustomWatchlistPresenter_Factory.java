@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CustomWatchlistPresenter on every request from a repository provider and a view

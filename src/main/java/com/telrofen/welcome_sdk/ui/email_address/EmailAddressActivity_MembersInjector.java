@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.email_address;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import vm.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects mPresenter into EmailAddressActivity. DaggerEmailAddressComponent calls injectMPresenter
@@ -47,7 +47,7 @@ public final class EmailAddressActivity_MembersInjector implements MembersInject
     /**
      * Requests a presenter from the provider on each call rather than reusing an earlier one.
      */
-    @Override // vm.MembersInjector
+    @Override // dagger.MembersInjector
     public final void injectMembers(EmailAddressActivity emailAddressActivity) {
         int i = sequenceB + 3;
         sequenceA = i % 128;

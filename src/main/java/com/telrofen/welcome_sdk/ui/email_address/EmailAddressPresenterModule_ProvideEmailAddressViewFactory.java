@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.email_address;
 
 import app.core.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the activity's view, backed by

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.email_address;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider form of EmailAddressPresenter construction; every successful get() builds a new

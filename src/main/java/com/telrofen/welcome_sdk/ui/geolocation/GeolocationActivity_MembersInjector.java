@@ -1,22 +1,22 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
-import no.a_2;
-import vm.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a GeolocationActivity from a provider. It holds only that provider
  * and two static counters that all instances share.
  */
-public final class GeolocationActivity_MembersInjector implements b_2<GeolocationActivity> {
+public final class GeolocationActivity_MembersInjector implements MembersInjector<GeolocationActivity> {
     private static int stateA;
     private static int stateB = 1;
-    private final a_2<GeolocationPresenter> mPresenterProvider;
+    private final Provider<GeolocationPresenter> mPresenterProvider;
 
-    public GeolocationActivity_MembersInjector(a_2<GeolocationPresenter> provider) {
+    public GeolocationActivity_MembersInjector(Provider<GeolocationPresenter> provider) {
         this.mPresenterProvider = provider;
     }
 
-    public static b_2<GeolocationActivity> create(a_2<GeolocationPresenter> provider) {
+    public static MembersInjector<GeolocationActivity> create(Provider<GeolocationPresenter> provider) {
         GeolocationActivity_MembersInjector geolocationActivity_MembersInjector = new GeolocationActivity_MembersInjector(provider);
         int i = stateA + 47;
         stateB = i % 128;

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
 import app.core.d_2;
-import no.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the geolocation view by delegating to the module. The module is fixed at construction
  * and reused for every get.
  */
-public final class GeolocationPresenterModule_ProvideGeolocationViewFactory implements a_2 {
+public final class GeolocationPresenterModule_ProvideGeolocationViewFactory implements Provider {
     private static int stateA;
     private static int stateB = 1;
     private final GeolocationPresenterModule module;

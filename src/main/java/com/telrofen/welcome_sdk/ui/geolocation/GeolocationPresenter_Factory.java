@@ -1,24 +1,24 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import no.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GeolocationPresenter from a repository and a view. Each comes from its own provider
  * when the presenter is built, not when the factory is constructed.
  */
-public final class GeolocationPresenter_Factory implements a_2 {
+public final class GeolocationPresenter_Factory implements Provider {
     private static int stateA;
     private static int stateB = 1;
-    private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-    private final a_2<GeolocationContract.View> viewProvider;
+    private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+    private final Provider<GeolocationContract.View> viewProvider;
 
-    public GeolocationPresenter_Factory(a_2<IncodeWelcomeRepository> provider, a_2<GeolocationContract.View> provider2) {
+    public GeolocationPresenter_Factory(Provider<IncodeWelcomeRepository> provider, Provider<GeolocationContract.View> provider2) {
         this.mIncodeWelcomeRepositoryProvider = provider;
         this.viewProvider = provider2;
     }
 
-    public static GeolocationPresenter_Factory create(a_2<IncodeWelcomeRepository> provider, a_2<GeolocationContract.View> provider2) {
+    public static GeolocationPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<GeolocationContract.View> provider2) {
         GeolocationPresenter_Factory geolocationPresenter_Factory = new GeolocationPresenter_Factory(provider, provider2);
         int i = stateB + 113;
         stateA = i % 128;

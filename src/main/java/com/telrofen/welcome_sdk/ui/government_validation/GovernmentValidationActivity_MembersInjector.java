@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.government_validation;
 
-public final class GovernmentValidationActivity_MembersInjector implements vm.b_2<GovernmentValidationActivity> {
-    private final no.a_2<GovernmentValidationPresenter> mPresenterProvider;
+public final class GovernmentValidationActivity_MembersInjector implements dagger.MembersInjector<GovernmentValidationActivity> {
+    private final javax.inject.Provider<GovernmentValidationPresenter> mPresenterProvider;
 
-    public GovernmentValidationActivity_MembersInjector(no.a_2<GovernmentValidationPresenter> provider) {
+    public GovernmentValidationActivity_MembersInjector(javax.inject.Provider<GovernmentValidationPresenter> provider) {
         this.mPresenterProvider = provider;
     }
 
-    public static vm.b_2<GovernmentValidationActivity> create(no.a_2<GovernmentValidationPresenter> provider) {
+    public static dagger.MembersInjector<GovernmentValidationActivity> create(javax.inject.Provider<GovernmentValidationPresenter> provider) {
         return new GovernmentValidationActivity_MembersInjector(provider);
     }
 

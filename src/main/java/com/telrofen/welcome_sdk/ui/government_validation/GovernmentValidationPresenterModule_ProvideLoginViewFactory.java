@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.government_validation;
 
 import app.core.d_2;
 
-public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory implements no.a_2 {
+public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory implements javax.inject.Provider {
     private final GovernmentValidationPresenterModule module;
 
     public GovernmentValidationPresenterModule_ProvideLoginViewFactory(GovernmentValidationPresenterModule governmentValidationPresenterModule) {

@@ -2,16 +2,16 @@ package com.telrofen.welcome_sdk.ui.government_validation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-public final class GovernmentValidationPresenter_Factory implements no.a_2 {
-    private final no.a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
-    private final no.a_2<GovernmentValidationContract.View> viewProvider;
+public final class GovernmentValidationPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+    private final javax.inject.Provider<GovernmentValidationContract.View> viewProvider;
 
-    public GovernmentValidationPresenter_Factory(no.a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, no.a_2<GovernmentValidationContract.View> viewProvider) {
+    public GovernmentValidationPresenter_Factory(javax.inject.Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, javax.inject.Provider<GovernmentValidationContract.View> viewProvider) {
         this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
         this.viewProvider = viewProvider;
     }
 
-    public static GovernmentValidationPresenter_Factory create(no.a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, no.a_2<GovernmentValidationContract.View> viewProvider) {
+    public static GovernmentValidationPresenter_Factory create(javax.inject.Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, javax.inject.Provider<GovernmentValidationContract.View> viewProvider) {
         return new GovernmentValidationPresenter_Factory(incodeWelcomeRepositoryProvider, viewProvider);
     }
 

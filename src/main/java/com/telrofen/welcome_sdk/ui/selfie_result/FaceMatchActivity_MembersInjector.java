@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.selfie_result;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects FaceMatchActivity's presenter field. Each injectMembers call takes a fresh value from

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.selfie_result;
 
 import app.core.CommonUtils;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of FaceMatchContract.View that sends each request to the module's

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_result;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FaceMatchPresenter for each get(), using whatever view the view provider returns.

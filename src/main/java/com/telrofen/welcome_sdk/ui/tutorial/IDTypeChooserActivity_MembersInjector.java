@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import no.Provider;
-import vm.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class IDTypeChooserActivity_MembersInjector implements MembersInjector<IDTypeChooserActivity> {
   private final Provider<IDTypeChooserPresenter> mPresenterProvider;

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import app.core.CommonUtils;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory implements Provider {
 

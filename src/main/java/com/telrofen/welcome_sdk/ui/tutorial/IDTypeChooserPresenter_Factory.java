@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class IDTypeChooserPresenter_Factory implements Provider {
 

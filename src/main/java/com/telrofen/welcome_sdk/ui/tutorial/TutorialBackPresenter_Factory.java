@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class TutorialBackPresenter_Factory implements Provider {
   private static int flowState;

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class TutorialFrontActivity_MembersInjector implements MembersInjector<TutorialFrontActivity> {
   private static int flowCounter = 1;

@@ -2,21 +2,21 @@ package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.a_2;
+import javax.inject.Provider;
 
-public final class TutorialFrontPresenter_Factory implements a_2 {
-  private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-  private final a_2<TutorialContract.View> viewProvider;
+public final class TutorialFrontPresenter_Factory implements Provider {
+  private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+  private final Provider<TutorialContract.View> viewProvider;
   // Counters driving the opaque branch checks below.
   private static int branchSeed = 1;
   private static int branchState;
 
-  public TutorialFrontPresenter_Factory(a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider, a_2<TutorialContract.View> viewProvider) {
+  public TutorialFrontPresenter_Factory(Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider, Provider<TutorialContract.View> viewProvider) {
     this.mIncodeWelcomeRepositoryProvider = mIncodeWelcomeRepositoryProvider;
     this.viewProvider = viewProvider;
   }
 
-  public static TutorialFrontPresenter_Factory create(a_2<IncodeWelcomeRepository> provider, a_2<TutorialContract.View> provider2) {
+  public static TutorialFrontPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<TutorialContract.View> provider2) {
     TutorialFrontPresenter_Factory result = new TutorialFrontPresenter_Factory(provider, provider2);
     int step = branchSeed + 73;
     branchState = step % 128;

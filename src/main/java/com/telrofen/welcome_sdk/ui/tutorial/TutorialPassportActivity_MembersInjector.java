@@ -1,19 +1,19 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import no.a_2;
-import vm.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class TutorialPassportActivity_MembersInjector implements b_2<TutorialPassportActivity> {
-  private final a_2<TutorialFrontPresenter> mPresenterProvider;
+public final class TutorialPassportActivity_MembersInjector implements MembersInjector<TutorialPassportActivity> {
+  private final Provider<TutorialFrontPresenter> mPresenterProvider;
   // Counters driving the opaque branch checks below.
   private static int branchState;
   private static int branchSeed = 1;
 
-  public TutorialPassportActivity_MembersInjector(a_2<TutorialFrontPresenter> mPresenterProvider) {
+  public TutorialPassportActivity_MembersInjector(Provider<TutorialFrontPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<TutorialPassportActivity> create(a_2<TutorialFrontPresenter> provider) {
+  public static MembersInjector<TutorialPassportActivity> create(Provider<TutorialFrontPresenter> provider) {
     TutorialPassportActivity_MembersInjector result = new TutorialPassportActivity_MembersInjector(provider);
     int step = branchState + 9;
     branchSeed = step % 128;

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.tutorial;
 
 import app.core.d_2;
 
-import no.a_2;
+import javax.inject.Provider;
 
-public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory implements a_2 {
+public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory implements Provider {
   private final TutorialPresenterModule module;
   // Counters driving the opaque branch checks below.
   private static int branchState;

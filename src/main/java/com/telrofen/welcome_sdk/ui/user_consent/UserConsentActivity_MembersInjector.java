@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import vm.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the activity's presenter. It keeps the provider, not a presenter, so nothing is built

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.user_consent;
 
 import app.core.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that gets the view from a UserConsentPresenterModule. Each request asks the module

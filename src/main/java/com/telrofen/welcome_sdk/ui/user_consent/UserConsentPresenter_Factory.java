@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.user_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UserConsentPresenter instances from a repository provider and a view provider. Both are

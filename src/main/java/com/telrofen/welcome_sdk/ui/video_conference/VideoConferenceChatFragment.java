@@ -390,7 +390,7 @@ public class VideoConferenceChatFragment extends Fragment {
                 container,
                 false
         );
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         tvInterviewerName.setText(getString(R.string.onboard_sdk_chat_with, interviewerName));
 

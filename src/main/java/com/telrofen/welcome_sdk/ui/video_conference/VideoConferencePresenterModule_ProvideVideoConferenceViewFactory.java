@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
 import app.core.CommonUtils;
-import no.Provider;
+import javax.inject.Provider;
 
 public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFactory implements Provider {
 

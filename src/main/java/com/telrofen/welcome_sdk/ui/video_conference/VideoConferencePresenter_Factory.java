@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import no.Provider;
+import javax.inject.Provider;
 
 public final class VideoConferencePresenter_Factory implements Provider {
     // Counters that only steer the branches below

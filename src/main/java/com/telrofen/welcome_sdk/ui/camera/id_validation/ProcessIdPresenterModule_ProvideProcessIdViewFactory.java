@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import app.core.CommonUtils;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProcessIdContract.View by asking the module on every call.

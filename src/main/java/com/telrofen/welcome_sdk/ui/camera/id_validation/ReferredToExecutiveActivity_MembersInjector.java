@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import inject.Provider;
-import members.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills ReferredToExecutiveActivity's mPresenter from a provider.

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import app.core.CommonUtils;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that hands out the contract View supplied by the presenter module.

@@ -3,21 +3,21 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import no.a_2;
-import vm.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the video streaming manager and the QR code scan presenter on an activity, each taken from
  * its provider.
  */
-public final class QRCodeScanActivity_MembersInjector implements b_2<QRCodeScanActivity> {
+public final class QRCodeScanActivity_MembersInjector implements MembersInjector<QRCodeScanActivity> {
     // Counter bookkeeping; base stays 1, so the null-dereference branches are not reached.
     private static int base = 1;
     private static int counter;
-    private final a_2<QRCodeScanPresenter> qrCodeScanPresenterProvider;
-    private final a_2<VideoStreamingManager> videoStreamingManagerProvider;
+    private final Provider<QRCodeScanPresenter> qrCodeScanPresenterProvider;
+    private final Provider<VideoStreamingManager> videoStreamingManagerProvider;
 
-    public QRCodeScanActivity_MembersInjector(a_2<VideoStreamingManager> videoStreamingManagerProvider2, a_2<QRCodeScanPresenter> qrCodeScanPresenterProvider2) {
+    public QRCodeScanActivity_MembersInjector(Provider<VideoStreamingManager> videoStreamingManagerProvider2, Provider<QRCodeScanPresenter> qrCodeScanPresenterProvider2) {
         this.videoStreamingManagerProvider = videoStreamingManagerProvider2;
         this.qrCodeScanPresenterProvider = qrCodeScanPresenterProvider2;
     }
@@ -25,7 +25,7 @@ public final class QRCodeScanActivity_MembersInjector implements b_2<QRCodeScanA
     /**
      * With base 1, 1 + 29 = 30, so counter ends at 30; this does not affect the returned injector.
      */
-    public static b_2<QRCodeScanActivity> create(a_2<VideoStreamingManager> videoStreamingManagerProvider2, a_2<QRCodeScanPresenter> qrCodeScanPresenterProvider2) {
+    public static MembersInjector<QRCodeScanActivity> create(Provider<VideoStreamingManager> videoStreamingManagerProvider2, Provider<QRCodeScanPresenter> qrCodeScanPresenterProvider2) {
         QRCodeScanActivity_MembersInjector qRCodeScanActivity_MembersInjector = new QRCodeScanActivity_MembersInjector(videoStreamingManagerProvider2, qrCodeScanPresenterProvider2);
         int i = base + 29;
         counter = i % 128;

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
 import app.core.d_2;
 
-import no.a_2;
+import javax.inject.Provider;
 
-public final class QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory implements a_2 {
+public final class QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory implements Provider {
 
     private final QRCodeScanPresenterModule module;
 

@@ -2,25 +2,25 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a QR scan presenter from three sources that are read only when a presenter is requested.
  */
-public final class QRCodeScanPresenter_Factory implements a_2 {
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+public final class QRCodeScanPresenter_Factory implements Provider {
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<me.b_2> barcodeDetectorProvider;
+  private final Provider<me.b_2> barcodeDetectorProvider;
 
-  private final a_2<QRCodeScanContract.View> viewProvider;
+  private final Provider<QRCodeScanContract.View> viewProvider;
 
-  public QRCodeScanPresenter_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<me.b_2> barcodeDetectorProvider, a_2<QRCodeScanContract.View> viewProvider) {
+  public QRCodeScanPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<me.b_2> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.barcodeDetectorProvider = barcodeDetectorProvider;
     this.viewProvider = viewProvider;
   }
 
-  public static QRCodeScanPresenter_Factory create(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<me.b_2> barcodeDetectorProvider, a_2<QRCodeScanContract.View> viewProvider) {
+  public static QRCodeScanPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<me.b_2> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
     return new QRCodeScanPresenter_Factory(incodeWelcomeRepositoryProvider, barcodeDetectorProvider, viewProvider);
   }
 

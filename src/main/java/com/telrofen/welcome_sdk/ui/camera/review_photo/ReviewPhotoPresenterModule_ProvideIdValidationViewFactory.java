@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.camera.review_photo;
 
 import app.core.d_2;
 
-import no.a_2;
+import javax.inject.Provider;
 
-public final class ReviewPhotoPresenterModule_ProvideIdValidationViewFactory implements a_2 {
+public final class ReviewPhotoPresenterModule_ProvideIdValidationViewFactory implements Provider {
 
     private final ReviewPhotoPresenterModule module;
 

@@ -2,23 +2,23 @@ package com.telrofen.welcome_sdk.ui.camera.review_photo;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.a_2;
+import javax.inject.Provider;
 
-public final class ReviewPhotoPresenter_Factory implements a_2 {
+public final class ReviewPhotoPresenter_Factory implements Provider {
 
-  private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
 
-  private final a_2<ReviewPhotoContract.View> mViewProvider;
+  private final Provider<ReviewPhotoContract.View> mViewProvider;
 
   /**
    * Both sources are stored as given and read only when a presenter is built, not here.
    */
-  public ReviewPhotoPresenter_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<ReviewPhotoContract.View> viewProvider) {
+  public ReviewPhotoPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<ReviewPhotoContract.View> viewProvider) {
     this.mIncodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.mViewProvider = viewProvider;
   }
 
-  public static ReviewPhotoPresenter_Factory create(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<ReviewPhotoContract.View> viewProvider) {
+  public static ReviewPhotoPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<ReviewPhotoContract.View> viewProvider) {
     return new ReviewPhotoPresenter_Factory(incodeWelcomeRepositoryProvider, viewProvider);
   }
 

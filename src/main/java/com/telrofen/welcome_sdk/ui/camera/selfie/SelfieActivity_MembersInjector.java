@@ -2,23 +2,23 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import no.a_2;
+import javax.inject.Provider;
 
-import vm.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a SelfieActivity with a video streaming manager and a selfie presenter. It calls get() on
  * each provider at every injection.
  */
-public final class SelfieActivity_MembersInjector implements b_2<SelfieActivity> {
+public final class SelfieActivity_MembersInjector implements MembersInjector<SelfieActivity> {
   // Counters that drive the branch choices below.
   private static int primaryCounter = 1;
   private static int secondaryCounter = 0;
-  private final a_2<VideoStreamingManager> videoStreamingManagerProvider;
+  private final Provider<VideoStreamingManager> videoStreamingManagerProvider;
 
-  private final a_2<SelfiePresenter> mSelfiePresenterProvider;
+  private final Provider<SelfiePresenter> mSelfiePresenterProvider;
 
-  public SelfieActivity_MembersInjector(a_2<VideoStreamingManager> videoStreamingManagerProvider, a_2<SelfiePresenter> mSelfiePresenterProvider) {
+  public SelfieActivity_MembersInjector(Provider<VideoStreamingManager> videoStreamingManagerProvider, Provider<SelfiePresenter> mSelfiePresenterProvider) {
     this.videoStreamingManagerProvider = videoStreamingManagerProvider;
     this.mSelfiePresenterProvider = mSelfiePresenterProvider;
   }
@@ -26,7 +26,7 @@ public final class SelfieActivity_MembersInjector implements b_2<SelfieActivity>
   /**
    * The providers are stored as given and are not resolved until injectMembers runs.
    */
-  public static b_2<SelfieActivity> create(a_2<VideoStreamingManager> videoStreamingManagerProvider, a_2<SelfiePresenter> mSelfiePresenterProvider) {
+  public static MembersInjector<SelfieActivity> create(Provider<VideoStreamingManager> videoStreamingManagerProvider, Provider<SelfiePresenter> mSelfiePresenterProvider) {
     SelfieActivity_MembersInjector selfieActivity_MembersInjector = new SelfieActivity_MembersInjector(videoStreamingManagerProvider, mSelfiePresenterProvider);
     int step = primaryCounter + 53;
     secondaryCounter = step % 128;

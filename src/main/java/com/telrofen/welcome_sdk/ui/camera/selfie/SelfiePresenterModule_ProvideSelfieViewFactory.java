@@ -2,13 +2,13 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import app.core.d_2;
 
-import no.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the SelfieContract.View that SelfiePresenterModule builds. Nothing is cached here,
  * so every get() asks the module again.
  */
-public final class SelfiePresenterModule_ProvideSelfieViewFactory implements a_2 {
+public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Provider {
   // Counters that drive the branch choices below.
   private static int primaryCounter = 1;
   private static int secondaryCounter = 0;

@@ -4,9 +4,9 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.Provider;
+import javax.inject.Provider;
 
-public final class SelfiePresenter_Factory implements no.Provider {
+public final class SelfiePresenter_Factory implements javax.inject.Provider {
     // Counters that only steer the control flow; the results do not depend on them.
     private static int cameraFacingState = 0;
     private static int valueState = 1;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new VideoStreamingManager on every get(). Nothing is cached, so each call builds a

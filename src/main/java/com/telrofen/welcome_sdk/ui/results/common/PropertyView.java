@@ -310,7 +310,7 @@ public class PropertyView extends LinearLayout {
         viewState = step % 128;
         View.inflate(getContext(), R.layout.onboard_sdk_results_property_view, this);
         try {
-            ButterKnife.a(this, this);
+            ButterKnife.bind(this, this);
         } catch (ButterKnife$IOException e) {
         }
 

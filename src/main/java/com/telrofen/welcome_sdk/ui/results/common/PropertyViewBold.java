@@ -67,7 +67,7 @@ public class PropertyViewBold extends LinearLayout {
         flowCounter = step % 128;
         View.inflate(getContext(), R.layout.onboard_sdk_results_property_view_bold, this);
         try {
-            ButterKnife.a(this, this);
+            ButterKnife.bind(this, this);
         } catch (ButterKnife$IOException e) {
         }
         if (step % 2 == 0) {

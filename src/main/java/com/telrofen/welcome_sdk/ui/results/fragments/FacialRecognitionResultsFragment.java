@@ -79,7 +79,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.onboard_sdk_results_fragment_facial_recognition, container, false);
 
         // Binding must run before any bound view is used below.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         
         // Without results, for example when newInstance was not used, the inflated layout is
         // returned as it is.

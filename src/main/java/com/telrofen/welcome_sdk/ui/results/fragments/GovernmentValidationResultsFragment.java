@@ -88,7 +88,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         sequenceState = (sequenceBase + 125) % 128;
         final View view = inflater.inflate(R.layout.onboard_sdk_results_fragment_government_validation, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         if (results == null)
             return view;

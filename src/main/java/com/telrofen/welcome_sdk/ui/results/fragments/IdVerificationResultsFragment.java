@@ -335,7 +335,7 @@ public class IdVerificationResultsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.onboard_sdk_results_fragment_id_verification, container, false);
-        ButterKnife.a(rootView, IdVerificationResultsFragment.this);
+        ButterKnife.bind(IdVerificationResultsFragment.this, rootView);
         if (results != null) {
             ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
             if (results.isManualCheckNeeded()) {

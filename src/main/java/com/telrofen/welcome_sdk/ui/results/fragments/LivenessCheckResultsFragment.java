@@ -60,7 +60,7 @@ public class LivenessCheckResultsFragment extends Fragment {
         lastState = (stateBase + 5) % 128;
         if ((lastState % 2 == 0 ? 'Z' : ',') == ',') {
             View view = inflater.inflate(R.layout.onboard_sdk_results_fragment_liveness_check, container, false);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             if ((this.data == null ? 'Q' : '*') != '*') {
                 int counter = stateBase + 83;
                 lastState = counter % 128;
@@ -84,7 +84,7 @@ public class LivenessCheckResultsFragment extends Fragment {
             return view;
         }
         View view = inflater.inflate(R.layout.onboard_sdk_results_fragment_liveness_check, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         if ((this.data == null ? '3' : '\b') != '\b') {
             int counter = stateBase + 83;
             lastState = counter % 128;

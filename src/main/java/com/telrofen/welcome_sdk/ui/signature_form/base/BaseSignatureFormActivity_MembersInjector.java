@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BaseSignatureFormActivity_MembersInjector
     implements MembersInjector<BaseSignatureFormActivity> {

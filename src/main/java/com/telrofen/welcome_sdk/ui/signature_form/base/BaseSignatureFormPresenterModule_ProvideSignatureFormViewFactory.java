@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.signature_form.base;
 
 import app.core.CommonUtils;
 
-import no.Provider;
+import javax.inject.Provider;
 
 public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFactory implements Provider {
     // Counters stepped on every call; they only steer the branches below

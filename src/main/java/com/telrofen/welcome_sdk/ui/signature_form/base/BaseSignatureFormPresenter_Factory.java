@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.signature_form.base;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.Provider;
+import javax.inject.Provider;
 
 public final class BaseSignatureFormPresenter_Factory implements Provider {
     // Counters stepped on every call; they only steer the branches below

@@ -45,7 +45,7 @@ public class TutorialFront1Fragment extends Fragment {
     public View onCreateView(LayoutInflater v, ViewGroup parent, Bundle savedInstanceState) {
         lastSequence = (sequence + 63) % 128;
         View view = v.inflate(R.layout.onboard_sdk_fragment_tutorial_front_1, parent, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 }

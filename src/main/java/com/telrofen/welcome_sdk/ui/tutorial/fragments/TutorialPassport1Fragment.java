@@ -38,7 +38,7 @@ public class TutorialPassport1Fragment extends Fragment {
         lastSequence = (i + 73) % 128;
         int lastSequence2 = (i + 73) % 2;
         View view = v.inflate(R.layout.onboard_sdk_fragment_tutorial_passport_1, parent, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         int sequence2 = sequence;
         lastSequence = (sequence2 + 103) % 128;
         int lastSequence3 = (sequence2 + 103) % 2;

@@ -3,9 +3,9 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import vm.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BaseValidationActivity_MembersInjector implements MembersInjector<BaseValidationActivity> {
     // Rolling counters that drive the opaque branch checks below.

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
-import no.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the module's view. The view is fetched from the module each time get() is called.
  */
-public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactory implements a_2 {
+public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactory implements Provider {
   private static int counterA = 1;
 
   private static int counterB;

@@ -4,30 +4,30 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
-import no.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BaseValidationPresenter on every successful call and caches nothing. Each of the
  * four providers is asked once per presenter.
  */
-public final class BaseValidationPresenter_Factory implements a_2 {
+public final class BaseValidationPresenter_Factory implements Provider {
   private static int counterA = 1;
 
   private static int counterB;
 
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<bo.b_2<DownloadProgress>> downloadProgressBusProvider;
+  private final Provider<bo.b_2<DownloadProgress>> downloadProgressBusProvider;
 
-  private final a_2<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
+  private final Provider<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
 
-  private final a_2<BaseValidationContract.View> viewProvider;
+  private final Provider<BaseValidationContract.View> viewProvider;
 
   public BaseValidationPresenter_Factory(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<bo.b_2<DownloadProgress>> downloadProgressBusProvider,
-      a_2<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
-      a_2<BaseValidationContract.View> viewProvider) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<bo.b_2<DownloadProgress>> downloadProgressBusProvider,
+      Provider<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
+      Provider<BaseValidationContract.View> viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.downloadProgressBusProvider = downloadProgressBusProvider;
     this.idCaptureKitAndroidObservableProvider = idCaptureKitAndroidObservableProvider;
@@ -66,10 +66,10 @@ public final class BaseValidationPresenter_Factory implements a_2 {
    * Only stores the providers; none is queried until get() or getPresenter() runs.
    */
   public static BaseValidationPresenter_Factory create(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<bo.b_2<DownloadProgress>> downloadProgressBusProvider,
-      a_2<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
-      a_2<BaseValidationContract.View> viewProvider) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<bo.b_2<DownloadProgress>> downloadProgressBusProvider,
+      Provider<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
+      Provider<BaseValidationContract.View> viewProvider) {
     BaseValidationPresenter_Factory baseValidationPresenter_Factory = new BaseValidationPresenter_Factory(incodeWelcomeRepositoryProvider, downloadProgressBusProvider, idCaptureKitAndroidObservableProvider, viewProvider);
     int i = counterA + 67;
     counterB = i % 128;

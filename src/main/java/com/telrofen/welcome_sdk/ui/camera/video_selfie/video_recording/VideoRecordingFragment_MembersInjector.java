@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import no.Provider;
-import vm.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets VideoRecordingFragment.mPresenter from the presenter provider. The field is written

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
 import app.core.CommonUtils;
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of the module's view. Every get() returns the instance the module was built with, never

@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import en.ApiCall;
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new VideoRecordingPresenter on every get() and asks each of the five providers once per

@@ -1,23 +1,23 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
-import no.a_2;
-import vm.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class VideoUploadFragment_MembersInjector implements b_2<VideoUploadFragment> {
+public final class VideoUploadFragment_MembersInjector implements MembersInjector<VideoUploadFragment> {
   private static int stateA;
   private static int stateB = 1;
   /**
    * Resolved on every injectMembers call, not at construction, so each injection asks the provider
    * afresh for a presenter.
    */
-  private final a_2<VideoUploadPresenter> mPresenterProvider;
+  private final Provider<VideoUploadPresenter> mPresenterProvider;
 
-  public VideoUploadFragment_MembersInjector(a_2<VideoUploadPresenter> mPresenterProvider) {
+  public VideoUploadFragment_MembersInjector(Provider<VideoUploadPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<VideoUploadFragment> create(
-      a_2<VideoUploadPresenter> mPresenterProvider) {
+  public static MembersInjector<VideoUploadFragment> create(
+      Provider<VideoUploadPresenter> mPresenterProvider) {
     VideoUploadFragment_MembersInjector injector = new VideoUploadFragment_MembersInjector(mPresenterProvider);
     int i = stateB + 63;
     stateA = i % 128;

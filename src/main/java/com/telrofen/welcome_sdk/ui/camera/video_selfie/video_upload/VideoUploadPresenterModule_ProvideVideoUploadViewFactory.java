@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
 import app.core.d_2;
-import no.a_2;
+import javax.inject.Provider;
 
-public final class VideoUploadPresenterModule_ProvideVideoUploadViewFactory implements a_2 {
+public final class VideoUploadPresenterModule_ProvideVideoUploadViewFactory implements Provider {
   private static int stateA;
   private static int stateB = 1;
   /**

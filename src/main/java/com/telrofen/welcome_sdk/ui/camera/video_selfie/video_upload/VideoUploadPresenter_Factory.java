@@ -1,26 +1,26 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import no.a_2;
+import javax.inject.Provider;
 
-public final class VideoUploadPresenter_Factory implements a_2 {
+public final class VideoUploadPresenter_Factory implements Provider {
   private static int stateA = 1;
   private static int stateB;
   /**
    * Both providers are queried on every getPresenter call: the repository first, then the view.
    */
-  private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-  private final a_2<VideoUploadContract.View> mViewProvider;
+  private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+  private final Provider<VideoUploadContract.View> mViewProvider;
 
-  public VideoUploadPresenter_Factory(a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
-      a_2<VideoUploadContract.View> mViewProvider) {
+  public VideoUploadPresenter_Factory(Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
+      Provider<VideoUploadContract.View> mViewProvider) {
     this.mIncodeWelcomeRepositoryProvider = mIncodeWelcomeRepositoryProvider;
     this.mViewProvider = mViewProvider;
   }
 
   public static VideoUploadPresenter_Factory create(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
-      a_2<VideoUploadContract.View> mViewProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
+      Provider<VideoUploadContract.View> mViewProvider) {
     VideoUploadPresenter_Factory videoUploadPresenter_Factory;
     videoUploadPresenter_Factory = new VideoUploadPresenter_Factory(mIncodeWelcomeRepositoryProvider, mViewProvider);
     int i = stateA + 43;

@@ -1,0 +1,8 @@
+package com.cipher.state;
+
+/** Cursor state of the string decoders in VideoConferenceActivity_ViewBinding, WelcomeDatabase_Impl; the first commit calls it and doesn't hold it. */
+public final class CharCipher {
+    public int position;
+    public int offset;
+    public int index;
+}

@@ -1,0 +1,6 @@
+package com.decode.state;
+
+/** Cursor state of the string decoders in ApproveActivity; the first commit calls it and doesn't hold it. */
+public final class DecodeCursor {
+    public int position;
+}

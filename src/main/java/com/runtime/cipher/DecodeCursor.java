@@ -1,0 +1,6 @@
+package com.runtime.cipher;
+
+/** Cursor state of the string decoders in GovernmentValidationResultsFragment_ViewBinding; the first commit calls it and doesn't hold it. */
+public final class DecodeCursor {
+    public int index;
+}
