@@ -1,6 +1,6 @@
 package remotelog;
 
-public abstract class BaseLogger extends logging.BaseLogger {
+public abstract class BaseLogger extends app.log2.BaseLogger {
 
     public BaseLogger() {
         // Every write is handed to a NullWriter, whose logThrowable drops everything.

@@ -15,7 +15,6 @@ import android.view.Display;
 import android.view.Surface;
 
 import app.config4.Version;
-import app.data.DeviceDetails;
 import app.graphics.DisplayStrings;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
@@ -36,7 +35,7 @@ import java.util.regex.Pattern;
 public final class DeviceInfo
 {
   public static final Logger2 logger = LoggerProvider.getLogger(DeviceInfo.class);
-  public static DeviceDetails deviceInfo;
+  public static telemetry.DeviceInfo deviceInfo;
   public static final DecimalFormat decimalFormat =
     (DecimalFormat)NumberFormat.getCurrencyInstance(Locale.US);
 
@@ -110,7 +109,7 @@ public final class DeviceInfo
     return screenSize;
   }
 
-  public static void populateScreenMetrics(DeviceDetails deviceInfo, Context context)
+  public static void populateScreenMetrics(telemetry.DeviceInfo deviceInfo, Context context)
   {
     final DisplayManager mgr = (DisplayManager)context.getSystemService(Context.DISPLAY_SERVICE);
     final Display disp = mgr.getDisplay(Display.DEFAULT_DISPLAY);
@@ -150,9 +149,9 @@ public final class DeviceInfo
    * The first call builds the full snapshot. Later calls return the same cached object and only
    * refresh resolution, network and screen metrics.
    */
-  public synchronized static DeviceDetails getDeviceInfo(Context context)
+  public synchronized static telemetry.DeviceInfo getDeviceInfo(Context context)
   {
-    final DeviceDetails deviceInfo = DeviceInfo.deviceInfo;
+    final telemetry.DeviceInfo deviceInfo = DeviceInfo.deviceInfo;
 
     if (deviceInfo != null)
     {
@@ -169,14 +168,14 @@ public final class DeviceInfo
       return DeviceInfo.deviceInfo;
     }
     // Must be assigned before collectDeviceInfo, which writes into this static field.
-    DeviceInfo.deviceInfo = new DeviceDetails();
+    DeviceInfo.deviceInfo = new telemetry.DeviceInfo();
     return collectDeviceInfo(context);
   }
 
   /**
    * Expects DeviceInfo.deviceInfo to be set already, because every value is written into it.
    */
-  public static DeviceDetails collectDeviceInfo(Context context)
+  public static telemetry.DeviceInfo collectDeviceInfo(Context context)
   {
     if (context == null)
     {
@@ -207,7 +206,7 @@ public final class DeviceInfo
       }
       catch (final RuntimeException e)
       {
-        DeviceDetails.logger.logMessage('w',
+        telemetry.DeviceInfo.LOG.logMessage('w',
           "Device os version %s is unexpected as legit version for device %s, filtering based osVersion is not supported",
           appVersion, DeviceInfo.deviceInfo);
       }
@@ -242,13 +241,13 @@ public final class DeviceInfo
     }
     catch (final RuntimeException e)
     {
-      DeviceDetails.logger.logMessage('w',
+      telemetry.DeviceInfo.LOG.logMessage('w',
         "Device os version %s is unexpected as legit version for device %s, filtering based osVersion is not supported",
         osVersion, DeviceInfo.deviceInfo);
     }
     DeviceInfo.deviceInfo.put(osVersion, "osVersion");
     DeviceInfo.deviceInfo.put(Build.MANUFACTURER, "manufacturer");
-    DeviceInfo.deviceInfo.putRaw(DeviceInfo.deviceInfo.json, "model", Build.MODEL);
+    DeviceInfo.deviceInfo.putValue(DeviceInfo.deviceInfo.json, "model", Build.MODEL);
 
     final ActivityManager activityManager =
       (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -274,7 +273,7 @@ public final class DeviceInfo
       logger.logThrowable('e', "failed to get device RAM", e);
     }
 
-    DeviceInfo.deviceInfo.putRaw(DeviceInfo.deviceInfo.json, "ram", ram);
+    DeviceInfo.deviceInfo.putValue(DeviceInfo.deviceInfo.json, "ram", ram);
 
     final Properties properties = new Properties();
     final String getprop = "getprop";

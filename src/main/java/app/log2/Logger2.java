@@ -40,4 +40,17 @@ public interface Logger2 {
      */
     String getPrefix();
 
+    /**
+     * Same as logMessage; the name some callers use.
+     */
+    default void log(char level, String tag, Object... args) {
+        logMessage(level, tag, args);
+    }
+
+    /**
+     * Same as logThrowable; the name some callers use.
+     */
+    default void logException(char level, String tag, Throwable throwable, Object... args) {
+        logThrowable(level, tag, throwable, args);
+    }
 }

@@ -3,7 +3,6 @@ package app.log2;
 import java.util.Locale;
 
 import remotelog.RemoteLogger;
-import remotelog.TestLogger;
 import unnamed.MessageUtils;
 
 /**
@@ -74,7 +73,7 @@ public final class LoggerProvider {
     public static Logger2 getLogger(final Class<?> clazz) {
         final String tag = MessageUtils.newStringBuilder("glassbox.").append(clazz.getSimpleName()).toString();
         if (isJUnit) {
-            return new TestLogger() {
+            return new remotelog.BaseLogger() {
                 @Override
                 public final String getTag() {
                     return tag;

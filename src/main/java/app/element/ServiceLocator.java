@@ -1,0 +1,5 @@
+package app.element;
+
+public interface ServiceLocator {
+    <T> T getService(int serviceType);
+}

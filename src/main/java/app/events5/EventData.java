@@ -1,0 +1,44 @@
+package app.events5;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Payload of an EventBus2 event: the source it came from and a property map.
+ */
+public final class EventData {
+    public final Map<String, Object> properties = new HashMap<>();
+    public final Object source;
+    public Class<?> activityClass;
+    public String name;
+    public View view;
+    public View secondaryView;
+
+    public EventData(Object source) {
+        this.source = source;
+    }
+
+    public EventData(String name, Map<String, Object> properties) {
+        this(name);
+        this.name = name;
+        this.properties.putAll(properties);
+    }
+
+    public EventData(Class<?> activityClass, String name, View secondaryView, View view) {
+        this(name);
+        this.activityClass = activityClass;
+        this.name = name;
+        this.secondaryView = secondaryView;
+        this.view = view;
+    }
+
+    public Object getProperty(String key) {
+        return properties.get(key);
+    }
+
+    public void setProperty(Object value, String key) {
+        properties.put(key, value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.func;
+
+public interface ActionRunnable {
+    void run() throws Exception;
+}

@@ -1,0 +1,5 @@
+package app.func;
+
+public interface ValueConsumer {
+    void accept(Object value) throws Exception;
+}

@@ -1,0 +1,5 @@
+package app.func;
+
+public interface ValuePredicate {
+    boolean test(Object value) throws Exception;
+}
