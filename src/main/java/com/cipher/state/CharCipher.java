@@ -5,4 +5,9 @@ public final class CharCipher {
     public int position;
     public int offset;
     public int index;
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] prepare(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

@@ -9,4 +9,9 @@ public final class CharCipher {
     public int pos;
     public int shift;
     public char current;
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] expand(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

@@ -19,6 +19,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.cipher.state.CharCipher;
 import com.cipher.state.DecodeState;
@@ -93,7 +99,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap<>(0);
         HashMap map1 = new HashMap<>(0);
-        Object staticField = InvalidationTracker.m;
+        Object staticField = InvalidationTracker.Companion;
         String[] tableNames = new String[2];
         char c1 = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 54542);
         int i = 8 - ImageFormat.getBitsPerPixel(0);
@@ -120,7 +126,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         flagA = i % 128;
         int i1 = i % 2;
         super.assertNotMainThread();
-        c4.b_2 writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             char c1 = (char) (Color.blue(0) + 30378);
@@ -188,7 +194,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         AbstractMap map = new HashMap<>();
         map.put(TemplateModelDao.class, TemplateModelDaoImpl.getRequiredConverters());
-        map.put(FaceInfoDao.class, FaceInfoDaoImpl.getRequiredConverters());
+        map.put(FaceInfoDao.class, FaceInfoDaoImpl.converterClasses());
         int i = flagA + 67;
         flagB = i % 128;
         int i1 = i % 2;
@@ -196,7 +202,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     }
 
     @Override
-    public final Set<Class<? extends y3.a_2>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         HashSet hashSet = new HashSet<>();
         int i = flagB + 109;
         flagA = i % 128;
@@ -205,11 +211,11 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     }
 
     @Override
-    public final List<y3.b_2> getAutoMigrations(Map<Class<? extends y3.a_2>, y3.a_2> map) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         int i = flagA + 53;
         flagB = i % 128;
         int i1 = i % 2;
-        List list = Arrays.asList(new y3.b_2[0]);
+        List list = Arrays.asList(new Migration[0]);
         int i2 = flagA + 57;
         flagB = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 0) {
@@ -223,7 +229,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     }
 
     @Override
-    public final c4.c_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         WelcomeDatabase_Impl database = this;
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(2) {
             public static byte[] encodedBytes = null;
@@ -518,7 +524,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
             }
 
             @Override
-            public final void createAllTables(c4.b_2 db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 int i = callSeed + 99;
                 callCounter = i % 128;
                 int i1 = i % 2;
@@ -550,7 +556,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
             }
 
             @Override
-            public final void dropAllTables(c4.b_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 int i5 = callSeed + 65;
                 callCounter = i5 % 128;
                 int i6 = i5 % 2;
@@ -576,7 +582,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
             }
 
             @Override
-            public final void onCreate(c4.b_2 db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 int i5 = callCounter + 45;
                 callSeed = i5 % 128;
                 int i6 = i5 % 2;
@@ -594,7 +600,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
             }
 
             @Override
-            public final void onOpen(c4.b_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 int i5 = callCounter + 83;
                 callSeed = i5 % 128;
                 int i6 = i5 % 2;
@@ -607,7 +613,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                         int i8 = callSeed + 111;
                         callCounter = i8 % 128;
                         int i9 = i8 % 2;
-                        ((RoomDatabase.Callback) WelcomeDatabase_Impl.callbacksE(database).get(i7)).a(db);
+                        ((RoomDatabase.Callback) WelcomeDatabase_Impl.callbacksE(database).get(i7)).onOpen(db);
                         i7++;
                         int i10 = callCounter + 119;
                         callSeed = i10 % 128;
@@ -617,18 +623,18 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
             }
 
             @Override
-            public final void onPostMigrate(c4.b_2 db) {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
                 int i = callSeed + 13;
                 callCounter = i % 128;
                 int i1 = i % 2;
             }
 
             @Override
-            public final void onPreMigrate(c4.b_2 db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 int i = callCounter + 99;
                 callSeed = i % 128;
                 int i1 = i % 2 == 0 ? 84 : 11;
-                z3.c_2.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 if (i1 == 84) {
                     try {
                         int i2 = 18 / 0;
@@ -639,7 +645,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(c4.b_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 int i = 61837 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 Object[] objArr = new Object[1];
                 decryptString("", i, objArr);
@@ -654,7 +660,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 Object[] objArr2 = new Object[1];
                 decryptString("", i3, objArr2);
                 String s2 = ((String) objArr2[0]).intern();
-                map.put(s1, new z3.d_2.a_2(s2, s, true, 1, null, 1));
+                map.put(s1, new TableInfo.Column(s2, s, true, 1, null, 1));
                 int i4 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 22433;
                 Object[] objArr3 = new Object[1];
                 decryptString("", i4, objArr3);
@@ -663,18 +669,18 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 Object[] objArr4 = new Object[1];
                 decryptString("", i5, objArr4);
                 String s4 = ((String) objArr4[0]).intern();
-                map.put(s3, new z3.d_2.a_2(s4, s, false, 0, null, 1));
+                map.put(s3, new TableInfo.Column(s4, s, false, 0, null, 1));
                 HashSet set = new HashSet<>(0);
                 HashSet set1 = new HashSet<>(0);
                 int i6 = ExpandableListView.getPackedPositionChild(0L) + 1;
                 Object[] objArr5 = new Object[1];
                 decryptChars("", i6, objArr5);
                 String s5 = ((String) objArr5[0]).intern();
-                z3.d_2 tableInfo = new z3.d_2(s5, map, set, set1);
+                TableInfo tableInfo = new TableInfo(s5, map, set, set1);
                 int offsetAfter = TextUtils.getOffsetAfter("", 0);
                 Object[] objArr6 = new Object[1];
                 decryptChars("", offsetAfter, objArr6);
-                z3.d_2 existingInfo = z3.d_2.a(db, ((String) objArr6[0]).intern());
+                TableInfo existingInfo = TableInfo.read(db, ((String) objArr6[0]).intern());
                 if (!tableInfo.equals(existingInfo)) {
                     StringBuilder builder = new StringBuilder();
                     int i7 = ViewConfiguration.getScrollBarSize() >> 8;
@@ -703,7 +709,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 Object[] objArr9 = new Object[1];
                 decryptString("", i9, objArr9);
                 String s8 = ((String) objArr9[0]).intern();
-                map1.put(s6, new z3.d_2.a_2(s7, s8, true, 1, null, 1));
+                map1.put(s6, new TableInfo.Column(s7, s8, true, 1, null, 1));
                 int i10 = 17257 - Color.green(0);
                 Object[] objArr10 = new Object[1];
                 decryptString("", i10, objArr10);
@@ -712,7 +718,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 Object[] objArr11 = new Object[1];
                 decryptString("", i11, objArr11);
                 String s10 = ((String) objArr11[0]).intern();
-                map1.put(s9, new z3.d_2.a_2(s10, s, true, 0, null, 1));
+                map1.put(s9, new TableInfo.Column(s10, s, true, 0, null, 1));
                 float length = PointF.length(0.0F, 0.0F);
                 int i12 = length > 0.0F ? 1 : length == 0.0F ? 0 : -1;
                 Object[] objArr12 = new Object[1];
@@ -724,7 +730,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 decryptChars("",
                         deadChar, objArr13);
                 String s12 = ((String) objArr13[0]).intern();
-                map1.put(s11, new z3.d_2.a_2(s12, s, true, 0, null, 1));
+                map1.put(s11, new TableInfo.Column(s12, s, true, 0, null, 1));
                 int i13 = ViewConfiguration.getKeyRepeatDelay() >> 16;
                 Object[] objArr14 = new Object[1];
                 decryptChars("",
@@ -735,7 +741,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 decryptChars("",
                         i14, objArr15);
                 String s14 = ((String) objArr15[0]).intern();
-                map1.put(s13, new z3.d_2.a_2(s14, s, false, 0, null, 1));
+                map1.put(s13, new TableInfo.Column(s14, s, false, 0, null, 1));
                 HashSet set2 = new HashSet<>(0);
                 HashSet set3 = new HashSet<>(0);
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -744,12 +750,12 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
                 decryptString("", i15,
                         objArr16);
                 String s15 = ((String) objArr16[0]).intern();
-                z3.d_2 tableInfo1 = new z3.d_2(s15, map1, set2, set3);
+                TableInfo tableInfo1 = new TableInfo(s15, map1, set2, set3);
                 int i16 = 64399 - TextUtils.indexOf("", "", 0, 0);
                 Object[] objArr17 = new Object[1];
                 decryptString("", i16,
                         objArr17);
-                z3.d_2 existingInfo1 = z3.d_2.a(db, ((String) objArr17[0]).intern());
+                TableInfo existingInfo1 = TableInfo.read(db, ((String) objArr17[0]).intern());
                 if (!tableInfo1.equals(existingInfo1)) {
                     StringBuilder builder = new StringBuilder();
                     int i17 = ViewConfiguration.getMinimumFlingVelocity() >> 16;
@@ -791,13 +797,13 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         decodeString(c2, i2, i3, objArr1);
         String s1 = ((String) objArr1[0]).intern();
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, delegate, s, s1);
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("");
         }
-        c4.c_2.b_2 helperConfiguration = new c4.c_2.b_2(context, name, openHelper, false);
-        c4.c_2 helper = configuration.a.create(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
+        SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfiguration);
         int i4 = flagA + 25;
         flagB = i4 % 128;
         if ((i4 % 2 == 0 ? 41 : 42) == 42) {
@@ -995,7 +1001,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i = flagA + 1;
         flagB = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i1 == 1) {
             return mCallbacks;
         }
@@ -1006,7 +1012,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         }
     }
 
-    public static void initInvalidation(WelcomeDatabase_Impl database, c4.b_2 db) {
+    public static void initInvalidation(WelcomeDatabase_Impl database, SupportSQLiteDatabase db) {
         int i = flagA + 49;
         flagB = i % 128;
         int i1 = i % 2;
@@ -1023,7 +1029,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         }
     }
 
-    public static c4.b_2 setDatabase(WelcomeDatabase_Impl database, c4.b_2 db) {
+    public static SupportSQLiteDatabase setDatabase(WelcomeDatabase_Impl database, SupportSQLiteDatabase db) {
         int i = flagB + 113;
         flagA = i % 128;
         int i1 = i % 2;
@@ -1044,7 +1050,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i = flagB + 67;
         int i1 = flagA = i % 128;
         int i2 = i % 2;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         int i3 = i1 + 19;
         flagB = i3 % 128;
         int i4 = i3 % 2;
@@ -1055,7 +1061,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i = flagA + 45;
         flagB = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i1 == 0) {
             return mCallbacks;
         }
@@ -1070,7 +1076,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i = flagA + 41;
         flagB = i % 128;
         int i1 = i % 2 == 0 ? 64 : 90;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i1 != 64) {
             return mCallbacks;
         }
@@ -1086,7 +1092,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i1 = i % 128;
         flagA = i1;
         int i2 = i % 2 != 0 ? 1 : 0;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i2 != 1) {
             i1 += 15;
             flagB = i1 % 128;
@@ -1111,7 +1117,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i1 = i % 128;
         flagA = i1;
         int i2 = i % 2 != 0 ? 32 : 91;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i2 != 32) {
             i1 += 103;
             flagB = i1 % 128;
@@ -1130,7 +1136,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i = counter + 29;
         flagB = i % 128;
         int i1 = i % 2;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         int i2 = counter + 43;
         flagB = i2 % 128;
         if ((i2 % 2 == 0 ? 46 : 19) == 19) {
@@ -1148,7 +1154,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i1 = i % 128;
         flagB = i1;
         int i2 = i % 2 == 0 ? 1 : 0;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i2 != 0) {
             try {
                 int i3 = 70 / 0;
@@ -1167,7 +1173,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         int i = counter + 27;
         flagB = i % 128;
         int i1 = i % 2 == 0 ? 93 : 89;
-        List<RoomDatabase.Callback> mCallbacks = database.mCallbacks;
+        List<? extends RoomDatabase.Callback> mCallbacks = database.mCallbacks;
         if (i1 == 89) {
             counter += 63;
             flagB = counter % 128;

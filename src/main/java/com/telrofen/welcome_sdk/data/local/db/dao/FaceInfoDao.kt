@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.data.local.db.dao
 
 import com.telrofen.welcome_sdk.data.local.FaceInfo
-import reactive.Completable
-import reactive.Flowable
+import en.b_2 as Completable
+import en.i_2 as Flowable
 
 interface FaceInfoDao {
     val faceInfos: Flowable<List<FaceInfo?>?>?
 
     fun getFaceInfosByCustomerId(customerUUID: String?): Flowable<List<FaceInfo?>?>?
 
-    fun setFaceInfos(faces: List<FaceInfo?>?): Completable?
+    fun setFaceInfos(faces: @JvmSuppressWildcards List<FaceInfo?>?): Completable?
 
     fun addFaceInfo(faceInfo: FaceInfo?): Completable?
 

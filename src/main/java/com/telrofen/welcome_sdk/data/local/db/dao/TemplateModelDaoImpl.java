@@ -21,9 +21,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.decoder.state.DecodeState;
 import com.decoder.state.DecodeCursor;
@@ -922,7 +922,7 @@ public final class TemplateModelDaoImpl implements TemplateModelDao {
             Object[] queryHolder = new Object[1];
             decrypt("",
                     queryLength, queryHolder);
-            RoomSQLiteQuery query = RoomSQLiteQuery.e(0, ((String) queryHolder[0]).intern());
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) queryHolder[0]).intern(), 0);
             __db.assertNotSuspendingTransaction();
             Cursor cursor = __db.query(query, null);
             int firstColumnIndex;
@@ -933,11 +933,11 @@ public final class TemplateModelDaoImpl implements TemplateModelDao {
                 int firstNameLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 10;
                 Object[] firstNameHolder = new Object[1];
                 decrypt("", firstNameLength, firstNameHolder);
-                firstColumnIndex = CursorUtil.a(cursor, ((String) firstNameHolder[0]).intern());
+                firstColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) firstNameHolder[0]).intern());
                 int secondNameLength = Color.alpha(0) + 8;
                 Object[] secondNameHolder = new Object[1];
                 decrypt("", secondNameLength, secondNameHolder);
-                secondColumnIndex = CursorUtil.a(cursor, ((String) secondNameHolder[0]).intern());
+                secondColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) secondNameHolder[0]).intern());
                 list = new ArrayList<>(cursor.getCount());
             } catch (Throwable e1) {
                 e = e1;
@@ -1029,7 +1029,7 @@ public final class TemplateModelDaoImpl implements TemplateModelDao {
             Object[] queryHolder = new Object[1];
             decrypt("",
                     queryLength, queryHolder);
-            RoomSQLiteQuery query = RoomSQLiteQuery.e(0, ((String) queryHolder[0]).intern());
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) queryHolder[0]).intern(), 0);
             this.__db.assertNotSuspendingTransaction();
             RoomDatabase database = this.__db;
             String secondValue = null;
@@ -1044,11 +1044,11 @@ public final class TemplateModelDaoImpl implements TemplateModelDao {
                     int firstNameLength = Color.rgb(0, 0, 0) + 16777226;
                     Object[] firstNameHolder = new Object[1];
                     decrypt("", firstNameLength, firstNameHolder);
-                    firstColumnIndex = CursorUtil.a(cursor, ((String) firstNameHolder[0]).intern());
+                    firstColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) firstNameHolder[0]).intern());
                     int secondNameLength = 7 - ImageFormat.getBitsPerPixel(0);
                     Object[] secondNameHolder = new Object[1];
                     decrypt("", secondNameLength, secondNameHolder);
-                    secondColumnIndex = CursorUtil.a(cursor, ((String) secondNameHolder[0]).intern());
+                    secondColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) secondNameHolder[0]).intern());
                     moveToFirst = cursor.moveToFirst();
                 } catch (Throwable e1) {
                     e = e1;

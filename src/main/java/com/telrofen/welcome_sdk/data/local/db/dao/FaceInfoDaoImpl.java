@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.local.db.dao;
 
-import runtime.ReflectionCache;
+import reflect.ReflectionCache;
 
 import android.database.Cursor;
 import android.graphics.Color;
@@ -44,7 +44,7 @@ import java.util.concurrent.Callable;
 
 import reactive.ops.c_2;
 
-public final class CameraFacing implements FaceInfoDao {
+public final class FaceInfoDaoImpl implements FaceInfoDao {
     public static byte[] nameTable = null;
     public static int nameSeed;
     private static int cipherState;
@@ -71,7 +71,7 @@ public final class CameraFacing implements FaceInfoDao {
         cipherLongKey = 5279885296609329598L;
     }
 
-    public static SharedSQLiteStatement deleteAllStatementOf(CameraFacing facing) {
+    public static SharedSQLiteStatement deleteAllStatementOf(FaceInfoDaoImpl facing) {
         int state = flowState;
         int i = state + 103;
         flowToggle = i % 128;
@@ -101,7 +101,7 @@ public final class CameraFacing implements FaceInfoDao {
         }
     }
 
-    public CameraFacing(RoomDatabase database) {
+    public FaceInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         faceInfoInsertionAdapter = new EntityInsertionAdapter(database) {
             public static byte[] nameTable = null;
@@ -376,7 +376,7 @@ public final class CameraFacing implements FaceInfoDao {
                         return;
                     }
                 } catch (Throwable thrown) {
-                    throw CameraFacing.rethrowUnchecked(thrown);
+                    throw FaceInfoDaoImpl.rethrowUnchecked(thrown);
                 }
             }
 
@@ -604,7 +604,7 @@ public final class CameraFacing implements FaceInfoDao {
                         return;
                     }
                 } catch (Throwable thrown) {
-                    throw CameraFacing.rethrowUnchecked(thrown);
+                    throw FaceInfoDaoImpl.rethrowUnchecked(thrown);
                 }
             }
 
@@ -924,7 +924,7 @@ public final class CameraFacing implements FaceInfoDao {
                         }
                     }
                 } catch (Throwable thrown) {
-                    throw CameraFacing.rethrowUnchecked(thrown);
+                    throw FaceInfoDaoImpl.rethrowUnchecked(thrown);
                 }
             }
 
@@ -988,7 +988,7 @@ public final class CameraFacing implements FaceInfoDao {
         };
     }
 
-    public static SharedSQLiteStatement removeStatementOf(CameraFacing facing) {
+    public static SharedSQLiteStatement removeStatementOf(FaceInfoDaoImpl facing) {
         int state = flowState;
         int i = state + 51;
         flowToggle = i % 128;
@@ -1198,7 +1198,7 @@ public final class CameraFacing implements FaceInfoDao {
         }
     }
 
-    public static RoomDatabase databaseOf(CameraFacing facing) {
+    public static RoomDatabase databaseOf(FaceInfoDaoImpl facing) {
         int i = flowState + 49;
         int i1 = flowToggle = i % 128;
         int i2 = i % 2;
@@ -1214,7 +1214,7 @@ public final class CameraFacing implements FaceInfoDao {
         nameSeed = 45;
     }
 
-    public static EntityInsertionAdapter insertionAdapterOf(CameraFacing facing) {
+    public static EntityInsertionAdapter insertionAdapterOf(FaceInfoDaoImpl facing) {
         int i = flowState + 39;
         int i1 = i % 128;
         flowToggle = i1;
@@ -1235,7 +1235,7 @@ public final class CameraFacing implements FaceInfoDao {
 
     @Override
     public final b_2 addFaceInfo(FaceInfo faceInfo) {
-        CameraFacing dao = this;
+        FaceInfoDaoImpl dao = this;
         nn.f_2 result = b_2.g(new Callable() {
             private static int flowToggle = 1;
             private static int flowState;
@@ -1244,12 +1244,12 @@ public final class CameraFacing implements FaceInfoDao {
                 int i2 = flowState + 79;
                 flowToggle = i2 % 128;
                 int i3 = i2 % 2;
-                CameraFacing.databaseOf(dao).beginTransaction();
+                FaceInfoDaoImpl.databaseOf(dao).beginTransaction();
                 try {
-                    CameraFacing.insertionAdapterOf(dao).insert(faceInfo);
-                    CameraFacing.databaseOf(dao).setTransactionSuccessful();
+                    FaceInfoDaoImpl.insertionAdapterOf(dao).insert(faceInfo);
+                    FaceInfoDaoImpl.databaseOf(dao).setTransactionSuccessful();
                 } finally {
-                    CameraFacing.databaseOf(dao).endTransaction();
+                    FaceInfoDaoImpl.databaseOf(dao).endTransaction();
                 }
                 int i4 = flowState + 69;
                 flowToggle = i4 % 128;
@@ -1289,7 +1289,7 @@ public final class CameraFacing implements FaceInfoDao {
 
     @Override
     public final b_2 deleteFaceInfos() {
-        CameraFacing dao = this;
+        FaceInfoDaoImpl dao = this;
         nn.f_2 result = b_2.g(new Callable() {
             private static int flowState;
             private static int flowToggle = 1;
@@ -1298,14 +1298,14 @@ public final class CameraFacing implements FaceInfoDao {
                 int i1 = flowToggle + 13;
                 flowState = i1 % 128;
                 int i2 = i1 % 2;
-                SupportSQLiteStatement statement = CameraFacing.deleteAllStatementOf(dao).acquire();
-                CameraFacing.databaseOf(dao).beginTransaction();
+                SupportSQLiteStatement statement = FaceInfoDaoImpl.deleteAllStatementOf(dao).acquire();
+                FaceInfoDaoImpl.databaseOf(dao).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    CameraFacing.databaseOf(dao).setTransactionSuccessful();
+                    FaceInfoDaoImpl.databaseOf(dao).setTransactionSuccessful();
                 } finally {
-                    CameraFacing.databaseOf(dao).endTransaction();
-                    CameraFacing.deleteAllStatementOf(dao).release(statement);
+                    FaceInfoDaoImpl.databaseOf(dao).endTransaction();
+                    FaceInfoDaoImpl.deleteAllStatementOf(dao).release(statement);
                 }
                 int i3 = flowState + 79;
                 flowToggle = i3 % 128;
@@ -1370,8 +1370,8 @@ public final class CameraFacing implements FaceInfoDao {
         decodeString(c, "",
                 "",
                 "", i, os);
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, ((String) os1[0]).intern());
-        CameraFacing dao = this;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) os1[0]).intern(), 0);
+        FaceInfoDaoImpl dao = this;
         c_2 result = i_2.a(new Callable() {
             public static byte[] nameTable = null;
             public static int nameSeed;
@@ -1395,7 +1395,7 @@ public final class CameraFacing implements FaceInfoDao {
 
             private List<FaceInfo> readFaceInfos() {
                 try {
-                    Cursor cursor = CameraFacing.databaseOf(dao).query(query, null);
+                    Cursor cursor = FaceInfoDaoImpl.databaseOf(dao).query(query, null);
                     int idColumn;
                     int templateIdColumn;
                     int faceTemplateColumn;
@@ -1501,7 +1501,7 @@ public final class CameraFacing implements FaceInfoDao {
                                 }
                             }
                             try {
-                                list.add(new FaceInfo(faceInfoId, templateId, faceTemplate, customerUuid));
+                                list.add(new FaceInfo(faceInfoId, faceTemplate, templateId, customerUuid));
                                 continue;
                             } catch (Throwable e1) {
                                 e = e1;
@@ -1773,7 +1773,7 @@ public final class CameraFacing implements FaceInfoDao {
                     }
                     os[0] = new String(cs1);
                 } catch (Throwable thrown) {
-                    throw CameraFacing.rethrowUnchecked(thrown);
+                    throw FaceInfoDaoImpl.rethrowUnchecked(thrown);
                 }
             }
 
@@ -1869,7 +1869,7 @@ public final class CameraFacing implements FaceInfoDao {
                 decodeString(c, "",
                         "",
                         "\0\0\0\0", i3, os);
-                query = RoomSQLiteQuery.e(0, ((String) os1[0]).intern());
+                query = RoomSQLiteQuery.acquire(((String) os1[0]).intern(), 0);
                 if ((customerId != null ? 1 : i2) != 0) {
                     query.bindString(1, customerId);
                     break bindArgument;
@@ -1885,7 +1885,7 @@ public final class CameraFacing implements FaceInfoDao {
                 decodeString(c, "",
                         "",
                         "\0\0\0\0", i3, os);
-                query = RoomSQLiteQuery.e(1, ((String) os1[0]).intern());
+                query = RoomSQLiteQuery.acquire(((String) os1[0]).intern(), 1);
                 if (customerId != null) {
                     query.bindString(1, customerId);
                     break bindArgument;
@@ -1899,7 +1899,7 @@ public final class CameraFacing implements FaceInfoDao {
             flowState = i5 % 128;
             int i6 = i5 % 2;
         }
-        CameraFacing dao = this;
+        FaceInfoDaoImpl dao = this;
         RoomSQLiteQuery boundQuery = query;
         return i_2.a(new Callable() {
             public static byte[] nameTable = null;
@@ -2142,7 +2142,7 @@ public final class CameraFacing implements FaceInfoDao {
                         return;
                     }
                 } catch (Throwable thrown) {
-                    throw CameraFacing.rethrowUnchecked(thrown);
+                    throw FaceInfoDaoImpl.rethrowUnchecked(thrown);
                 }
             }
 
@@ -2178,7 +2178,7 @@ public final class CameraFacing implements FaceInfoDao {
 
             private List<FaceInfo> readFaceInfos() {
                 try {
-                    Cursor cursor = CameraFacing.databaseOf(dao).query(boundQuery, null);
+                    Cursor cursor = FaceInfoDaoImpl.databaseOf(dao).query(boundQuery, null);
                     int idColumn;
                     int templateIdColumn;
                     int faceTemplateColumn;
@@ -2267,7 +2267,7 @@ public final class CameraFacing implements FaceInfoDao {
                             }
                             try {
                                 String customerUuid = cursor.isNull(customerUuidColumn) ? null : cursor.getString(customerUuidColumn);
-                                list.add(new FaceInfo(faceInfoId, templateId, faceTemplate, customerUuid));
+                                list.add(new FaceInfo(faceInfoId, faceTemplate, templateId, customerUuid));
                                 continue;
                             } catch (Throwable e1) {
                                 e = e1;
@@ -2322,7 +2322,7 @@ public final class CameraFacing implements FaceInfoDao {
 
     @Override
     public final b_2 removeFaceInfo(String id) {
-        CameraFacing dao = this;
+        FaceInfoDaoImpl dao = this;
         nn.f_2 result = b_2.g(new Callable() {
             private static int flowToggle = 1;
             private static int flowState;
@@ -2331,20 +2331,20 @@ public final class CameraFacing implements FaceInfoDao {
                 int i2 = flowState + 37;
                 flowToggle = i2 % 128;
                 if (i2 % 2 != 0) {
-                    SupportSQLiteStatement statement = CameraFacing.removeStatementOf(dao).acquire();
+                    SupportSQLiteStatement statement = FaceInfoDaoImpl.removeStatementOf(dao).acquire();
                     String key = id;
                     if ((key == null ? 43 : 2) != 2) {
                         statement.bindNull(1);
                     } else {
                         statement.bindString(1, key);
                     }
-                    CameraFacing.databaseOf(dao).beginTransaction();
+                    FaceInfoDaoImpl.databaseOf(dao).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        CameraFacing.databaseOf(dao).setTransactionSuccessful();
+                        FaceInfoDaoImpl.databaseOf(dao).setTransactionSuccessful();
                     } finally {
-                        CameraFacing.databaseOf(dao).endTransaction();
-                        CameraFacing.removeStatementOf(dao).release(statement);
+                        FaceInfoDaoImpl.databaseOf(dao).endTransaction();
+                        FaceInfoDaoImpl.removeStatementOf(dao).release(statement);
                     }
                     int i3 = flowToggle + 23;
                     flowState = i3 % 128;
@@ -2358,7 +2358,7 @@ public final class CameraFacing implements FaceInfoDao {
                         throw e;
                     }
                 }
-                CameraFacing.removeStatementOf(dao).acquire();
+                FaceInfoDaoImpl.removeStatementOf(dao).acquire();
                 try {
                     throw null;
                 } catch (Throwable e) {
@@ -2392,7 +2392,7 @@ public final class CameraFacing implements FaceInfoDao {
 
     @Override
     public final b_2 setFaceInfos(List<FaceInfo> faceInfos) {
-        CameraFacing dao = this;
+        FaceInfoDaoImpl dao = this;
         nn.f_2 result = b_2.g(new Callable() {
             private static int flowToggle = 1;
             private static int flowState;
@@ -2401,12 +2401,12 @@ public final class CameraFacing implements FaceInfoDao {
                 int i2 = flowState + 43;
                 flowToggle = i2 % 128;
                 int i3 = i2 % 2;
-                CameraFacing.databaseOf(dao).beginTransaction();
+                FaceInfoDaoImpl.databaseOf(dao).beginTransaction();
                 try {
-                    CameraFacing.insertionAdapterOf(dao).insert(faceInfos);
-                    CameraFacing.databaseOf(dao).setTransactionSuccessful();
+                    FaceInfoDaoImpl.insertionAdapterOf(dao).insert(faceInfos);
+                    FaceInfoDaoImpl.databaseOf(dao).setTransactionSuccessful();
                 } finally {
-                    CameraFacing.databaseOf(dao).endTransaction();
+                    FaceInfoDaoImpl.databaseOf(dao).endTransaction();
                 }
                 int i4 = flowToggle + 89;
                 flowState = i4 % 128;

@@ -1,0 +1,5 @@
+package en;
+
+/** RxJava's CompletableEmitter under its obfuscated name. */
+public interface c_2 extends io.reactivex.CompletableEmitter {
+}

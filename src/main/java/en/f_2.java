@@ -1,0 +1,5 @@
+package en;
+
+/** RxJava's CompletableSource under its obfuscated name. */
+public interface f_2 extends io.reactivex.CompletableSource {
+}

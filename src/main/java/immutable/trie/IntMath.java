@@ -1,0 +1,22 @@
+package immutable.trie;
+
+/**
+ * Index arithmetic of the string decoders (a cursor moving through a key table); the first commit
+ * calls it and doesn't hold it. Each call moves value by step places within [0, modulus).
+ */
+public final class IntMath {
+    private IntMath() {
+    }
+
+    public static int wrap(int value, int modulus, int step, int divisor) {
+        return Math.floorMod(value + step, divisor);
+    }
+
+    public static int wrapAdd(int value, int modulus, int step, int divisor) {
+        return Math.floorMod(value + step, divisor);
+    }
+
+    public static int step(int value, int modulus, int step, int divisor) {
+        return Math.floorMod(value + step, divisor);
+    }
+}
