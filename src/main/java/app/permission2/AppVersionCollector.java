@@ -3,7 +3,7 @@ package app.permission2;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import appcontext.ContextHolder;
+import app.context2.ContextHolder;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ public final class AppVersionCollector extends Collector {
     }
 
     @Override
-    public final CollectorKey getKey() {
+    public final CollectorKey getType() {
         return CollectorKeys.APP_VERSION;
     }
 
@@ -23,7 +23,7 @@ public final class AppVersionCollector extends Collector {
      * result is logged as "null".
      */
     @Override
-    public final Object collectAppVersion() {
+    public final Object collect() {
         PackageManager packManager;
         PackageInfo packInfo;
 

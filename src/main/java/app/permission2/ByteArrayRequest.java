@@ -35,7 +35,7 @@ public final class ByteArrayRequest extends StateStore<byte[]> {
   }
 
   @Override
-  public final void onSuccess(Object o) {
+  public final void deliverResult(Object o) {
     byte[] result = (byte[]) o;
     // The bytes are handed to the background executor rather than handled on the calling thread.
     BackgroundExecutor.getInstance()

@@ -63,8 +63,8 @@ public final class CustomParameterTask extends Task2 {
             if (!TextUtils.isEmpty(str)) {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("customParameterName", str);
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventSource.api, Scope.Application, "SetCustomParameter", jSONObject);
-                queue.track(analyticsEvent);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(Origin.api, StorageScope.Application, "SetCustomParameter", jSONObject);
+                queue.logEvent(analyticsEvent);
                 // Sent immediately only when the queue is ready and realtime is on. Otherwise it
                 // is kept in the pending events under its type.
                 if (queue.ready && RemoteConfig.getInstance().realtimeEnabled) {

@@ -13,7 +13,7 @@ public final class DeviceIdCollector extends Collector {
     }
 
     @Override
-    public final CollectorKey getKey() {
+    public final CollectorKey getType() {
         return CollectorKeys.DEVICE_ID;
     }
 

@@ -16,7 +16,7 @@ public final class ForegroundTimeCollector extends ActivatableTask implements Ac
     }
     
     @Override
-    public final void addTime(long j) {
+    public final void onBackgroundTime(long j) {
         // Moving the start forward by j lowers the reported time by j ms: start 1000, add 300, now
         // 5000 gives 3700.
         startTime = Long.valueOf(startTime.longValue() + j);

@@ -110,7 +110,7 @@ public final class FormQueue {
             }
 
             if (owner.downloads.size() != 0)
-                new DownloadManager(owner.downloads, false, new DownloadCallback(owner));
+                new DownloadManager(owner.downloads, false, owner);
 
             Logger2.log("Resources downloading finished for form: " + ownerForm.id);
 

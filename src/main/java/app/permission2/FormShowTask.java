@@ -45,29 +45,29 @@ public final class FormShowTask implements ResultCallback {
                     object.put("formViewType", viewType != null ? viewType.toString() : null);
                     object.put("formId", formId);
                     object.put("isFastLoadingForm", fastLoading);
-                    EventCategory category;
-                    EventScope scope;
+                    Origin category;
+                    StorageScope scope;
                     // category and scope are assigned inline so the forwarded copy carries the
                     // same values.
-                    queue.dispatch(new AnalyticsEvent(category = EventCategory.api, scope = EventScope.Session, "ShowForm", object));
+                    queue.logEvent(new AnalyticsEvent(category = Origin.api, scope = StorageScope.Session, "ShowForm", object));
                     AnalyticsForwarder forwarder = queue.forwarder;
                     ForwarderSettings settings = forwarder.settings;
                     ForwarderConfig forwarderConfig;
                     ForwardTarget target;
-                    ForwardedEvent forwarded;
+                    AnalyticsRecord forwarded;
                     // Mirror the event to the forwarding target when one is configured and enabled
                     if (settings != null && (forwarderConfig = settings.config) != null && (target = forwarderConfig.target) != null && target.enabled) {
                         JSONObject payload = forwarder.buildPayload(object, target, category);
-                        forwarded = new ForwardedEvent(category, scope, (String) forwarder.settings.config.target.identifier, payload);
+                        forwarded = new AnalyticsRecord(category, scope, (String) forwarder.settings.config.target.identifier, payload);
                     } else {
                         forwarded = null;
                     }
                     // Called even when forwarded is null, that is, when no enabled target exists.
-                    queue.dispatchForwarded(forwarded);
+                    queue.logRecord(forwarded);
                 } catch (Exception e) {
                     // Failures while building events are only logged, so state is still cleared
                     // and the caller still notified.
-                    Logger2.logError(e.getMessage());
+                    Logger2.error(e.getMessage());
                 }
             } else if (mode == 2) {
                 EventQueue.getInstance().record(formId, config.viewType, request.pending != null, EventQueue.Outcome.success, null);
@@ -82,7 +82,7 @@ public final class FormShowTask implements ResultCallback {
         ResultCallback callback = request.callback;
         if (callback != null) {
             // The caller is notified on the main executor, not on the calling thread.
-            BackgroundExecutor.getInstance().mainExecutor.execute(() -> callback.onSuccess());
+            BackgroundExecutor.getInstance().mainThreadExecutor.execute(() -> callback.onSuccess());
         }
     }
 }

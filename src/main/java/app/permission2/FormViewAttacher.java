@@ -19,7 +19,7 @@ public final class FormViewAttacher extends Task2 {
     }
 
     @Override
-    public final void attachToLayout() {
+    public final void run() {
         FormHost medalliaDigitalFormInternal = this.from;
         FormHost medalliaDigitalFormInternal2 = this.to;
         medalliaDigitalFormInternal.webView.owner = medalliaDigitalFormInternal2;

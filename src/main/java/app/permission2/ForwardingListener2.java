@@ -1,5 +1,7 @@
 package app.permission2;
 
+import app.permission2.MediaProcessor.CallbackWrapper;
+
 public final class ForwardingListener2 implements ResultCallback2 {
 
     public final ResultCallback2 delegate;

@@ -8,7 +8,7 @@ public final class FrameworkCollector extends ActivatableTask<Framework> {
     }
 
     @Override
-    public final CollectorKey getKey() {
+    public final CollectorKey getType() {
         return CollectorKeys.FRAMEWORK;
     }
 

@@ -45,7 +45,7 @@ public final class InitCallback implements ResultCallback2 {
         self.state.ready = true;
         self.state.pending = false;
 
-        if (self.isDisabled(config)) {
+        if (self.isSdkDisabled(config)) {
 
             FeedbackService.abortInit(new ErrorStatus(16), callback, self);
             return;
@@ -65,7 +65,7 @@ public final class InitCallback implements ResultCallback2 {
 
         try {
 
-            self.load(config);
+            self.applyConfiguration(config);
 
             if (!self.registration.registered)
                 FeedbackService.register(self.registration);
@@ -114,14 +114,14 @@ public final class InitCallback implements ResultCallback2 {
 
             // endTime is also passed to Telemetry.setEnabled in the last stage.
             endTime = System.currentTimeMillis();
-            final AnalyticsSession session = new AnalyticsSession(self.config, previousAnalytics, previousJourney, endTime, new ServiceClient2(self));
-            session.start(session.previousAnalytics, session.previousJourney, endTime, null, session.context, session.listener);
+            final AnalyticsSession session = new AnalyticsSession(self.context, previousAnalytics, previousJourney, endTime, new SessionUpdateCallback(self));
+            session.send(session.previousAnalytics, session.previousUserJourney, endTime, null, session.context, session.callback);
 
             Prefs.getInstance().putString(Prefs.PrefKey.MISSING_EVENTS, null);
             Prefs.getInstance().putString(Prefs.PrefKey.MISSING_EVENTS_V2, null);
             self.sessionTracker.startSession();
 
-            appRecord.observe(new AppRecordListener(self));
+            appRecord.load(new SuccessListener(self));
             AppRecord.reset();
 
             debugForm = self.debugForm;
@@ -147,10 +147,10 @@ public final class InitCallback implements ResultCallback2 {
                 self.setDebugForm(false);
 
             boolean formDebug = Prefs.getInstance().getBoolean(Prefs.PrefKey.IS_DEBUG_FORM);
-            FeedbackManager.getInstance().check(config, formDebug, new FeedbackCallback(self, config));
+            FeedbackManager.getInstance().sync(config, formDebug, new FeedbackSyncTask(self));
 
             localeChanged = LocaleManager.getInstance().pending.first;
-            feedbackEnabled = FeedbackManager.getInstance().enabled;
+            feedbackEnabled = FeedbackManager.getInstance().feedbackEnabled;
             permissionsChanged = self.deviceChecker.check();
 
         } catch (Exception exception) {
@@ -168,7 +168,7 @@ public final class InitCallback implements ResultCallback2 {
                 if (localeChanged) LocaleManager.getInstance().set(LocaleManager.getInstance().pending.second);
                 if (permissionsChanged) LocaleManager.getInstance().apply(Locale.getDefault());
 
-                FeedbackManager.getInstance().show(config.status);
+                FeedbackManager.getInstance().startSampling(config.sampling);
             }
 
             else if (feedbackEnabled && (localeChanged || permissionsChanged)) {
@@ -188,15 +188,15 @@ public final class InitCallback implements ResultCallback2 {
                     LocaleManager.getInstance().apply(Locale.getDefault());
                 }
 
-                FeedbackManager.getInstance().request(new ServiceConnection2(self, tag, config));
+                FeedbackManager.getInstance().requestResources(new CollectorCallback(self, tag, config));
             }
 
-            else FeedbackManager.getInstance().show(config.status);
+            else FeedbackManager.getInstance().startSampling(config.sampling);
 
             EventQueue.getInstance().onInitialized();
             RemoteConfig.getInstance().initialized = true;
 
-            TargetEvaluatorManager.getInstance().evaluate(config);
+            TargetEvaluatorManager.getInstance().startEvaluator(config);
 
             LocaleManager.getInstance().ready = true;
 
@@ -204,11 +204,11 @@ public final class InitCallback implements ResultCallback2 {
 
             ListenerRegistry.getInstance().setEnabled(self.listenerFlag);
 
-            ArrayList<ActivityTracker.TimeListener> listeners = ActivityTracker.getInstance().listeners;
+            ArrayList<ActivityTracker.TimeListener> listeners = ActivityTracker.getInstance().timeListeners;
             // self is registered only when the tracker list exists.
             if (listeners != null) listeners.add(self);
 
-            self.applyConfig(config);
+            self.saveConfiguration(config);
             self.updateDebug(debug);
             EventQueue.getInstance().processQueue();
 
@@ -217,7 +217,7 @@ public final class InitCallback implements ResultCallback2 {
             if (actions != null) {
 
                 SyncHandler handler = actions.get(Journey.ActionType.UserJourneyAction);
-                if (handler != null) handler.addListener(self);
+                if (handler != null) handler.setListener(self);
             }
 
             journey.flush();

@@ -4,8 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.text.TextUtils;
 
-import appcontext.ContextHolder;
-import app.startup.InitCallbacks;
+import app.context2.ContextHolder;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -20,7 +19,7 @@ public final class InitTask extends Task2 {
     public final String apiToken;
     public final ResultCallback listener;
 
-    public InitTask(FeedbackService service, InitCallbacks listena, String apiTok) {
+    public InitTask(FeedbackService service, ResultCallback listena, String apiTok) {
         super();
         this.service = service;
         listener = listena;
@@ -248,7 +247,7 @@ public final class InitTask extends Task2 {
         evt_queue.getClass();
         try {
 
-            evt_queue.add(new AnalyticsEvent(Origin.api, StorageScope.Session, "Init", null));
+            evt_queue.logEvent(new AnalyticsEvent(Origin.api, StorageScope.Session, "Init", null));
 
             // The init event is sent now only if both the queue and remote config are enabled.
             // Otherwise an init action is left pending.

@@ -1,7 +1,7 @@
 package app.permission2;
 
 import android.content.Intent;
-import appcontext.ContextHolder;
+import app.context2.ContextHolder;
 
 public final class InterceptBroadcaster {
 

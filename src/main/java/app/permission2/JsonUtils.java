@@ -48,7 +48,7 @@ public final class JsonUtils {
         } catch (JSONException jse) {
             // Not JSON, keep the raw string as token data.
         } catch (Exception e) {
-            Logger2.error(AppError.Type.ACCESS_TOKEN_PARSE + e.getMessage());
+            Logger2.error(AppError.ErrorType.ACCESS_TOKEN_PARSE + e.getMessage());
             tokenData = null;
         }
 
@@ -100,7 +100,7 @@ public final class JsonUtils {
             config.validateFields();
             return config;
         } catch (Exception e) {
-            Logger2.error(AppError.Type.CONFIGURATION + e.getMessage());
+            Logger2.error(AppError.ErrorType.CONFIGURATION + e.getMessage());
             return null;
         }
     }
@@ -553,7 +553,7 @@ public final class JsonUtils {
         try {
             StringBuilder entriesBuilder = new StringBuilder().append('[');
             for (int i = 0; i < list.size(); i++) {
-                entriesBuilder.append(list.get(i).serialize());
+                entriesBuilder.append(list.get(i).toJson());
                 if (i < list.size() - 1) {
                     entriesBuilder.append(',');
                 }

@@ -8,12 +8,12 @@ public final class LanguageCollector extends Collector {
     }
 
     @Override
-    public CollectorKey getKind() {
+    public CollectorKey getType() {
         return CollectorKeys.LANGUAGE;
     }
 
     @Override
-    public Object getLanguage() {
+    public Object collect() {
         // Null when no collector config is set. Otherwise it is the default locale string, such as
         // "en_US".
         String language = this.config != null ? Locale.getDefault().toString() : null;

@@ -11,12 +11,12 @@ public final class ListenerAdapter2 implements PermissionRequester.Callback {
     }
 
     @Override
-    public final void onResponse(EventPayload payload) {
-        delegate.handleResponse(payload);
+    public final void onSuccess(EventPayload payload) {
+        delegate.handleSuccess(payload);
     }
 
     @Override
-    public final void onError(ResponseCategory category) {
-        delegate.handleError(category);
+    public final void onFailure(ResponseCategory category) {
+        delegate.handleFailure(category);
     }
 }

@@ -18,7 +18,7 @@ public final class LivingLensUrlRequest extends ApiRequest<String> {
     }
 
     @Override
-    public final void fetchUrl() {
+    public final void startRequest() {
         String url = this.presignedUrl;
         InitError error;
         // A null or empty URL fails at once with the presigned-URL error, and no request is sent.
@@ -44,7 +44,7 @@ public final class LivingLensUrlRequest extends ApiRequest<String> {
             }
 
             @Override
-            public final void onError(ResponseCategory responseCategory) {
+            public final void onFailure(ResponseCategory responseCategory) {
                 LivingLensUrlRequest.this.handleError(responseCategory);
             }
         });

@@ -4,7 +4,7 @@ import androidx.work.Data;
 
 import com.medallia.digital.mobilesdk.SubmitMediaFeedbackWorker;
 
-import context.ContextHolder;
+import app.context2.ContextHolder;
 import text.JsonStrings;
 
 import java.util.Collections;

@@ -17,7 +17,7 @@ public final class MediaProcessCallback implements ResultCallback2<String> {
         MediaFeedbackCallback feedback = new MediaFeedbackCallback(this);
         Logger2.log("LivingLens processMedia was called");
         // The task's results reach feedback, which holds this callback.
-        new MediaProcessTask(processor.media, new MediaRequestBuilder(), processor.uploadSettings, processor.requestOptions, processor.formContext, new MediaResultAdapter(feedback)).start();
+        new MediaProcessTask(processor.media, new MediaRequestBuilder(), processor.uploadSettings, processor.requestOptions, processor.formContext, new StringCallbackRelay(feedback)).start();
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class MediaUploadTask2 extends ApiRequest<String> {
      * Every response category maps to the same uploading-media error type.
      */
     @Override
-    public final InitError createError(ResponseCategory responseCategory) {
+    public final InitError buildError(ResponseCategory responseCategory) {
         return new InitError(AppError.ErrorType.LL_UPLOADING_MEDIA_ERROR);
     }
 
     @Override
-    public final void startUpload() {
+    public final void startRequest() {
         InitError error;
         String url;
         PresignedUrl presignedUrl = this.presign;
@@ -69,7 +69,7 @@ public final class MediaUploadTask2 extends ApiRequest<String> {
 
                 @Override
                 public final void onError(ResponseCategory responseCategory) {
-                    MediaUploadTask2.this.fail(responseCategory);
+                    MediaUploadTask2.this.handleError(responseCategory);
                 }
             };
             // The encoded URL is sent as the request token, with no headers or params.

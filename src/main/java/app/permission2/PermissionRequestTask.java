@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 
 import androidx.core.app.ActivityCompat;
 
-import context.ContextHolder;
+import app.context2.ContextHolder;
 import permissions.PermissionUtils;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public final class PermissionRequestTask extends Task2 {
     }
 
     @Override
-    public void requestPermissions() {
+    public void run() {
         PermissionHelper helper = PermissionHelper.getInstance();
         MediaRequest mediaRequest = request.mediaRequest;
         boolean showRationale = request.shouldShowRationale();
         // Assumes the current context is a MutableContextWrapper around an Activity; any other
         // context type throws ClassCastException here.
-        Activity activity = (Activity) ((MutableContextWrapper) ContextHolder.getInstance().currentContext).getBaseContext();
+        Activity activity = (Activity) ((MutableContextWrapper) ContextHolder.getInstance().secondary).getBaseContext();
         // Recorded before any check, so the pending request is stored even when the type is
         // missing or unknown.
         helper.currentRequest = mediaRequest;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.telephony.TelephonyManager;
 
-import context.ContextHolder;
+import app.context2.ContextHolder;
 
 import java.util.Locale;
 

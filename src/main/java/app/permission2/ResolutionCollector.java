@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import java.util.Locale;
 
-import platform.AppContext;
+import app.context2.ContextHolder;
 
 public final class ResolutionCollector extends Collector {
     public ResolutionCollector(StateValue stateValue, CollectorConfig collectorConfig) {
@@ -14,7 +14,7 @@ public final class ResolutionCollector extends Collector {
     }
 
     @Override
-    public final CollectorKey getKey() {
+    public final CollectorKey getType() {
         return CollectorKeys.RESOLUTION;
     }
 
@@ -24,7 +24,7 @@ public final class ResolutionCollector extends Collector {
         Point point = new Point();
         // If the window service or default display is missing, the point stays at 0,0 and "0*0" is
         // reported.
-        WindowManager windowManager = (WindowManager) AppContext.getInstance().getAppContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) ContextHolder.getInstance().getAppContext().getSystemService("window");
         if (windowManager != null) {
             Display defaultDisplay = windowManager.getDefaultDisplay();
             if (defaultDisplay != null) {

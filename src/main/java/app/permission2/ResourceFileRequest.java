@@ -32,11 +32,11 @@ public final class ResourceFileRequest extends ApiRequest<File> {
         // Any category not matched here falls back to GET_RESOURCE_ERROR. The error is always
         // logged before it is returned.
         if (EnumIndexer.isMatch(1, resultFromErrorCode.category)) {
-            exception = new InitError(ErrorCodes.ErrorCode.AUTH_NETWORK_ERROR);
+            exception = new InitError(AppError.ErrorType.AUTH_NETWORK_ERROR);
         } else if (EnumIndexer.isMatch(2, resultFromErrorCode.category)) {
-            exception = new InitError(ErrorCodes.ErrorCode.GET_RESOURCE_TIMEOUT);
+            exception = new InitError(AppError.ErrorType.GET_RESOURCE_TIMEOUT);
         } else {
-            exception = new InitError(ErrorCodes.ErrorCode.GET_RESOURCE_ERROR);
+            exception = new InitError(AppError.ErrorType.GET_RESOURCE_ERROR);
         }
         Logger2.error(exception.getMessage());
         return exception;
@@ -46,11 +46,11 @@ public final class ResourceFileRequest extends ApiRequest<File> {
     public final void startRequest() {
         InitError exception = null;
         if (AppState.getInstance().secondaryConfig == null) {
-            ErrorCodes.ErrorCode exception2 = ErrorCodes.ErrorCode.ACCESS_TOKEN_EMPTY;
+            AppError.ErrorType exception2 = AppError.ErrorType.ACCESS_TOKEN_EMPTY;
             Logger2.error("Access token is empty");
             exception = new InitError(exception2);
         } else if (TextUtils.isEmpty(this.request.name)) {
-            ErrorCodes.ErrorCode exception3 = ErrorCodes.ErrorCode.RESOURCE_EMPTY_ENDPOINT;
+            AppError.ErrorType exception3 = AppError.ErrorType.RESOURCE_EMPTY_ENDPOINT;
             Logger2.error("Resource endpoint is missing");
             exception = new InitError(exception3);
         }
@@ -67,7 +67,7 @@ public final class ResourceFileRequest extends ApiRequest<File> {
         // Auth parameters are attached only when authRequired is set; otherwise null is passed to
         // the network call.
         if (this.authRequired) {
-            this.requester.getClass();
+            this.client.getClass();
             permissionParams = BaseComponent.create(2);
         } else {
             permissionParams = null;

@@ -5,5 +5,5 @@ package app.permission2;
  */
 public interface ResultListener<T> {
 
-    void onResult(OperationResult result);
+    void onResult(T result);
 }

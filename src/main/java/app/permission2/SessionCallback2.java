@@ -18,7 +18,7 @@ public final class SessionCallback2 implements SessionListener {
         session.clear();
         // onStart clears the session first, then reports error status 19 to the session's result
         // handler.
-        ConfigState.reportError(new ErrorStatus(19), session.resultHandler);
+        ConfigState.fail(new ErrorStatus(19), session.callback);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SessionCallback2 implements SessionListener {
             session.clear();
             session.finish();
         } else {
-            session.update(true, session.config.code, session.config.value, session.resultHandler);
+            session.update(true, session.config.code, session.config.value, session.callback);
         }
     }
 }

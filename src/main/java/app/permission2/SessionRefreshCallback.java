@@ -32,7 +32,7 @@ public final class SessionRefreshCallback implements ResultCallback2 {
             RemoteConfig.getInstance().reset();
             // Disable the evaluator directly, or remember the state until one exists
             TargetEvaluatorManager evaluatorManager = TargetEvaluatorManager.getInstance();
-            TargetEvaluator evaluator = evaluatorManager.evaluator;
+            SessionCallback evaluator = evaluatorManager.evaluator;
             if (evaluator != null) {
                 evaluator.setEnabled(false);
             } else {
@@ -131,11 +131,11 @@ public final class SessionRefreshCallback implements ResultCallback2 {
                 // and that callback continues the work. Otherwise sampling starts without the
                 // locale update.
                 if (initResult.fromCache && feedbackOn && sendUserJourney) {
-                    LocaleManager.getInstance().setLocale(Locale.getDefault());
+                    LocaleManager.getInstance().apply(Locale.getDefault());
                     FeedbackManager.getInstance().startSampling(samplingHelper);
                 } else if (feedbackOn && sendUserJourney) {
                     String savedLocale = Locale.getDefault().toString();
-                    LocaleManager.getInstance().setLocale(Locale.getDefault());
+                    LocaleManager.getInstance().apply(Locale.getDefault());
 
                     FeedbackManager.getInstance().requestResources(new CollectorCallback(sessionManager2, savedLocale, config));
                 } else {

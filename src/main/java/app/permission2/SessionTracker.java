@@ -35,6 +35,6 @@ public final class SessionTracker {
         if (prefs.isReady())
             Prefs.preferences.edit().putInt("SESSION_COUNTER", current).commit();
 
-        else prefs.values.put(Prefs.PrefKey.SESSION_COUNTER, current);
+        else prefs.pendingValues.put(Prefs.PrefKey.SESSION_COUNTER, current);
     }
 }

@@ -33,10 +33,10 @@ public final class SetInterceptTask extends Task2 {
     public final void run() {
         // Without a listener nothing is tracked or forwarded.
         if (owner.listener != null) {
-            ResponseCallback responseCallback = ResponseCallback.getInstance();
+            EventQueue responseCallback = EventQueue.getInstance();
             String method = action.name();
             String engagementTypeName = engagementType != null ? engagementType.toString() : null;
-            MirroredEvent mirroredEvent = null;
+            AnalyticsRecord mirroredEvent = null;
             try {
                 // org.json drops keys whose value is null, so absent fields are left out rather
                 // than sent as null.
@@ -54,8 +54,8 @@ public final class SetInterceptTask extends Task2 {
                     }
                 }
                 Origin origin = Origin.callback;
-                EventScope scope = EventScope.Session;
-                responseCallback.trackEvent(new TrackedEvent(origin, scope, "SetInterceptCallback", object));
+                StorageScope scope = StorageScope.Session;
+                responseCallback.logEvent(new AnalyticsEvent(origin, scope, "SetInterceptCallback", object));
 
                 // Also forward the event when forwarding is enabled in the configuration.
                 EventForwarder forwarder = responseCallback.eventForwarder;
@@ -68,13 +68,13 @@ public final class SetInterceptTask extends Task2 {
                             // The forwarded payload is built from the same object already tracked
                             // above.
                             JSONObject forwardedPayload = forwarder.buildPayload(object, forwarding, origin);
-                            mirroredEvent = new MirroredEvent(origin, scope,
+                            mirroredEvent = new AnalyticsRecord(origin, scope,
                                     (String) forwarder.configHolder.configuration.forwarding.value, forwardedPayload);
                         }
                     }
                 }
                 // Called even when forwarding is off, with a null event.
-                responseCallback.forwardEvent(mirroredEvent);
+                responseCallback.logRecord(mirroredEvent);
             } catch (Exception e) {
                 // Any exception, including one from tracking, is only logged, and forwarding is
                 // then skipped.

@@ -32,7 +32,7 @@ public final class StringRequest extends StateStore {
             // is returned.
             str = CommonUtils.readAllBytes(inputstream).toString("UTF-8");
         } catch (Exception e) {
-            this.errorCode = -44;
+            this.statusCode = -44;
         }
         return str;
     }

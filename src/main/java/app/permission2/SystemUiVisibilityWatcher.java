@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.view.View;
 
-import appcontext.ContextHolder;
+import app.context2.ContextHolder;
 
 public final class SystemUiVisibilityWatcher extends Task2 {
     public final UiVisibilityOwner owner;

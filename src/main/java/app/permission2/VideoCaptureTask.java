@@ -21,7 +21,7 @@ public final class VideoCaptureTask extends Task2 {
     public final PermissionRequest2 owner;
     public final Intent intent;
     
-    public VideoCaptureTask(RequestManager mgr, Intent i) {
+    public VideoCaptureTask(PermissionRequest2 mgr, Intent i) {
         this.owner = mgr;
         this.intent = i;
     }

@@ -10,7 +10,7 @@ public final class WebViewReleaser extends Task2 {
     }
 
     @Override
-    public void release() {
+    public void run() {
         if (owner.webView == null) return;
 
         WebView webView = owner.webView;

@@ -1,0 +1,3 @@
+package app.permission2;
+
+public enum FailureReason { permission, capture }

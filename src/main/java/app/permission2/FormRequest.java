@@ -1,0 +1,6 @@
+package app.permission2;
+
+/** Why a form is shown. */
+public final class FormRequest {
+    public enum Source { api, preload }
+}

@@ -1,0 +1,5 @@
+package app.permission2;
+
+public final class FormSettings {
+    public FormCallback formCallback;
+}

@@ -1,0 +1,7 @@
+package app.permission2;
+
+import remoteconfig.ForwardTarget;
+
+public final class ForwarderConfig {
+    public ForwardTarget target;
+}

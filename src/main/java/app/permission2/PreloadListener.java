@@ -1,0 +1,7 @@
+package app.permission2;
+
+public interface PreloadListener {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,7 @@
+package app.permission2;
+
+public final class ResourceLoader {
+    public interface LoadListener {
+        void onSuccess();
+    }
+}

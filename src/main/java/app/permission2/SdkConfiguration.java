@@ -1,0 +1,7 @@
+package app.permission2;
+
+import forms.FormOption;
+
+public final class SdkConfiguration {
+    public FormOption forwarding;
+}

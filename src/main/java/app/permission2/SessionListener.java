@@ -1,0 +1,7 @@
+package app.permission2;
+
+public interface SessionListener {
+    void onStart();
+
+    void onSuccess();
+}

@@ -1,0 +1,5 @@
+package app.permission2;
+
+public interface SyncListener {
+    void uploadPendingFeedback();
+}

@@ -1,0 +1,4 @@
+package app.permission2;
+
+/** What made a form show. */
+public enum TriggerType { code, targeting, preload }
