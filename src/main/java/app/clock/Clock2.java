@@ -1,0 +1,6 @@
+package app.clock;
+
+/** A source of the current time in milliseconds. */
+public interface Clock2 {
+    long now();
+}

@@ -1,0 +1,12 @@
+package app.codec;
+
+import java.nio.ByteBuffer;
+
+/** One frame of the capture channel: encodes to and decodes from its payload bytes. */
+public abstract class Frame {
+    public abstract ByteBuffer encode();
+
+    public abstract String typeName();
+
+    public abstract void decode(ByteBuffer byteBuffer);
+}

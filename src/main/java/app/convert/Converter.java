@@ -1,0 +1,6 @@
+package app.convert;
+
+/** Maps a configuration message P to its model T. */
+public interface Converter<T, P> {
+    T convert(P source);
+}

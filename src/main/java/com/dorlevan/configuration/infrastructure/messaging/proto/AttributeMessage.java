@@ -1,0 +1,66 @@
+// Made by protoc 3.21 (--java_out=lite) from src/main/proto/configuration_messaging.proto, kept to the read side.
+package com.dorlevan.configuration.infrastructure.messaging.proto;
+
+public final class AttributeMessage extends com.google.protobuf.GeneratedMessageLite<AttributeMessage, AttributeMessage.Builder>
+    implements com.google.protobuf.x_2 {
+  private AttributeMessage() {
+  }
+
+  public static AttributeMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AttributeMessage, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @java.lang.Override
+  protected final java.lang.Object dynamicMethod(MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new AttributeMessage();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = null;java.lang.String info =
+              "\u0000\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER: {
+        com.google.protobuf.Parser<AttributeMessage> parser = PARSER;
+        if (parser == null) {
+          synchronized (AttributeMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<AttributeMessage>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final AttributeMessage DEFAULT_INSTANCE;
+  static {
+    AttributeMessage defaultInstance = new AttributeMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(AttributeMessage.class, defaultInstance);
+  }
+
+  public static AttributeMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<AttributeMessage> PARSER;
+}

@@ -1,0 +1,66 @@
+// Made by protoc 3.21 (--java_out=lite) from src/main/proto/configuration_messaging.proto, kept to the read side.
+package com.dorlevan.configuration.infrastructure.messaging.proto;
+
+public final class DownloadStatus extends com.google.protobuf.GeneratedMessageLite<DownloadStatus, DownloadStatus.Builder>
+    implements com.google.protobuf.x_2 {
+  private DownloadStatus() {
+  }
+
+  public static DownloadStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<DownloadStatus, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @java.lang.Override
+  protected final java.lang.Object dynamicMethod(MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new DownloadStatus();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = null;java.lang.String info =
+              "\u0000\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER: {
+        com.google.protobuf.Parser<DownloadStatus> parser = PARSER;
+        if (parser == null) {
+          synchronized (DownloadStatus.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<DownloadStatus>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final DownloadStatus DEFAULT_INSTANCE;
+  static {
+    DownloadStatus defaultInstance = new DownloadStatus();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(DownloadStatus.class, defaultInstance);
+  }
+
+  public static DownloadStatus getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<DownloadStatus> PARSER;
+}

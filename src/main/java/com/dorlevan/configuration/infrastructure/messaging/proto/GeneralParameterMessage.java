@@ -1,0 +1,98 @@
+// Made by protoc 3.21 (--java_out=lite) from src/main/proto/configuration_messaging.proto, kept to the read side.
+package com.dorlevan.configuration.infrastructure.messaging.proto;
+
+public final class GeneralParameterMessage extends com.google.protobuf.GeneratedMessageLite<GeneralParameterMessage, GeneralParameterMessage.Builder>
+    implements com.google.protobuf.x_2 {
+  private GeneralParameterMessage() {
+    name_ = "";
+    type_ = "";
+    value_ = "";
+    valueType_ = "";
+  }
+  private int id_;
+  public int getId() {
+    return id_;
+  }
+  private java.lang.String name_;
+  public java.lang.String getName() {
+    return name_;
+  }
+  private java.lang.String type_;
+  public java.lang.String getType() {
+    return type_;
+  }
+  private java.lang.String value_;
+  public java.lang.String getValue() {
+    return value_;
+  }
+  private java.lang.String valueType_;
+  public java.lang.String getValueType() {
+    return valueType_;
+  }
+
+  public static GeneralParameterMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GeneralParameterMessage, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @java.lang.Override
+  protected final java.lang.Object dynamicMethod(MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new GeneralParameterMessage();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "id_",
+            "name_",
+            "type_",
+            "value_",
+            "valueType_",
+          };
+          java.lang.String info =
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+              "\u0003\u0208\u0004\u0208\u0005\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER: {
+        com.google.protobuf.Parser<GeneralParameterMessage> parser = PARSER;
+        if (parser == null) {
+          synchronized (GeneralParameterMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<GeneralParameterMessage>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final GeneralParameterMessage DEFAULT_INSTANCE;
+  static {
+    GeneralParameterMessage defaultInstance = new GeneralParameterMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(GeneralParameterMessage.class, defaultInstance);
+  }
+
+  public static GeneralParameterMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<GeneralParameterMessage> PARSER;
+}
