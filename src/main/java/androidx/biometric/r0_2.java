@@ -24,8 +24,14 @@ public final class r0_2 {
         return SEED;
     }
 
-    public static String f(String text) {
-        return text;
+    /** Packs a width and a height into one size value, width in the high 32 bits. */
+    public static long d(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
+    /** Whether the text is null or empty. */
+    public static boolean f(String text) {
+        return text == null || text.isEmpty();
     }
 
     public static String l(int arg0, String text) {

@@ -1,7 +1,7 @@
 package app.painter
 
 import drawing.ScanHost
-import geometry.LayoutDirection
+import units.LayoutDirection
 import graphics.ActivityStateListener
 import graphics.DrawHost
 import measure.SizeUtils

@@ -19,7 +19,7 @@ class SessionSnapshot(
         result.put(JSONArray(matchedPackages))
         result.put(JSONArray(installedPackages))
         result.put(rootFlag)
-        return JsonPayload.wrap(result, InfoKind.SESSION.code())
+        return JsonPayload.buildPayload(result, InfoKind.SESSION.code())
 
     }
 }

@@ -1,6 +1,6 @@
 package app.provider2;
 
-import app.routing2.ResultRouter;
+import app.dispatch8.ResultRouter;
 
 public interface ConfigProvider {
     ResultRouter getConfig();

@@ -2,7 +2,7 @@ package app.push2;
 
 import java.util.HashMap;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringMapTypeToken extends TypeHolder<HashMap<String, String>> {
+public final class StringMapTypeToken extends TypeToken<HashMap<String, String>> {
 }

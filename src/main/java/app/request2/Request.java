@@ -4,8 +4,8 @@ import androidx.biometric.r0_2;
 
 import app.error3.StateError;
 
-import encoder.Encoder;
-import encoder.EncoderBase;
+import encoding.Encoder;
+import encoding.EncoderBase;
 
 public final class Request {
 

@@ -4,4 +4,4 @@ import app.model.form.FormRecordC;
 
 import java.util.HashMap;
 
-public final class CacheMapToken extends ai.a_2<HashMap<String, FormRecordC>> {}
+public final class CacheMapToken extends com.google.gson.reflect.TypeToken<HashMap<String, FormRecordC>> {}

@@ -2,4 +2,4 @@ package app.storage;
 
 import java.util.HashMap;
 
-public final class StringMapToken extends ai.a_2<HashMap<String, String>> {}
+public final class StringMapToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {}

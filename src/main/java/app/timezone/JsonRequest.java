@@ -19,7 +19,7 @@ public final class JsonRequest extends JsonPayload {
     @Override
     public final JSONArray getJsonArray() {
         InfoKind o = InfoKind.DEFAULT;
-        String s = o.getName();
+        String s = o.code();
         return JsonPayload.buildPayload(this.siteId, s);
     }
 }

@@ -9,10 +9,9 @@ class JsonStringArray(
 ) : JsonPayload() {
     val values: List<String> = values
 
-    override val jsonArray: JSONArray
-        get() {
-            val kind = InfoKind.STRING_LIST.value()
-            return JsonPayload.payload(JSONArray(values), kind)
+    override fun getJsonArray(): JSONArray {
+            val kind = InfoKind.STRING_LIST.code()
+            return JsonPayload.buildPayload(JSONArray(values), kind)
         }
 
 }

@@ -19,7 +19,7 @@ public final class WorkTagDaoImpl implements WorkTagDao {
     }
 
     public final ArrayList getTagsForWorkSpecId(String str) {
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
             sqliteQuery.bindNull(1);
         } else {

@@ -3,7 +3,7 @@ package app.worktag;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkTagInsertAdapter extends EntityInsertionAdapter {
     public WorkTagInsertAdapter(RoomDatabase appDatabase_Impl) {
@@ -11,7 +11,7 @@ public final class WorkTagInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         WorkTag workTag = (WorkTag) obj;
         String str = workTag.tag;
         if (str == null) {

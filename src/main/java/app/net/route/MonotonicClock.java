@@ -1,6 +1,6 @@
 package app.net.route;
 
-import app.scheduling.ScheduledTask;
+import scheduling.ScheduledTask;
 
 public final class MonotonicClock extends ScheduledTask {
     public final ConsentLog clock;

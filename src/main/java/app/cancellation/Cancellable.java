@@ -1,0 +1,5 @@
+package app.cancellation;
+
+/** Something that can be cancelled. */
+public interface Cancellable {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** An item that an item listener is told has changed. */
+public interface RequestSpec {
+}

@@ -1,0 +1,5 @@
+package app.stream;
+
+/** Emits values of type T. */
+public interface Emitter<T> {
+}

@@ -1,0 +1,5 @@
+package app.worktag;
+
+/** Data access for work tags. */
+public interface WorkTagDao {
+}

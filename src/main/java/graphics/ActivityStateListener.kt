@@ -1,0 +1,4 @@
+package graphics
+
+/** A color filter that a painter applies when it draws. */
+open class ActivityStateListener

@@ -1,0 +1,4 @@
+package graphics
+
+/** The draw scope that a painter keeps between draws. */
+interface DrawHost

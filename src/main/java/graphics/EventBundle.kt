@@ -1,0 +1,7 @@
+package graphics
+
+/** An image that painters draw. */
+interface EventBundle {
+    fun getWidth(): Int
+    fun getHeight(): Int
+}

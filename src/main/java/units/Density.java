@@ -1,0 +1,5 @@
+package units;
+
+/** Screen density that layout scopes convert dimensions with. */
+public interface Density {
+}

@@ -1,0 +1,7 @@
+package units;
+
+/** Direction in which a layout places its children. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}
