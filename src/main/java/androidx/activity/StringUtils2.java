@@ -1,0 +1,11 @@
+package androidx.activity;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class StringUtils2 {
+
+    private static final int SEED = 1;
+
+}

@@ -1,0 +1,38 @@
+package tokenization;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class TokenStatusCreator implements Parcelable.Creator<TokenStatus2> {
+    @Override
+    public final TokenStatus2 createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String tokenId = null;
+        int state = 0;
+        boolean active = false;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2:
+                    tokenId = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 3:
+                    state = SafeParcelReader.readInt(parcel, header);
+                    break;
+                case 4:
+                    active = SafeParcelReader.readBoolean(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new TokenStatus2(tokenId, state, active);
+    }
+
+    @Override
+    public final TokenStatus2[] newArray(int size) {
+        return new TokenStatus2[size];
+    }
+}

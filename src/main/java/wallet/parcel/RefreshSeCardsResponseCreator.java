@@ -1,0 +1,23 @@
+package wallet.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class RefreshSeCardsResponseCreator implements Parcelable.Creator<RefreshSeCardsResponse> {
+    @Override
+    public final RefreshSeCardsResponse createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            SafeParcelReader.skipUnknownField(parcel, header);
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new RefreshSeCardsResponse();
+    }
+
+    @Override
+    public final RefreshSeCardsResponse[] newArray(int size) {
+        return new RefreshSeCardsResponse[size];
+    }
+}
