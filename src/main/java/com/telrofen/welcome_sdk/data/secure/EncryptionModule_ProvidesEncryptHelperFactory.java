@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.data.secure;
 
-import core.ScanHost;
+import dagger.internal.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
 public final class EncryptionModule_ProvidesEncryptHelperFactory implements Provider {
   // Counters driving the opaque branch checks below
@@ -27,7 +27,7 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Prov
     previous = next % 128;
     int odd = next % 2 != 0 ? 1 : 0;
     EncryptionHelper encryptHelper = module.providesEncryptHelper();
-    ScanHost.checkNotNullOrThrow(encryptHelper);
+    Preconditions.checkNotNullFromProvides(encryptHelper);
     if (odd != 1) {
       return encryptHelper;
     }

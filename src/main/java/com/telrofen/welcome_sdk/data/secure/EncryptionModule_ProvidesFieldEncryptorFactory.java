@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.data.secure;
 
-import core.ScanHost;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import no.Provider;
+import javax.inject.Provider;
 
 public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Provider {
   // Counters driving the opaque branch checks below
@@ -44,7 +44,7 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Pro
     previous = next % 128;
     int marker = next % 2 != 0 ? 21 : 19;
     FieldEncryptor fieldEncryptor = module.providesFieldEncryptor(application, encryptHelper);
-    ScanHost.checkNotNullOrThrow(fieldEncryptor);
+    Preconditions.checkNotNullFromProvides(fieldEncryptor);
     if (marker == 19) {
       return fieldEncryptor;
     }

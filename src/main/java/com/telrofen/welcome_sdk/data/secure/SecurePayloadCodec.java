@@ -120,7 +120,7 @@ public class SecurePayloadCodec {
         int step = flowA + 99;
         flowB = step%128;
         int parity = step % 2;
-        String key = KeyTable.keyAt(index).substring(0, 16);
+        String key = StringTable.getString(index).substring(0, 16);
         char decodeKey = (char) (12039 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
         int length = 4 - (byte) KeyEvent.getModifierMetaStateMask();
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.data.secure
 
-import decoder.DecoderRuntime
+import reflect.ReflectionCache as DecoderRuntime
 import android.content.Context
 import android.content.res.AssetManager
 import com.guard.runtime.DecodeCursor
-import com.guard.runtime.HiddenCalls
+import reflect.ReflectionCache as HiddenCalls
 import com.telrofen.welcome_sdk.commons.utils.FileUtils
 import java.io.IOException
 import java.io.InputStream
