@@ -11,8 +11,16 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 import io.reactivex.functions.Predicate;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * RxJava's Observable under its obfuscated name: each operator hands on to the served Observable
@@ -125,5 +133,56 @@ public class k_2<T> extends Observable<T> implements l<T> {
     public final Disposable E(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
             Consumer<? super Disposable> onSubscribe) {
         return subscribe(onNext, onError, onComplete, onSubscribe);
+    }
+
+    /**
+     * Lets Retrofit services return k_2: RxJava 2's served call adapter builds the Observable and
+     * it is wrapped under this name.
+     */
+    public static final class CallAdapterFactory extends CallAdapter.Factory {
+        private final RxJava2CallAdapterFactory delegate = RxJava2CallAdapterFactory.create();
+
+        public static CallAdapterFactory create() {
+            return new CallAdapterFactory();
+        }
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (!(returnType instanceof ParameterizedType) || !k_2.class.isAssignableFrom(getRawType(returnType))) {
+                return null;
+            }
+            Type item = getParameterUpperBound(0, (ParameterizedType) returnType);
+            ParameterizedType observable = new ParameterizedType() {
+                @Override
+                public Type[] getActualTypeArguments() {
+                    return new Type[]{item};
+                }
+
+                @Override
+                public Type getRawType() {
+                    return Observable.class;
+                }
+
+                @Override
+                public Type getOwnerType() {
+                    return null;
+                }
+            };
+            @SuppressWarnings("unchecked")
+            CallAdapter<Object, Object> adapter =
+                    (CallAdapter<Object, Object>) delegate.get(observable, annotations, retrofit);
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return adapter.responseType();
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public Object adapt(Call<Object> call) {
+                    return wrap((ObservableSource<Object>) adapter.adapt(call));
+                }
+            };
+        }
     }
 }

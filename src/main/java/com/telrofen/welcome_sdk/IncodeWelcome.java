@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
 import com.telrofen.welcome_sdk.results.CaptchaResult;
@@ -63,6 +64,7 @@ public class IncodeWelcome {
     private final boolean loggingEnabled;
     private final SSLConfig sslConfig;
     private final InternalConfig internalConfig = new InternalConfig();
+    private SSLPinningFailedListener sslPinningFailedListener;
 
     private boolean captureOnlyMode;
     private boolean submitOnlyMode;
@@ -139,6 +141,11 @@ public class IncodeWelcome {
 
     public SSLConfig getSslConfig() {
         return sslConfig;
+    }
+
+    /** The host's listener for pinning failures; none unless the host set one. */
+    public SSLPinningFailedListener getSSLPinningFailedListener() {
+        return sslPinningFailedListener;
     }
 
     public InternalConfig getInternalConfig() {

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import restconverter.DisplayReading;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.codec.text.CipherCursor;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 
 import immutable.trie.IntMath;
-import reflectcache.ReflectionCache;
+import reflect.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -27,29 +27,29 @@ public final class QueueApiClient {
     private static QueueApiClient instance;
 
     private QueueApiClient(String customURL, boolean useTLS) {
-        httpclient.HttpClient.Builder clientBuilder1 = createBuilder(useTLS);
-        httpclient.HttpClient client1 = new httpclient.HttpClient(clientBuilder1);
+        okhttp3.OkHttpClient.Builder clientBuilder1 = createBuilder(useTLS);
+        okhttp3.OkHttpClient client1 = new okhttp3.OkHttpClient(clientBuilder1);
         NetworkUtils.enableSSLPinning(clientBuilder1, customURL);
-        restapi.RestAdapter service1 = buildService(customURL, client1);
+        retrofit2.Retrofit service1 = buildService(customURL, client1);
         primaryService = service1.create(QueueService.class);
 
-        httpclient.HttpClient.Builder clientBuilder2 = createBuilder(useTLS);
-        httpclient.HttpClient client2 = new httpclient.HttpClient(clientBuilder2);
-        restapi.RestAdapter service2 = buildService(customURL, client2);
+        okhttp3.OkHttpClient.Builder clientBuilder2 = createBuilder(useTLS);
+        okhttp3.OkHttpClient client2 = new okhttp3.OkHttpClient(clientBuilder2);
+        retrofit2.Retrofit service2 = buildService(customURL, client2);
         secondaryService = service2.create(QueueService.class);
     }
 
-    private static httpclient.HttpClient.Builder createBuilder(boolean useTLS) {
-        httplog.LoggingInterceptor logging = new httplog.LoggingInterceptor();
-        logging.setLevel(useTLS ? httplog.LoggingInterceptor.Level.VERBOSE : httplog.LoggingInterceptor.Level.QUIET);
+    private static okhttp3.OkHttpClient.Builder createBuilder(boolean useTLS) {
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(useTLS ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        httpclient.HttpClient.Builder builder = new httpclient.HttpClient.Builder();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         builder.addInterceptor(logging);
         int timeoutVal = 30;
         long timeout = timeoutVal;
         builder.connectTimeout(timeout, TimeUnit.SECONDS);
         builder.readTimeout(timeout, TimeUnit.SECONDS);
-        builder.timeoutUnit(TimeUnit.SECONDS);
+        builder.writeTimeout(timeout, TimeUnit.SECONDS);
 
         return builder;
     }
@@ -68,16 +68,17 @@ public final class QueueApiClient {
         return instance;
     }
 
-    public en.ApiCall<net.jalvovia.ResponseBody> validateClient(String clientId) {
+    public en.k_2<okhttp3.ResponseBody> validateClient(String clientId) {
         Object[] out = new Object[1];
         decodeString(3, (byte) 44, "", out);
         return secondaryService.validateClientId(clientId, ((String) out[0]).intern());
     }
 
-    private static restapi.RestAdapter buildService(String url, httpclient.HttpClient client) {
-        restapi.RestAdapter.Builder adapterBuilder = new restapi.RestAdapter.Builder();
+    private static retrofit2.Retrofit buildService(String url, okhttp3.OkHttpClient client) {
+        retrofit2.Retrofit.Builder adapterBuilder = new retrofit2.Retrofit.Builder();
         adapterBuilder.baseUrl(url);
-        adapterBuilder.addConverterFactory(new DisplayReading());
+        adapterBuilder.addConverterFactory(GsonConverterFactory.create());
+        adapterBuilder.addCallAdapterFactory(en.k_2.CallAdapterFactory.create());
         adapterBuilder.client(client);
         return adapterBuilder.build();
     }

@@ -5,6 +5,6 @@ public interface QueueService {
     /**
      * The client ID goes in the x-api-key header and the version in api-version.
      */
-    @ff0.f_2("health")
-    en.k_2<gd0.e0_2> validateClientId(@ff0.i_2("x-api-key") String clientId, @ff0.i_2("api-version") String apiVersion);
+    @retrofit2.http.GET("health")
+    en.k_2<okhttp3.ResponseBody> validateClientId(@retrofit2.http.Header("x-api-key") String clientId, @retrofit2.http.Header("api-version") String apiVersion);
 }

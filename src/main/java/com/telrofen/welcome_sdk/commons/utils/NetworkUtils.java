@@ -12,7 +12,14 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.text.decode.DecodeState;
-import net.jalvovia.d0_2;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import reflect.ReflectionCache;
 
 import java.lang.reflect.Method;
@@ -47,6 +54,40 @@ public final class NetworkUtils {
         valueKey = -1425076603;
         sumKey = -2025247663;
         encodedBytes = new byte[]{};
+    }
+
+    /** Set once the host's SSLPinningFailedListener has been told that pinning failed. */
+    public static boolean isSSLPinningFailedCallbackTriggered;
+
+    /**
+     * Whether calls go through the pinned client: pinning is configured and has not failed yet.
+     * After a failure the data layer moves to the unpinned services.
+     */
+    public static boolean hasToUseSecuredNetwork() {
+        return IncodeWelcome.getInstance().isSslPinningEnabled() && !isSSLPinningFailedCallbackTriggered;
+    }
+
+    /** Whether a pinning failure is still to be reported to the host's listener. */
+    public static boolean hasToTriggerCallback() {
+        return IncodeWelcome.getInstance().getSSLPinningFailedListener() != null && !isSSLPinningFailedCallbackTriggered;
+    }
+
+    /** Like hasToTriggerCallback, when pinning is on: the failing call is then answered with an error. */
+    public static boolean hasToTriggerCallbackAndProceedWithError() {
+        return hasToTriggerCallback() && IncodeWelcome.getInstance().isSslPinningEnabled();
+    }
+
+    /**
+     * Pins the certificates of the URL's host on the builder. The pins are hidden strings in this
+     * copy, so nothing is added.
+     */
+    public static void enableSSLPinning(OkHttpClient.Builder builder, String url) {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public static String findLocalAddress() {
@@ -437,21 +478,21 @@ public final class NetworkUtils {
         }
     }
 
-    public static boolean isMatchingFile(d0_2 response) {
+    public static boolean isMatchingFile(Response response) {
         int step = flowCounter + 35;
         flowCursor = step % 128;
         int redirect;
         check: {
             if ((step % 2 == 0 ? 6 : 61) != 6) {
-                if ((response.k != null ? 0 : 1) == 1) {
+                if ((response.priorResponse() != null ? 0 : 1) == 1) {
                     redirect = 0;
                     break check;
                 }
-            } else if (response.k == null) {
+            } else if (response.priorResponse() == null) {
                 redirect = 1;
                 break check;
             }
-            int code = response.k.e;
+            int code = response.priorResponse().code();
             if (code == 307 || code == 308) {
                 redirect = 1;
             } else {
@@ -468,8 +509,8 @@ public final class NetworkUtils {
                 }
             }
         }
-        boolean accepted = response.c();
-        String value = response.b.b.j;
+        boolean accepted = response.isSuccessful();
+        String value = response.request().url().host();
         if (redirect != 0) {
             int nextStep = flowCursor + 111;
             flowCounter = nextStep % 128;
