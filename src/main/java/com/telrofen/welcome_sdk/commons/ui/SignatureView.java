@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a finger signature: finished strokes are kept in an offscreen bitmap, and the stroke in
@@ -142,7 +142,7 @@ public class SignatureView extends View {
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
         strokePaint.setDither(true);
-        strokePaint.setColor(ColorResolver.getColor(context, R.color.onboard_sdk_SignatureInk));
+        strokePaint.setColor(ContextCompat.getColor(context, R.color.onboard_sdk_SignatureInk));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
