@@ -46,9 +46,9 @@ public class VTLinearLayout extends LinearLayout
     public final void removeAllViews()
     {
         super.removeAllViews();
-        FocusManager focusManager = FocusManager.Companion.getInstance();
-        focusManager.trackedViews.clear();
-        focusManager.viewGroups.clear();
-        focusManager.viewStates.clear();
+        FocusManager focusManager = FocusManager.holder.get();
+        focusManager.getStack().clear();
+        focusManager.getRoots().clear();
+        focusManager.getOverlays().clear();
     }
 }

@@ -2,38 +2,39 @@ package com.dorlevan.lambda.bridge.cache
 
 import cachestore.CacheAPI
 import app.bridge4.ContextSerializer
+import java.io.IOException
 
 class CacheBridgeImplementation(private val contextSynchronizer: ContextSerializer,
                                 private val cacheAPI: CacheAPI) : CacheBridge {
 
     override fun setRegister(saveKey: String, register: String, timeToLive: Int) {
         try {
-            contextSynchronizer.buildContext()
+            contextSynchronizer.traceRegisters()
         } catch (exc: IOException) {
         }
     }
 
     override fun setArray(saveKey: String, array: String, timeToLive: Int) {
         try {
-            contextSynchronizer.buildContext()
+            contextSynchronizer.traceRegisters()
         } catch (exc: IOException) {
         }
     }
 
     override fun getRegister(key: String, registerDest: String) {
         try {
-            contextSynchronizer.buildContext()
+            contextSynchronizer.traceRegisters()
             // The context receives the lookup key with no value.
-            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null))
+            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null) as Map<String, Any>)
         } catch (exc: IOException) {
         }
     }
 
     override fun getArray(key: String, arrayDest: String) {
         try {
-            contextSynchronizer.buildContext()
+            contextSynchronizer.traceRegisters()
             // The context receives the lookup key with no value.
-            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null))
+            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null) as Map<String, Any>)
         } catch (exc: IOException) {
         }
     }

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.graphics.Bitmap;
 
-import callback.ResponseCallback;
+import com.google.common.base.Function;
 
-public final class BitmapConsumer implements ResponseCallback {
+public final class BitmapConsumer implements Function {
     public final CameraFragment fragment;
     public final Runnable onComplete;
     public final boolean finishOnDone;

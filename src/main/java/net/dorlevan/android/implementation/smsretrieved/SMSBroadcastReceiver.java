@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import fetch.FetchRequest;
+import request.FetchRequest;
 
 import java.util.List;
 
 import pcgzphdwwd.Loader;
 
-import sink.ContentSink;
+import content.ContentSink;
 
 /**
  * Android creates manifest-declared receivers through a public no-argument constructor, so that
@@ -19,13 +19,13 @@ import sink.ContentSink;
 public class SMSBroadcastReceiver extends BroadcastReceiver {
 
     public String otpCode;
-    public String otpSender;
+    public String sender;
     public String messageBody;
-    public String resultText;
-    public long receivedAt;
-    public List<String> pendingMessages;
-    public boolean registered;
-    public ContentSink contentSink;
+    public String phoneNumber;
+    public long startTime;
+    public List<String> messages;
+    public boolean active;
+    public ContentSink callback;
 
     public SMSBroadcastReceiver() {
         this($pcgzphdwwd$B21bca93c());
@@ -43,7 +43,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final native void onReceive(Context context, Intent intent);
 
-    public FetchRequest retriever;
+    public FetchRequest request;
 
     public static native String a(String number);
 

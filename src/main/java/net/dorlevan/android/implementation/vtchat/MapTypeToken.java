@@ -2,7 +2,7 @@ package net.dorlevan.android.implementation.vtchat;
 
 import java.util.Map;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures Map<String, String> at runtime so Gson can parse JSON objects into string maps.

@@ -47,7 +47,7 @@ public class VTChatViewJavascriptBridge {
         Gson gson = new Gson();
         // data must be a JSON object with string values. A null data string makes fromJson return
         // null, and the handler then receives null.
-        Map<String, String> params = gson.fromJson(data, new MapTypeToken().type);
+        Map<String, String> params = gson.fromJson(data, new MapTypeToken().getType());
         return gson.toJson(handlers.get(handlerName).handle(params));
     }
 

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Item;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationAlias {
 
-    public static Mapper<Item, ConfigurationAlias> Transformer = new Mapper<Item, ConfigurationAlias>() {
+    public static Function<Item, ConfigurationAlias> Transformer = new Function<Item, ConfigurationAlias>() {
         @Override
         public ConfigurationAlias apply(Item item) {
             return new ConfigurationAlias(item);

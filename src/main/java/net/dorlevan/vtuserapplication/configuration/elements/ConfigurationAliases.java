@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.model3.Catalog;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationAliases {
 
-    public static Mapper<Catalog, ConfigurationAliases> Transformer = new Mapper<Catalog, ConfigurationAliases>() {
+    public static Function<Catalog, ConfigurationAliases> Transformer = new Function<Catalog, ConfigurationAliases>() {
         @Override
         public ConfigurationAliases apply(Catalog catalog) {
             return new ConfigurationAliases(catalog);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.XmlElement;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationElementVTItemSelector extends ConfigurationVisualComponent {
 
-    public static Mapper<XmlElement, ConfigurationElementVTItemSelector> Transformer = new Mapper<XmlElement, ConfigurationElementVTItemSelector>() {
+    public static Function<XmlElement, ConfigurationElementVTItemSelector> Transformer = new Function<XmlElement, ConfigurationElementVTItemSelector>() {
 		@Override
 		public ConfigurationElementVTItemSelector apply(XmlElement elem2) {
 			return new ConfigurationElementVTItemSelector(elem2);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.XmlElement;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationElementVTMapMarker extends ConfigurationVisualComponent {
 
-    public static Mapper<XmlElement, ConfigurationElementVTMapMarker> Transformer = new Mapper<XmlElement, ConfigurationElementVTMapMarker>() {
+    public static Function<XmlElement, ConfigurationElementVTMapMarker> Transformer = new Function<XmlElement, ConfigurationElementVTMapMarker>() {
 		@Override
 		public ConfigurationElementVTMapMarker apply(XmlElement elem2) {
 			return new ConfigurationElementVTMapMarker(elem2);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.XmlElement;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationElementVTMapRoute extends ConfigurationVisualComponent {
 
-	public static Mapper<XmlElement, ConfigurationElementVTMapRoute> Transformer = new Mapper<XmlElement, ConfigurationElementVTMapRoute>() {
+	public static Function<XmlElement, ConfigurationElementVTMapRoute> Transformer = new Function<XmlElement, ConfigurationElementVTMapRoute>() {
 		@Override
 		public ConfigurationElementVTMapRoute apply(XmlElement elem2) {
 			return new ConfigurationElementVTMapRoute(elem2);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.ContactAddress;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationError {
 
-    public static Mapper<ContactAddress, ConfigurationError> Transformer = new Mapper<ContactAddress, ConfigurationError>() {
+    public static Function<ContactAddress, ConfigurationError> Transformer = new Function<ContactAddress, ConfigurationError>() {
         @Override
         public ConfigurationError apply(ContactAddress contactAddress) {
             return new ConfigurationError(contactAddress);

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.model3.Section;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationErrorBranch {
 
-    public static Mapper<Section, ConfigurationErrorBranch> Transformer = new Mapper<Section, ConfigurationErrorBranch>() {
+    public static Function<Section, ConfigurationErrorBranch> Transformer = new Function<Section, ConfigurationErrorBranch>() {
         @Override
         public ConfigurationErrorBranch apply(Section source) {
             return new ConfigurationErrorBranch(source);

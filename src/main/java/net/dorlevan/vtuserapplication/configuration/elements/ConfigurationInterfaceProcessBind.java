@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.KeyValue;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationInterfaceProcessBind {
 
-    public static Mapper<KeyValue, ConfigurationInterfaceProcessBind> Transformer = new Mapper<KeyValue, ConfigurationInterfaceProcessBind>() {
+    public static Function<KeyValue, ConfigurationInterfaceProcessBind> Transformer = new Function<KeyValue, ConfigurationInterfaceProcessBind>() {
         @Override
         public ConfigurationInterfaceProcessBind apply(KeyValue binding) {
             return new ConfigurationInterfaceProcessBind(binding);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Pair2;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationInterfaceRegisterBind {
 
-    public static Mapper<Pair2, ConfigurationInterfaceRegisterBind> Transformer = new Mapper<Pair2, ConfigurationInterfaceRegisterBind>() {
+    public static Function<Pair2, ConfigurationInterfaceRegisterBind> Transformer = new Function<Pair2, ConfigurationInterfaceRegisterBind>() {
         @Override
         public ConfigurationInterfaceRegisterBind apply(Pair2 binding) {
             return new ConfigurationInterfaceRegisterBind(binding);

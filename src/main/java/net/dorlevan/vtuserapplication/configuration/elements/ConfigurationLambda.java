@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Reference2;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationLambda {
 
-    public static Mapper<Reference2, ConfigurationLambda> Transformer = new Mapper<Reference2, ConfigurationLambda>() {
+    public static Function<Reference2, ConfigurationLambda> Transformer = new Function<Reference2, ConfigurationLambda>() {
         @Override
         public ConfigurationLambda apply(Reference2 reference2) {
             return new ConfigurationLambda(reference2);

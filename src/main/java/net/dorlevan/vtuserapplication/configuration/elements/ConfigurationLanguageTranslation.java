@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Document2;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationLanguageTranslation {
 
-    public static Mapper<Document2, ConfigurationLanguageTranslation> Transformer = new Mapper<Document2, ConfigurationLanguageTranslation>() {
+    public static Function<Document2, ConfigurationLanguageTranslation> Transformer = new Function<Document2, ConfigurationLanguageTranslation>() {
         @Override
         public ConfigurationLanguageTranslation apply(Document2 language) {
             return new ConfigurationLanguageTranslation(language);

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.model3.Catalog3;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationLayout {
 
-    public static Mapper<Catalog3, ConfigurationLayout> Transformer = new Mapper<Catalog3, ConfigurationLayout>() {
+    public static Function<Catalog3, ConfigurationLayout> Transformer = new Function<Catalog3, ConfigurationLayout>() {
         @Override
         public ConfigurationLayout apply(Catalog3 catalog3) {
             return new ConfigurationLayout(catalog3);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Credentials;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationParameter {
 
-    public static Mapper<Credentials, ConfigurationParameter> Transformer = new Mapper<Credentials, ConfigurationParameter>() {
+    public static Function<Credentials, ConfigurationParameter> Transformer = new Function<Credentials, ConfigurationParameter>() {
         @Override
         public ConfigurationParameter apply(Credentials credentials) {
             return new ConfigurationParameter(credentials);

@@ -7,11 +7,11 @@ import java.util.List;
 import app.model3.Section2;
 import app.model3.Record4;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationProcess {
 
-    public static Mapper<Section2, ConfigurationProcess> Transformer = new Mapper<Section2, ConfigurationProcess>() {
+    public static Function<Section2, ConfigurationProcess> Transformer = new Function<Section2, ConfigurationProcess>() {
         @Override
         public ConfigurationProcess apply(Section2 process) {
             return new ConfigurationProcess(process);

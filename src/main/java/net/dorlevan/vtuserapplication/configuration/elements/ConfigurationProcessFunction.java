@@ -12,12 +12,12 @@ import java.util.Map;
 import app.model3.Node;
 import app.model3.Record3;
 
-import functional.Condition;
-import functional.Mapper;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 public abstract class ConfigurationProcessFunction {
 
-    public static Mapper<ConfigurationProcessFunctionWrapper, ConfigurationProcessFunction> Transformer = new Mapper<ConfigurationProcessFunctionWrapper, ConfigurationProcessFunction>() {
+    public static Function<ConfigurationProcessFunctionWrapper, ConfigurationProcessFunction> Transformer = new Function<ConfigurationProcessFunctionWrapper, ConfigurationProcessFunction>() {
         @Override
         public ConfigurationProcessFunction apply(ConfigurationProcessFunctionWrapper configurationProcessFunction) {
 
@@ -63,7 +63,7 @@ public abstract class ConfigurationProcessFunction {
 
         Collection<Node> filteredList = c_2.a(
                 processFunctionWrapper.getProcessFunction().children
-                , new Condition<Node>() {
+                , new Predicate<Node>() {
                     @Override
                     public boolean apply(Node element) {
                         return element.label.equals("fcall");

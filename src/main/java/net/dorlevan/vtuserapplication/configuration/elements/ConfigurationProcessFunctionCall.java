@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.model3.Node;
 
-import functional.Condition;
-import functional.Mapper;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionCall {
 
-    public static Mapper<Node, ConfigurationProcessFunctionCall> Transformer = new Mapper<Node, ConfigurationProcessFunctionCall>() {
+    public static Function<Node, ConfigurationProcessFunctionCall> Transformer = new Function<Node, ConfigurationProcessFunctionCall>() {
         @Override
         public ConfigurationProcessFunctionCall apply(Node s) {
             return new ConfigurationProcessFunctionCall(s);
@@ -40,7 +40,7 @@ public class ConfigurationProcessFunctionCall {
 
         Collection<Node> filteredList = c_2.a(
                 source.children
-                , new Condition<Node>() {
+                , new Predicate<Node>() {
                     @Override
                     public boolean apply(Node element) {
                         return element.label.equals("callparam");

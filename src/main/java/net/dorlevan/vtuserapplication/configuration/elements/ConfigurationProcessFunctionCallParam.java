@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionCallParam {
 
-    public static Mapper<Node, ConfigurationProcessFunctionCallParam> Transformer = new Mapper<Node, ConfigurationProcessFunctionCallParam>() {
+    public static Function<Node, ConfigurationProcessFunctionCallParam> Transformer = new Function<Node, ConfigurationProcessFunctionCallParam>() {
         @Override
         public ConfigurationProcessFunctionCallParam apply(Node fcallParam) {
             return new ConfigurationProcessFunctionCallParam(fcallParam);

@@ -2,17 +2,17 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Read-only view over one condition node. Each getter returns the raw attribute string, unparsed.
  */
 public class ConfigurationProcessFunctionVTBranchCondition {
     /**
-     * Raw Mapper, so the cast below throws ClassCastException if anything other than a Node is
+     * Raw Function, so the cast below throws ClassCastException if anything other than a Node is
      * passed in.
      */
-    public static Mapper<Node,ConfigurationProcessFunctionVTBranchCondition> Transformer = new Mapper() {
+    public static Function<Node,ConfigurationProcessFunctionVTBranchCondition> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.model3.Node;
 
-import functional.Filter;
+import com.google.common.base.Predicate;
 
 /**
  * Call-API element. The api and function ids are attributes, and the input and output items are
@@ -56,7 +56,7 @@ public class ConfigurationProcessFunctionVTCallAPI extends ConfigurationProcessF
      */
     public List<ConfigurationProcessFunctionVTCallAPIItem> getCallAPIOutputItems(){
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply(Object node) {
                 return ((Node)node).label.equals("output");
@@ -74,7 +74,7 @@ public class ConfigurationProcessFunctionVTCallAPI extends ConfigurationProcessF
      */
     public List<ConfigurationProcessFunctionVTCallAPIItem> getInputCallAPIItems(){
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        final Filter predicate = new Filter() {
+        final Predicate predicate = new Predicate() {
             @Override
             public final boolean apply(Object node) {
                 return ((Node)node).label.equals("input");

@@ -2,14 +2,14 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 /**
  * One input or output entry of a call-API function, read from the "registerid" and "value"
  * attributes.
  */
 public class ConfigurationProcessFunctionVTCallAPIItem {
-    public static Mapper<Node,ConfigurationProcessFunctionVTCallAPIItem> Transformer = new Mapper() {
+    public static Function<Node,ConfigurationProcessFunctionVTCallAPIItem> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;

@@ -2,14 +2,14 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 /**
  * One "dump" child of a dump-storage function. All five getters return attribute text as stored.
  * For example, "clean" is a string, not a boolean.
  */
 public class ConfigurationProcessFunctionVTDumpItem {
-    public static Mapper<Node, ConfigurationProcessFunctionVTDumpItem> Transformer = new Mapper() {
+    public static Function<Node, ConfigurationProcessFunctionVTDumpItem> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;

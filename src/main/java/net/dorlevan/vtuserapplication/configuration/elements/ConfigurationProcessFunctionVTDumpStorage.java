@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.model3.Node;
 
-import functional.Filter;
+import com.google.common.base.Predicate;
 
 /**
  * Dump-storage element. Its only data is the list of children labelled "dump".
@@ -41,7 +41,7 @@ public class ConfigurationProcessFunctionVTDumpStorage extends ConfigurationProc
      */
     public List<ConfigurationProcessFunctionVTDumpItem> getDumpItems() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("dump");

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.model3.Node;
 
-import functional.Filter;
+import com.google.common.base.Predicate;
 
 /**
  * Service element. Its children are split into four groups by label ("inarray", "intoken",
@@ -53,7 +53,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
      */
     public List<ConfigurationProcessFunctionVTServiceArray> getInputArrays() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("inarray");
@@ -81,7 +81,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
      */
     public List<ConfigurationProcessFunctionVTServiceRegister> getInputRegisters() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate =  new Filter() {
+        Predicate predicate =  new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("intoken");
@@ -120,7 +120,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
      */
     public List<ConfigurationProcessFunctionVTServiceArray> getOutputArrays() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate =  new Filter() {
+        Predicate predicate =  new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("outarray");
@@ -143,7 +143,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
      */
     public List<ConfigurationProcessFunctionVTServiceRegister> getOutputRegisters() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate =  new Filter() {
+        Predicate predicate =  new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("outtoken");

@@ -2,13 +2,13 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Wraps an "inarray" or "outarray" node and exposes its "arrayid" attribute.
  */
 public class ConfigurationProcessFunctionVTServiceArray {
-    public static Mapper<Node,ConfigurationProcessFunctionVTServiceArray> Transformer = new Mapper() {
+    public static Function<Node,ConfigurationProcessFunctionVTServiceArray> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;

@@ -2,13 +2,13 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import functional.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Wraps an "intoken" or "outtoken" node. The id getter reads "tokenid", not "registerid".
  */
 public class ConfigurationProcessFunctionVTServiceRegister {
-    public static Mapper<Node,ConfigurationProcessFunctionVTServiceRegister> Transformer = new Mapper() {
+    public static Function<Node,ConfigurationProcessFunctionVTServiceRegister> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;

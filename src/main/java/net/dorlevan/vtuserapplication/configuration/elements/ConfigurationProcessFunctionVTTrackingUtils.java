@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.model3.Node;
 
-import functional.Filter;
+import com.google.common.base.Predicate;
 
 /**
  * Tracking element. Its "tcall" children are split by their "method" attribute into register calls
@@ -40,7 +40,7 @@ public class ConfigurationProcessFunctionVTTrackingUtils extends ConfigurationPr
      */
     public List<ConfigurationProcessFunctionVTTrackingUtilsItemRegister> getTrackingItemRegister() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("tcall") && "register".equalsIgnoreCase(((Node)node).attributes.get("method"));
@@ -56,7 +56,7 @@ public class ConfigurationProcessFunctionVTTrackingUtils extends ConfigurationPr
      */
     public List<ConfigurationProcessFunctionVTTrackingUtilsItemTracker> getTrackingItemTracker() {
         List<Node> nodes = processFunctionWrapper.getProcessFunction().children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("tcall") && "track".equalsIgnoreCase(((Node)node).attributes.get("method"));

@@ -8,15 +8,15 @@ import java.util.List;
 
 import app.model3.Node;
 
-import functional.Filter;
-import functional.Mapper;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 /**
  * One "tracking" child of a register tcall. It carries an "id" attribute and its own platform
  * children.
  */
 public class ConfigurationProcessFunctionVTTrackingUtilsEvent {
-    public static Mapper<Node,ConfigurationProcessFunctionVTTrackingUtilsEvent> Transformer = new Mapper() {
+    public static Function<Node,ConfigurationProcessFunctionVTTrackingUtilsEvent> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;
@@ -43,7 +43,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsEvent {
      */
     public List<ConfigurationProcessFunctionVTTrackingUtilsPlatform> getPlatforms() {
         List<Node> nodes = node.children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("platform");

@@ -8,14 +8,14 @@ import java.util.List;
 
 import app.model3.Node;
 
-import functional.Filter;
-import functional.Mapper;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 /**
  * A tcall whose method is "register". Its tracking events are nested child nodes.
  */
 public class ConfigurationProcessFunctionVTTrackingUtilsItemRegister extends ConfigurationProcessFunctionVTTrackingUtilsItem {
-    public static Mapper<Node,ConfigurationProcessFunctionVTTrackingUtilsItemRegister> Transformer = new Mapper() {
+    public static Function<Node,ConfigurationProcessFunctionVTTrackingUtilsItemRegister> Transformer = new Function() {
         @Override
         public final Object apply(Object node) {
             Node nodeConverted = (Node)node;
@@ -33,7 +33,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsItemRegister extends Con
      */
     public List<ConfigurationProcessFunctionVTTrackingUtilsEvent> getTrackingEvents(){
         List<Node> nodes = item.children;
-        Filter predicate = new Filter() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean apply( Object node ) {
                 return ((Node)node).label.equals("tracking");

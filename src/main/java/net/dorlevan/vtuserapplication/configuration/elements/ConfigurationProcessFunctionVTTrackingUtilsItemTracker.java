@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A tracking-utils item whose only extra field is the tracking id, read from the node passed to
@@ -10,7 +10,7 @@ import function.Mapper;
  */
 public class ConfigurationProcessFunctionVTTrackingUtilsItemTracker extends ConfigurationProcessFunctionVTTrackingUtilsItem {
 
-    public static Mapper<Node, ConfigurationProcessFunctionVTTrackingUtilsItemTracker> Transformer = new Mapper<Node, ConfigurationProcessFunctionVTTrackingUtilsItemTracker>() {
+    public static Function<Node, ConfigurationProcessFunctionVTTrackingUtilsItemTracker> Transformer = new Function<Node, ConfigurationProcessFunctionVTTrackingUtilsItemTracker>() {
         @Override
         public ConfigurationProcessFunctionVTTrackingUtilsItemTracker apply(Node from) {
             return new ConfigurationProcessFunctionVTTrackingUtilsItemTracker(from);

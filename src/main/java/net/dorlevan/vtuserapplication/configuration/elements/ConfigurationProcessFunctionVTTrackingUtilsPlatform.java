@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.model3.Node;
 
-import function.Mapper;
-import function.Predicate;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
 
 /**
  * Wraps one platform node. Every getter reads the node when called, so changes to the node show up
@@ -17,7 +17,7 @@ import function.Predicate;
  */
 public class ConfigurationProcessFunctionVTTrackingUtilsPlatform {
 
-    public static Mapper<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new Mapper<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
+    public static Function<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new Function<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
         @Override
         public ConfigurationProcessFunctionVTTrackingUtilsPlatform apply(Node from) {
             return new ConfigurationProcessFunctionVTTrackingUtilsPlatform(from);

@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Node;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A read-only view of one platform parameter node. Alias, key and value come from the attributes
@@ -13,7 +13,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter {
     /**
      * Used by the platform's getParameters to wrap each matching child.
      */
-    public static Mapper<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> Transformer = new Mapper<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter>() {
+    public static Function<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> Transformer = new Function<Node, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter>() {
         @Override
         public ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter apply(Node from) {
             return new ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter(from);

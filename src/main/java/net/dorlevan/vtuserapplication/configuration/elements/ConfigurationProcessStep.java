@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Record4;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Wraps one step record. The record's field names differ from the getter names, so check the
@@ -10,7 +10,7 @@ import function.Mapper;
  */
 public class ConfigurationProcessStep {
 
-    public static Mapper<Record4, ConfigurationProcessStep> Transformer = new Mapper<Record4, ConfigurationProcessStep>() {
+    public static Function<Record4, ConfigurationProcessStep> Transformer = new Function<Record4, ConfigurationProcessStep>() {
         @Override
         public ConfigurationProcessStep apply(Record4 from) {
             return new ConfigurationProcessStep(from);

@@ -2,14 +2,14 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Item2;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * One error rule of a step: code, next target and type come from the item's label, hint and value.
  */
 public class ConfigurationProcessStepError {
 
-    public static Mapper<Item2, ConfigurationProcessStepError> Transformer = new Mapper<Item2, ConfigurationProcessStepError>() {
+    public static Function<Item2, ConfigurationProcessStepError> Transformer = new Function<Item2, ConfigurationProcessStepError>() {
         @Override
         public ConfigurationProcessStepError apply(Item2 from) {
             return new ConfigurationProcessStepError(from);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model3.Section3;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Error handling for a step: a fallback next, taken from the section title, plus a list of
@@ -14,7 +14,7 @@ import function.Mapper;
  */
 public class ConfigurationProcessStepOnError {
 
-    public static Mapper<Section3, ConfigurationProcessStepOnError> Transformer = new Mapper<Section3, ConfigurationProcessStepOnError>() {
+    public static Function<Section3, ConfigurationProcessStepOnError> Transformer = new Function<Section3, ConfigurationProcessStepOnError>() {
         @Override
         public ConfigurationProcessStepOnError apply(Section3 from) {
             return new ConfigurationProcessStepOnError(from);

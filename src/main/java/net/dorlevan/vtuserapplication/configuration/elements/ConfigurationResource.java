@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Contact;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Resources compare by value over rsrcid, format, srcFile, hash and remote, not by the wrapped
@@ -10,7 +10,7 @@ import function.Mapper;
  */
 public class ConfigurationResource {
 
-    public static Mapper<Contact, ConfigurationResource> Transformer = new Mapper<Contact, ConfigurationResource>() {
+    public static Function<Contact, ConfigurationResource> Transformer = new Function<Contact, ConfigurationResource>() {
         @Override
         public ConfigurationResource apply(Contact from) {
             return new ConfigurationResource(from);

@@ -2,14 +2,14 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.SessionInfo;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Exposes only the sequence name, read from the session info summary on each call.
  */
 public class ConfigurationSequence {
 
-    public static Mapper<SessionInfo, ConfigurationSequence> Transformer = new Mapper<SessionInfo, ConfigurationSequence>() {
+    public static Function<SessionInfo, ConfigurationSequence> Transformer = new Function<SessionInfo, ConfigurationSequence>() {
         @Override
         public ConfigurationSequence apply(SessionInfo from) {
             return new ConfigurationSequence(from);

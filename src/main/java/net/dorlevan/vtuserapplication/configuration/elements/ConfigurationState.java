@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model3.Document;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * State built from a document. Attribute keys are normalized once, in the constructor, so later
@@ -15,7 +15,7 @@ import function.Mapper;
  */
 public class ConfigurationState implements Cloneable {
 
-    public static Mapper<Document, ConfigurationState> Transformer = new Mapper<Document, ConfigurationState>() {
+    public static Function<Document, ConfigurationState> Transformer = new Function<Document, ConfigurationState>() {
         @Override
         public ConfigurationState apply(Document from) {
             return new ConfigurationState(from);

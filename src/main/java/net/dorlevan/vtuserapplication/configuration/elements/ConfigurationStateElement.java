@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 import app.model3.LabeledMap;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Uses the same key normalization as ConfigurationState, applied to one labeled map at
@@ -12,7 +12,7 @@ import function.Mapper;
  */
 public class ConfigurationStateElement implements Cloneable {
 
-    public static Mapper<LabeledMap, ConfigurationStateElement> Transformer = new Mapper<LabeledMap, ConfigurationStateElement>() {
+    public static Function<LabeledMap, ConfigurationStateElement> Transformer = new Function<LabeledMap, ConfigurationStateElement>() {
         @Override
         public ConfigurationStateElement apply(LabeledMap from) {
             return new ConfigurationStateElement(from);

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 import app.model3.ParamSection;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Normalizes the attribute keys of one parameter section once, at construction. Later edits to the
@@ -12,7 +12,7 @@ import function.Mapper;
  */
 public class ConfigurationStateItem implements Cloneable {
 
-    public static Mapper<ParamSection, ConfigurationStateItem> Transformer = new Mapper<ParamSection, ConfigurationStateItem>() {
+    public static Function<ParamSection, ConfigurationStateItem> Transformer = new Function<ParamSection, ConfigurationStateItem>() {
         @Override
         public ConfigurationStateItem apply(ParamSection from) {
             return new ConfigurationStateItem(from);

@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.model3.Envelope;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A theme is the list of its elements, built lazily from the envelope entries on each access.
  */
 public class ConfigurationTheme {
 
-    public static Mapper<Envelope, ConfigurationTheme> Transformer = new Mapper<Envelope, ConfigurationTheme>() {
+    public static Function<Envelope, ConfigurationTheme> Transformer = new Function<Envelope, ConfigurationTheme>() {
         @Override
         public ConfigurationTheme apply(Envelope from) {
             return new ConfigurationTheme(from);

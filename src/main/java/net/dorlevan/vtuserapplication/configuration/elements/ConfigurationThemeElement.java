@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model3.Record;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A styled element: the tag comes from the record name, the class from its description, and the
@@ -14,7 +14,7 @@ import function.Mapper;
  */
 public class ConfigurationThemeElement {
 
-    public static Mapper<Record, ConfigurationThemeElement> Transformer = new Mapper<Record, ConfigurationThemeElement>() {
+    public static Function<Record, ConfigurationThemeElement> Transformer = new Function<Record, ConfigurationThemeElement>() {
         @Override
         public ConfigurationThemeElement apply(Record from) {
             return new ConfigurationThemeElement(from);

@@ -2,14 +2,14 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.TextPair;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A property id and value pair, taken from the first and second parts of the text pair.
  */
 public class ConfigurationThemeProperty {
 
-    public static Mapper<TextPair, ConfigurationThemeProperty> Transformer = new Mapper<TextPair, ConfigurationThemeProperty>() {
+    public static Function<TextPair, ConfigurationThemeProperty> Transformer = new Function<TextPair, ConfigurationThemeProperty>() {
         @Override
         public ConfigurationThemeProperty apply(TextPair from) {
             return new ConfigurationThemeProperty(from);

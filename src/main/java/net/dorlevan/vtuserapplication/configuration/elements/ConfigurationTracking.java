@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model3.TableSection;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Tracking setup. Events come from the table rows, general parameters from the headers, and user
@@ -14,7 +14,7 @@ import function.Mapper;
  */
 public class ConfigurationTracking {
 
-    public static Mapper<TableSection, ConfigurationTracking> Transformer = new Mapper<TableSection, ConfigurationTracking>() {
+    public static Function<TableSection, ConfigurationTracking> Transformer = new Function<TableSection, ConfigurationTracking>() {
         @Override
         public ConfigurationTracking apply(TableSection from) {
             return new ConfigurationTracking(from);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model3.Catalog2;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A named tracking event. Its associated components come from tags and its parameters from
@@ -14,7 +14,7 @@ import function.Mapper;
  */
 public class ConfigurationTrackingEvent {
 
-    public static Mapper<Catalog2, ConfigurationTrackingEvent> Transformer = new Mapper<Catalog2, ConfigurationTrackingEvent>() {
+    public static Function<Catalog2, ConfigurationTrackingEvent> Transformer = new Function<Catalog2, ConfigurationTrackingEvent>() {
         @Override
         public ConfigurationTrackingEvent apply(Catalog2 from) {
             return new ConfigurationTrackingEvent(from);

@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Record2;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Describes where an event is attached. Each getter reads a record field with a different name;
@@ -10,7 +10,7 @@ import function.Mapper;
  */
 public class ConfigurationTrackingEventAssociatedComponent {
 
-    public static Mapper<Record2, ConfigurationTrackingEventAssociatedComponent> Transformer = new Mapper<Record2, ConfigurationTrackingEventAssociatedComponent>() {
+    public static Function<Record2, ConfigurationTrackingEventAssociatedComponent> Transformer = new Function<Record2, ConfigurationTrackingEventAssociatedComponent>() {
         @Override
         public ConfigurationTrackingEventAssociatedComponent apply(Record2 from) {
             return new ConfigurationTrackingEventAssociatedComponent(from);

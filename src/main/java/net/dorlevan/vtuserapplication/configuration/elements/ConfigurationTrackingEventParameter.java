@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Notice;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * One event parameter: the name comes from the notice title, the value from its body and the value
@@ -10,7 +10,7 @@ import function.Mapper;
  */
 public class ConfigurationTrackingEventParameter {
 
-    public static Mapper<Notice, ConfigurationTrackingEventParameter> Transformer = new Mapper<Notice, ConfigurationTrackingEventParameter>() {
+    public static Function<Notice, ConfigurationTrackingEventParameter> Transformer = new Function<Notice, ConfigurationTrackingEventParameter>() {
         @Override
         public ConfigurationTrackingEventParameter apply(Notice from) {
             return new ConfigurationTrackingEventParameter(from);

@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.Article;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A general tracking parameter. Name, type, value and value type map to author, summary, source
@@ -10,7 +10,7 @@ import function.Mapper;
  */
 public class ConfigurationTrackingGeneralParameter {
 
-    public static Mapper<Article, ConfigurationTrackingGeneralParameter> Transformer = new Mapper<Article, ConfigurationTrackingGeneralParameter>() {
+    public static Function<Article, ConfigurationTrackingGeneralParameter> Transformer = new Function<Article, ConfigurationTrackingGeneralParameter>() {
         @Override
         public ConfigurationTrackingGeneralParameter apply(Article from) {
             return new ConfigurationTrackingGeneralParameter(from);

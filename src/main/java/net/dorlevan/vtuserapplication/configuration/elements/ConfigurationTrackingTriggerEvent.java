@@ -2,14 +2,14 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model3.IndexedLabel;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Holds only the event name, taken from the indexed label's label field. The index is not exposed.
  */
 public class ConfigurationTrackingTriggerEvent {
 
-    public static Mapper<IndexedLabel, ConfigurationTrackingTriggerEvent> Transformer = new Mapper<IndexedLabel, ConfigurationTrackingTriggerEvent>() {
+    public static Function<IndexedLabel, ConfigurationTrackingTriggerEvent> Transformer = new Function<IndexedLabel, ConfigurationTrackingTriggerEvent>() {
         @Override
         public ConfigurationTrackingTriggerEvent apply(IndexedLabel from) {
             return new ConfigurationTrackingTriggerEvent(from);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model3.Catalog4;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A user property whose name, value and value type come from the catalog's name, path and label,
@@ -14,7 +14,7 @@ import function.Mapper;
  */
 public class ConfigurationTrackingUserProperty {
 
-    public static Mapper<Catalog4, ConfigurationTrackingUserProperty> Transformer = new Mapper<Catalog4, ConfigurationTrackingUserProperty>() {
+    public static Function<Catalog4, ConfigurationTrackingUserProperty> Transformer = new Function<Catalog4, ConfigurationTrackingUserProperty>() {
         @Override
         public ConfigurationTrackingUserProperty apply(Catalog4 from) {
             return new ConfigurationTrackingUserProperty(from);

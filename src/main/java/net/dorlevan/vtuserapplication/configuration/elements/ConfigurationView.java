@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.model3.Annotation2;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A view: id from key, layout from hint, theme name from value.
  */
 public class ConfigurationView {
 
-    public static Mapper<Annotation2, ConfigurationView> Transformer = new Mapper<Annotation2, ConfigurationView>() {
+    public static Function<Annotation2, ConfigurationView> Transformer = new Function<Annotation2, ConfigurationView>() {
         @Override
         public ConfigurationView apply(Annotation2 from) {
             return new ConfigurationView(from);

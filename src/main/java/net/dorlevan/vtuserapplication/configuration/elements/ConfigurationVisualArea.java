@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.model3.TreeNode;
 
-import function.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Visual areas nest. getElements wraps the children with the same mapper, one level per call.
  */
 public class ConfigurationVisualArea {
 
-    public static Mapper<TreeNode, ConfigurationVisualArea> Transformer = new Mapper<TreeNode, ConfigurationVisualArea>() {
+    public static Function<TreeNode, ConfigurationVisualArea> Transformer = new Function<TreeNode, ConfigurationVisualArea>() {
         @Override
         public ConfigurationVisualArea apply(TreeNode from) {
             return new ConfigurationVisualArea(from);

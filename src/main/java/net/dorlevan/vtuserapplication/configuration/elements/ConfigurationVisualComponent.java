@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import callback.ResponseCallback;
+import com.google.common.base.Function;
 import app.model3.XmlElement;
 
 /**
@@ -22,7 +22,7 @@ implements Cloneable {
     private static int instanceCount = 0;
     private static ComponentFactory defaultFactory = null;
     // Uses the factory registered for the element's type, else the default factory, else a plain component.
-    public static ResponseCallback<XmlElement, ConfigurationVisualComponent> Transformer = new ResponseCallback<XmlElement, ConfigurationVisualComponent>(){
+    public static Function<XmlElement, ConfigurationVisualComponent> Transformer = new Function<XmlElement, ConfigurationVisualComponent>(){
 
         public ConfigurationVisualComponent apply(XmlElement component) {
             // The lookup key is the element text upper-cased, which matches the upper-cased names

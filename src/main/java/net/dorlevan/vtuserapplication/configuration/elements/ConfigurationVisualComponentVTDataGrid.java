@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import callback.Callback;
+import com.google.common.base.Predicate;
 import app.model3.XmlElement;
 
 public class ConfigurationVisualComponentVTDataGrid extends ConfigurationVisualComponentContainer {
@@ -34,7 +34,7 @@ public class ConfigurationVisualComponentVTDataGrid extends ConfigurationVisualC
         super(config);
         // The filtered children are copied, so the rows reflect the children at construction time.
         // Each get still builds a new row, because the transform is lazy.
-        ArrayList<XmlElement> rows_config = new ArrayList<XmlElement>(Collections2.filter(config.children, new Callback<XmlElement>(){
+        ArrayList<XmlElement> rows_config = new ArrayList<XmlElement>(Collections2.filter(config.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return component.text.equalsIgnoreCase("VTDataGridRowComponent");

@@ -6,15 +6,15 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.Callback;
-import callback.ResponseCallback;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 import app.model3.XmlElement;
 
 public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVisualComponentContainer implements CellContainer {
     /**
      * Builds directly and bypasses the factory registry. The grid uses this for its empty child.
      */
-    public static ResponseCallback<XmlElement, ConfigurationVisualComponentVTDataGridEmpty> Transformer = new ResponseCallback<XmlElement, ConfigurationVisualComponentVTDataGridEmpty>(){
+    public static Function<XmlElement, ConfigurationVisualComponentVTDataGridEmpty> Transformer = new Function<XmlElement, ConfigurationVisualComponentVTDataGridEmpty>(){
 
         public ConfigurationVisualComponentVTDataGridEmpty apply(XmlElement component) {
             return new ConfigurationVisualComponentVTDataGridEmpty(component);
@@ -40,12 +40,12 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
         final ConfigurationVisualComponentVTDataGridEmpty owner = this;
         // Only "VTDataGridEmptyCell" children (case ignored) become cells. Each is wrapped with
         // this instance as owner while its constructor is still running.
-        Collections2.TransformedCollection<XmlElement, ConfigurationVisualItem.ComponentWrapper> cells_config = new Collections2.TransformedCollection<XmlElement, ConfigurationVisualItem.ComponentWrapper>(Collections2.filter(config.children, new Callback<XmlElement>(){
+        java.util.Collection<ConfigurationVisualItem.ComponentWrapper> cells_config = Collections2.transform(Collections2.filter(config.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return component.text.equalsIgnoreCase("VTDataGridEmptyCell");
             }
-        }), new ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper>(){
+        }), new Function<XmlElement, ConfigurationVisualItem.ComponentWrapper>(){
 
             public ConfigurationVisualItem.ComponentWrapper apply(XmlElement component) {
                 return new ConfigurationVisualItem.ComponentWrapper(component, owner);

@@ -6,15 +6,15 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.Callback;
-import callback.ResponseCallback;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 import app.model3.XmlElement;
 
 public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationVisualComponentContainer implements CellContainer {
     /**
      * Builds directly and bypasses the factory registry. The grid uses this for its head child.
      */
-    public static ResponseCallback<XmlElement, ConfigurationVisualComponentVTDataGridHeader> Transformer = new ResponseCallback<XmlElement, ConfigurationVisualComponentVTDataGridHeader>(){
+    public static Function<XmlElement, ConfigurationVisualComponentVTDataGridHeader> Transformer = new Function<XmlElement, ConfigurationVisualComponentVTDataGridHeader>(){
 
         public ConfigurationVisualComponentVTDataGridHeader apply(XmlElement component) {
             return new ConfigurationVisualComponentVTDataGridHeader(component);
@@ -40,12 +40,12 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
         final ConfigurationVisualComponentVTDataGridHeader owner = this;
         // The owner is captured in a final local for the anonymous class. Each wrapper receives
         // this instance before the cells field is set.
-        Collections2.TransformedCollection<XmlElement, ConfigurationVisualItem.ComponentWrapper> cells_config = new Collections2.TransformedCollection<XmlElement, ConfigurationVisualItem.ComponentWrapper>(Collections2.filter(config.children, new Callback<XmlElement>(){
+        java.util.Collection<ConfigurationVisualItem.ComponentWrapper> cells_config = Collections2.transform(Collections2.filter(config.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return component.text.equalsIgnoreCase("VTDataGridHeadCell");
             }
-        }), new ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper>(){
+        }), new Function<XmlElement, ConfigurationVisualItem.ComponentWrapper>(){
 
             public ConfigurationVisualItem.ComponentWrapper apply(XmlElement component) {
                 return new ConfigurationVisualItem.ComponentWrapper(component, owner);
@@ -55,7 +55,7 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
         this.cells = new ArrayList<ConfigurationVisualItemVTCell>(Lists.transform(new ArrayList(cells_config), ConfigurationVisualItemVTCell.Transformer));
         // Replaces the components that super built from all children, so head cells appear only in
         // the cells list. Elements are still built afresh on each get.
-        this.components = Lists.transform(new ArrayList<XmlElement>(Collections2.filter(config.children, new Callback<XmlElement>(){
+        this.components = Lists.transform(new ArrayList<XmlElement>(Collections2.filter(config.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return !component.text.equalsIgnoreCase("VTDataGridHeadCell");

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import callback.Callback;
-import callback.ResponseCallback;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 import app.config.ConfigBuilder;
 import app.model3.XmlElement;
 
@@ -16,7 +16,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
     /**
      * Builds directly and bypasses the factory registry. The grid uses this for each row child.
      */
-    public static ResponseCallback<XmlElement, ConfigurationVisualComponentVTDataGridRow> Transformer = new ResponseCallback<XmlElement, ConfigurationVisualComponentVTDataGridRow>(){
+    public static Function<XmlElement, ConfigurationVisualComponentVTDataGridRow> Transformer = new Function<XmlElement, ConfigurationVisualComponentVTDataGridRow>(){
 
         public ConfigurationVisualComponentVTDataGridRow apply(XmlElement component) {
             return new ConfigurationVisualComponentVTDataGridRow(component);
@@ -58,12 +58,12 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         super(config);
         final ConfigurationVisualComponentVTDataGridRow owner = this;
         // Reads this.component, which the super constructor has already set.
-        Collections2.TransformedCollection<XmlElement, ConfigurationVisualItem.ComponentWrapper> cells_config = new Collections2.TransformedCollection<XmlElement, ConfigurationVisualItem.ComponentWrapper>(Collections2.filter(this.component.children, new Callback<XmlElement>(){
+        java.util.Collection<ConfigurationVisualItem.ComponentWrapper> cells_config = Collections2.transform(Collections2.filter(this.component.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return component.text.equalsIgnoreCase("VTDataGridRowCell");
             }
-        }), new ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper>(){
+        }), new Function<XmlElement, ConfigurationVisualItem.ComponentWrapper>(){
 
             public ConfigurationVisualItem.ComponentWrapper apply(XmlElement component) {
                 return new ConfigurationVisualItem.ComponentWrapper(component, owner);
@@ -72,7 +72,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         // Eager copy, so every cell is built once and getCell returns the same object.
         this.cells = new ArrayList<ConfigurationVisualItemVTCell>(Lists.transform(new ArrayList(cells_config), ConfigurationVisualItemVTCell.Transformer));
         // Cell children are excluded, so each child ends up in exactly one of the two lists.
-        this.components = Lists.transform(new ArrayList<XmlElement>(Collections2.filter(this.component.children, new Callback<XmlElement>(){
+        this.components = Lists.transform(new ArrayList<XmlElement>(Collections2.filter(this.component.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return !component.text.equalsIgnoreCase("VTDataGridRowCell");

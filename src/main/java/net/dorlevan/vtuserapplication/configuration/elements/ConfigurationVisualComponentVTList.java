@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.model3.XmlElement;
 
-import functions.Callback;
-import functions.ResponseCallback;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 public class ConfigurationVisualComponentVTList extends ConfigurationVisualComponent implements ConfigurationVisualComponentInputInterface {
     private List<ConfigurationVisualItemVTList> listItems;
@@ -35,7 +35,7 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
         ConfigurationVisualComponentVTList owner = this;
 
         List<XmlElement> children = el.children;
-        Callback filter = new Callback() {
+        Predicate filter = new Predicate() {
             @Override
             public final boolean apply(Object item) {
                 // Case-insensitive, so "vtlistitem" or "VTLISTITEM" also count as rows. Other
@@ -43,15 +43,15 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
                 return ((XmlElement) item).name.equalsIgnoreCase("VTListItem");
             }
         };
-        Collections2.FilteredCollection filtered = Collections2.filter((List) children, filter);
+        java.util.Collection filtered = Collections2.filter((List) children, filter);
 
-        ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper> transformer = new ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper>() {
+        Function<XmlElement, ConfigurationVisualItem.ComponentWrapper> transformer = new Function<XmlElement, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
             public final ConfigurationVisualItem.ComponentWrapper apply(XmlElement input) {
                 return new ConfigurationVisualItem.ComponentWrapper(input, owner);
             }
         };
-        Collections2.TransformedCollection transformed = new Collections2.TransformedCollection(filtered, transformer);
+        java.util.Collection transformed = Collections2.transform(filtered, transformer);
 
         // Copying into an ArrayList fixes the row elements at construction, in document order.
         // Children added to el later never become rows.

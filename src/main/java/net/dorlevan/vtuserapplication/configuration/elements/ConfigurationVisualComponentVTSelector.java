@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.model3.XmlElement;
 
-import functions.Callback;
+import com.google.common.base.Predicate;
 
 /**
  * A component registered for elements of type "VTSELECTORCOMPONENT", whose options are its
@@ -40,7 +40,7 @@ public class ConfigurationVisualComponentVTSelector extends ConfigurationVisualC
      */
     public List<ConfigurationElementVTItemSelector> getItems() {
         List<XmlElement> children = this.component.children;
-        Callback filter = new Callback() {
+        Predicate filter = new Predicate() {
             @Override
             public final boolean apply(Object item) {
                 return ((XmlElement) item).name.equalsIgnoreCase("VTITEMSELECTORCOMPONENT");

@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.model3.XmlElement;
 
-import functions.Callback;
-import functions.ResponseCallback;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 /**
  * A container whose children are split into table cells ("VTStatictableCell", any case) and
@@ -39,21 +39,21 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         ConfigurationVisualComponentVTStaticTable owner = this;
 
         List<XmlElement> cellChildren = el.children;
-        Callback filter = new Callback() {
+        Predicate filter = new Predicate() {
             @Override
             public final boolean apply(Object item) {
                 return ((XmlElement) item).name.equalsIgnoreCase("VTStatictableCell");
             }
         };
-        Collections2.FilteredCollection filtered = Collections2.filter((List) cellChildren, filter);
+        java.util.Collection filtered = Collections2.filter((List) cellChildren, filter);
 
-        ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper> transformer = new ResponseCallback<XmlElement, ConfigurationVisualItem.ComponentWrapper>() {
+        Function<XmlElement, ConfigurationVisualItem.ComponentWrapper> transformer = new Function<XmlElement, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
             public final ConfigurationVisualItem.ComponentWrapper apply(XmlElement input) {
                 return new ConfigurationVisualItem.ComponentWrapper(input, owner);
             }
         };
-        Collections2.TransformedCollection transformed = new Collections2.TransformedCollection(filtered, transformer);
+        java.util.Collection transformed = Collections2.transform(filtered, transformer);
 
         // The copy fixes the cell elements at construction, in document order. Later changes to
         // el.children do not add cells.
@@ -61,7 +61,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         this.cells = Lists.transform(cellWrappers, ConfigurationVisualItemVTCell.Transformer);
 
         List<XmlElement> componentChildren = el.children;
-        Callback filter2 = new Callback() {
+        Predicate filter2 = new Predicate() {
             @Override
             public final boolean apply(Object item) {
                 // The exact complement of the cell filter above. Without it, cells would also be

@@ -1,13 +1,13 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import functions.ResponseCallback;
+import com.google.common.base.Function;
 
 /**
  * A table cell item. Its Transformer turns wrappers into cells for
  * ConfigurationVisualComponentVTStaticTable.
  */
 public class ConfigurationVisualItemVTCell extends ConfigurationVisualItem {
-    public static ResponseCallback<ComponentWrapper, ConfigurationVisualItemVTCell> Transformer = new ResponseCallback<ComponentWrapper, ConfigurationVisualItemVTCell>() {
+    public static Function<ComponentWrapper, ConfigurationVisualItemVTCell> Transformer = new Function<ComponentWrapper, ConfigurationVisualItemVTCell>() {
         @Override
         public final ConfigurationVisualItemVTCell apply(ComponentWrapper input) {
             return new ConfigurationVisualItemVTCell(input);

@@ -11,9 +11,8 @@ import app.config.ConfigBuilder;
 import app.model3.XmlElement;
 import app.text2.Cursor2;
 
-import functions.Callback;
-import functions.ResponseCallback;
-import functions.ScanHost;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 /**
  * A list row. Attributes whose normalised key starts with "SELECTED" are kept apart as
@@ -21,7 +20,7 @@ import functions.ScanHost;
  * getSelectedAttribute("COLOR").
  */
 public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
-    public static ResponseCallback<ComponentWrapper, ConfigurationVisualItemVTList> Transformer = new ResponseCallback<ComponentWrapper, ConfigurationVisualItemVTList>() {
+    public static Function<ComponentWrapper, ConfigurationVisualItemVTList> Transformer = new Function<ComponentWrapper, ConfigurationVisualItemVTList>() {
         @Override
         public final ConfigurationVisualItemVTList apply(ComponentWrapper input) {
             return new ConfigurationVisualItemVTList(input);
@@ -79,7 +78,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     public Set<String> getAttributesKeys() {
         Set<String> set = super.getAttributesKeys();
 
-        Callback acceptInput = new Callback() {
+        Predicate acceptInput = new Predicate() {
             @Override
             public final boolean apply(Object key) {
                 return !((String) key).startsWith("SELECTED");
@@ -93,13 +92,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
         } else {
             // Combines the existing predicate with this one over the unfiltered set, instead of
             // stacking one filter on top of another.
-            if (set instanceof Sets.FilteredSet) {
-                Sets.FilteredSet<String> filtered = (Sets.FilteredSet<String>) set;
-                ScanHost.Filtered filter = ScanHost.and(filtered.predicate, acceptInput);
-                filtered2 = (Set<String>) new Sets.FilteredSet((Set) filtered.unfiltered, filter);
-            } else {
-                filtered2 = (Set<String>) new Sets.FilteredSet((Set) Objects.requireNonNull(set), acceptInput);
-            }
+            filtered2 = Sets.filter(set, acceptInput);
         }
         return filtered2;
     }

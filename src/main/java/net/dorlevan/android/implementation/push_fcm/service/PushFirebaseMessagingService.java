@@ -6,7 +6,7 @@ import app.push.PushReceiver;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import messaging.RemoteMessageParcel;
+import com.google.firebase.messaging.RemoteMessage;
 
 import pcgzphdwwd.Loader;
 
@@ -37,9 +37,9 @@ public final class PushFirebaseMessagingService extends FirebaseMessagingService
     private static native void $pcgzphdwwd$E318a5395(Object p0, Object p1);
 
     @Override
-    public final native void c(Intent intent);
+    public final native void handleIntent(Intent intent);
     @Override
-    public final native void f(RemoteMessageParcel remoteMessage);
+    public final native void onMessageReceived(RemoteMessage remoteMessage);
     @Override
-    public final native void g(String s);
+    public final native void onNewToken(String s);
 }

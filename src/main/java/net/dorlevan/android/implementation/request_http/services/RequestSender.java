@@ -6,17 +6,17 @@ import app.error6.AppException;
 
 import handlers.RequestHandler;
 
-import httpcore.HttpUrl;
-import net.jalvovia.RequestBody;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 
-import restapi.Body;
-import restapi.POST;
-import restapi.Url;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import restclient.Call;
-import restclient.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import restconverters.ConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import unnamed.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class RequestSender implements RequestService {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(r0_2.A(34, 4,
                         seed * 4 % seed == 0 ? "z`\"( 3qlm''db#=d=" : StringDecoder.decode(101, "y;5{)&9{?cdbrvd .=)!7b9`{g\u007f\"$n7,k=2+")))
-                .addConverterFactory(new ConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
         HttpApi networkService = retrofit.create(HttpApi.class);

@@ -3,14 +3,13 @@ package net.dorlevan.android.implementation.request_http.services;
 import handlers.RequestHandler;
 import handlers.RequestHandlers;
 
-import httpcore.RawResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
 
-import restclient.Call;
-import restclient.Callback;
-import restclient.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public final class ResponseCallback implements Callback<String> {
 
@@ -42,32 +41,32 @@ public final class ResponseCallback implements Callback<String> {
     }
 
     @Override
-    public final void onResponse(Call<String> call, Response<String> response) {
+    public final void onResponse(Call<String> call, retrofit2.Response<String> response) {
         // Success and HTTP error statuses both go to onResult, with the status code in slot 0 and
         // the body in slot 1. Only a failure to read the error body goes to onError.
         if (response.isSuccessful()) {
-            RawResponse raw = response.raw;
+            Response raw = response.raw();
             RequestHandler handler = (RequestHandler) callback;
             List results = handler.results;
-            results.set(0, String.valueOf(raw.code));
-            results.set(1, response.body);
+            results.set(0, String.valueOf(raw.code()));
+            results.set(1, response.body());
             handler.owner.listener.onResult(results);
             RequestHandlers.complete(handler.task);
         } else {
             try {
                 if (false) throw new IOException();
 
-                RawResponse raw = response.raw;
+                Response raw = response.raw();
                 String body;
-                if (response.errorBody != null) {
-                    body = response.errorBody.string();
+                if (response.errorBody() != null) {
+                    body = response.errorBody().string();
                 } else {
                     // A missing error body is reported as an empty string, never null.
                     body = "";
                 }
                 RequestHandler handler = (RequestHandler) callback;
                 List results = handler.results;
-                results.set(0, String.valueOf(raw.code));
+                results.set(0, String.valueOf(raw.code()));
                 results.set(1, body);
                 handler.owner.listener.onResult(results);
                 RequestHandlers.complete(handler.task);

@@ -1,0 +1,4 @@
+package com.dorlevan.lambda.bridge.command
+
+/** The host's side of the script command bridge. */
+class CommandBridgeImplementation

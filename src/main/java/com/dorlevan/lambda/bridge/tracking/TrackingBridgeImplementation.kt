@@ -1,0 +1,4 @@
+package com.dorlevan.lambda.bridge.tracking
+
+/** The host's side of the script tracking bridge. */
+class TrackingBridgeImplementation
