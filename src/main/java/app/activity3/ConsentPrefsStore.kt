@@ -8,7 +8,7 @@ import cipher.TextCipher
 import codec.StringCodec
 import com.google.gson.Gson
 import keys.PreferenceKeys
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.init.ScannerPlatform
 import app.secure.SecurePrefs
 import text.Strings2

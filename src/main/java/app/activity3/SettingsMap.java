@@ -1,6 +1,6 @@
 package app.activity3;
 
-import app.types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 

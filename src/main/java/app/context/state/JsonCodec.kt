@@ -1,7 +1,7 @@
 package app.context.state
 
 import com.google.gson.Gson
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 object JsonCodec {
     fun parseList(json: String): List<String> {
