@@ -4,7 +4,7 @@ import app.config4.Config;
 import app.config4.ConfigConsumer;
 import app.events.EventInfo;
 import app.events.EventType;
-import app.log.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import app.init2.KeyValueCallback;
 import telemetry.EventPayload;
@@ -27,7 +27,7 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
      * A sentinel, distinct from null, for values that could not be turned into anything usable.
      */
     public static final Object invalidValue = new Object();
-    public static final Logger logger = LoggerProvider.getLogger(CustomEventHandler.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(CustomEventHandler.class);
     public boolean enabled;
     public final KeyValueCallback reporter;
     public Set<String> blacklist;

@@ -8,7 +8,7 @@ import app.config4.ConfigConsumer;
 import app.events.EventInfo;
 import app.events.EventType;
 import app.http.HttpTransport;
-import app.log.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import net.alletro.HttpCallRecord;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * configuration.
  */
 public final class ThirdPartyHandler extends BaseProcessor implements ConfigConsumer {
-    public static final Logger logger = LoggerProvider.getLogger(ThirdPartyHandler.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(ThirdPartyHandler.class);
     public final RuleConfigParser payloadRules = new RuleConfigParser();
     public final HttpRequestParser thirdPartyConfig = new HttpRequestParser();
 

@@ -2,7 +2,7 @@ package analytics.events;
 
 import app.events.EventType;
 import app.events.GestureInfo;
-import app.log.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps one touch queue per trigger event type used by the enabled struggle gestures.
  */
 public final class TriggerRegistry {
-    public static final Logger logger = LoggerProvider.getLogger(StruggleProcessor.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(StruggleProcessor.class);
     public static final HashMap<EventType, List<EventType>> defaultTriggers;
     public final HashMap<EventType, Deque<TouchTracker.TimedTouchEvent>> queues = new HashMap<>();
 

@@ -23,7 +23,7 @@ import app.element.ActivityTracker;
 import app.element.ServiceLocator;
 import app.events.EventInfo;
 import app.events.EventType;
-import app.log.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import app.masking.PathBuilder;
 import app.masking.SelectorSettings;
@@ -50,7 +50,7 @@ import java.util.TreeMap;
  * positions and selectors masked according to the screen's rules.
  */
 public final class ViewInfoCreator extends BaseProcessor {
-    public static final Logger logger = LoggerProvider.getLogger(ViewInfoCreator.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(ViewInfoCreator.class);
     public static final String tag = ViewInfoCreator.class.getSimpleName();
     public final ActivityTracker sessionState;
     public final SharedState dialogConfig;

@@ -8,7 +8,7 @@ import intent.IntentLauncher
 class ActionDispatcher(launcher: IntentLauncher) : ListDispatcher<(Placeholder)->Unit> {
     val binder: LambdaBinder<(Placeholder)->Unit> = launcher as LambdaBinder<(Placeholder)->Unit>
 
-    override fun dispatch(list: ArrayList<*>, action: (Placeholder)->Unit, callback: (Placeholder)->Unit) {
+    override fun dispatch(list: ArrayList<Any?>, action: (Placeholder)->Unit, callback: Function1<Any?, Unit>) {
         this.binder.bind(action, callback)
     }
 }

@@ -76,7 +76,7 @@ public final class LocalizedNames implements labeling.LabelResolver<labeling.Lab
 
 	@Override public final String resolve(labeling.LabelKey key, String locale)
 	{
-		final var composedName = LabelKeys.buildKey(key, new StringBuilder(), "", locale);
+		final var composedName = LabelKeys.customKey(key, new StringBuilder(), "", locale);
 		return overrideNames.containsKey(composedName) ? overrideNames.get(composedName) : defaultNames.get(key);
 	}
 

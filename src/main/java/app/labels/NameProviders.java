@@ -1,7 +1,7 @@
 package app.labels;
 
-import ym.LabelKey;
-import ym.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class NameProviders {
 
       providers.add(new TertiaryLabels());
 
-      providers.add(new DefaultLabels());
+      providers.add(new app.labels.LabelResolver());
 
       providers.add(new AltLabels());
 

@@ -10,8 +10,8 @@ import codec.StringTable;
 
 import java.util.HashMap;
 
-import labels.LabelKey;
-import labels.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 
 import strings.Strings2;
 
@@ -81,8 +81,8 @@ public final class NameTableTwo implements LabelResolver<LabelKey> {
 
     // An override stored under the built id wins over the key's default.
     @Override
-    public final String lookupName(LabelKey key, String salt) {
-        String id = KeyFormatter.buildId(key, new StringBuilder(), "", salt);
+    public final String resolve(LabelKey key, String salt) {
+        String id = LabelKeys.customKey(key, new StringBuilder(), "", salt);
         return (String) (OVERRIDES.containsKey(id) ? OVERRIDES.get(id) : DEFAULTS.get(key));
     }
 }

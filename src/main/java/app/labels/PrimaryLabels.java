@@ -10,8 +10,8 @@ import butterknife.ViewCollections$1;
 import java.util.HashMap;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
-import lookup.LabelKey;
-import lookup.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 
 public final class PrimaryLabels
         implements LabelResolver<LabelKey> {
@@ -62,7 +62,7 @@ public final class PrimaryLabels
     }
 
     @Override
-    public String lookup(LabelKey key, String contextHint) {
+    public String resolve(LabelKey key, String contextHint) {
         String composite = LabelKeys.buildKey(key, new StringBuilder(), "", contextHint);
         return overrides.containsKey(composite)
                 ? overrides.get(composite)

@@ -9,8 +9,8 @@ import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
-import ym.LabelKey;
-import ym.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 
 import java.util.HashMap;
 
@@ -21,70 +21,70 @@ public final class PrimaryNames implements LabelResolver<LabelKey> {
    // Fills the shared default table again on every construction.
    public PrimaryNames() {
      HashMap<LabelKey, String> table = defaults;
-     LabelKey key = LabelKey.ALPHA;
+     LabelKey key = LabelKey.KEY_A;
       
       int seed = ButterKnife$1.a();
      table.put(key, ButterKnife$1.b(2, seed * 3 % seed == 0 ? "" : r0_2.A(89, 74, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.BRAVO, ButterKnife$1.b(3,
+     table.put(LabelKey.KEY_B, ButterKnife$1.b(3,
         seed * 5 % seed == 0 ? "" :
       ConfigurationProcessor.decodeText(115, 62, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.CHARLIE, ButterKnife$1.b(4, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(116, 36, "")));
+     table.put(LabelKey.KEY_C, ButterKnife$1.b(4, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(116, 36, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.DELTA, ButterKnife$1.b(6, seed * 3 % seed == 0 ? "" : CommonUtils.transformChars(53, 120, "")));
+     table.put(LabelKey.KEY_D, ButterKnife$1.b(6, seed * 3 % seed == 0 ? "" : CommonUtils.transformChars(53, 120, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.ECHO, ButterKnife$1.b(4, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeText(78, 56, "")));
+     table.put(LabelKey.KEY_E, ButterKnife$1.b(4, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeText(78, 56, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.FOXTROT, ButterKnife$1.b(2, seed * 2 % seed == 0 ? "" : MessageUtils.decode(15, "")));
+     table.put(LabelKey.KEY_F, ButterKnife$1.b(2, seed * 2 % seed == 0 ? "" : MessageUtils.decode(15, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.GOLF, ButterKnife$1.b(4, seed * 2 % seed == 0 ? "" : StringDecoder.decodeString(23, "")));
+     table.put(LabelKey.KEY_G, ButterKnife$1.b(4, seed * 2 % seed == 0 ? "" : StringDecoder.decodeString(23, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.HOTEL, ButterKnife$1.b(3, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeText(71, 25, "")));
+     table.put(LabelKey.KEY_H, ButterKnife$1.b(3, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeText(71, 25, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.INDIA, ButterKnife$1.b(3, seed * 5 % seed == 0 ? "" : Strings2.resolve(21, 18, "")));
+     table.put(LabelKey.KEY_I, ButterKnife$1.b(3, seed * 5 % seed == 0 ? "" : Strings2.resolve(21, 18, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.JULIET, ButterKnife$1.b(5, seed * 5 % seed == 0 ? "" : StringDecoder.decodeString(121, "")));
+     table.put(LabelKey.KEY_J, ButterKnife$1.b(5, seed * 5 % seed == 0 ? "" : StringDecoder.decodeString(121, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.KILO, ButterKnife$1.b(2, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(61, "")));
+     table.put(LabelKey.KEY_K, ButterKnife$1.b(2, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(61, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.LIMA, ButterKnife$1.b(1, seed * 3 % seed == 0 ? "" : ViewCollections$1.b(13, 99, "")));
+     table.put(LabelKey.KEY_L, ButterKnife$1.b(1, seed * 3 % seed == 0 ? "" : ViewCollections$1.b(13, 99, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.MIKE, ButterKnife$1.b(2, seed * 5 % seed == 0 ? "" : StringDecoder.decodeString(69, "")));
+     table.put(LabelKey.KEY_M, ButterKnife$1.b(2, seed * 5 % seed == 0 ? "" : StringDecoder.decodeString(69, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.NOVEMBER, ButterKnife$1.b(3, seed * 3 % seed == 0 ? "" : MessageUtils.decode(53, "")));
+     table.put(LabelKey.KEY_N, ButterKnife$1.b(3, seed * 3 % seed == 0 ? "" : MessageUtils.decode(53, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.OSCAR, ButterKnife$1.b(5, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(95, 55, "")));
+     table.put(LabelKey.KEY_O, ButterKnife$1.b(5, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(95, 55, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.PAPA, ButterKnife$1.b(4, seed * 3 % seed == 0 ? "" : StringDecoder.decodeString(75, "")));
+     table.put(LabelKey.KEY_P, ButterKnife$1.b(4, seed * 3 % seed == 0 ? "" : StringDecoder.decodeString(75, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.QUEBEC, ButterKnife$1.b(3, seed * 4 % seed == 0 ? "" : CommonUtils.transformChars(40, 112, "")));
+     table.put(LabelKey.KEY_Q, ButterKnife$1.b(3, seed * 4 % seed == 0 ? "" : CommonUtils.transformChars(40, 112, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.SIERRA, ButterKnife$1.b(4, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(57, "")));
+     table.put(LabelKey.KEY_S, ButterKnife$1.b(4, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(57, "")));
      
      seed = ButterKnife$1.a();
-     table.put(LabelKey.TANGO, ButterKnife$1.b(4, seed * 5 % seed == 0 ? "" : Strings2.resolve(103, 27, "")));
+     table.put(LabelKey.KEY_T, ButterKnife$1.b(4, seed * 5 % seed == 0 ? "" : Strings2.resolve(103, 27, "")));
    }
 
    @Override
-   public final String translate(LabelKey key, String locale) {
+   public final String resolve(LabelKey key, String locale) {
       String localizedKey = LabelKeys.buildKey(key, new StringBuilder(), "", locale);
       return (String)(overrides.containsKey(localizedKey) ? overrides.get(localizedKey) : (String)defaults.get(key));
    }

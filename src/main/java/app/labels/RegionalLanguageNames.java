@@ -5,8 +5,8 @@ import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import localization.LabelKey;
-import localization.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 import strings.Strings2;
 import template.StringTable;
 import unnamed.MessageUtils;
@@ -21,47 +21,47 @@ public final class RegionalLanguageNames implements LabelResolver<LabelKey> {
   public RegionalLanguageNames() {
     // Each seed is read once and used for both sides of its check
     int seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_A, CommonUtils.decodeText(2, 116, seed * 3 % seed == 0 ? "" : StringDecoder.decodeText(48, "")));
+    names.put(LabelKey.KEY_A, CommonUtils.decodeText(2, 116, seed * 3 % seed == 0 ? "" : StringDecoder.decodeText(48, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_B, CommonUtils.decodeText(6, 103, seed * 4 % seed == 0 ? "" : MessageUtils.decodeText(24, "")));
+    names.put(LabelKey.KEY_B, CommonUtils.decodeText(6, 103, seed * 4 % seed == 0 ? "" : MessageUtils.decodeText(24, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_C, CommonUtils.decodeText(1, 63, seed * 5 % seed == 0 ? "" : StringDecoder.decodeText(112, "")));
+    names.put(LabelKey.KEY_C, CommonUtils.decodeText(1, 63, seed * 5 % seed == 0 ? "" : StringDecoder.decodeText(112, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_D, CommonUtils.decodeText(6, 45, seed * 4 % seed == 0 ? "" : Strings2.decodeText(60, 100, "")));
+    names.put(LabelKey.KEY_D, CommonUtils.decodeText(6, 45, seed * 4 % seed == 0 ? "" : Strings2.decodeText(60, 100, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_E, CommonUtils.decodeText(3, 30, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.decodeText(57, 69, "")));
+    names.put(LabelKey.KEY_E, CommonUtils.decodeText(3, 30, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.decodeText(57, 69, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_F, CommonUtils.decodeText(6, 15, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(42, 73, "")));
+    names.put(LabelKey.KEY_F, CommonUtils.decodeText(6, 15, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(42, 73, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_G, CommonUtils.decodeText(3, 94, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeText(78, 65, "")));
+    names.put(LabelKey.KEY_G, CommonUtils.decodeText(3, 94, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeText(78, 65, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_H, CommonUtils.decodeText(5, 46, seed * 2 % seed == 0 ? "" : ViewCollections$1.b(112, 111, "")));
+    names.put(LabelKey.KEY_H, CommonUtils.decodeText(5, 46, seed * 2 % seed == 0 ? "" : ViewCollections$1.b(112, 111, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_I, CommonUtils.decodeText(3, 57, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(13, "")));
+    names.put(LabelKey.KEY_I, CommonUtils.decodeText(3, 57, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(13, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_J, CommonUtils.decodeText(3, 103, seed * 5 % seed == 0 ? "" : CommonUtils.decodeText(114, 103, "")));
+    names.put(LabelKey.KEY_J, CommonUtils.decodeText(3, 103, seed * 5 % seed == 0 ? "" : CommonUtils.decodeText(114, 103, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_K, CommonUtils.decodeText(5, 125, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(71, "")));
+    names.put(LabelKey.KEY_K, CommonUtils.decodeText(5, 125, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(71, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_L, CommonUtils.decodeText(2, 95, seed * 2 % seed == 0 ? "" : CommonUtils.decodeText(58, 48, "")));
+    names.put(LabelKey.KEY_L, CommonUtils.decodeText(2, 95, seed * 2 % seed == 0 ? "" : CommonUtils.decodeText(58, 48, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_M, CommonUtils.decodeText(3, 46, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.decodeText(95, 78, "")));
+    names.put(LabelKey.KEY_M, CommonUtils.decodeText(3, 46, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.decodeText(95, 78, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_N, CommonUtils.decodeText(5, 81, seed * 5 % seed == 0 ? "" : StringTable.decodeText(77, "")));
+    names.put(LabelKey.KEY_N, CommonUtils.decodeText(5, 81, seed * 5 % seed == 0 ? "" : StringTable.decodeText(77, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_O, CommonUtils.decodeText(3, 95, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(35, 68, "")));
+    names.put(LabelKey.KEY_O, CommonUtils.decodeText(3, 95, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(35, 68, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_P, CommonUtils.decodeText(4, 11, seed * 5 % seed == 0 ? "" : r0_2.A(118, 1, "")));
+    names.put(LabelKey.KEY_P, CommonUtils.decodeText(4, 11, seed * 5 % seed == 0 ? "" : r0_2.A(118, 1, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_Q, CommonUtils.decodeText(2, 46, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(57, "")));
+    names.put(LabelKey.KEY_Q, CommonUtils.decodeText(2, 46, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(57, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_S, CommonUtils.decodeText(1, 22, seed * 2 % seed == 0 ? "" : Strings2.decodeText(62, 39, "")));
+    names.put(LabelKey.KEY_S, CommonUtils.decodeText(1, 22, seed * 2 % seed == 0 ? "" : Strings2.decodeText(62, 39, "")));
     seed = CommonUtils.getSeed();
-    names.put(LabelKey.LABEL_T, CommonUtils.decodeText(2, 91, seed * 3 % seed == 0 ? "" : r0_2.A(7, 49, "")));
+    names.put(LabelKey.KEY_T, CommonUtils.decodeText(2, 91, seed * 3 % seed == 0 ? "" : r0_2.A(7, 49, "")));
   }
 
   @Override
-  public String localize(LabelKey key, String variant) {
+  public String resolve(LabelKey key, String variant) {
     String localKey = LabelKeys.buildKey(key, new StringBuilder(), "", variant);
     if (overrides.containsKey(localKey)) return overrides.get(localKey);
     return names.get(key);

@@ -10,8 +10,8 @@ import butterknife.ViewCollections$1;
 import java.util.HashMap;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
-import lookup.LabelKey;
-import lookup.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 
 public final class SecondaryLabels
         implements LabelResolver<LabelKey> {
@@ -62,7 +62,7 @@ public final class SecondaryLabels
     }
 
     @Override
-    public String lookup(LabelKey key, String qualifier) {
+    public String resolve(LabelKey key, String qualifier) {
         String k = LabelKeys.buildKey(key, new StringBuilder(), "", qualifier);
         return overrides.containsKey(k)
                 ? overrides.get(k)

@@ -10,8 +10,8 @@ import butterknife.ViewCollections$1;
 import java.util.HashMap;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
-import lookup.LabelKey;
-import lookup.LabelResolver;
+import labeling.LabelKey;
+import labeling.LabelResolver;
 
 public final class TertiaryLabels
         implements LabelResolver<LabelKey> {
@@ -62,7 +62,7 @@ public final class TertiaryLabels
     }
 
     @Override
-    public String lookup(LabelKey key, String switchKey) {
+    public String resolve(LabelKey key, String switchKey) {
         String generated = LabelKeys.buildKey(key, new StringBuilder(), "", switchKey);
         return overrides.containsKey(generated)
                 ? overrides.get(generated)

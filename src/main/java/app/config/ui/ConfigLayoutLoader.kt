@@ -52,7 +52,7 @@ import app.controls.OverlayViews
 import app.core.ConfigurationProcessor
 import app.core.TextFormatter
 import app.diagnostics.ErrorSeverity
-import app.diagnostics.LogLevel
+import app.logging.LogLevel
 import app.display.DisplayState
 import app.display.ViewTagReferences
 import app.factory.ViewFactory

@@ -20,9 +20,9 @@ import app.event.Receipt;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -117,8 +117,8 @@ public final class RoomEventDao implements EventDao {
         int key = ConfigurationProcessor.key();
         ConfigurationProcessor.decode(11, 4, key * 5 % key != 0 ? TextCodec.decode(4, "") : "");
         key = ConfigurationProcessor.key();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.e(2,
-                ConfigurationProcessor.decode(122, 4, key * 5 % key != 0 ? r0_2.A(25, 57, "") : ""));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                ConfigurationProcessor.decode(122, 4, key * 5 % key != 0 ? r0_2.A(25, 57, "") : ""), 2);
         statement.bindLong(1, isRegister ? 1L : 0L);
         statement.bindLong(2, isRegister ? 1L : 0L);
         return o_2.a(database, new CancellationSignal(), new Callable() {
@@ -168,8 +168,8 @@ public final class RoomEventDao implements EventDao {
         int key = androidx.appcompat.widget.o_2.A();
         androidx.appcompat.widget.o_2.B(4, 84, key * 5 % key != 0 ? TextCodec.decode(66, "") : "");
         key = androidx.appcompat.widget.o_2.A();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.e(3,
-                androidx.appcompat.widget.o_2.B(2, 124, key * 3 % key == 0 ? "" : CommonUtils.decode(123, 80, "")));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                androidx.appcompat.widget.o_2.B(2, 124, key * 3 % key == 0 ? "" : CommonUtils.decode(123, 80, "")), 3);
         statement.bindLong(1, timestamp);
         statement.bindLong(2, isRegister ? 1L : 0L);
         statement.bindLong(3, isRegister ? 1L : 0L);
@@ -220,8 +220,8 @@ public final class RoomEventDao implements EventDao {
         int key = CommonUtils.key();
         CommonUtils.decode(4, 89, key * 2 % key == 0 ? "" : r0_2.A(34, 87, ""));
         key = CommonUtils.key();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.e(3,
-                CommonUtils.decode(3, 46, key * 4 % key != 0 ? TextCodec.decode(61, "") : ""));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                CommonUtils.decode(3, 46, key * 4 % key != 0 ? TextCodec.decode(61, "") : ""), 3);
         statement.bindLong(1, timestamp);
         statement.bindLong(2, isRegister ? 1L : 0L);
         statement.bindLong(3, isRegister ? 1L : 0L);
@@ -272,8 +272,8 @@ public final class RoomEventDao implements EventDao {
         int key = CommonUtils.key();
         CommonUtils.decode(5, 70, key * 2 % key == 0 ? "" : ButterKnife$1.b(6, ""));
         key = CommonUtils.key();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.e(4,
-                CommonUtils.decode(4, 71, key * 3 % key != 0 ? androidx.appcompat.widget.o_2.B(51, 121, "") : ""));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                CommonUtils.decode(4, 71, key * 3 % key != 0 ? androidx.appcompat.widget.o_2.B(51, 121, "") : ""), 4);
         statement.bindLong(1, start);
         statement.bindLong(2, end);
         statement.bindLong(3, isRegister ? 1L : 0L);

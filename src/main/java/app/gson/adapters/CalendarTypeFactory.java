@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -26,7 +26,7 @@ public final class CalendarTypeFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> ta) {
-        Class<? super T> requestedType = ta.rawType;
+        Class<? super T> requestedType = ta.getRawType();
         return (requestedType == calendarType || requestedType == gregorianType)
                 ? (TypeAdapter<T>) adapter
                 : null;

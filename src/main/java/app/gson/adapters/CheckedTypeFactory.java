@@ -11,10 +11,10 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import unnamed.TextDecoder;
 
@@ -33,7 +33,7 @@ public final class CheckedTypeFactory implements TypeAdapterFactory {
 
     @Override
     public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> ta) {
-        final Class<? super T2> rawType = ta.rawType;
+        final Class<? super T2> rawType = ta.getRawType();
         if (!type.isAssignableFrom(rawType)) {
             return null;
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import unnamed.StringDecoder;
 
@@ -27,7 +27,7 @@ public final class DualTypeFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> ta) {
-        Class<? super T> requestedType = ta.rawType;
+        Class<? super T> requestedType = ta.getRawType();
         return (requestedType == firstType || requestedType == secondType)
                 ? (TypeAdapter<T>) adapter
                 : null;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import unnamed.TextDecoder;
 
@@ -27,7 +27,7 @@ public final class ExactTypeFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> ta) {
-        return ta.rawType == type ? (TypeAdapter<T>) adapter : null;
+        return ta.getRawType() == type ? (TypeAdapter<T>) adapter : null;
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesSSLPinning
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
-import app.di.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import logging.LoggingInterceptor;
 

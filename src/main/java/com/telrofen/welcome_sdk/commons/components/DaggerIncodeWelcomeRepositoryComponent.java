@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import network.RuleConstants;
 
-import app.di.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.commons.RecogManager;

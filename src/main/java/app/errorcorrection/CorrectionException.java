@@ -1,0 +1,4 @@
+package app.errorcorrection;
+
+public final class CorrectionException extends Exception {
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+public final class ConfigWriteException extends RuntimeException {
+    public ConfigWriteException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+public final class InvalidInputException extends RuntimeException {
+    public InvalidInputException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+public final class LoadException extends Exception {
+    public LoadException(String message) {
+        super(message);
+    }
+}

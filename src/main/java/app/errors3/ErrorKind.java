@@ -1,0 +1,5 @@
+package app.errors3;
+
+public enum ErrorKind {
+    UNAVAILABLE
+}

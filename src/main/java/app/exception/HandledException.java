@@ -1,0 +1,7 @@
+package app.exception;
+
+public final class HandledException extends Exception {
+    public HandledException(String message) {
+        super(message);
+    }
+}

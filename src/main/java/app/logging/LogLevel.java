@@ -1,0 +1,8 @@
+package app.logging;
+
+/** Severity of a reported problem. */
+public enum LogLevel {
+    INFO,
+    WARNING,
+    ERROR
+}
