@@ -1,9 +1,9 @@
 package app.messaging
 
 import app.ui2.ActivityBinder
-import fetch.FetchRequest
-import loader.ContentLoader
-import loader.ContentSink
+import requests.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
 import protocol.ProtocolType
 
 // ContentLoader that loads through the connection's config and reports

@@ -5,7 +5,7 @@ import androidx.biometric.r0_2;
 import app.core.TextFormatter;
 import app.graphics.DisplayStrings;
 import app.template.StringTable;
-import app.util.Strings2;
+import app.text.Strings2;
 import butterknife.ViewCollections$1;
 import report.Report.Session.Event.ActionResult;
 import unnamed.StringDecoder;

@@ -7,7 +7,7 @@ import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import app.core.TextFormatter;
 import app.template.StringTable;
-import app.util.Strings2;
+import app.text.Strings2;
 import butterknife.ViewCollections$1;
 import immutable.trie.IntMath;
 import report.Report.Session.Event.ActionResult;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.o_2;
 import app.core.ConfigurationProcessor;
 import app.graphics.DisplayStrings;
 import app.template.StringTable;
-import app.util.Strings2;
+import app.text.Strings2;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import report.Report.Session.Event.ActionResult;

@@ -10,7 +10,7 @@ import androidx.biometric.r0_2
 
 import butterknife.`ButterKnife$1`
 
-import core.AppContext
+import app.controls.AppContext
 import log.Logger
 import unnamed.l
 

@@ -20,7 +20,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
 
-import core.AppContext
+import app.controls.AppContext
 import app.error5.FeedException
 import app.tasks3.l
 import location.fused.c2_2

@@ -13,7 +13,7 @@ import app.lazy.WriterException
 import app.net2.ErrorReporter
 import app.net2.FeatureFlag
 import app.net2.FeatureManager
-import app.net5.AppContext
+import app.controls.AppContext
 import app.tracking2.ExceptionTracker
 import java.util.EnumMap
 import java.util.HashMap

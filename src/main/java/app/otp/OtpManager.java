@@ -16,7 +16,7 @@ import crypto.HashFunc;
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;
 
-import store.Strings2;
+import app.text.Strings2;
 
 import app.table.Table;
 
@@ -24,7 +24,7 @@ import text.TextDecoder;
 
 import unnamed.HashCombiner;
 import unnamed.StringDecoder;
-import unnamed.StringTable;
+import app.template.StringTable;
 
 public final class OtpManager {
 

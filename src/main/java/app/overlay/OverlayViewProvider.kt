@@ -7,7 +7,7 @@ import app.context2.ContextHolder
 import app.view2.ViewResolver
 import controls.OverlayController
 import request.Constants
-import request.FetchRequest
+import requests.FetchRequest
 import views.ViewFactory
 
 class OverlayViewProvider(private val activity: Activity, private val controller: OverlayController) : ViewFactory {

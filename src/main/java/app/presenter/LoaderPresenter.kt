@@ -1,10 +1,10 @@
 package app.presenter
 
 import app.config.Priority
-import app.content.ContentLoader
-import app.content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import app.core.ConfigurationProcessor
-import app.request.FetchRequest
+import requests.FetchRequest
 
 class LoaderPresenter(private val dataSource: ConfigurationProcessor)
     : ContentLoader {

@@ -2,8 +2,8 @@ package app.presenter2
 
 import app.adapter.IntCallbackAdapter
 import biometric2.BiometricChecker
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import readings.CountReading
 import requests.FetchRequest
 

@@ -2,9 +2,9 @@ package app.records2
 
 import app.callback.CallbackSource
 import app.columns.ColumnIndex
-import app.content.ContentLoader
-import app.content.ContentSink
-import app.fetch.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
+import requests.FetchRequest
 import app.fill.FillData
 import app.source.RecordSource
 import app.types.Type

@@ -7,7 +7,7 @@ import app.auth.biometric.BiometricAuthenticator;
 import app.config.ui.SettingsStore;
 
 import app.fetch.Constants;
-import app.fetch.FetchRequest;
+import requests.FetchRequest;
 import app.text.Strings2;
 import app.values.ValueRegistry;
 import butterknife.ButterKnife$1;

@@ -7,9 +7,9 @@ import app.core.ConfigurationProcessor;
 import app.fingerprint.FingerprintHelper;
 
 import app.fetch.Constants;
-import app.fetch.FetchRequest;
-import app.handlers.ContentSink;
-import app.handlers.RequestHandler;
+import requests.FetchRequest;
+import actions.ContentSink;
+import actions.RequestHandler;
 import app.registry.ServiceRegistry;
 import app.text.Strings2;
 import app.values.ValueRegistry;

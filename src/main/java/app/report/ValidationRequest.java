@@ -6,9 +6,9 @@ import app.auth.biometric.BiometricAuthenticator;
 import app.template.StringTable;
 
 import app.fetch.Constants;
-import app.fetch.FetchRequest;
-import app.handlers.ContentSink;
-import app.handlers.RequestHandler;
+import requests.FetchRequest;
+import actions.ContentSink;
+import actions.RequestHandler;
 import app.values.ValueRegistry;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import strings.StringTable;
+import app.template.StringTable;
 import unnamed.MessageUtils;
 
 /**

@@ -10,7 +10,7 @@ import app.core.ConfigurationProcessor;
 import kotlin.jvm.JvmStatic;
 import text.Strings2;
 
-import app.net5.AppContext;
+import app.controls.AppContext;
 
 public final class PreferenceEntry {
 

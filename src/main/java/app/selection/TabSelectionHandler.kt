@@ -3,8 +3,8 @@ package app.selection
 import androidx.biometric.s0_2
 import app.modes.IndexKind
 import app.modes.ModeKind
-import app.requests.FetchRequest
-import app.settings.SettingsSource
+import requests.FetchRequest
+import actions.SettingsSource
 import app.tabsource.TabProvider
 
 class TabSelectionHandler(helper: s0_2) : SettingsSource {

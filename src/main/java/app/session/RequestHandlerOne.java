@@ -14,10 +14,10 @@ import contacts.ContactHelper;
 import contacts.ContactLoader;
 
 import fetch.Constants;
-import fetch.FetchRequest;
+import requests.FetchRequest;
 
-import handlers.ContentSink;
-import handlers.RequestHandler;
+import actions.ContentSink;
+import actions.RequestHandler;
 
 import strings.Strings2;
 

@@ -16,10 +16,10 @@ import contacts.ContactHelper;
 import contacts.ContactLoader;
 
 import fetch.Constants;
-import fetch.FetchRequest;
+import requests.FetchRequest;
 
-import handlers.ContentSink;
-import handlers.RequestHandler;
+import actions.ContentSink;
+import actions.RequestHandler;
 
 import java.util.ArrayList;
 import java.util.List;

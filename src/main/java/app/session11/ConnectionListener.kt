@@ -5,8 +5,8 @@ import java.util.ArrayList
 import app.bridge5.Bridge
 import codes.InitialCode
 import codes.KindCode
-import input.FetchRequest
-import settings.SettingsSource
+import requests.FetchRequest
+import actions.SettingsSource
 import app.webbridge2.WebInteractionBridge
 
 /**

@@ -1,8 +1,8 @@
 package app.settings
 
 import app.api.ApiClient
-import app.content.SettingsSource
-import app.request.FetchRequest
+import actions.SettingsSource
+import requests.FetchRequest
 import app.settingsapi.SettingsProvider
 import app.settingsinfo.SettingsType
 import app.settingsinfo.SettingsVersion

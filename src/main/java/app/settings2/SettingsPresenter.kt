@@ -1,9 +1,9 @@
 package app.settings2
 
-import app.content.ContentLoader
-import app.content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import app.provider3.Provider
-import app.requests.FetchRequest
+import requests.FetchRequest
 import app.session5.SessionLauncher
 import app.viewtypes.ViewType
 

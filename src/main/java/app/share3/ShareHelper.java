@@ -57,7 +57,7 @@ import unnamed.MessageUtils;
 
 import unnamed.StringDecoder;
 
-import ac.Strings2;
+import app.text.Strings2;
 
 import java.io.File;
 import java.io.FileOutputStream;

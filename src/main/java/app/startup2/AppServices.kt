@@ -2,7 +2,7 @@ package app.startup2
 
 import android.app.Activity
 import com.google.android.gms.internal.vision.m3_2
-import fetch.FetchRequest
+import requests.FetchRequest
 import app.imagecache.DiskImageCache
 import prefs.PrefsStore
 import preview.PreviewHolder

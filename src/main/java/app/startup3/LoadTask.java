@@ -7,7 +7,7 @@ import java.util.Set;
 import app.config.ConfigHolder;
 import app.net2.ConfigLoader;
 import app.net2.Requests;
-import app.net5.AppContext;
+import app.controls.AppContext;
 import app.text.StringCodec;
 import app.tracking2.ExceptionTracker;
 import app.util.tensor.ScanHost;

@@ -13,7 +13,7 @@ import app.func.TriFunction;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import app.net2.SharedState;
-import app.net5.AppContext;
+import app.controls.AppContext;
 import app.net5.AppState;
 import app.report.ReportTask;
 import app.sync.SyncManager;

@@ -10,7 +10,7 @@ import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import app.logging.ErrorLogger;
 import app.net2.SharedState;
-import app.net5.AppContext;
+import app.controls.AppContext;
 import app.tracking2.ExceptionTracker;
 import app.util.tensor.Callback;
 import app.util.tensor.ScanHost;

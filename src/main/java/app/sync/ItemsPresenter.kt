@@ -2,9 +2,9 @@ package app.sync
 
 import androidx.biometric.ScopeProvider
 import callbacks.ScopeSource
-import content.ContentLoader
-import content.ContentSink
-import request.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
+import requests.FetchRequest
 import screens.Screen
 import java.util.ArrayList
 

@@ -1,8 +1,8 @@
 package app.sync2
 
-import app.content.ContentLoader
-import app.content.ContentSink
-import app.request.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
+import requests.FetchRequest
 import app.session.SessionSource
 import app.session4.SessionFactory
 import app.syncinfo.SyncType

@@ -1,11 +1,11 @@
 package app.sync3
 
 import android.content.Context
-import app.content.ContentLoader
-import app.content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import app.eventlog.EventLogDataSource
 import app.query.Direction
-import app.request.FetchRequest
+import requests.FetchRequest
 
 class TaskHandler(context: Context) : ContentLoader {
 

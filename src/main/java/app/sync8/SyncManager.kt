@@ -2,9 +2,9 @@ package app.sync8
 
 import android.content.Context
 import app.adapter.IntCallbackAdapter
-import app.content.ContentLoader
-import app.content.ContentSink
-import app.fetch.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
+import requests.FetchRequest
 import app.network3.ConnectionChecker
 import app.status.StatusCodes
 

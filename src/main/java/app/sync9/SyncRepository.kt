@@ -6,7 +6,7 @@ import app.codec2.PayloadFactory
 import jobs.Callback
 import optional.Maybe
 import app.push2.PushTokenManager
-import request.FetchRequest
+import requests.FetchRequest
 import status.Kind
 import app.threading.VersionChecker
 

@@ -4,7 +4,7 @@ import androidx.biometric.r0_2;
 
 import androidx.biometric.s0_2;
 
-import ac.Strings2;
+import app.text.Strings2;
 
 import animation.keyframe.BaseAnimatable;
 

@@ -36,7 +36,7 @@ import androidx.biometric.r0_2;
 
 import butterknife.ButterKnife$1;
 
-import common.Strings2;
+import app.text.Strings2;
 
 import api.ApiClient;
 

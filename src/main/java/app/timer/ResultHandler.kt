@@ -2,10 +2,10 @@ package app.timer
 
 import android.os.Handler
 import android.os.Looper
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import errors.ErrorCode
-import fetch.FetchRequest
+import requests.FetchRequest
 import kinds.LoaderKind
 import org.json.JSONException
 import source.ResultSource

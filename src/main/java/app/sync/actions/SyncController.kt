@@ -1,10 +1,10 @@
 package app.sync.actions
 
 import app.events4.Provider
-import app.loader.ContentLoader
-import app.loader.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import app.priority.LoaderPriority
-import app.request.FetchRequest
+import requests.FetchRequest
 
 class SyncController(
     private val itemsProvider: Provider<() -> Unit>,

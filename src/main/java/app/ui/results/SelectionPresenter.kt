@@ -1,11 +1,11 @@
 package app.ui.results
 
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import datasource.Source
 import items.ItemType
 import app.model8.Label
-import net.jalvovia.FetchRequest
+import requests.FetchRequest
 import repository.SourceRepository
 
 class SelectionPresenter(source: SourceRepository) : ContentLoader {

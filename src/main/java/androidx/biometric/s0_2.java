@@ -1,0 +1,26 @@
+package androidx.biometric;
+
+import com.facebook.yoga.YogaValue;
+
+/**
+ * Helpers that the first commit calls under this obfuscated name: a string value for toString
+ * builders and the parse of a layout value. j is a hidden string decoder: it returns its text as it
+ * is.
+ */
+public final class s0_2 {
+
+    private s0_2() {
+    }
+
+    public static String s(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static YogaValue J(String value) {
+        return YogaValue.parse(value);
+    }
+
+    public static String j(int arg0, int arg1, String text) {
+        return text;
+    }
+}
