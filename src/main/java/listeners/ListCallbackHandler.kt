@@ -1,8 +1,8 @@
 package listeners
 
 import api.SyncApi
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import org.json.JSONException
 import requests.FetchRequest
 import sync.DefaultSyncApi
@@ -17,21 +17,21 @@ class ListCallbackHandler internal constructor(client: DefaultSyncApi) : Content
 
     private val client: SyncApi = client
 
-    override val type = HandlerType.LIST.id
-    override val code = 610
+    override fun getStartId() = HandlerType.LIST.id
+    override fun getEndId() = 610
 
     /**
      * Set callback
      * @param callback  callback
      */
-    override fun setCallback(callback: ContentSink) {
+    override fun setResultListener(callback: ContentSink) {
         this.callback = callback
     }
 
     private lateinit var callback: ContentSink
 
     @Throws(JSONException::class)
-    override fun request(request: FetchRequest?, toKeep: ArrayList<String>, toRequest: ArrayList<String>) {
-        client.service().fetch(toKeep, { callback.onLoaded(toRequest) }, { callback.onError(it) })
+    override fun execute(request: FetchRequest?, toKeep: ArrayList<String>, toRequest: ArrayList<String>) {
+        client.service().fetch(toKeep, { callback.onSuccess(toRequest) }, { callback.onFailure(it) })
     }
 }

@@ -1,26 +1,26 @@
 package pages
 
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import loading.LoaderProvider
 import app.queue.Provider
-import session.SessionRequest
+import requests.FetchRequest
 import views.ViewTypes
 
 internal class PageCache(loader: LoaderProvider) : ContentLoader {
 
     private val loader: Provider<(List<String>) -> Unit> = loader
 
-    override fun viewType(): Int {
+    override fun getStartId(): Int {
         return ViewTypes.PAGES.id
     }
 
-    override fun sourceId(): Int {
+    override fun getEndId(): Int {
         return 561
     }
 
-    override fun load(
-        request: SessionRequest,
+    override fun execute(
+        request: FetchRequest?,
         hashTruncated: ArrayList<String>,
         pages: ArrayList<String>
     ) {
@@ -33,7 +33,7 @@ internal class PageCache(loader: LoaderProvider) : ContentLoader {
 
     lateinit var listener: ContentSink
 
-    override fun attach(sink: ContentSink) {
+    override fun setResultListener(sink: ContentSink) {
         listener = sink
     }
 }

@@ -5,6 +5,6 @@ internal class PageIndexHandler(
 ) : (Number) -> Unit {
 
     override fun invoke(index: Number) {
-        cache.listener.updateIndex(index.toInt())
+        cache.listener.onFailure(index.toInt())
     }
 }

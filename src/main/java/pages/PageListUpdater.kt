@@ -9,6 +9,6 @@ internal class PageListUpdater(
 
     override fun invoke(list: List<String>) {
         pages[PageSlot.PRIMARY.index] = list[PageSlot.PRIMARY.index]
-        cache.listener.update(pages)
+        cache.listener.onSuccess(pages)
     }
 }

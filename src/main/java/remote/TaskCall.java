@@ -5,7 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import app.tasks3.TaskCompletionSource;
+import app.collect.ServiceClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskCall extends TaskApiCall {
     public TaskCompletionSource<Void> completionSource;

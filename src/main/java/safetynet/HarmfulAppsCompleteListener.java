@@ -5,8 +5,8 @@ import ac.Strings2;
 import androidx.appcompat.widget.o_2;
 
 import app.core.CommonUtils;
-import app.tasks3.ColumnSpec;
-import app.tasks3.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.safetynet.HarmfulAppsData;
 import com.google.android.gms.safetynet.SafetyNetApi;
@@ -20,7 +20,7 @@ import unnamed.StringDecoder;
 /**
  * 表示有害应用检查完成监听器的类，实现了 ColumnSpec<SafetyNetApi.HarmfulAppsResponse> 接口
  */
-public final class HarmfulAppsCompleteListener implements ColumnSpec<SafetyNetApi.HarmfulAppsResponse> {
+public final class HarmfulAppsCompleteListener implements OnCompleteListener<SafetyNetApi.HarmfulAppsResponse> {
     /**
      * SafetyNet 对象
      */

@@ -126,7 +126,7 @@ public final class SafetyNetChecker {
             return;
         }
 
-        client.isVerifyAppsEnabled().addOnSuccessListener(new VerifyAppsCompleteListener(this, finalResult, task, weakCallback));
+        client.isVerifyAppsEnabled().addOnCompleteListener(new VerifyAppsCompleteListener(this, finalResult, task, weakCallback));
     }
 
     /**
@@ -163,7 +163,7 @@ public final class SafetyNetChecker {
             return;
         }
 
-        client.listHarmfulApps().addOnSuccessListener(new HarmfulAppsCompleteListener(this, finalResult, task, weakCallback));
+        client.listHarmfulApps().addOnCompleteListener(new HarmfulAppsCompleteListener(this, finalResult, task, weakCallback));
     }
 
     /**

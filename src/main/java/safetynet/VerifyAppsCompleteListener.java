@@ -3,8 +3,8 @@ package safetynet;
 import ac.Strings2;
 
 import app.core.CommonUtils;
-import app.tasks3.ColumnSpec;
-import app.tasks3.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.safetynet.SafetyNetApi;
 
@@ -15,7 +15,7 @@ import unnamed.StringDecoder;
 /**
  * 表示验证应用完成监听器的类，实现了 ColumnSpec<SafetyNetApi.VerifyAppsUserResponse> 接口
  */
-public final class VerifyAppsCompleteListener implements ColumnSpec<SafetyNetApi.VerifyAppsUserResponse> {
+public final class VerifyAppsCompleteListener implements OnCompleteListener<SafetyNetApi.VerifyAppsUserResponse> {
     /**
      * SafetyNet 对象
      */

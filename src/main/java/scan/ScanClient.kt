@@ -1,21 +1,21 @@
 package scan
 
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 import app.fetch.FetcherProvider
 import modes.ScanMode
-import request.FetchRequest
+import requests.FetchRequest
 
 /**
  * Starts a fetch for the given filters and hands the given device list to the listener once results arrive; error codes are forwarded to the listener as well.
  */
 class ScanClient(private val scanner: FetcherProvider) : ContentLoader {
-    override val scanMode: Int
-        get() = ScanMode.DEVICE_SCAN.id
-    override val requestCode: Int
-        get() = 602
+    override fun getStartId(): Int =
+        ScanMode.DEVICE_SCAN.id
+    override fun getEndId(): Int =
+        602
     private lateinit var listener: ContentSink
-    override fun startScan(
+    override fun execute(
         request: FetchRequest?,
         filters: ArrayList<String>,
         devices: ArrayList<String>
@@ -24,14 +24,14 @@ class ScanClient(private val scanner: FetcherProvider) : ContentLoader {
             filters
             ,
             { results ->
-                listener.onResult(devices)
+                listener.onSuccess(devices)
             },
             {
-                listener.onError(it)
+                listener.onFailure(it)
             })
     }
 
-    override fun setListener(b1: ContentSink) {
+    override fun setResultListener(b1: ContentSink) {
         this.listener = b1
     }
 

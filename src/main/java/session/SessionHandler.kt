@@ -1,9 +1,9 @@
 package session
 
 import app.callbacks3.ScopeProvider
-import content.ContentLoader
-import content.ContentSink
-import fetch.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
+import requests.FetchRequest
 import services.ScopeService
 import types.ContentType
 
@@ -13,19 +13,19 @@ class SessionHandler(connection : ScopeService) : ContentLoader {
 
     lateinit var listener : ContentSink
 
-    override fun getType(): Int {
+    override fun getStartId(): Int {
         return ContentType.SESSION.id
     }
 
-    override fun getCode(): Int {
+    override fun getEndId(): Int {
         return 570
     }
 
-    override fun bind(listener: ContentSink) {
+    override fun setResultListener(listener: ContentSink) {
         this.listener = listener
     }
 
-    override fun fetch(locator: FetchRequest?, keys: ArrayList<*>, images: ArrayList<String>) {
-        connection.getScope().request({ listener.onLoaded(images) }, { listener.onError(it) })
+    override fun execute(locator: FetchRequest?, keys: ArrayList<String>, images: ArrayList<String>) {
+        connection.getScope().request({ listener.onSuccess(images) }, { listener.onFailure(it) })
     }
 }

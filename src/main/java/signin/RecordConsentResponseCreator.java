@@ -16,7 +16,7 @@ public final class RecordConsentResponseCreator implements Parcelable.Creator<Re
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    grantedScopes = SafeParcelReader.createParcelable(parcel, header, ArrayList.CREATOR);
+                    grantedScopes = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 2:
                     token = SafeParcelReader.createString(parcel, header);

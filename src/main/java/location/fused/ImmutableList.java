@@ -12,7 +12,7 @@ import androidx.appcompat.widget.o_2;
 
 import androidx.biometric.t0_2;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(RegularImmutableList.EMPTY, 0);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.o_2;
 
 import unnamed.StringDecoder;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class ImmutableListIterator extends UnmodifiableListIterator {
     public final int size;

@@ -2,7 +2,7 @@ package location.fused;
 
 import app.core.CommonUtils;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class ImmutableSubList extends ImmutableList {
     public final ImmutableList list;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.o_2;
 
 import app.core.ConfigurationProcessor;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class RegularImmutableList extends ImmutableList {
     public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0], 0);

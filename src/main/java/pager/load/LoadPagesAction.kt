@@ -9,6 +9,6 @@ class LoadPagesAction : () -> Unit {
 
 
     override fun invoke() {
-        presenter.view.load(pages)
+        presenter.view.onSuccess(pages)
     }
 }

@@ -3,9 +3,9 @@ package pager.load
 import android.content.Context
 import app.lookup.json.JsonTypes
 import app.sync9.SyncRepository
-import fetch.FetchRequest
-import content.ContentLoader
-import content.ContentSink
+import requests.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
 
 class PagePresenter : ContentLoader {
  lateinit var view: ContentSink
@@ -16,15 +16,15 @@ class PagePresenter : ContentLoader {
 
     }
 
-    override fun type(): Int {
+    override fun getStartId(): Int {
         return JsonTypes.instance.code
     }
 
-    override fun priority(): Int {
+    override fun getEndId(): Int {
         return 630
     }
 
-    override fun load(
+    override fun execute(
         request: FetchRequest?,
         failedUrls: ArrayList<String?>,
         pages: ArrayList<String?>
@@ -37,7 +37,7 @@ class PagePresenter : ContentLoader {
 
 
 
-    override fun attach(view: ContentSink) {
+    override fun setResultListener(view: ContentSink) {
         this.view=view
     }
 

@@ -6,7 +6,7 @@ class SelectIndexAction :(Int)->Unit {
     constructor(presenter:PagePresenter){this.presenter=presenter}
 
     override fun invoke(it: Int) {
-        presenter.view.select(it)
+        presenter.view.onFailure(it)
     }
 
 

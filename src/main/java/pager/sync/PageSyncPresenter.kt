@@ -2,29 +2,29 @@ package pager.sync
 
 import androidx.activity.n
 import app.events4.Provider
-import fetch.FetchRequest
+import requests.FetchRequest
 import sync.SyncTypes
-import content.ContentLoader
-import content.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
 
 class PageSyncPresenter : ContentLoader {
     val provider: Provider<()->Unit>;lateinit var view: ContentSink;constructor(provider: n){
         this.provider=provider
     }
 
-    override fun priority(): Int {
+    override fun getEndId(): Int {
         return 619;
     }
 
-    override fun type(): Int {
+    override fun getStartId(): Int {
         return SyncTypes.instance.code
     }
 
-    override fun attach(view: ContentSink) {
+    override fun setResultListener(view: ContentSink) {
         this.view=view
     }
 
-    override fun load(request: FetchRequest?, sources: ArrayList<String?>, urls: ArrayList<String?>) {
+    override fun execute(request: FetchRequest?, sources: ArrayList<String?>, urls: ArrayList<String?>) {
         provider.provide().load(sources,SyncPagesAction(this,urls as ArrayList<String>),SelectSyncIndexAction(this))
     }
 }

@@ -7,6 +7,6 @@ class SelectSyncIndexAction : (Int) -> Unit {
 
 
     override fun invoke(p1: Int) {
-        pm.view.select(p1)
+        pm.view.onFailure(p1)
     }
 }

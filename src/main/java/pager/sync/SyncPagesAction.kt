@@ -8,6 +8,6 @@ class SyncPagesAction : ()->Unit {
     }
 
     override fun invoke() {
-        presenter.view.load(list)
+        presenter.view.onSuccess(list)
     }
 }

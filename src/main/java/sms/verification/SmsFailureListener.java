@@ -1,6 +1,6 @@
 package sms.verification;
 
-import app.tasks3.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import sms.events.SmsVerificationEvent;
 

@@ -6,13 +6,13 @@ import android.content.IntentFilter;
 
 import butterknife.ButterKnife$1;
 
-import content.SettingsSource;
+import actions.SettingsSource;
 
 import java.util.ArrayList;
 
 import net.dorlevan.android.implementation.smsretrieved.SMSBroadcastReceiver;
 
-import request.FetchRequest;
+import requests.FetchRequest;
 
 import sms.events.SmsVerificationEvent;
 
@@ -51,12 +51,12 @@ public final class SmsReceiverUnregistrar implements SettingsSource {
     }
 
     @Override
-    public int getType() {
+    public int getStartId() {
         return 2;
     }
 
     @Override
-    public int getCode() {
+    public int getEndId() {
         return 560;
     }
 

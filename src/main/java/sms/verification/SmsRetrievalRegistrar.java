@@ -8,19 +8,19 @@ import app.core.ConfigurationProcessor;
 
 import app.template.StringTable;
 
-import app.tasks3.Task;
+import com.google.android.gms.tasks.Task;
 
 import remote.ActivityApi;
 import remote.ClientCall;
 
-import content.ContentLoader;
-import content.ContentSink;
+import actions.ContentLoader;
+import actions.ContentSink;
 
 import java.util.ArrayList;
 
 import net.dorlevan.android.implementation.smsretrieved.SMSBroadcastReceiver;
 
-import request.FetchRequest;
+import requests.FetchRequest;
 import request.RequestContext;
 
 import resources.StringResolver;
@@ -93,17 +93,17 @@ public final class SmsRetrievalRegistrar implements ContentLoader {
     }
 
     @Override
-    public void setCallback(final ContentSink callback) {
+    public void setResultListener(final ContentSink callback) {
         this.callback = callback;
     }
 
     @Override
-    public int getType() {
+    public int getStartId() {
         return 1;
     }
 
     @Override
-    public int getCode() {
+    public int getEndId() {
         return 560;
     }
 

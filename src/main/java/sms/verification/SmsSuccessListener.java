@@ -3,12 +3,12 @@ package sms.verification;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tasks3.OnSuccessListener2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Reports a successful start of SMS retrieval to the registrar's callback.
  */
-public final class SmsSuccessListener implements OnSuccessListener2 {
+public final class SmsSuccessListener implements OnSuccessListener {
 
     public final SmsRetrievalRegistrar registrar;
     public final List messages;

@@ -1,0 +1,4 @@
+package collections
+
+/** A set that is immutable. */
+interface ImmutableSet<E> : Set<E>

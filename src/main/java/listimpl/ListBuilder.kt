@@ -1,0 +1,4 @@
+package listimpl
+
+/** The builder a persistent list hands out. */
+interface ListBuilder

@@ -1,0 +1,4 @@
+package mapimpl
+
+/** The builder a persistent map hands out. */
+interface MapBuilder

@@ -1,0 +1,4 @@
+package setimpl
+
+/** The set a persistent set's removals give back. */
+interface PersistentSetImpl

@@ -1,0 +1,39 @@
+package signin;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class Callback implements Parcelable.Creator<AuthAccountResult> {
+    @Override
+    public final AuthAccountResult createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int version = 0;
+        int connectionResultCode = 0;
+        Intent rawAuthResolutionIntent = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    version = SafeParcelReader.readInt(parcel, header);
+                    break;
+                case 2:
+                    connectionResultCode = SafeParcelReader.readInt(parcel, header);
+                    break;
+                case 3:
+                    rawAuthResolutionIntent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new AuthAccountResult(version, connectionResultCode, rawAuthResolutionIntent);
+    }
+
+    @Override
+    public final AuthAccountResult[] newArray(int size) {
+        return new AuthAccountResult[size];
+    }
+}
