@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.commons;
 
-import loader.ReflectionCache;
-
+import reflect.ReflectionCache;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;

@@ -15,15 +15,15 @@ import android.widget.ExpandableListView;
 import com.cipher.state.ShiftBuffer;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgressResponseBody;
 
-import net.jalvovia.d0_2;
-import net.jalvovia.e0_2;
-import net.jalvovia.t_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 import net.jalvovia.y_2;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-public class DownloadProgressInterceptor implements t_2 {
+public class DownloadProgressInterceptor implements Interceptor {
     static public byte[] keyBytes = null;
     static public int keyOffset;
     private static int seed;
@@ -58,7 +58,7 @@ public class DownloadProgressInterceptor implements t_2 {
 
     // Reads the expected length from a request header, strips a header and wraps the response body to report progress.
     @Override
-    public d0_2 intercept(t_2.a_2 chain) {
+    public Response intercept(Interceptor.a_2 chain) {
         int entry = stateIdx + 95;
         flagValue = entry % 128;
         int entryParity = entry % 2;
@@ -111,10 +111,10 @@ public class DownloadProgressInterceptor implements t_2 {
         decodeString(nameLength, nameOffset, "",
                 true, nameShift, objArr2);
         requestBuilder.g(((String) objArr2[0]).intern());
-        d0_2 response = chain.a(requestBuilder.b());
-        d0_2.a_2 responseBuilder = new d0_2.a_2(response);
+        Response response = chain.a(requestBuilder.b());
+        Response.a_2 responseBuilder = new Response.a_2(response);
         DownloadProgressResponseBody.DownloadProgressListener listener = this.listener;
-        e0_2 body = response.h;
+        ResponseBody body = response.h;
         responseBuilder.g = new DownloadProgressResponseBody(body, contentLength, listener);
         return responseBuilder.b();
     }

@@ -9,8 +9,8 @@ import app.core2.ArrayCipher
 import com.decoder.support.DecoderState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.HeaderValues
-import net.jalvovia.d0_2
-import net.jalvovia.t_2
+import okhttp3.Response as d0_2
+import okhttp3.Interceptor as t_2
 import net.jalvovia.y_2
 import reflect.ReflectionCache
 import java.lang.reflect.Method

@@ -19,9 +19,9 @@ import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 
 import dispatch.ReflectionCache
 
-import net.jalvovia.d0_2
-import net.jalvovia.e0_2
-import net.jalvovia.t_2
+import okhttp3.Response as d0_2
+import okhttp3.ResponseBody as e0_2
+import okhttp3.Interceptor as t_2
 import net.jalvovia.x_2
 
 import java.lang.reflect.Method

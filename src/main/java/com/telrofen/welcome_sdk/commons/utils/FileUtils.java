@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import logging.Logger2;
-import reflection.ReflectionCache;
+import reflect.ReflectionCache;
 import unnamed.TextUtils2;
 
 public final class FileUtils {

@@ -2,9 +2,8 @@ package com.telrofen.welcome_sdk.data.remote;
 
 import androidx.biometric.s0_2;
 
-import net.jalvovia.e0_2;
-import net.jalvovia.u_2;
-
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 import bytebuffer.h_2;
 import bytebuffer.k_2;
 import bytebuffer.o_2;
@@ -13,17 +12,17 @@ import bytebuffer.o_2;
  * Wraps a delegate body and reports the running total of bytes read to a listener, tagged with
  * progressId.
  */
-public final class DownloadProgressResponseBody extends e0_2 {
+public final class DownloadProgressResponseBody extends ResponseBody {
     // Counters that drive the parity checks in the methods below.
     private static int opCount = 0;
     private static int opSeed = 1;
-    private e0_2 delegate;
+    private ResponseBody delegate;
     private DownloadProgressListener listener;
     private int progressId;
     private k_2 bufferedSource;
 
     @Override
-    public final u_2 contentType() {
+    public final MediaType contentType() {
         int i = opSeed + 59;
         opCount = i % 128;
         if ((i % 2 != 0 ? 11 : 86) != 11) {
@@ -108,18 +107,18 @@ public final class DownloadProgressResponseBody extends e0_2 {
     /**
      * The listener may be null. Progress is then not reported.
      */
-    public DownloadProgressResponseBody(e0_2 delegate, int progressId, DownloadProgressListener listener) {
+    public DownloadProgressResponseBody(ResponseBody delegate, int progressId, DownloadProgressListener listener) {
         this.delegate = delegate;
         this.progressId = progressId;
         this.listener = listener;
     }
 
-    public static e0_2 getDelegate(DownloadProgressResponseBody $this) {
+    public static ResponseBody getDelegate(DownloadProgressResponseBody $this) {
         int seed = opSeed;
         int i = seed + 57;
         opCount = i % 128;
         int branch = i % 2 != 0 ? 44 : 46;
-        e0_2 delegate = $this.delegate;
+        ResponseBody delegate = $this.delegate;
         if (branch != 44) {
             seed += 89;
             opCount = seed % 128;

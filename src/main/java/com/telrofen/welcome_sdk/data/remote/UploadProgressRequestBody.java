@@ -2,9 +2,8 @@ package com.telrofen.welcome_sdk.data.remote;
 
 import androidx.biometric.s0_2;
 
-import net.jalvovia.c0_2;
-import net.jalvovia.u_2;
-
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import java.io.IOException;
 
 import bytebuffer.h_2;
@@ -15,11 +14,11 @@ import bytebuffer.x_2;
 /**
  * Wraps a request body and reports how many bytes have been written so far on each write pass.
  */
-public final class UploadProgressRequestBody extends c0_2 {
+public final class UploadProgressRequestBody extends RequestBody {
     // Counters that drive the parity checks in the methods below.
     private static int opCount = 0;
     private static int opSeed = 1;
-    private c0_2 requestBody;
+    private RequestBody requestBody;
     // Progress is only reported once writeTo has been called more than this many times.
     private int flag;
     private UploadProgressListener listener;
@@ -32,7 +31,7 @@ public final class UploadProgressRequestBody extends c0_2 {
      * With the flag set, the threshold is 1, so the first writeTo reports nothing and progress
      * starts on the second. Without it, every pass reports.
      */
-    public UploadProgressRequestBody(c0_2 requestBody, UploadProgressListener listener, boolean addLastFrameFlag) {
+    public UploadProgressRequestBody(RequestBody requestBody, UploadProgressListener listener, boolean addLastFrameFlag) {
         if (addLastFrameFlag) {
             initialize(requestBody, listener, 1);
         } else {
@@ -73,7 +72,7 @@ public final class UploadProgressRequestBody extends c0_2 {
         return writeCount;
     }
 
-    private void initialize(c0_2 requestBody, UploadProgressListener listener, int flag) {
+    private void initialize(RequestBody requestBody, UploadProgressListener listener, int flag) {
         int seed = opSeed;
         int i = seed + 29;
         opCount = i % 128;
@@ -111,10 +110,10 @@ public final class UploadProgressRequestBody extends c0_2 {
     }
 
     @Override
-    public final u_2 contentType() {
+    public final MediaType contentType() {
         int i = opCount + 107;
         opSeed = i % 128;
-        u_2 type = this.requestBody.contentType();
+        MediaType type = this.requestBody.contentType();
         int j = opSeed + 99;
         opCount = j % 128;
         if ((j % 2 != 0 ? 0 : 1) == 1) {

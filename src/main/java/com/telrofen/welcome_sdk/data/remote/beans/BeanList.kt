@@ -1,8 +1,7 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
 import logging.Logger2
-import net.jalvovia.ResponseBody
-
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

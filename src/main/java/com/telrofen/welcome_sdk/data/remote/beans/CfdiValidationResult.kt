@@ -17,7 +17,7 @@ import com.decoder.state.CharDecodeState
 import com.decoder.state.DecodeCursor
 import com.decoder.state.DecodeState
 import com.telrofen.welcome_sdk.data.TextUtils2
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -102,7 +102,7 @@ data class CfdiValidationResult(
             SystemClock.currentThreadTimeMillis().compareTo(-1L) + 79,
             os12
         )
-        return TextUtils2.appendWithSuffix(builder12.append((os12[0] as String).intern()), status, ')')
+        return TextUtils2.appendStringAndChar(builder12.append((os12[0] as String).intern()), status, ')')
     }
 
     companion object {

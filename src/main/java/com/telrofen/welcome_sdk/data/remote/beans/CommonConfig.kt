@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.data.TextUtils2
 import com.text.decode.DecodeCursor
 import app.core2.ArrayCipher
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import reflect.ReflectionCache
@@ -36,7 +36,7 @@ data class CommonConfig(
             val params = intArrayOf()
             val out = arrayOfNulls<Any>(1)
             decodeString("", false, params, out)
-            val text = TextUtils2.concat(builder.append((out[0] as String).intern()), cameraFacing, '}')
+            val text = TextUtils2.appendStringAndChar(builder.append((out[0] as String).intern()), cameraFacing, '}')
             val step = flowCounterA + 53
             flowCounterB = step % 128
             if (step % 2 != 0) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.commons.extensions.JsonExtensions
 import com.runtime.strings.CharCipher
-import net.jalvovia.e0_2
+import okhttp3.ResponseBody as e0_2
 import gf0.a_2
 import org.json.JSONArray
 import org.json.JSONException

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import com.decoder.state.DecodeState
 import com.decoder.state.IndexHolder
 import com.telrofen.welcome_sdk.data.TextUtils2
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import reflect.ReflectionCache
@@ -72,7 +72,7 @@ class EventIdResponse(eventId: String) {
         val offset = 127 - Drawable.resolveOpacity(0, 0)
         val out = arrayOfNulls<Any>(1)
         decodeString(null, null, offset, "", out)
-        val text = TextUtils2.appendWithSuffix(builder.append((out[0] as String).intern()), eventId, ')')
+        val text = TextUtils2.appendStringAndChar(builder.append((out[0] as String).intern()), eventId, ')')
         val step = flowCounter + 95
         flowState = step % 128
         if (step % 2 == 0) {

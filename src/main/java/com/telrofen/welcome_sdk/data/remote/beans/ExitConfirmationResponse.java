@@ -17,8 +17,7 @@ import android.widget.ExpandableListView;
 
 import com.cipher.state.CipherState;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import com.telrofen.welcome_sdk.data.TextUtils2;
 
 import java.lang.reflect.Method;
@@ -225,7 +224,7 @@ public final class ExitConfirmationResponse {
         keyOffset = 76;
     }
 
-    public static ExitConfirmationResponse fromResponse(e0_2 responseBody) {
+    public static ExitConfirmationResponse fromResponse(ResponseBody responseBody) {
         try {
             String body = responseBody.string();
             JSONObject jSONObject = new JSONObject(body);
@@ -305,7 +304,7 @@ public final class ExitConfirmationResponse {
         int secondaryRotation = Drawable.resolveOpacity(0, 0) + 2;
         Object[] secondaryOut = new Object[1];
         decode(secondaryLength, secondaryOffset, "", true, secondaryRotation, secondaryOut);
-        String result = TextUtils2.appendAndBuild(append2.append(((String) secondaryOut[0]).intern()), this.secondaryText, '}');
+        String result = TextUtils2.appendStringAndChar(append2.append(((String) secondaryOut[0]).intern()), this.secondaryText, '}');
         int i = stateValues + 91;
         maskIndex = i % 128;
         if ((i % 2 == 0 ? 9 : 50) != 9) {

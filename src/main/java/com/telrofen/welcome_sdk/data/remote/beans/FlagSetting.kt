@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import reflect.ReflectionCache
 
 import android.graphics.ImageFormat

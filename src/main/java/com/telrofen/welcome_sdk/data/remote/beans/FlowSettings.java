@@ -19,8 +19,7 @@ import com.strings.decode.DecodeCursor;
 import com.strings.decode.DecodeState;
 import com.telrofen.welcome_sdk.data.FlowType;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -494,7 +493,7 @@ public class FlowSettings {
         decodeSalt = 131;
     }
 
-    public static FlowSettings fromResponse(e0_2 result)
+    public static FlowSettings fromResponse(ResponseBody result)
     {
         try {
             String body = result.string();

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.strings.codec.IndexHolder
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import reflect.ReflectionCache
 import java.lang.reflect.Method

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.data.TextUtils2
 import com.runtime.strings.LongCipherCursor
-import net.jalvovia.e0_2
+import okhttp3.ResponseBody as e0_2
 import org.json.JSONObject
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -27,7 +27,7 @@ class JsonValueHolder private constructor(val value: String) {
         decode(
             f1, f2, f3, f4
         )
-        return TextUtils2.appendWithSuffix(builder.append((f4[0] as String).intern()), value, '}')
+        return TextUtils2.appendStringAndChar(builder.append((f4[0] as String).intern()), value, '}')
     }
 
     companion object {

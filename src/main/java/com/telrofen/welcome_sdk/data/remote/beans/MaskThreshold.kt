@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.runtime.cipher.RotationState
 import com.runtime.cipher.ShiftState
-import net.jalvovia.e0_2
+import okhttp3.ResponseBody as e0_2
 import org.json.JSONObject
 import reflect.ReflectionCache
 import java.lang.reflect.Method

@@ -13,8 +13,7 @@ import android.view.ViewConfiguration;
 
 import com.guard.decode.DecodeCursor;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -297,7 +296,7 @@ public final class NamedValue$onboard_recogKitFullRelease {
         nameSeed = 84;
     }
 
-    public static NamedValue$onboard_recogKitFullRelease parse(e0_2 responseBody) {
+    public static NamedValue$onboard_recogKitFullRelease parse(ResponseBody responseBody) {
         try {
             JSONObject jSONObject = new JSONObject(responseBody.string());
             int combineMeasuredStates = 127 - View.combineMeasuredStates(0, 0);

@@ -14,8 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.telrofen.welcome_sdk.R;
 
-import net.jalvovia.ResponseBody;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;

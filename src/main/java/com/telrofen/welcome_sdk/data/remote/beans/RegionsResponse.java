@@ -13,8 +13,7 @@ import com.decoder.state.StreamCursor;
 import com.telrofen.welcome_sdk.data.local.Region;
 
 import logging.Logger2;
-import net.jalvovia.HttpBody;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,7 +193,7 @@ public final class RegionsResponse {
         }
     }
 
-    public static RegionsResponse parse(HttpBody body) {
+    public static RegionsResponse parse(ResponseBody body) {
         try {
             String json = body.string();
             JSONObject object = new JSONObject(json);

@@ -16,8 +16,7 @@ import androidx.annotation.Keep;
 import com.decoder.state.CharDecodeState;
 import com.telrofen.welcome_sdk.commons.utils.JsonMapUtils;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +37,7 @@ public class ResponseAddCurp {
         this.data = data;
     }
 
-    public static ResponseAddCurp parse(e0_2 responseBody) {
+    public static ResponseAddCurp parse(ResponseBody responseBody) {
         try {
             String resp = responseBody.string();
             JSONObject jsonData = new JSONObject(resp);

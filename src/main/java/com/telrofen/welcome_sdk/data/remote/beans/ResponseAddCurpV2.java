@@ -14,8 +14,7 @@ import androidx.annotation.Keep;
 import com.decoder.state.DecodeState;
 import com.telrofen.welcome_sdk.commons.utils.JsonMapUtils;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +35,7 @@ public class ResponseAddCurpV2 {
         this.data = data;
     }
 
-    public static ResponseAddCurpV2 parse(e0_2 responseBody) {
+    public static ResponseAddCurpV2 parse(ResponseBody responseBody) {
         try {
             String resp = responseBody.string();
             JSONObject jsonData = new JSONObject(resp);

@@ -15,8 +15,7 @@ import app.core2.ArrayCipher;
 
 import com.decoder.state.IndexHolder;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -307,7 +306,7 @@ public class ResponseSignature {
         return;
     }
 
-    public static ResponseSignature parse(e0_2 body) throws JSONException {
+    public static ResponseSignature parse(ResponseBody body) throws JSONException {
         String json = body.string();
         JSONObject object = new JSONObject(json);
         int[] params = {};

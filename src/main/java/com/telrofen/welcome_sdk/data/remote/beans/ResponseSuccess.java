@@ -15,8 +15,7 @@ import androidx.annotation.Keep;
 
 import com.decoder.state.RangeHolder;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -282,7 +281,7 @@ public class ResponseSuccess {
         return;
     }
 
-    public static ResponseSuccess parse(e0_2 body) {
+    public static ResponseSuccess parse(ResponseBody body) {
         try {
             String json = body.string();
             JSONObject object = new JSONObject(json);

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import com.app.cipher.CipherCursor
 import com.app.cipher.CipherState
 import com.telrofen.welcome_sdk.data.TextUtils2
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import java.lang.reflect.Method
 import kotlin.math.sign
 import immutable.trie.IntMath
@@ -374,7 +374,7 @@ class ThemeConfigUrl(private val urlValue: String) {
         val length = 39 - ExpandableListView.getPackedPositionChild(0L)
         val output = arrayOfNulls<Any>(1)
         decryptValues(encoded, length, output)
-        val text = TextUtils2.appendAndClose(builder.append((output[0] as String).intern()), urlValue, ')')
+        val text = TextUtils2.appendStringAndChar(builder.append((output[0] as String).intern()), urlValue, ')')
         val counter = stateB + 47
         stateA = counter % 128
         return text

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
 import com.cipher.text.CharCipher;
-import net.jalvovia.ResponseBody;
+import okhttp3.ResponseBody;
 import reflect.ReflectionCache;
 
 import android.graphics.Color;

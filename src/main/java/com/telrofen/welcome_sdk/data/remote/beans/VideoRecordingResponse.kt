@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.data.TextUtils2
 import com.strings.cipher.CharCipherState
 import com.strings.cipher.CipherState
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import reflect.ReflectionCache
 import unnamed.HashCombiner
@@ -635,7 +635,7 @@ class VideoRecordingResponse (
         val thirdLength = 8 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)
         val thirdLabel = arrayOfNulls<Any>(1)
         decodeLabel(thirdData, thirdLength, thirdLabel)
-        val text = TextUtils2.appendAndBuild(withSession.append((thirdLabel[0] as String).intern()), token, ')')
+        val text = TextUtils2.appendStringAndChar(withSession.append((thirdLabel[0] as String).intern()), token, ')')
         val step = flowCounter + 65
         flowState = step % 128
         return text

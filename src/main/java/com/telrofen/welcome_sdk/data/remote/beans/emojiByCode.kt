@@ -11,8 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import net.jalvovia.e0_2
-
+import okhttp3.ResponseBody as e0_2
 import com.support.decode.BlockState
 
 import java.lang.reflect.Method

@@ -20,8 +20,7 @@ import com.guard.cipher.CharCipherState;
 import com.guard.cipher.IntCipherState;
 import com.telrofen.welcome_sdk.data.TextUtils2;
 
-import net.jalvovia.e0_2;
-
+import okhttp3.ResponseBody;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -484,7 +483,7 @@ public final class setRecognitionThreshold$onboard_recogKitFullRelease {
         decodeKey = 164;
     }
 
-    public static setRecognitionThreshold$onboard_recogKitFullRelease valueOf(e0_2 body) {
+    public static setRecognitionThreshold$onboard_recogKitFullRelease valueOf(ResponseBody body) {
         try {
             JSONObject json = new JSONObject(body.string());
             Object[] intAKey = new Object[1];
