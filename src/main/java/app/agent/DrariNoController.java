@@ -31,7 +31,7 @@ import app.drarino.DrariNo;
 import app.drarino.WindowRootViews;
 import color.ColorUtils;
 import scheduler.SessionEvents;
-import screens.ComposeViewIdProvider;
+import app.compose.ComposeViewIdProvider;
 import tasks.ExceptionWrapperRuntime;
 import tasks.TaskAlreadyScheduledException;
 import telemetry.Slot;
@@ -175,7 +175,7 @@ public final class DrariNoController implements
 		}
 		else if (ctx instanceof ComposeViewIdProvider) {
 			DrariNoController.LOG.logMessage('d', "ShoshaScreen has been detected on the original Context, returning the object as ShoshaScreen");
-			final int viewHash = ((ComposeViewIdProvider)ctx).getViewId();
+			final int viewHash = ((ComposeViewIdProvider)ctx).getComposeViewId();
 			return new Slot(-1, viewHash, 2, tag);
 		}
 		else if (eventData != null) {

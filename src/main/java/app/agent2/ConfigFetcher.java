@@ -14,7 +14,7 @@ import scheduler.SessionEvents;
 import tasks.ApplicationNotDefinedException;
 import tasks.IllegalTaskStateException;
 import tasks.TaskAlreadyScheduledException;
-import transport.SendResult;
+import request.SendResult;
 
 import java.net.ConnectException;
 import java.util.HashMap;

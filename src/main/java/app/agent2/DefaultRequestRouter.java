@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.events.ExtendedEvent;
 
-import logging.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import request.GenericHandler;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class DefaultRequestRouter implements RequestRouter {
-    public static final Logger logger = LoggerProvider.getLogger(DefaultRequestRouter.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(DefaultRequestRouter.class);
     public final Map<Integer, RequestHandler> handlers;
 
     /**

@@ -11,7 +11,7 @@ import agent.BackgroundWorkerService;
 
 import app.config4.FeatureCapabilities;
 
-import logging.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import app.agent.Feature2;
@@ -19,7 +19,7 @@ import app.agent.Feature2;
 import java.util.Map;
 
 public final class PackageConfig implements ServiceConfig {
-    public static final Logger logger = LoggerProvider.getLogger(PackageConfig.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(PackageConfig.class);
     public final Class<? extends Service> backgroundService;
     public final Map<String, Object> metadata;
     public final FeatureCapabilities options;

@@ -15,7 +15,7 @@ import tasks.ExceptionWrapper;
 import tasks.ExceptionWrapperRuntime;
 import errors.NPEException;
 
-import logging.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import app.net3.CookieSink;
@@ -25,7 +25,7 @@ import request.SendResult;
 import java.util.HashMap;
 
 public final class ServiceContext implements ServiceLocator, CookieSink {
-    public static final Logger logger;
+    public static final Logger2 logger;
     public final Context context;
     public Agent.Metadata metadata;
     public DefaultRequestRouter serviceHandler;

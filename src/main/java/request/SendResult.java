@@ -1,0 +1,20 @@
+package request;
+
+/** Result of one agent request: success, the response body, and whether it may be retried. */
+public final class SendResult {
+    /** Returned when a request failed in a way that a later attempt may fix. */
+    public static final SendResult FALLBACK = new SendResult(false);
+
+    public final boolean success;
+    public final String body;
+    public boolean terminal;
+
+    public SendResult(boolean success) {
+        this(success, null);
+    }
+
+    public SendResult(boolean success, String body) {
+        this.success = success;
+        this.body = body;
+    }
+}
