@@ -11,7 +11,7 @@ import androidx.biometric.r0_2
 import butterknife.`ButterKnife$1`
 
 import app.controls.AppContext
-import log.Logger
+import app.log.Logger2
 import unnamed.l
 
 class BroadcastNetworkMonitor(private val contextProvider: AppContext,
@@ -45,7 +45,7 @@ class BroadcastNetworkMonitor(private val contextProvider: AppContext,
         context.registerReceiver(receiver, filters)
 
         val logSeed = l.H()
-        Logger.instance.log(l.I(3, if (logSeed * 4 % logSeed != 0) ba0.a_2.H(81, "") else ""))
+        Logger2.getInstance().log(l.I(3, if (logSeed * 4 % logSeed != 0) ba0.a_2.H(81, "") else ""))
     }
 
     override fun stop() {
@@ -68,7 +68,7 @@ class BroadcastNetworkMonitor(private val contextProvider: AppContext,
             val state = Toggle(isRunning())
             listener?.updateState(state)
             val seed = r0_2.z()
-            Logger.instance.log("${r0_2.A(80, 1, if (seed * 3 % seed != 0) l.I(49, "") else "")}${isRunning()}")
+            Logger2.getInstance().log("${r0_2.A(80, 1, if (seed * 3 % seed != 0) l.I(49, "") else "")}${isRunning()}")
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.biometric.r0_2
 
 import butterknife.`ViewCollections$1`
 
-import log.Logger
+import app.log.Logger2
 import app.threading.VersionChecker
 
 class NetworkCallbackMonitor(
@@ -34,7 +34,7 @@ class NetworkCallbackMonitor(
     }
 
     override fun start() {
-        if (!versionChecker.isAtLeast(24)) {
+        if (!versionChecker.isSdkAtLeast(24)) {
             return
         }
 
@@ -50,14 +50,14 @@ class NetworkCallbackMonitor(
 
         connectivityManager.registerDefaultNetworkCallback(networkRequest)
         val seed = `ViewCollections$1`.a()
-        Logger.instance.log(`ViewCollections$1`.b(1, 48, if (seed * 4 % seed == 0) "" else r0_2.A(49, 81, "")))
+        Logger2.getInstance().log(`ViewCollections$1`.b(1, 48, if (seed * 4 % seed == 0) "" else r0_2.A(49, 81, "")))
     }
 
     /**
      * Unregister the network callback
      */
     override fun stop() {
-        if (!versionChecker.isAtLeast(24)) {
+        if (!versionChecker.isSdkAtLeast(24)) {
             return
         }
 
@@ -77,7 +77,7 @@ class NetworkCallbackMonitor(
             connected = true
             listener?.updateState(Toggle(true))
             val seed = o_2.A()
-            Logger.instance.log(o_2.B(1, 30, if (seed * 2 % seed == 0) "" else unnamed.d_2.x(100, "")))
+            Logger2.getInstance().log(o_2.B(1, 30, if (seed * 2 % seed == 0) "" else unnamed.d_2.x(100, "")))
         }
 
         /**
@@ -88,7 +88,7 @@ class NetworkCallbackMonitor(
             connected = false
             listener?.updateState(Toggle(false))
             val seed = `ViewCollections$1`.a()
-            Logger.instance.log(`ViewCollections$1`.b(4, 94, if (seed * 5 % seed != 0) a.a_2.H(46, 31, "") else ""))
+            Logger2.getInstance().log(`ViewCollections$1`.b(4, 94, if (seed * 5 % seed != 0) a.a_2.H(46, 31, "") else ""))
         }
     }
 }

@@ -24,7 +24,7 @@ class PermissionManager(context: Context) {
                 pendingCallback = { granted ->
                     MainScope().launch(Dispatchers.IO) {
                         val keySeed = `ButterKnife$1`.a()
-                        settingsRepository.saveValue(
+                        settingsRepository.save(
                             `ButterKnife$1`.b(4, if (keySeed * 5 % keySeed == 0) "" else `ButterKnife$1`.b(82, "")),
                             granted.toString()
                         )
@@ -35,7 +35,7 @@ class PermissionManager(context: Context) {
             } else {
                 val keySeed = `ViewCollections$1`.a()
                 val key = `ViewCollections$1`.b(3, 75, if (keySeed * 3 % keySeed != 0) ba0.a_2.H(76, "") else "")
-                val flow = settingsRepository.flowFor(key)
+                val flow = settingsRepository.observe(key)
                 MainScope().launch {
                     flow.collect { value ->
                         // No stored answer yet: ask the user through the system settings screen
@@ -44,7 +44,7 @@ class PermissionManager(context: Context) {
                             pendingCallback = { granted ->
                                 MainScope().launch(Dispatchers.IO) {
                                     val saveSeed = `ButterKnife$1`.a()
-                                    settingsRepository.saveValue(
+                                    settingsRepository.save(
                                         `ButterKnife$1`.b(4, if (saveSeed * 5 % saveSeed == 0) "" else `ButterKnife$1`.b(82, "")),
                                         granted.toString()
                                     )
