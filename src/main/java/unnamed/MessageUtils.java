@@ -76,4 +76,9 @@ public final class MessageUtils {
         return SEED;
     }
 
+    /** Appends the value and the closing character and returns the text. */
+    public static String build(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
 }

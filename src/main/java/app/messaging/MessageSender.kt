@@ -13,20 +13,20 @@ class MessageSender(private val connection: ActivityBinder) : ContentLoader {
     // The result sink set through attach().
     lateinit var listener: ContentSink
 
-    override fun protocolCode(): Int = ProtocolType.DEFAULT.code
+    override fun getStartId(): Int = ProtocolType.DEFAULT.code
 
-    override fun operationCode(): Int = 574
+    override fun getEndId(): Int = 574
 
-    override fun attach(sink: ContentSink) {
+    override fun setResultListener(sink: ContentSink) {
         listener = sink
     }
 
     // Loads the given keys; on success the sink receives ids, on failure the error code.
-    override fun load(cfg: FetchRequest, keys: ArrayList<String>, ids: ArrayList<String>) {
+    override fun execute(cfg: FetchRequest, keys: ArrayList<String>, ids: ArrayList<String>) {
         connection.getConfig().load(
             keys,
-            { _ -> listener.deliver(ids) },
-            { code: Int -> listener.deliverCode(code) }
+            { _ -> listener.onSuccess(ids) },
+            { code: Int -> listener.onFailure(code) }
         )
     }
 }

@@ -11,23 +11,23 @@ class LoaderPresenter(private val dataSource: ConfigurationProcessor)
 
     private lateinit var view: ContentSink
 
-    override fun getPriority(): Int { return Priority.DEFAULT.value }
+    override fun getStartId(): Int { return Priority.DEFAULT.value }
 
-    override fun getContentId(): Int {
+    override fun getEndId(): Int {
         return 570
     }
 
-    override fun load(
+    override fun execute(
         cache: FetchRequest,
         supportedLanguages: ArrayList<String>,
         models: ArrayList<String>
     ) {
         dataSource.store.fetch(supportedLanguages,{
-            view.onLoaded(models)
-        },{ error: Int -> view.onFailed(error) });
+            view.onSuccess(models)
+        },{ error: Int -> view.onFailure(error) });
     }
 
-    override fun attach(sink: ContentSink) {
+    override fun setResultListener(sink: ContentSink) {
         view = sink
     }
 

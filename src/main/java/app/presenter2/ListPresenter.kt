@@ -11,19 +11,19 @@ class ListPresenter(val repository: BiometricChecker) : ContentLoader {
 
     var callback: ContentSink? = null
 
-    override fun getCount(): Int {
+    override fun getStartId(): Int {
         return CountReading.instance.value
     }
 
-    override fun getCode(): Int {
+    override fun getEndId(): Int {
         return 614
     }
 
-    override fun load(request: FetchRequest?, values: ArrayList<String>, items: ArrayList<String>) {
+    override fun execute(request: FetchRequest?, values: ArrayList<String>, items: ArrayList<String>) {
         repository.checkAvailability(values, ResultHandler(callback, items), IntCallbackAdapter(callback))
     }
 
-    override fun attach(callback: ContentSink?) {
+    override fun setResultListener(callback: ContentSink?) {
         this.callback = callback
     }
 
@@ -35,7 +35,7 @@ class ListPresenter(val repository: BiometricChecker) : ContentLoader {
         override fun invoke(result: AuthResult) {
             items[0] = result.first.toString()
             items[1] = result.second.toString()
-            callback?.update(items)
+            callback?.onSuccess(items)
         }
 
     }

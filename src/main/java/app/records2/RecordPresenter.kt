@@ -23,9 +23,9 @@ class RecordPresenter(
      */
     lateinit var listener: ContentSink
 
-    override fun getTypeCode(): Int = Type.CODE.value
+    override fun getStartId(): Int = Type.CODE.value
 
-    override fun getCode(): Int = 614
+    override fun getEndId(): Int = 614
 
     /**
      * Writes the fields of [data] into their columns of [row] and passes the row to the listener.
@@ -40,15 +40,15 @@ class RecordPresenter(
         row[ColumnIndex.Column7.index] = data.field7
         row[ColumnIndex.Column8.index] = data.field8
 
-        listener.onRow(row)
+        listener.onSuccess(row)
     }
 
-    override fun loadRecords(request: FetchRequest?, keys: ArrayList<String>, row: ArrayList<String>) {
+    override fun execute(request: FetchRequest?, keys: ArrayList<String>, row: ArrayList<String>) {
         val fetch = provider.get()
         fetch.fetch(keys, RecordFillLambda(this, row), ResultCallbackLambda(this))
     }
 
-    override fun setListener(sink: ContentSink) {
+    override fun setResultListener(sink: ContentSink) {
         listener = sink
     }
 }

@@ -8,7 +8,7 @@ class ResultCallbackLambda(
 ) : (Int) -> Unit {
 
     override fun invoke(p1: Int) {
-        presenter.listener.onIndex(p1)
+        presenter.listener.onFailure(p1)
     }
 
 }

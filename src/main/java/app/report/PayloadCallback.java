@@ -30,7 +30,7 @@ public final class PayloadCallback implements AuthCallback {
 
     @Override
     public final void onError(final int n) {
-        this.owner.callback.fail(n);
+        this.owner.callback.onFailure(n);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class PayloadCallback implements AuthCallback {
         final String padToThree = BiometricAuthenticator.padToThree(String.valueOf(0));
         final List results = this.results;
         results.add(0, padToThree);
-        this.owner.callback.deliver(results);
+        this.owner.callback.onSuccess(results);
     }
 }

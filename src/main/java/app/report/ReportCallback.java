@@ -29,7 +29,7 @@ public final class ReportCallback implements AuthCallback {
 
     @Override
     public final void onError(final int n) {
-        this.listener.callback.fail(n);
+        this.listener.callback.onFailure(n);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class ReportCallback implements AuthCallback {
             encode = CommonUtils.transformChars(3, 80, (seedD*3%seedD == 0 ? "" : ConfigurationProcessor.decodeText(37, 13, "")));
         }
         results.add(2, encode);
-        this.listener.callback.deliver(results);
+        this.listener.callback.onSuccess(results);
     }
 }

@@ -24,29 +24,29 @@ public final class ReportRequest implements RequestHandler {
     }
 
     @Override
-    public final List<Integer> getRequestCodes() {
+    public final List<Integer> getInputIds() {
         final ArrayList list = new ArrayList<>();
         list.add(Integer.valueOf(112));
         return list;
     }
 
     @Override
-    public final int getType() {
+    public final int getStartId() {
         return 3;
     }
 
     @Override
-    public final int getCategory() {
+    public final int getEndId() {
         return 131;
     }
 
     @Override
-    public final List<Integer> getExtraCodes() {
+    public final List<Integer> getOutputIds() {
         return null;
     }
 
     @Override
-    public final void handle(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
+    public final void execute(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
         final String stringById = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 381);
         final String title = StringTable.resolve(b1_2.D(fetchRequest), stringById, null);
         final String stringById2 = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 382);
@@ -58,7 +58,7 @@ public final class ReportRequest implements RequestHandler {
     }
 
     @Override
-    public final void setSink(final ContentSink callback) {
+    public final void setResultListener(final ContentSink callback) {
         this.callback = callback;
     }
 }

@@ -31,7 +31,7 @@ public final class StatusRequest implements RequestHandler {
     }
 
     @Override
-    public final List<Integer> getRequestCodes() {
+    public final List<Integer> getInputIds() {
         final ArrayList<Integer> list = new ArrayList<Integer>();
         list.add(Integer.valueOf(112));
         list.add(Integer.valueOf(255));
@@ -45,22 +45,22 @@ public final class StatusRequest implements RequestHandler {
     }
 
     @Override
-    public final int getType() {
+    public final int getStartId() {
         return 1;
     }
 
     @Override
-    public final int getCategory() {
+    public final int getEndId() {
         return 131;
     }
 
     @Override
-    public final List<Integer> getExtraCodes() {
+    public final List<Integer> getOutputIds() {
         return null;
     }
 
     @Override
-    public final void handle(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
+    public final void execute(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
         final BiometricAuthenticator client = this.client;
         String s;
         if (client.canAuthenticate()) {
@@ -114,11 +114,11 @@ public final class StatusRequest implements RequestHandler {
             m2 = StringDecoder.decode(5, (seedJ*2%seedJ == 0? "" : ButterKnife$1.b(49, "")));
         }
         results.add(7, m2);
-        this.callback.deliver(list2);
+        this.callback.onSuccess(list2);
     }
 
     @Override
-    public final void setSink(final ContentSink callback) {
+    public final void setResultListener(final ContentSink callback) {
         this.callback = callback;
     }
 }

@@ -24,7 +24,7 @@ public final class ValidationRequest implements RequestHandler {
     }
 
     @Override
-    public final List<Integer> getRequestCodes() {
+    public final List<Integer> getInputIds() {
         final ArrayList list = new ArrayList<>();
         list.add(Integer.valueOf(112));
         list.add(Integer.valueOf(254));
@@ -33,22 +33,22 @@ public final class ValidationRequest implements RequestHandler {
     }
 
     @Override
-    public final int getType() {
+    public final int getStartId() {
         return 2;
     }
 
     @Override
-    public final int getCategory() {
+    public final int getEndId() {
         return 131;
     }
 
     @Override
-    public final List<Integer> getExtraCodes() {
+    public final List<Integer> getOutputIds() {
         return null;
     }
 
     @Override
-    public final void handle(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
+    public final void execute(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
         final String stringById = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 381);
         final String title = StringTable.resolve(b1_2.D(fetchRequest), stringById, null);
         final String stringById2 = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 382);
@@ -57,7 +57,7 @@ public final class ValidationRequest implements RequestHandler {
     }
 
     @Override
-    public final void setSink(final ContentSink callback) {
+    public final void setResultListener(final ContentSink callback) {
         this.callback = callback;
     }
 }

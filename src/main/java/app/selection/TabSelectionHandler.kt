@@ -13,11 +13,11 @@ class TabSelectionHandler(helper: s0_2) : SettingsSource {
 
     var selectedIndex = IndexKind.START.code
 
-    override fun getSelectionMode(): Int {
+    override fun getStartId(): Int {
         return ModeKind.SELECTION.code
     }
 
-    override fun fetchItems(request: FetchRequest?, items: ArrayList<*>, otherItems: ArrayList<*>): Int {
+    override fun execute(request: FetchRequest?, items: ArrayList<String>, otherItems: ArrayList<String>): Int {
 
         helper.loader().load(items, { index ->
             selectedIndex = index
@@ -30,7 +30,7 @@ class TabSelectionHandler(helper: s0_2) : SettingsSource {
         return selectedIndex
     }
 
-    override fun getTabId(): Int {
+    override fun getEndId(): Int {
         return 579
     }
 

@@ -34,27 +34,27 @@ public final class RequestHandlerTwo implements RequestHandler {
     }
 
     @Override
-    public List<Integer> getRequiredIds() {
+    public List<Integer> getInputIds() {
         return null;
     }
 
     @Override
-    public List<Integer> getOptionalIds() {
+    public List<Integer> getOutputIds() {
         return null;
     }
 
     @Override
-    public int getType() {
+    public int getStartId() {
         return 2;
     }
 
     @Override
-    public int getRequestCode() {
+    public int getEndId() {
         return 138;
     }
 
     @Override
-    public void handle(FetchRequest request, ArrayList modeling_ids, ArrayList private_ids) {
+    public void execute(FetchRequest request, ArrayList modeling_ids, ArrayList private_ids) {
         try {
             int start;
             try {
@@ -62,7 +62,7 @@ public final class RequestHandlerTwo implements RequestHandler {
                 String vt = StringTable.lookup(b1_2.D(request), t, null);
                 start = Integer.parseInt(vt);
             } catch (NumberFormatException ex) {
-                listener.fail(2);
+                listener.onFailure(2);
                 return;
             }
 
@@ -72,14 +72,14 @@ public final class RequestHandlerTwo implements RequestHandler {
                 String vt = StringTable.lookup(b1_2.D(request), t, null);
                 end = Integer.parseInt(vt);
             } catch (NumberFormatException ex) {
-                listener.fail(3);
+                listener.onFailure(3);
                 return;
             }
 
             String q = ((SettingsBridge) Constants.holder.bridge).getStringById(request, 394);
             String query = StringTable.lookup(b1_2.D(request), q, null);
             if (query == null || query.isEmpty()) {
-                listener.fail(4);
+                listener.onFailure(4);
                 return;
             }
 
@@ -131,12 +131,12 @@ public final class RequestHandlerTwo implements RequestHandler {
             cr.request = request;
             ContactLoader.requestContactPermission(cr);
         } catch (Exception ex) {
-            listener.fail(1);
+            listener.onFailure(1);
         }
     }
 
     @Override
-    public void setSink(ContentSink callback) {
+    public void setResultListener(ContentSink callback) {
         listener = callback;
         helper = new ContactHelper(activity, callback);
     }

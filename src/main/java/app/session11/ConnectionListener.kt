@@ -22,11 +22,11 @@ class ConnectionListener(connector: WebInteractionBridge) : SettingsSource {
         state = InitialCode.instance.value
     }
 
-    override fun kindCode(): Int = KindCode.instance.value
+    override fun getStartId(): Int = KindCode.instance.value
 
-    override fun typeId(): Int = 553
+    override fun getEndId(): Int = 553
 
-    override fun process(request: FetchRequest?, list: ArrayList<Any>, otherList: ArrayList<Any>?): Int {
+    override fun execute(request: FetchRequest?, list: ArrayList<String>, otherList: ArrayList<String>?): Int {
         // Both callbacks store the value they receive as the new state.
         connector.getTarget()
             .load(list, FirstValueSetter(this), SecondValueSetter(this))

@@ -14,11 +14,11 @@ class SettingsFetcher(api: ApiClient) : SettingsSource {
 
     private var version = SettingsVersion.INITIAL.DEFAULT
 
-    override fun getType(): Int = SettingsType.SETTINGS.DEFAULT
+    override fun getStartId(): Int = SettingsType.SETTINGS.DEFAULT
 
-    override fun getCode(): Int = 579
+    override fun getEndId(): Int = 579
 
-    override fun fetch(
+    override fun execute(
         request: FetchRequest,
         keys: ArrayList<String>,
         result: ArrayList<String>

@@ -13,26 +13,26 @@ class SettingsPresenter(
     private val provider: Provider<(Boolean) -> Unit> = activity
     private lateinit var view: ContentSink
 
-    override val viewType: Int
-        get() = ViewType.SETTINGS.id
-    override val requestCode = 618
+    override fun getStartId(): Int =
+        ViewType.SETTINGS.id
+    override fun getEndId() = 618
 
-    override fun setView(view: ContentSink) {
+    override fun setResultListener(view: ContentSink) {
         this.view = view
     }
 
-    override fun fetchItems(
+    override fun execute(
         state: FetchRequest?,
-        page: ArrayList<*>,
+        page: ArrayList<String>,
         items: ArrayList<String>
     ) {
         provider.provide().dispatch(page, { value ->
             // The first entry carries the result flag as text.
             val text = value.toString()
             items[0] = text
-            view.onItemsLoaded(items)
+            view.onSuccess(items)
         }, { code ->
-            view.onError(code)
+            view.onFailure(code)
         })
     }
 }

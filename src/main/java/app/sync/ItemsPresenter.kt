@@ -12,17 +12,17 @@ class ItemsPresenter(store: ScopeProvider) : ContentLoader {
 
     private val store: ScopeSource = store
 
-    override fun getLayoutRes(): Int = Screen.ITEMS.layoutId
+    override fun getStartId(): Int = Screen.ITEMS.layoutId
 
-    override fun getPageSize(): Int = 570
+    override fun getEndId(): Int = 570
 
-    override fun load(request: FetchRequest?, items: ArrayList<Any>, results: ArrayList<String>) {
-        store.scope.subscribe({ listener.onLoaded(results) }, { listener.onFailed(it) })
+    override fun execute(request: FetchRequest?, items: ArrayList<String>, results: ArrayList<String>) {
+        store.scope.subscribe({ listener.onSuccess(results) }, { listener.onFailure(it) })
     }
 
     private lateinit var listener: ContentSink
 
-    override fun setListener(listener: ContentSink) {
+    override fun setResultListener(listener: ContentSink) {
         this.listener = listener
     }
 

@@ -15,12 +15,12 @@ class SyncFetcher(source: SessionFactory) : ContentLoader {
 
     private val source: SessionSource = source
 
-    override fun getType(): Int = SyncType.SYNC.DEFAULT
+    override fun getStartId(): Int = SyncType.SYNC.DEFAULT
 
-    override fun getCode(): Int = 610
+    override fun getEndId(): Int = 610
 
     @Throws(JSONException::class)
-    override fun fetch(
+    override fun execute(
         request: FetchRequest,
         keys: ArrayList<String>,
         payload: ArrayList<String>
@@ -28,12 +28,12 @@ class SyncFetcher(source: SessionFactory) : ContentLoader {
         keys,
         {
             payload[0] = it[0]
-            listener.accept(payload)
+            listener.onSuccess(payload)
         },
-        { listener.report(it) }
+        { listener.onFailure(it) }
     )
 
-    override fun setListener(sink: ContentSink) {
+    override fun setResultListener(sink: ContentSink) {
         listener = sink
     }
 }

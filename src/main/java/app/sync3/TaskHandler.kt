@@ -13,11 +13,11 @@ class TaskHandler(context: Context) : ContentLoader {
   internal val factory = TaskParams.TaskParamsFactory()
   var sink: ContentSink? = null
 
-  override fun attach(c1: ContentSink) {
+  override fun setResultListener(c1: ContentSink) {
     sink = c1
   }
 
-  override fun load(
+  override fun execute(
     request: FetchRequest,
     outValues: ArrayList<String>,
     scratch: ArrayList<String>,
@@ -33,9 +33,9 @@ class TaskHandler(context: Context) : ContentLoader {
     requester.send(substantial, params::update, params::updateCode, tag)
   }
 
-  override fun id(): Int = 612
+  override fun getEndId(): Int = 612
 
-  override fun kind(): Int = 2
+  override fun getStartId(): Int = 2
 
   private fun toMode(modeName: String): Direction {
     val result: Direction = try {
@@ -51,11 +51,11 @@ class TaskHandler(context: Context) : ContentLoader {
     fun update(tag: String, cursor: Long?) {
       values[0] = tag
       values[1] = cursor.toString()
-      listener.deliver(values)
+      listener.onSuccess(values)
     }
 
     fun updateCode(code: BorderAttributesHolder) {
-      listener.deliverCode(code.code)
+      listener.onFailure(code.code)
     }
 
     internal class TaskParamsFactory {

@@ -13,11 +13,11 @@ class SyncManager(context: Context) : ContentLoader {
     val store = ConnectionChecker(context)
     private var listener: ContentSink? = null
 
-    override fun setListener(listener: ContentSink?) {
+    override fun setResultListener(listener: ContentSink?) {
         this.listener = listener
     }
 
-    override fun fetch(
+    override fun execute(
         instance: FetchRequest?,
         version: ArrayList<String>,
         outputValues: ArrayList<String>?,
@@ -30,9 +30,9 @@ class SyncManager(context: Context) : ContentLoader {
         )
     }
 
-    override fun getVersion(): Int = 614
+    override fun getEndId(): Int = 614
 
-    override fun getType(): Int = StatusCodes.SYNC.id
+    override fun getStartId(): Int = StatusCodes.SYNC.id
 
     class ResultHandler(
         val listener: ContentSink?,
@@ -42,7 +42,7 @@ class SyncManager(context: Context) : ContentLoader {
         override fun invoke(message: BorderAttributesHolder) {
             val loader = outputValues
             loader?.set(0, message.id.toString())
-            listener?.onResult2(loader)
+            listener?.onSuccess(loader)
         }
     }
 }

@@ -18,9 +18,9 @@ class ResultHandler(provider: ResultSourceImpl) : ContentLoader {
     private lateinit var pending: List<String>
     internal var finished = false
 
-    override fun kind(): Int = LoaderKind.TIMED.id
+    override fun getStartId(): Int = LoaderKind.TIMED.id
 
-    override fun requestCode(): Int = 610
+    override fun getEndId(): Int = 610
 
     fun handleResult(resultCode: Int) {
         finished = true
@@ -28,20 +28,20 @@ class ResultHandler(provider: ResultSourceImpl) : ContentLoader {
         when (resultCode) {
             -1,
             ->
-                callback.onContent(pending)
+                callback.onSuccess(pending)
 
             0,
-            -> callback.onError(ErrorCode.CANCELLED.code)
+            -> callback.onFailure(ErrorCode.CANCELLED.code)
 
             15005,
-            -> callback.onError(ErrorCode.FAILED.code)
+            -> callback.onFailure(ErrorCode.FAILED.code)
 
             else -> Unit
         }
     }
 
     @Throws(JSONException::class)
-    override fun request(
+    override fun execute(
         request: FetchRequest?,
         extra: ArrayList<String>,
         result: ArrayList<String>,
@@ -54,10 +54,10 @@ class ResultHandler(provider: ResultSourceImpl) : ContentLoader {
                 val deadline = System.currentTimeMillis() + poll * 1000
 
                 handler.postDelayed(DelayedPoller(this, deadline, handler), 0)
-            }, { code -> callback.onError(code) })
+            }, { code -> callback.onFailure(code) })
     }
 
-    override fun setCallback(callback: ContentSink) {
+    override fun setResultListener(callback: ContentSink) {
         this.callback = callback
     }
 }

@@ -9,26 +9,26 @@ import requests.FetchRequest
 class SyncController(
     private val itemsProvider: Provider<() -> Unit>,
 ) : ContentLoader {
-    override fun getType(): Int = 619
+    override fun getEndId(): Int = 619
 
-    override fun getPriority(): Int = LoaderPriority.DEFAULT.value
+    override fun getStartId(): Int = LoaderPriority.DEFAULT.value
 
-    override fun fetchItems(
+    override fun execute(
         request: FetchRequest?,
         idList: ArrayList<String>,
         errorList: ArrayList<String>
     ) {
         itemsProvider.provide()
             .load(idList, {
-                listener.onFinished(errorList)
+                listener.onSuccess(errorList)
             }) {
-                listener.onFailed(it)
+                listener.onFailure(it)
             }
     }
 
     private lateinit var listener: ContentSink
 
-    override fun setListener(listener: ContentSink) {
+    override fun setResultListener(listener: ContentSink) {
         this.listener = listener
     }
 }

@@ -11,15 +11,15 @@ import repository.SourceRepository
 class SelectionPresenter(source: SourceRepository) : ContentLoader {
 
     private val source: Source = source
-    override val id = 570
-    override val itemType = ItemType.LIST.value
+    override fun getEndId() = 570
+    override fun getStartId() = ItemType.LIST.value
     private lateinit var view: ContentSink
 
-    override fun setView(view: ContentSink) {
+    override fun setResultListener(view: ContentSink) {
         this.view = view
     }
 
-    override fun loadItems(
+    override fun execute(
         request: FetchRequest?,
         currentItems: ArrayList<String>,
         items: ArrayList<String>
@@ -30,10 +30,10 @@ class SelectionPresenter(source: SourceRepository) : ContentLoader {
                 // Update the data to be passed to the view
                 items[0] = d
                 // Provide the info to the view
-                view.submit(items)
+                view.onSuccess(items)
             },
             { index: Int ->
-                view.select(index)
+                view.onFailure(index)
             }
         )
     }
