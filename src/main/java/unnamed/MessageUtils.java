@@ -76,4 +76,7 @@ public final class MessageUtils {
         return SEED;
     }
 
+    public static String build(int arg0, String text, StringBuilder builder, int value) {
+        return builder.append(text).append(value).toString();
+    }
 }

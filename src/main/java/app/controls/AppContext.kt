@@ -53,6 +53,15 @@ class AppContext {
         deepLinkPending = false
     }
 
+    private val strings = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A string kept under [key] for this session, or [defaultValue]. */
+    fun getString(key: String, defaultValue: String?): String? = strings[key] ?: defaultValue
+
+    fun putString(key: String, value: String) {
+        strings[key] = value
+    }
+
     companion object {
         @JvmField
         val instance: AppContext = AppContext()

@@ -35,8 +35,8 @@ import app.measurement.Supplier
 import app.emulator.Settings
 import options.FeatureOptions
 import app.listeners.PropertyStore
-import rules.RuleContext
-import settings.SettingsSource
+import requests.FetchRequest
+import actions.SettingsSource
 import status.StatusCode
 import store.StoreHandler
 import text.ParagraphInfo
@@ -59,7 +59,7 @@ import java.util.zip.Inflater
 
 import kotlin.NoWhenBranchMatchedException
 
-class CommonUtils : FlagProvider,StoreHandler ,Converter, SettingsSource, Tracker,PropertyStore ,Supplier{
+class CommonUtils : FlagProvider,StoreHandler ,Converter<Any?, x_2>, SettingsSource, Tracker,PropertyStore ,Supplier<Any?>{
 
     companion object {
         @JvmField
@@ -400,7 +400,7 @@ class CommonUtils : FlagProvider,StoreHandler ,Converter, SettingsSource, Tracke
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readToStream(stream: InputStream): ByteArrayOutputStream {
+        fun readAllBytes(stream: InputStream): ByteArrayOutputStream {
             val buffer = ByteArray(1024)
             val output = ByteArrayOutputStream()
             while (true) {
@@ -655,17 +655,76 @@ class CommonUtils : FlagProvider,StoreHandler ,Converter, SettingsSource, Tracke
             }
             return -(low + 1)
         }
+
+        /** Logging calls whose messages are hidden in this copy: there is nothing to log. */
+        @JvmStatic
+        fun logError() {
+        }
+
+        @JvmStatic
+        fun logDebug() {
+        }
+
+        // String decoders that callers across the tree call on this class and that the first commit
+        // doesn't hold: no working decoder, a decode returns its text as it is and a seed a fixed
+        // non-zero int (callers divide by it).
+        private const val SEED = 1
+
+        @JvmStatic
+        fun decode(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun decode(arg0: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeText(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeChars(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeSegment(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeString(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun mix(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun transform(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun seed(): Int = SEED
+
+        @JvmStatic
+        fun getSeed(): Int = SEED
+
+        @JvmStatic
+        fun getDefaultSeed(): Int = SEED
+
+        @JvmStatic
+        fun key(): Int = SEED
+
+        @JvmStatic
+        fun nextKey(): Int = SEED
+
+        @JvmStatic
+        fun charKey(): Int = SEED
+
+        @JvmStatic
+        fun nextSeed(): Int = SEED
     }
 
     override fun getFlag(): Boolean? {
         return flag
     }
 
-    override fun getSchemaVersion(): Int {
+    override fun getStartId(): Int {
         return 1
     }
 
-    override fun getBuildNumber(): Int {
+    override fun getEndId(): Int {
         return 604
     }
 
@@ -674,7 +733,7 @@ class CommonUtils : FlagProvider,StoreHandler ,Converter, SettingsSource, Tracke
     }
 
     override fun get(): Any? {
-        val keys = ConfigKeys.all
+        val keys = ConfigKeys.allSettings
         return (gd_2.b.e() as ed_2).zzc()
     }
 
@@ -705,16 +764,16 @@ class CommonUtils : FlagProvider,StoreHandler ,Converter, SettingsSource, Tracke
         AppContext.getInstance().putString(headerKey, encryptedValue)
     }
 
-    override fun checkNonBlank(
-        trim: RuleContext?,
-        value: ArrayList<Any?>, list2: ArrayList<Any?>?,
+    override fun execute(
+        trim: FetchRequest?,
+        value: ArrayList<String>, list2: ArrayList<String>?,
     ): Int {
         val text = value[0] as String?
 
         if (text != null) {
             // Characters up to a space are trimmed before checking for content
             if (text.trim { it <= ' ' }.length != 0) {
-                LogDispatcher.instance.logEvent(EventTypes.INPUT, text, null)
+                LogDispatcher.logEvent(EventTypes.INPUT, text, null)
                 return 0
             }
         }

@@ -37,7 +37,7 @@ import com.google.android.gms.internal.vision.j0_2
 import com.google.protobuf.x_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProcessStepMessage
 
-import completions.CompletionSource
+import app.tasks3.TaskCompletionSource
 
 import componentparts.ComponentPart
 import components.CompositeComponent
@@ -60,7 +60,7 @@ import entryargs.EntryArgument
 import app.permission2.AppError
 import events.EventTiming
 import events.EventTracker
-import events.ResultCallback
+import app.permission2.ResultCallback2
 import events.StepLink
 
 import factories.Component
@@ -72,7 +72,7 @@ import fonts.FontLoader
 import fonts.FontSettings
 import fonts.FontWeightAdjuster
 
-import functions.Mapper
+import com.google.common.base.Function as Mapper
 
 import functiontrace.FunctionInfo
 
@@ -119,14 +119,14 @@ import runtime.RuntimeState
 
 import servicetrace.ServiceInfo
 
-import session.ProcessSession
+import app.configuration.session.ConfigurationSession as ProcessSession
 
 import sizes.PackedSize
 
 import app.measurement.ConfigKeys
 import app.measurement.Supplier
 
-import support.TaskHandle
+import kotlinx.coroutines.Job as TaskHandle
 import support.TextJoiner
 
 import symbols.EncodingRules
@@ -149,7 +149,7 @@ import values.ValueResolver
 
 @Suppress("TooManyFunctions")
 class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDecoder, SymbolEncoder,
-    ListenerOperation, ResultCallback, Supplier {
+    ListenerOperation, ResultCallback2<Any?>, Supplier<Any> {
 
     constructor(value: Int) : this()
 
@@ -217,7 +217,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun newCollectionLike(collection: Collection<*>): AbstractCollection<Any?> {
+        fun newEmptyLike(collection: Collection<*>): AbstractCollection<Any?> {
             if (collection is List<*>) {
                 return ArrayList<Any?>()
             }
@@ -287,7 +287,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun getViewY(view: View): Float {
+        fun getViewTop(view: View): Float {
             val y: Float
             if (ViewProxy.needsProxy) {
                 val proxy = ViewProxy.wrap(view)
@@ -380,18 +380,18 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun traceSession(session: ProcessSession) {
+        fun reportEvent(session: ProcessSession) {
             val tracer = RuntimeState.tracer
             if (tracer != null && (tracer as ProcessTracer).isEnabled()) {
                 val current = RuntimeState.tracer
-                val identifier = sessionIdentifier(session)
-                val code = sessionCode(session)
+                val identifier = getSessionLabel(session)
+                val code = getSessionDetail(session)
                 (current as ProcessTracer).onProcess(session.name, identifier, code)
             }
         }
 
         @JvmStatic
-        fun parseFloatValue(sequence: CharSequence?): Float {
+        fun parseFloatSafe(sequence: CharSequence?): Float {
             if (sequence == null) {
                 return Float.MIN_VALUE
             }
@@ -415,7 +415,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun parseIntValue(sequence: CharSequence?): Int {
+        fun parseIntSafe(sequence: CharSequence?): Int {
             val invalid = Int.MIN_VALUE
             if (sequence == null) {
                 return Int.MIN_VALUE
@@ -821,7 +821,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseValueEntry(list: ArrayList<*>): ValueEntry {
+        fun parseJsonValue(list: ArrayList<*>): ValueEntry {
             val json = list[EntryArgument.JSON.index] as String
             val jsonObject = JSONObject(json)
             val i = TextCipher.seed()
@@ -967,7 +967,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun traceMessage(message: String?, detail: String?, extra: String?) {
+        fun logEvent(message: String?, detail: String?, extra: String?) {
             val tracer = RuntimeState.tracer
             if (tracer != null && (tracer as ProcessTracer).isEnabled()) {
                 val current = RuntimeState.tracer
@@ -993,13 +993,13 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val label = TextCipher.decode(5, if (i * 5 % i == 0) "" else `ViewCollections$1`.b(117, 40, ""))
                 val i1 = TextCipher.seed()
                 val kind = TextCipher.decode(6, if (i1 * 2 % i1 != 0) StringCipher.decode(123, "") else "")
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onValue(label, kind, null, value, identifier)
             }
         }
 
         @JvmStatic
-        fun traceValueChange(previous: String?, value: String?, session: ProcessSession?) {
+        fun recordEvent(previous: String?, value: String?, session: ProcessSession?) {
             val tracer = RuntimeState.tracer
             if (tracer != null && (tracer as ProcessTracer).isEnabled()) {
                 val current = RuntimeState.tracer
@@ -1007,7 +1007,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val label = CodeCipher.decode(2, 28, if (i * 5 % i != 0) TextCipher.decode(12, "") else "")
                 val i1 = CodeCipher.seed()
                 val kind = CodeCipher.decode(3, 44, if (i1 * 3 % i1 == 0) "" else r0_2.A(48, 107, ""))
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onValue(label, kind, previous, value, identifier)
             }
         }
@@ -1021,7 +1021,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val title = CodeCipher.decode(2, 117, if (i * 5 % i == 0) "" else `ButterKnife$1`.b(84, ""))
                 val i1 = CodeCipher.seed()
                 val kind = CodeCipher.decode(2, 96, if (i1 * 5 % i1 == 0) "" else `ButterKnife$1`.b(102, ""))
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onBranch(title, kind, label, info, identifier)
             }
         }
@@ -1035,7 +1035,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val title = CodeCipher.decode(4, 23, if (i * 4 % i == 0) "" else decode(60, 27, ""))
                 val i1 = CodeCipher.seed()
                 val kind = CodeCipher.decode(2, 5, if (i1 * 3 % i1 != 0) TextCipher.decode(32, "") else "")
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onCallApi(title, kind, label, info, identifier)
             }
         }
@@ -1049,7 +1049,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val title = o_2.B(2, 88, if (i * 2 % i != 0) LabelCipher.decode(96, 104, "") else "")
                 val i1 = o_2.A()
                 val kind = o_2.B(4, 32, if (i1 * 4 % i1 == 0) "" else CodeCipher.decode(102, 121, ""))
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onDump(title, kind, label, info, identifier)
             }
         }
@@ -1063,7 +1063,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val title = CodeCipher.decode(4, 4, if (i * 4 % i == 0) "" else `ButterKnife$1`.b(31, ""))
                 val i1 = CodeCipher.seed()
                 val kind = CodeCipher.decode(2, 43, if (i1 * 4 % i1 != 0) o_2.B(56, 98, "") else "")
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onMath(title, kind, label, info, identifier)
             }
         }
@@ -1082,7 +1082,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val title = decode(36, 3, if (i * 5 % i == 0) "" else ValueResolver.decode(85, ""))
                 val i1 = decoderSeed()
                 val kind = decode(112, 5, if (i1 * 2 % i1 != 0) TextCipher.decode(22, "") else "")
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onService(title, kind, label, info, identifier)
             }
         }
@@ -1101,7 +1101,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
                 val title = CodeCipher.decode(5, 37, if (i * 2 % i == 0) "" else decode(72, 82, ""))
                 val i1 = CodeCipher.seed()
                 val kind = CodeCipher.decode(4, 43, if (i1 * 2 % i1 != 0) CodeCipher.decode(100, 4, "") else "")
-                val identifier = sessionIdentifier(session)
+                val identifier = getSessionLabel(session)
                 (current as ProcessTracer).onFunction(title, kind, label, info, identifier)
             }
         }
@@ -1132,7 +1132,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun countStackFrames(className: String): Int {
+        fun countStackMatches(className: String): Int {
             val stackTrace = Thread.currentThread().stackTrace
             var count = 0
             for (element in stackTrace) {
@@ -1149,16 +1149,16 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun sessionIdentifier(session: ProcessSession?): String {
+        fun getSessionLabel(session: ProcessSession?): String {
             if (session != null) {
-                return session.describe()
+                return session.toString()
             }
             val v = LabelCipher.seed()
             return LabelCipher.decode(72, 3, if (v * 2 % v == 0) "" else LabelCipher.decode(28, 102, ""))
         }
 
         @JvmStatic
-        fun getBundleValue(bundle: Bundle, key: String?, type: Class<*>, defaultValue: Any?): Any? {
+        fun putValue(bundle: Bundle, key: String?, type: Class<*>, defaultValue: Any?): Any? {
             val value = bundle.get(key) ?: return defaultValue
             if (!type.isAssignableFrom(value.javaClass)) {
                 val w = StringCipher.seed()
@@ -1207,14 +1207,14 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun mapNonNull(set: HashSet<*>?, mapper: Mapper): Collection<*>? {
+        fun mapNonNull(set: HashSet<*>?, mapper: Mapper<Any?, Any?>): Collection<*>? {
             if (set == null) {
                 return null
             }
             if (set.isEmpty()) {
                 return emptyCollectionLike(set)
             }
-            val collection = newCollectionLike(set)
+            val collection = newEmptyLike(set)
             for (item in set) {
                 if (item != null) {
                     var mapped: Any? = null
@@ -1232,7 +1232,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun putValue(value: Any, bundle: Bundle) {
+        fun storeValue(value: Any, bundle: Bundle) {
             if (value is Double) {
                 val a2 = `ViewCollections$1`.a()
                 bundle.putDouble(
@@ -1254,7 +1254,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun sameContents(first: Collection<*>?, second: Collection<*>?): Boolean {
+        fun collectionsEqual(first: Collection<*>?, second: Collection<*>?): Boolean {
             if (first == null && second == null) {
                 return true
             }
@@ -1271,12 +1271,12 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun safeEquals(text: String?, other: Any?): Boolean {
+        fun stringEquals(text: String?, other: Any?): Boolean {
             return text === other || (text != null && text == other)
         }
 
         @JvmStatic
-        fun isEmptyMap(map: Map<*, *>?): Boolean {
+        fun isNullOrEmpty(map: Map<*, *>?): Boolean {
             return map == null || map.isEmpty()
         }
 
@@ -1301,7 +1301,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+        fun checkRangeIndex(start: Int, end: Int, size: Int) {
             if (start >= 0 && end >= start && end <= size) {
                 return
             }
@@ -1349,7 +1349,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun sessionCode(session: ProcessSession?): String {
+        fun getSessionDetail(session: ProcessSession?): String {
             if (session != null) {
                 return session.code
             }
@@ -1430,9 +1430,50 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun isEmptyCollection(collection: Collection<*>?): Boolean {
+        fun isNullOrEmpty(collection: Collection<*>?): Boolean {
             return collection == null || collection.isEmpty()
         }
+
+        // String decoders that callers across the tree call on this class and that the first commit
+        // doesn't hold: no working decoder, a decode returns its text as it is and a seed a fixed
+        // non-zero int (callers divide by it).
+        private const val SEED = 1
+
+        @JvmStatic
+        fun decodeText(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun decode(arg0: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeString(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun transform(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun transformChars(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun process(arg0: Int, arg1: Int, text: String): String = text
+
+        @JvmStatic
+        fun seed(): Int = SEED
+
+        @JvmStatic
+        fun getSeed(): Int = SEED
+
+        @JvmStatic
+        fun getDefaultSeed(): Int = SEED
+
+        @JvmStatic
+        fun textKey(): Int = SEED
+
+        @JvmStatic
+        fun key(): Int = SEED
+
+        @JvmStatic
+        fun getKey(): Int = SEED
     }
 
     override fun create(): Component {
@@ -1449,14 +1490,14 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         EventTracker.record(key, time)
     }
 
-    override fun onFailure(error: AppError) {}
+    override fun onError(error: AppError) {}
 
-    override fun perform(client: LocationClient, key: ListenerHolder.ListenerKey<*>, active: Boolean, completion: CompletionSource) {
+    override fun execute(client: LocationClient, key: ListenerHolder.ListenerKey<*>, active: Boolean, completion: TaskCompletionSource<*>) {
         client.updateListener(key, active, completion)
     }
 
     override fun get(): Any {
-        val keys = ConfigKeys.ALL
+        val keys = ConfigKeys.allSettings
         return (ib_2.b.e() as hb_2).zzf().toInt()
     }
 

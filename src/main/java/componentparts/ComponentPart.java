@@ -1,0 +1,5 @@
+package componentparts;
+
+/** The common part of a composite component. */
+public class ComponentPart {
+}

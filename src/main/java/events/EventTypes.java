@@ -1,0 +1,6 @@
+package events;
+
+/** Kinds of the events that the host logs. */
+public enum EventTypes {
+    INPUT
+}

@@ -1,0 +1,5 @@
+package factories;
+
+/** A component that a ComponentFactory makes. */
+public interface Component {
+}

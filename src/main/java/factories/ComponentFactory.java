@@ -1,0 +1,6 @@
+package factories;
+
+/** Makes a component. */
+public interface ComponentFactory {
+    Component create();
+}

@@ -1,0 +1,5 @@
+package layout;
+
+/** A node of the layout tree. */
+public class Node {
+}

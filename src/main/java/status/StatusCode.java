@@ -1,0 +1,13 @@
+package status;
+
+/** Status codes of the host's requests and actions. */
+public enum StatusCode {
+    SUCCESS(0),
+    FAILURE(1);
+
+    public final int code;
+
+    StatusCode(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,11 @@
+package typeresults;
+
+/** The type name that a type code translates to. */
+public final class TypeResult {
+
+    public final String type;
+
+    public TypeResult(String type) {
+        this.type = type;
+    }
+}
