@@ -81,4 +81,7 @@ public final class MessageUtils {
         return builder.append(value).append(end).toString();
     }
 
+    public static String build(int arg0, String text, StringBuilder builder, int value) {
+        return builder.append(text).append(value).toString();
+    }
 }
