@@ -7,7 +7,7 @@ import app.auth.biometric.BiometricAuthenticator;
 import app.config.ui.SettingsStore;
 
 import app.fetch.Constants;
-import app.fetch.FetchRequest;
+import requests.FetchRequest;
 import app.text.Strings2;
 import app.values.ValueRegistry;
 import butterknife.ButterKnife$1;
@@ -30,7 +30,7 @@ public final class PayloadCallback implements AuthCallback {
 
     @Override
     public final void onError(final int n) {
-        this.owner.callback.fail(n);
+        this.owner.callback.onFailure(n);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class PayloadCallback implements AuthCallback {
         final String padToThree = BiometricAuthenticator.padToThree(String.valueOf(0));
         final List results = this.results;
         results.add(0, padToThree);
-        this.owner.callback.deliver(results);
+        this.owner.callback.onSuccess(results);
     }
 }
