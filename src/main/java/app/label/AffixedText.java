@@ -20,16 +20,16 @@ public final class AffixedText extends DecimalInputMask
     //----------------- Find Insert Index -------------
     //-------------------------------------------------
     @Override
-    public final int findInsertIndex()
+    public final int getDefaultCursor()
     {
-        return ((decimalMode) ? text().indexOf("") : text().lastIndexOf("")) + 1;
+        return ((decimalMode) ? getHint().indexOf("") : getHint().lastIndexOf("")) + 1;
     }
 
     //-------------------------------------------------
     //----------------- Get Text ----------------------
     //-------------------------------------------------
     @Override
-    public final String text()
+    public final String getHint()
     {
         return formatNumber(.0);
     }
@@ -93,7 +93,7 @@ public final class AffixedText extends DecimalInputMask
 
         _prefix="";
         int seed = ConfigurationProcessor.getSeed();
-        String prefix = readAttribute(ConfigurationProcessor.decodeText(76,5,seed * 3 % seed != 0?StringDecoder.decode(101,""):""));
+        String prefix = getSetting(ConfigurationProcessor.decodeText(76,5,seed * 3 % seed != 0?StringDecoder.decode(101,""):""));
         if (prefix != null && !prefix.isEmpty())
         {
             _prefix = prefix;
@@ -101,7 +101,7 @@ public final class AffixedText extends DecimalInputMask
 
         _suffix = "";
         int suffixSeed = ConfigurationProcessor.getSeed();
-        String suffix = readAttribute(ConfigurationProcessor.decodeText(9,5,suffixSeed * 4 % suffixSeed == 0?"":StringTable.lookup(63,"")));
+        String suffix = getSetting(ConfigurationProcessor.decodeText(9,5,suffixSeed * 4 % suffixSeed == 0?"":StringTable.lookup(63,"")));
         if (suffix != null && !suffix.isEmpty())
         {
             _suffix = suffix;

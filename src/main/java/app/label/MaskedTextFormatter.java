@@ -44,13 +44,13 @@ public final class MaskedTextFormatter
   }
 
   @Override
-  public final int getMaxLength()
+  public final int getDefaultCursor()
   {
     return -1;
   }
 
   @Override
-  public final void setMask(String mask)
+  public final void configure(String mask)
   {
     this.tokens = new HashMap();
     if ((mask != null) && (!mask.isEmpty()))
@@ -81,7 +81,7 @@ public final class MaskedTextFormatter
   }
 
   @Override
-  public final String getToken(String key)
+  public final String getSetting(String key)
   {
     if (this.tokens != null)
     {
@@ -92,7 +92,7 @@ public final class MaskedTextFormatter
   }
 
   @Override
-  public final String getPrefix()
+  public final String getHint()
   {
     return null;
   }
@@ -290,7 +290,7 @@ public final class MaskedTextFormatter
   }
 
   @Override
-  public final boolean isAcceptable()
+  public final boolean isNegativeAllowed()
   {
     return true;
   }
@@ -560,23 +560,23 @@ public final class MaskedTextFormatter
     String _mod = _r * 2 % _r == 0 ? "" : ViewCollections$1.b(87, 85, "");
     _mod = ViewCollections$1.b(1, 16, _mod);
 
-    String maskS = getToken(_mod);
+    String maskS = getSetting(_mod);
 
     _r = ViewCollections$1.a();
     _mod = _r * 5 % _r == 0 ? "" : Strings2.lookup(39, 45, "");
     _mod = ViewCollections$1.b(4, 1, _mod);
-    this.caseMode = getToken(_mod);
+    this.caseMode = getSetting(_mod);
 
     _r = ViewCollections$1.a();
     _mod = _r * 5 % _r == 0 ? "" : ConfigurationProcessor.decodeText(102, 73, "");
     _mod = ViewCollections$1.b(2, 66, _mod);
-    this.blankChar = getToken(_mod);
+    this.blankChar = getSetting(_mod);
     this.blankChar = ((this.blankChar != null) && (!this.blankChar.isEmpty()) ? this.blankChar : " ");
 
     _r = ViewCollections$1.a();
     _mod = _r * 2 % _r == 0 ? "" : o_2.B(44, 88, "");
     _mod = ViewCollections$1.b(4, 42, _mod);
-    this.direction = getToken(_mod);
+    this.direction = getSetting(_mod);
     _r = CommonUtils.getSeedValue();
     _mod = _r * 5 % _r != 0 ? ConfigurationProcessor.decodeText(121, 86, "") : "";
     _mod = CommonUtils.transformChars(2, 6, _mod);
@@ -584,12 +584,12 @@ public final class MaskedTextFormatter
 
     _r = ViewCollections$1.a();
     _mod = _r * 5 % _r == 0 ? "" : StringDecoder.decode(44, "");
-    String rr = getToken(ViewCollections$1.b(2, 17, _mod));
+    String rr = getSetting(ViewCollections$1.b(2, 17, _mod));
     this.reverse = ExpressionParser.evaluateCondition(rr);
 
     _r = ViewCollections$1.a();
     _mod = _r * 5 % _r == 0 ? "" : Strings2.lookup(45, 67, "");
-    rr = getToken(ViewCollections$1.b(3, 112, _mod));
+    rr = getSetting(ViewCollections$1.b(3, 112, _mod));
     this.padSpaces = ExpressionParser.evaluateCondition(rr);
     
     this.patterns = new HashMap();
