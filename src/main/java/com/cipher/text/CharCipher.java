@@ -1,0 +1,12 @@
+package com.cipher.text;
+
+/** Cursor state of the string decoders in ThresholdListResponse; the first commit calls it and doesn't hold it. */
+public final class CharCipher {
+    public int index;
+    public int offset;
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int decrypt(int value) {
+        return value;
+    }
+}

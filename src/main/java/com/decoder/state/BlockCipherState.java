@@ -1,0 +1,21 @@
+package com.decoder.state;
+
+/** Cursor state of the string decoders in RecognitionConfig; the first commit calls it and doesn't hold it. */
+public final class BlockCipherState {
+    public int count;
+    public int currentChar;
+    public int index;
+    public int left;
+    public int position;
+    public char previousChar;
+    public int right;
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int mix(int value) {
+        return value;
+    }
+
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void rotateKeys(int[] keys) {
+    }
+}

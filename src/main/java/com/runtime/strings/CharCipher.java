@@ -1,0 +1,12 @@
+package com.runtime.strings;
+
+/** Cursor state of the string decoders in ConfigurationParser; the first commit calls it and doesn't hold it. */
+public final class CharCipher {
+    public int index;
+    public int offset;
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int prepare(int value) {
+        return value;
+    }
+}

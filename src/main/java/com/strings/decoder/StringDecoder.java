@@ -1,0 +1,12 @@
+package com.strings.decoder;
+
+/** Cursor state of the string decoders in TextPatternValidator; the first commit calls it and doesn't hold it. */
+public final class StringDecoder {
+    public int offset;
+    public int position;
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int decryptChars(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,17 @@
+package com.text.cipher;
+
+/** Cursor state of the string decoders in ApprovalForbiddenException, ExistingSessionException; the first commit calls it and doesn't hold it. */
+public final class BlockCipherState {
+    public int index;
+    public int left;
+    public int right;
+
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void reverseKeys(int[] keys) {
+    }
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int roundFunction(int value) {
+        return value;
+    }
+}
