@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Article(
     val priority: Int = 0,
-    val author: String = "",
-    val summary: String = "",
-    val source: String = "",
-    val label: String = "",
+    @JvmField val author: String = "",
+    @JvmField val summary: String = "",
+    @JvmField val source: String = "",
+    @JvmField val label: String = "",
 )

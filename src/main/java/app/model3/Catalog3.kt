@@ -4,10 +4,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Catalog3(
-    val name: String = "",
-    val description: String? = null,
+    @JvmField val name: String = "",
+    @JvmField val description: String? = null,
     val icon: String? = null,
-    val items: List<TreeNode> = emptyList(),
-    val extras: List<TreeNode> = emptyList(),
+    @JvmField val items: List<TreeNode> = emptyList(),
+    @JvmField val extras: List<TreeNode> = emptyList(),
     val params: Map<String, String> = emptyMap(),
 )

@@ -3,7 +3,7 @@ package app.model3
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Contact(val name: String = "", val label: String? = null, val code: String? = null, val active: Boolean = false, val note: String? = null) {
+data class Contact(@JvmField val name: String = "", @JvmField val label: String? = null, @JvmField val code: String? = null, @JvmField val active: Boolean = false, @JvmField val note: String? = null) {
   // The hash takes note before active, unlike the constructor order.
   override fun hashCode(): Int {
     var result = name.hashCode()

@@ -4,8 +4,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class ContactAddress(
-    val line1: String = "",
-    val line2: String = "",
-    val postalCode: String = "",
-    val verified: Boolean = false
+    @JvmField val line1: String = "",
+    @JvmField val line2: String = "",
+    @JvmField val postalCode: String = "",
+    @JvmField val verified: Boolean = false
 )

@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Document2(
     val title: String = "",
-    val metadata: Map<String, String> = emptyMap(),
+    @JvmField val metadata: Map<String, String> = emptyMap(),
 )

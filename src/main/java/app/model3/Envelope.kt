@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Envelope(
     val title : String = "",
-    val entries : List<Record> = listOf(),
+    @JvmField val entries : List<Record> = listOf(),
     val attributes : Map<String, String> = mapOf(),
 )

@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class IndexedLabel(
     val index: Int = 0,
-    val label: String = ""
+    @JvmField val label: String = ""
 )

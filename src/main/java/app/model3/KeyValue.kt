@@ -8,8 +8,8 @@ import text.Strings2
 
 @Serializable
 public class KeyValue(
-    public val key: String? = null,
-    public val value: String? = null,
+    @JvmField public val key: String? = null,
+    @JvmField public val value: String? = null,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LabeledMap(
     val name : String? = null,
-    val attributes : Map<String, String> = mapOf(),
+    @JvmField val attributes : Map<String, String> = mapOf(),
 )

@@ -4,8 +4,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Notice(
-    val title: String = "",
+    @JvmField val title: String = "",
     val priority: Int = 0,
-    val url: String = "",
-    val body: String = "",
+    @JvmField val url: String = "",
+    @JvmField val body: String = "",
 )

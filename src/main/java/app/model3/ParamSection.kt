@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ParamSection(
-    val attributes : Map<String, String> = mapOf(),
+    @JvmField val attributes : Map<String, String> = mapOf(),
     val entries : List<LabeledMap> = listOf(),
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Record(
-    val name : String? = null,
-    val description : String? = null,
-    val children : List<TextPair> = listOf(),
+    @JvmField val name : String? = null,
+    @JvmField val description : String? = null,
+    @JvmField val children : List<TextPair> = listOf(),
 )

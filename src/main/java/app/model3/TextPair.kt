@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class TextPair(
-    val first: String? = null,
-    val second: String? = null
+    @JvmField val first: String? = null,
+    @JvmField val second: String? = null
 )

@@ -4,9 +4,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class XmlElement(
-    val tag: String? = null,
-    val attributes: Map<String, String> = emptyMap(),
-    val text: String? = null,
-    val children: List<XmlElement> = emptyList(),
+    @JvmField val tag: String? = null,
+    @JvmField val attributes: Map<String, String> = emptyMap(),
+    @JvmField val text: String? = null,
+    @JvmField val children: List<XmlElement> = emptyList(),
     val content: List<NamedPairs> = emptyList()
 )

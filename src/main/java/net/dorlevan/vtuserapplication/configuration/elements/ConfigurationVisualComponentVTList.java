@@ -40,7 +40,7 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
             public final boolean apply(Object item) {
                 // Case-insensitive, so "vtlistitem" or "VTLISTITEM" also count as rows. Other
                 // children are ignored here.
-                return ((XmlElement) item).name.equalsIgnoreCase("VTListItem");
+                return ((XmlElement) item).tag.equalsIgnoreCase("VTListItem");
             }
         };
         java.util.Collection filtered = Collections2.filter((List) children, filter);

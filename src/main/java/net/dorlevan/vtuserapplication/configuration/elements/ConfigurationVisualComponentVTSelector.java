@@ -43,10 +43,10 @@ public class ConfigurationVisualComponentVTSelector extends ConfigurationVisualC
         Predicate filter = new Predicate() {
             @Override
             public final boolean apply(Object item) {
-                return ((XmlElement) item).name.equalsIgnoreCase("VTITEMSELECTORCOMPONENT");
+                return ((XmlElement) item).tag.equalsIgnoreCase("VTITEMSELECTORCOMPONENT");
             }
         };
-        Collections2.FilteredCollection filtered = Collections2.filter((List) children, filter);
+        java.util.Collection filtered = Collections2.filter((List) children, filter);
 
         ArrayList<XmlElement> list = new ArrayList<XmlElement>(filtered);
         return Lists.transform(list, ConfigurationElementVTItemSelector.Transformer);

@@ -42,7 +42,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         Predicate filter = new Predicate() {
             @Override
             public final boolean apply(Object item) {
-                return ((XmlElement) item).name.equalsIgnoreCase("VTStatictableCell");
+                return ((XmlElement) item).tag.equalsIgnoreCase("VTStatictableCell");
             }
         };
         java.util.Collection filtered = Collections2.filter((List) cellChildren, filter);
@@ -66,10 +66,10 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
             public final boolean apply(Object item) {
                 // The exact complement of the cell filter above. Without it, cells would also be
                 // built as visual components.
-                return !((XmlElement) item).name.equalsIgnoreCase("VTStatictableCell");
+                return !((XmlElement) item).tag.equalsIgnoreCase("VTStatictableCell");
             }
         };
-        Collections2.FilteredCollection filteredComponents = Collections2.filter((List) componentChildren, filter2);
+        java.util.Collection filteredComponents = Collections2.filter((List) componentChildren, filter2);
 
         ArrayList<XmlElement> componentElements = new ArrayList<XmlElement>(filteredComponents);
         // Replaces whatever components list the container constructor set, so that list never
