@@ -345,7 +345,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     }
 
     /* Start the agent */
-    public final void start(DisplayReading options) throws ViewTypeException {
+    public final void start(StartupSettings options) throws ViewTypeException {
         applyStartOptions(options);
         Context context = options.context;
         if (context == null) {
@@ -794,7 +794,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         this.agentLifecycleListeners.remove(listener);
     }
 
-    public abstract void applyStartOptions(DisplayReading options);
+    public abstract void applyStartOptions(StartupSettings options);
 
     public abstract TriggerRule createRecorder();
 

@@ -43,7 +43,7 @@ public final class BackgroundWorkerService extends BaseIntentService {
     }
 
     @Override
-    public final void handleIntent(Intent intent) {
+    public final void processIntent(Intent intent) {
         try {
             this.intentHandler.handleIntent(BackgroundWorkerService.bundleToMap(intent.getExtras()));
         }

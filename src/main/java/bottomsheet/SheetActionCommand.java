@@ -17,10 +17,10 @@ public final class SheetActionCommand implements AccessibilityViewCommand {
   }
 
   @Override
-  public final boolean a(View view) {
+  public final boolean perform(View view, CommandArguments arguments) {
     BottomSheetBehavior behavior2 = behavior;
     int i = action;
-    behavior2.m(i);
+    behavior2.setState(i);
     return true;
   }
 }

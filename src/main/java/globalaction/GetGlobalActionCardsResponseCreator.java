@@ -7,23 +7,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class GetGlobalActionCardsResponseCreator implements Parcelable.Creator<GetGlobalActionCardsResponse> {
     @Override
     public final GetGlobalActionCardsResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         GlobalActionCard[] cards = null;
         int selectedIndex = 0;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    cards = SafeParcelReader.createTypedArray(parcel, header, GlobalActionCard.CREATOR);
+                    cards = SafeParcelReader.createTypedArray(parcel, fieldHeader, GlobalActionCard.CREATOR);
                     break;
                 case 2:
-                    selectedIndex = SafeParcelReader.readInt(parcel, header);
+                    selectedIndex = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new GetGlobalActionCardsResponse(cards, selectedIndex);
     }
 

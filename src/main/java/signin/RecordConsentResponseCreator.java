@@ -9,23 +9,23 @@ import java.util.List;
 public final class RecordConsentResponseCreator implements Parcelable.Creator<RecordConsentResponse> {
     @Override
     public final RecordConsentResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList grantedScopes = null;
         String token = null;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    grantedScopes = SafeParcelReader.createStringList(parcel, header);
+                    grantedScopes = SafeParcelReader.createStringList(parcel, fieldHeader);
                     break;
                 case 2:
-                    token = SafeParcelReader.createString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new RecordConsentResponse(grantedScopes, token);
     }
 

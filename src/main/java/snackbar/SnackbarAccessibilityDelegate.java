@@ -16,13 +16,13 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        accessibilityNodeInfoCompat.a(1048576);
-        accessibilityNodeInfoCompat.X(true);
+        accessibilityNodeInfoCompat.addAction(1048576);
+        accessibilityNodeInfoCompat.setDismissable(true);
     }
     @Override
     public final boolean performAccessibilityAction(View view, int action_id, Bundle bundle) {
         if (action_id == 1048576) {
-            this.snackbar.d();
+            this.snackbar.dismiss();
             return true;
         }
         return super.performAccessibilityAction(view, action_id, bundle);

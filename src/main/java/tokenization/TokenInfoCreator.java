@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TokenInfoCreator implements Parcelable.Creator<TokenInfo> {
     @Override
     public final TokenInfo createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         String a = null;
         String b = null;
         String c = null;
@@ -17,41 +17,41 @@ public final class TokenInfoCreator implements Parcelable.Creator<TokenInfo> {
         int g = 0;
         boolean h = false;
         String i = null;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    a = SafeParcelReader.createString(parcel, header);
+                    a = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 2:
-                    b = SafeParcelReader.createString(parcel, header);
+                    b = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 3:
-                    c = SafeParcelReader.createString(parcel, header);
+                    c = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 4:
-                    d = SafeParcelReader.createString(parcel, header);
+                    d = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 5:
-                    e = SafeParcelReader.readInt(parcel, header);
+                    e = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 6:
-                    f = SafeParcelReader.readInt(parcel, header);
+                    f = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 7:
-                    g = SafeParcelReader.readInt(parcel, header);
+                    g = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 8:
-                    h = SafeParcelReader.readBoolean(parcel, header);
+                    h = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 9:
-                    i = SafeParcelReader.createString(parcel, header);
+                    i = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new TokenInfo(a, b, c, d, e, f, g, h, i);
     }
 

@@ -7,27 +7,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TokenStatusCreator implements Parcelable.Creator<TokenStatus2> {
     @Override
     public final TokenStatus2 createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         String tokenId = null;
         int state = 0;
         boolean active = false;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 2:
-                    tokenId = SafeParcelReader.createString(parcel, header);
+                    tokenId = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 3:
-                    state = SafeParcelReader.readInt(parcel, header);
+                    state = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 4:
-                    active = SafeParcelReader.readBoolean(parcel, header);
+                    active = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new TokenStatus2(tokenId, state, active);
     }
 

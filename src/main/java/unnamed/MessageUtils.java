@@ -56,12 +56,12 @@ public final class MessageUtils {
         return SEED;
     }
 
-    public static String newBuilder(String text) {
-        return text;
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 
-    public static String newStringBuilder(String text) {
-        return text;
+    public static StringBuilder newStringBuilder(String text) {
+        return new StringBuilder(text);
     }
 
     public static String parseKeyValueMap(String text) {

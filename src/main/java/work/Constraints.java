@@ -6,7 +6,7 @@ public final class Constraints {
     public long contentTriggerMaxDelayMillis;
     public long contentTriggerUpdateDelayMillis;
     public ContentUriTriggers contentUriTriggers;
-    public WorkInitializer requiredNetworkType;
+    public NetworkType requiredNetworkType;
     public boolean requiresBatteryNotLow;
     public boolean requiresCharging;
     public boolean requiresDeviceIdle;
@@ -19,7 +19,7 @@ public final class Constraints {
     }
 
     public Constraints() {
-        requiredNetworkType = WorkInitializer.NOT_REQUIRED;
+        requiredNetworkType = NetworkType.NOT_REQUIRED;
         contentTriggerUpdateDelayMillis = -1L;
         contentTriggerMaxDelayMillis = -1L;
         contentUriTriggers = new ContentUriTriggers();
@@ -27,7 +27,7 @@ public final class Constraints {
 
 
     public Constraints(Constraints constraints) {
-        requiredNetworkType = WorkInitializer.NOT_REQUIRED;
+        requiredNetworkType = NetworkType.NOT_REQUIRED;
         contentTriggerUpdateDelayMillis = -1L;
         contentTriggerMaxDelayMillis = -1L;
         contentUriTriggers = new ContentUriTriggers();
@@ -40,13 +40,13 @@ public final class Constraints {
     }
 
     public Constraints(Builder builder) {
-        requiredNetworkType = WorkInitializer.NOT_REQUIRED;
+        requiredNetworkType = NetworkType.NOT_REQUIRED;
         contentTriggerUpdateDelayMillis = -1L;
         contentTriggerMaxDelayMillis = -1L;
         contentUriTriggers = new ContentUriTriggers();
         requiresBatteryNotLow = false;
         requiresCharging = false;
-        requiredNetworkType = WorkInitializer.NOT_REQUIRED;
+        requiredNetworkType = NetworkType.NOT_REQUIRED;
         requiresDeviceIdle = false;
         requiresStorageNotLow = false;
         contentUriTriggers = builder.contentUriTriggers;

@@ -12,5 +12,5 @@ public abstract class InputMerger {
     public InputMerger() {
     }
 
-    public abstract androidx.work.b_2 merge(ArrayList list);
+    public abstract androidx.work.Data merge(ArrayList list);
 }

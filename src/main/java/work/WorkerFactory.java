@@ -40,7 +40,7 @@ public abstract class WorkerFactory {
                 Logger2.getInstance().error(throwable1);
             }
         }
-        if(listenableworker1 != null && listenableworker1.d) {
+        if(listenableworker1 != null && listenableworker1.isUsed()) {
             throw new IllegalStateException(String.format("WorkerFactory (%s) returned an instance of a ListenableWorker (%s) which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.",
                     getClass().getName(), workerClassName));
         }

@@ -2,7 +2,7 @@ package analytics.events;
 
 import android.view.View;
 
-import agent.ViewAgent;
+import agent.MonitoringSdk;
 import scheduler.UiDispatcher;
 
 /**
@@ -24,7 +24,7 @@ public final class WebViewTracker extends UiDispatcher.UiAction {
   @Override
   public void execute() {
     try {
-      ViewAgent.trackView(view);
+      MonitoringSdk.trackView(view);
     } catch (Exception e) {
       FlutterWebViewProcessor.log.e("error trying to track web view for flutter", e);
     }

@@ -15,7 +15,7 @@ public final class CheckboxWidget extends ComponentView {
     }
 
     @Override
-    public final View createCheckboxView() {
+    public final View createIndicatorView() {
         checkboxDraw = new CheckboxDrawView(getContext());
         return checkboxDraw;
     }

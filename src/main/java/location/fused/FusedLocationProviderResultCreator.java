@@ -8,19 +8,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FusedLocationProviderResultCreator implements Parcelable.Creator<FusedLocationProviderResult> {
     @Override
     public final FusedLocationProviderResult createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, fieldHeader, Status.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new FusedLocationProviderResult(status);
     }
 

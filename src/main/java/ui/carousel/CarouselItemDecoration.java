@@ -9,7 +9,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     // Outer edges get 5% of the width; the gap after each inner card depends on the spacing level.
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.I(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         int position = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
         int edge = (int) (recyclerView.getWidth() * 0.05);
         double width = recyclerView.getWidth();

@@ -7,23 +7,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class CheckContactlessEligibilityResponseCreator implements Parcelable.Creator<CheckContactlessEligibilityResponse> {
     @Override
     public final CheckContactlessEligibilityResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         boolean contactlessEligible = false;
         boolean contactlessCompleted = false;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    contactlessEligible = SafeParcelReader.readBoolean(parcel, header);
+                    contactlessEligible = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 2:
-                    contactlessCompleted = SafeParcelReader.readBoolean(parcel, header);
+                    contactlessCompleted = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new CheckContactlessEligibilityResponse(contactlessEligible, contactlessCompleted);
     }
 

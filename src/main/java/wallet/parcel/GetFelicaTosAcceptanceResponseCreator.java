@@ -7,19 +7,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class GetFelicaTosAcceptanceResponseCreator implements Parcelable.Creator<GetFelicaTosAcceptanceResponse> {
     @Override
     public final GetFelicaTosAcceptanceResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         boolean isAccepted = false;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    isAccepted = SafeParcelReader.readBoolean(parcel, header);
+                    isAccepted = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new GetFelicaTosAcceptanceResponse(isAccepted);
     }
 

@@ -7,12 +7,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class RefreshSeCardsResponseCreator implements Parcelable.Creator<RefreshSeCardsResponse> {
     @Override
     public final RefreshSeCardsResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            SafeParcelReader.skipUnknownField(parcel, header);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            SafeParcelReader.skipUnknownField(parcel, fieldHeader);
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new RefreshSeCardsResponse();
     }
 

@@ -1,7 +1,7 @@
 package com.soltefen.mobile.worker;
 
 import agent.AgentCore;
-import agent.AgentSdk;
+import agent.MonitoringSdk;
 import log.Logger;
 import network.SendResult;
 import app.events.EventQueue;
@@ -28,7 +28,7 @@ public class EventFlushWorker extends Worker {
 
     @Override
     public final ListenableWorker.Result doWork() {
-        AgentCore agentState = AgentSdk.config;
+        AgentCore agentState = MonitoringSdk.config;
         // Only an uninitialized SDK reports failure.
         if (!agentState.initialized) {
             return new Result.Failure();

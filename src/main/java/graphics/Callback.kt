@@ -1,0 +1,4 @@
+package graphics
+
+/** What an image vector entry draws with. */
+interface Callback

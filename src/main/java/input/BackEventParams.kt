@@ -1,0 +1,4 @@
+package input
+
+/** What a back gesture step was dispatched with. */
+class BackEventParams

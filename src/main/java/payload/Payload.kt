@@ -1,0 +1,4 @@
+package payload
+
+/** A value that an outcome found. */
+interface Payload

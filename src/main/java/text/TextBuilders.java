@@ -1,0 +1,19 @@
+package text;
+
+/**
+ * String-building helpers that the first commit calls and doesn't hold. Where a call decodes hidden
+ * text, the text is taken as it is (no working decoder is written).
+ */
+public final class TextBuilders {
+
+    private TextBuilders() {
+    }
+
+    public static String finish(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finish(int arg0, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+}
