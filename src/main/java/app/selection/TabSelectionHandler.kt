@@ -3,8 +3,8 @@ package app.selection
 import androidx.biometric.s0_2
 import app.modes.IndexKind
 import app.modes.ModeKind
-import app.requests.FetchRequest
-import app.settings.SettingsSource
+import requests.FetchRequest
+import actions.SettingsSource
 import app.tabsource.TabProvider
 
 class TabSelectionHandler(helper: s0_2) : SettingsSource {
@@ -13,11 +13,11 @@ class TabSelectionHandler(helper: s0_2) : SettingsSource {
 
     var selectedIndex = IndexKind.START.code
 
-    override fun getSelectionMode(): Int {
+    override fun getStartId(): Int {
         return ModeKind.SELECTION.code
     }
 
-    override fun fetchItems(request: FetchRequest?, items: ArrayList<*>, otherItems: ArrayList<*>): Int {
+    override fun execute(request: FetchRequest?, items: ArrayList<String>, otherItems: ArrayList<String>): Int {
 
         helper.loader().load(items, { index ->
             selectedIndex = index
@@ -30,7 +30,7 @@ class TabSelectionHandler(helper: s0_2) : SettingsSource {
         return selectedIndex
     }
 
-    override fun getTabId(): Int {
+    override fun getEndId(): Int {
         return 579
     }
 
