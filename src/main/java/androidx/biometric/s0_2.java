@@ -1,0 +1,31 @@
+package androidx.biometric;
+
+import com.facebook.yoga.YogaValue;
+
+/**
+ * Helpers that the first commit calls under this obfuscated name: a string value for toString
+ * builders and the parse of a layout value. j is a hidden string decoder: it returns its text as it
+ * is.
+ */
+public final class s0_2 {
+
+    private s0_2() {
+    }
+
+    public static String s(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static YogaValue J(String value) {
+        return YogaValue.parse(value);
+    }
+
+    public static String j(int arg0, int arg1, String text) {
+        return text;
+    }
+
+    /** Packs a corner radius: the bits of x in the high 32 bits, those of y in the low ones. */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}
