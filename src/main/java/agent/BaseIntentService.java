@@ -39,7 +39,7 @@ public abstract class BaseIntentService extends IntentService
         // The shared reference is cleared only when the handler reports it was configured.
         if (intentHandler.configured)
         {
-            Reference reference = ConfigurationProcessor.sharedReference;
+            Reference reference = ConfigurationProcessor.cacheRef;
             if (reference != null)
             {
                 reference.clear();

@@ -985,7 +985,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun traceValue(value: String?, session: ProcessSession?) {
+        fun logMessage(value: String?, session: ProcessSession?) {
             val tracer = RuntimeState.tracer
             if (tracer != null && (tracer as ProcessTracer).isEnabled()) {
                 val current = RuntimeState.tracer
@@ -999,7 +999,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         }
 
         @JvmStatic
-        fun recordEvent(previous: String?, value: String?, session: ProcessSession?) {
+        fun logPair(previous: String?, value: String?, session: ProcessSession?) {
             val tracer = RuntimeState.tracer
             if (tracer != null && (tracer as ProcessTracer).isEnabled()) {
                 val current = RuntimeState.tracer

@@ -313,7 +313,7 @@ class StringUtils2 :
 
                     str.endsWith(MessageUtils.seed().let { k -> MessageUtils.decode(4, if (k * 5 % k == 0) "" else r0_2.A(87, 14, "")) }) -> {
                         val otcVal = str.substring(0, str.length - MessageUtils.seed().let { k -> MessageUtils.decode(5, if (k * 5 % k != 0) r0_2.A(102, 120, "") else "") }.length).toFloat()
-                        val h = CommonUtils.baseScale
+                        val h = CommonUtils.scaleFactor
                         val fontScale = if (h <= 0.0f) 10.0f else h
                         otcVal * ScreenUtils.dpi(context) / fontScale
                     }

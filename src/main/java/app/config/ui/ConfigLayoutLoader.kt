@@ -1057,7 +1057,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         val eventMessage = eventBuilder.append(loadedName).append(TextCodec.decode(3,
             TextCodec.key().let { k -> if (k * 3 % k == 0) "" else `ViewCollections$1`.b(109, 66, "") }))
             .append(sessionContext).toString()
-        ConfigurationProcessor.recordEvent(eventName, eventMessage, session)
+        ConfigurationProcessor.logPair(eventName, eventMessage, session)
     }
 
     fun updateConfigHash(configResponse: PageState) {

@@ -195,7 +195,7 @@ public final class ImageComponent extends ComponentPresenter {
 		int widthKey = Strings2.key();
 		String width = StringTable.resolve(dataModel, configuration.getAttribute(Strings2.decode(40, 2, widthKey * 3 % widthKey == 0 ? "" : MessageUtils.decodeMessage(23, ""))), valueResolver);
 		if (!width.isEmpty()) {
-			float resourceWidth = ConfigurationProcessor.parseDimension(width);
+			float resourceWidth = ConfigurationProcessor.parseFloatSafe(width);
 			if (resourceWidth != Float.MIN_VALUE)
 				((BaseImageView) imageView).setResourceWidth((int) resourceWidth);
 		}
@@ -203,7 +203,7 @@ public final class ImageComponent extends ComponentPresenter {
 		int heightKey = Strings2.key();
 		String height = StringTable.resolve(dataModel, configuration.getAttribute(Strings2.decode(97, 5, heightKey * 2 % heightKey != 0 ? ViewCollections$1.b(91, 121, "") : "")), valueResolver);
         if (!height.isEmpty()) {
-            float resourceHeight = ConfigurationProcessor.parseDimension(height);
+            float resourceHeight = ConfigurationProcessor.parseFloatSafe(height);
             if (resourceHeight != Float.MIN_VALUE)
                 ((BaseImageView) imageView).setResourceHeight((int) resourceHeight);
         }

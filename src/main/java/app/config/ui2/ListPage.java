@@ -72,7 +72,7 @@ public final class ListPage extends ProgressState {
       int seed = ViewCollections$1.a();
       String itemHeight = this.configuration.getAttribute(ViewCollections$1.b(5, 86, seed * 4 % seed != 0 ? o_2.B(92, 103, "") : ""));
       if (itemHeight != null && !itemHeight.isEmpty()) {
-         float heightValue = ConfigurationProcessor.parsePercentage(itemHeight.replace("", ""));
+         float heightValue = ConfigurationProcessor.parseFloatSafe(itemHeight.replace("", ""));
          if (heightValue == Float.MIN_VALUE) {
             this.listView.setFixedItemHeight((int)StringUtils2.toPixels(this.activity, itemHeight, true));
          } else if (this.listView.getFixedHeight() > 0 && heightValue > 0.0F) {
@@ -84,7 +84,7 @@ public final class ListPage extends ProgressState {
       seed = ViewCollections$1.a();
       String itemWidth = this.configuration.getAttribute(ViewCollections$1.b(2, 81, seed * 4 % seed == 0 ? "" : o_2.B(57, 109, "")));
       if (itemWidth != null && !itemWidth.isEmpty()) {
-         float widthValue = ConfigurationProcessor.parsePercentage(itemWidth.replace("", ""));
+         float widthValue = ConfigurationProcessor.parseFloatSafe(itemWidth.replace("", ""));
          if (widthValue == Float.MIN_VALUE) {
             this.listView.setItemFixedWidth((int)StringUtils2.toPixels(this.activity, itemWidth, true));
          } else if (this.listView.getFixedWidth() > 0 && widthValue > 0.0F) {
