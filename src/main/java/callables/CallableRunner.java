@@ -10,11 +10,12 @@ public final class CallableRunner {
     private CallableRunner() {
     }
 
-    public static <V> V run(Callable<V> callable) throws Exception {
+    @SuppressWarnings("unchecked")
+    public static <V> V run(Callable<?> callable) throws Exception {
         StrictMode.ThreadPolicy old = StrictMode.getThreadPolicy();
         try {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(old).permitDiskReads().permitDiskWrites().build());
-            return callable.call();
+            return (V) callable.call();
         } finally {
             StrictMode.setThreadPolicy(old);
         }

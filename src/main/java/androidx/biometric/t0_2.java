@@ -30,4 +30,9 @@ public final class t0_2 {
     public static long c(int high, int low) {
         return ((long) high << 32) | (low & 0xFFFFFFFFL);
     }
+
+    /** Whether the two values are equal, nulls included. */
+    public static boolean W(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

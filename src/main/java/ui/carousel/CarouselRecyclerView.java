@@ -19,7 +19,7 @@ public final class CarouselRecyclerView extends RecyclerView {
 
     public CarouselRecyclerView(Context context) {
         super(context, null);
-        setLayoutManager(new LinearLayoutManager(0));
+        setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
     }
 
     // Centers inner cards in the view; the first and last card keep the default snap distance.
@@ -28,9 +28,9 @@ public final class CarouselRecyclerView extends RecyclerView {
             @Override
             public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                RecyclerView.ViewHolder holder = RecyclerView.I(view);
+                RecyclerView.ViewHolder holder = CarouselRecyclerView.this.getChildViewHolder(view);
                 int position = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
-                if (position != 0 && position != linearLayoutManager.z() - 1) {
+                if (position != 0 && position != linearLayoutManager.getItemCount() - 1) {
                     int left = view.getLeft();
                     int width = view.getWidth();
                     int i = CarouselRecyclerView.this.getWidth();
@@ -55,7 +55,7 @@ public final class CarouselRecyclerView extends RecyclerView {
         this.spacingConfig = spacing;
         CarouselItemDecoration decoration = new CarouselItemDecoration();
         if (getItemDecorationCount() > 0) {
-            W();
+            removeItemDecorationAt(0);
         }
         addItemDecoration(decoration);
     }
