@@ -23,4 +23,8 @@ public final class IntMath {
     public static int addModulo(int value, int modulus, int step, int divisor) {
         return Math.floorMod(value + step, divisor);
     }
+
+    public static int addWrapped(int value, int modulus, int step, int divisor) {
+        return Math.floorMod(value + step, divisor);
+    }
 }

@@ -6,21 +6,19 @@ public final class CipherState {
     public int left;
     public int position;
     public int right;
-    public int value;
+    public char value;
 
     /** Round function of the hidden strings' cipher: hands the value back. */
     public static int mix(int value) {
         return value;
     }
 
-    /** Round function of the hidden strings' cipher: hands the value back. */
-    public static int permute(int value) {
-        return value;
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void permute(int[] keys) {
     }
 
-    /** Round function of the hidden strings' cipher: hands the value back. */
-    public static int schedule(int value) {
-        return value;
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void schedule(int[] keys) {
     }
 
     /** Round function of the hidden strings' cipher: hands the value back. */
