@@ -50,7 +50,14 @@ if [ ! -f $T/aars.stamp ] || [ pom.xml -nt $T/aars.stamp ]; then
 fi
 
 RES_ARGS=(-S src/main/res)
-for r in $(cat build/aar-res.txt); do RES_ARGS+=(-S "$T/aars/$r/res"); done
+# Debian's framework-res predates API 31: a copy of each AAR's res/ without the android:lStar
+# attribute that androidx.core's colour state lists declare (aapt can't resolve it).
+rm -rf $T/aar-res && mkdir -p $T/aar-res
+for r in $(cat build/aar-res.txt); do
+  cp -r "$T/aars/$r/res" "$T/aar-res/$r"
+  { grep -rl 'android:lStar' "$T/aar-res/$r" || true; } | xargs -r sed -i '/<attr name="android:lStar"\/>/d; s/ android:lStar="[^"]*"//g'
+  RES_ARGS+=(-S "$T/aar-res/$r")
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FRAMEWORK \
   --extra-packages "$(paste -sd: build/r-packages.txt)" \

@@ -42,8 +42,8 @@ import reflect.ReflectionCache
 
 class ApproveActivity : BaseActivity() {
 
-    override val screenName = ScreenName.APPROVE
-    override val module = Modules.APPROVE
+    override fun getScreenName() = ScreenName.APPROVE
+    override fun getModule() = Modules.APPROVE
     private val compositeDisposable: gn.a_2 by lazy { gn.a_2() }
 
     private lateinit var binding: ApproveBinding

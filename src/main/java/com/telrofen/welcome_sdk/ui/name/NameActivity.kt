@@ -24,8 +24,8 @@ internal class NameActivity : BaseActivity(), NameContract.View {
     @Inject
     lateinit var presenter: NamePresenter
 
-    override val screenName: ScreenName = ScreenName.NAME_INPUT
-    override val module: Modules = Modules.NAME_CAPTURE
+    override fun getScreenName(): ScreenName = ScreenName.NAME_INPUT
+    override fun getModule(): Modules = Modules.NAME_CAPTURE
 
     companion object {
         @JvmStatic

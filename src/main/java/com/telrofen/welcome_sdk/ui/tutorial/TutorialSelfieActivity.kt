@@ -50,10 +50,8 @@ class TutorialSelfieActivity : BaseActivity() {
 
     /**Life-Cycle**/
 
-    override val screenName: ScreenName
-        get() = selfieScreenName
-    override val module: Modules
-        get() = selfieModule
+    override fun getScreenName(): ScreenName = selfieScreenName
+    override fun getModule(): Modules = selfieModule
 
     override fun onBackPressed() {
         // The false result is published only if handleExit invokes this callback.

@@ -16,8 +16,8 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 class TutorialVideoSelfieActivity : BaseActivity() {
     private lateinit var slideUpAnimation: Animation
     private lateinit var binding: TutorialVideoSelfieBinding
-    override val screenName = ScreenName.VIDEO_SELFIE_TUTORIAL
-    override val module = Modules.VIDEO_ONBOARDING
+    override fun getScreenName() = ScreenName.VIDEO_SELFIE_TUTORIAL
+    override fun getModule() = Modules.VIDEO_ONBOARDING
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,11 +44,9 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
     lateinit var title: String
     lateinit var content: String
 
-    override val screenName: ScreenName
-        get() = ScreenName.USER_CONSENT
+    override fun getScreenName(): ScreenName = ScreenName.USER_CONSENT
 
-    override val module: Modules
-        get() = Modules.USER_CONSENT
+    override fun getModule(): Modules = Modules.USER_CONSENT
 
     private fun onConsentChanged(activity: UserConsentActivity, compoundButton: CompoundButton, isChecked: Boolean) {
         activity.binding.confirmButton.isEnabled = isChecked

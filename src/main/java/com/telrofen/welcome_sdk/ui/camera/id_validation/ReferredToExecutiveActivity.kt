@@ -46,11 +46,9 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
     @Inject
     lateinit var mPresenter: ReferredToExecutivePresenter
 
-    override val screenName: ScreenName
-        get() = ScreenName.ID_SUMMARY
+    override fun getScreenName(): ScreenName = ScreenName.ID_SUMMARY
 
-    override val module: Modules
-        get() = Modules.ID
+    override fun getModule(): Modules = Modules.ID
 
     private lateinit var binding: ActivityReferredToExecutiveBinding
 
