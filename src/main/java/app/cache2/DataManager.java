@@ -28,7 +28,7 @@ import app.table.Table;
 import app.table.TextCell;
 import app.transport.UpdateManager;
 import device.EventReporter;
-import diagnostics.LogLevel;
+import logging.LogLevel;
 import events.EventLog;
 import animation.keyframe.ConfigHolder;
 import rulefilter.LogDispatcher;
@@ -100,7 +100,7 @@ public final class DataManager {
                 db.beginTransaction();
             }
         } catch (SQLiteException e) {
-            LogDispatcher.INSTANCE.reportError(e, LogLevel.WARN);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.WARNING);
             seed = ConfigurationProcessor.seed();
             ConfigurationProcessor.decodeText(34, 5,
                     seed * 2 % seed != 0 ? ButterKnife$1.b(100, "") : "");
@@ -177,7 +177,7 @@ public final class DataManager {
                 transactionDb.endTransaction();
             }
         } catch (SQLiteException e) {
-            LogDispatcher.INSTANCE.reportError(e, LogLevel.WARN);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.WARNING);
             seed = StringTable.seed();
             StringTable.decodeText(3,
                     seed * 2 % seed != 0 ? StringTable.decodeText(75, "") : "");

@@ -1,10 +1,10 @@
 package app.cache4
 
-import logging.EventType
+import logging.ScanHost
 import java.util.concurrent.ConcurrentMap
 
 data class CacheEntry(
-    val parameter: EventType,
+    val parameter: ScanHost,
     val key: String,
     val value: ConcurrentMap<String, String>?
 )

@@ -4,7 +4,7 @@ import butterknife.`ButterKnife$1`
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentMap
-import logging.EventType
+import logging.ScanHost
 import logging.LogLevel
 
 class ErrorQueue : CountReading {
@@ -20,7 +20,7 @@ class ErrorQueue : CountReading {
         }
     }
 
-    fun addEntry(parameter: EventType, key: String, value: ConcurrentMap<String, String>?) {
+    fun addEntry(parameter: ScanHost, key: String, value: ConcurrentMap<String, String>?) {
         if (!checkDeleteEntry())
             content.push(
                 CacheEntry(

@@ -13,7 +13,7 @@ import app.text2.Cursor2;
 
 import ac.Strings2;
 
-import dm.LogLevel;
+import logging.LogLevel;
 
 import expression.eval.ExpressionParser;
 

@@ -10,7 +10,7 @@ import app.config7.ConfigEntry
 import app.core.UiUtils
 import app.errors.ErrorLog
 import app.http.HttpRequest
-import app.logging.LogLevel
+import logging.LogLevel
 import app.levels.Priority
 import app.log.Logger2
 import app.models.ModelFactory

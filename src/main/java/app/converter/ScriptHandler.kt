@@ -7,7 +7,7 @@ import app.convert.Converter
 import app.db.ConfigSource
 import app.eventlog2.EventLogRepository
 import app.fetch.FetchRequest
-import app.logging.LogLevel
+import logging.LogLevel
 import app.mapping.Mapper
 import app.measurement.MeasurementFlags
 import app.measurement.Supplier

@@ -29,8 +29,8 @@ import app.threading.VersionChecker;
 import ac.Strings2;
 import butterknife.StringTable;
 import butterknife.TextResources;
-import dm.LogCategory;
-import dm.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 import rulefilter.LogDispatcher;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
@@ -269,7 +269,7 @@ public final class LoadingPresenter implements ActionCallback {
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
         int num = ConfigurationProcessor.getSeed();
         String message = ConfigurationProcessor.decodeText(106, 3, num * 3 % num != 0 ? Strings2.decode(31, 40, "") : "");
-        logDispatcher.logEvent(LogCategory.d, message, null);
+        logDispatcher.logEvent(LogCategory.DEBUG, message, null);
         LayoutCache layoutCache = LayoutCache.instance;
         layoutCache.entries = new Hashtable<>();
         VTCommonActivity vTCommonActivity = this.activity;
@@ -412,7 +412,7 @@ public final class LoadingPresenter implements ActionCallback {
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
         num = TextResources.nextSeed();
         String message = TextResources.decode(2, num * 2 % num != 0 ? TemplateStrings.decode(118, "") : "");
-        logDispatcher.logEvent(LogCategory.d, message, null);
+        logDispatcher.logEvent(LogCategory.DEBUG, message, null);
         hideViews();
         num = TextResources.nextSeed();
         TextResources.decode(3, num * 2 % num == 0 ? "" : ConfigurationProcessor.decodeText(13, 20, ""));
@@ -442,7 +442,7 @@ public final class LoadingPresenter implements ActionCallback {
 
     public final void start(boolean z) {
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
-        LogCategory logCategory = LogCategory.d;
+        LogCategory logCategory = LogCategory.DEBUG;
         int num = TextResources.nextSeed();
         logDispatcher.logEvent(logCategory, TextResources.decode(5, 3 * num % num == 0 ? "" : AttributeLookup.decode(43, 30, "")), null);
         if (this.startTime < 0) {

@@ -23,7 +23,7 @@ import app.view.state.ViewNode;
 import app.widget.PercentLinearLayout;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
-import dm.LogLevel;
+import logging.LogLevel;
 import rulefilter.LogDispatcher;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;

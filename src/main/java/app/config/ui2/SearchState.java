@@ -8,7 +8,7 @@ import ac.Strings2;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import codec.TextCodec;
-import dm.LogLevel;
+import logging.LogLevel;
 import rulefilter.LogDispatcher;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;

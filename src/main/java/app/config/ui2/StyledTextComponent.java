@@ -10,7 +10,7 @@ import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import codec.Strings2;
 import app.text2.Cursor2;
-import diagnostics.LogLevel;
+import logging.LogLevel;
 import app.display.TextStyleUtils;
 import rulefilter.LogDispatcher;
 import app.configuration.session.ConfigurationSession;

@@ -7,7 +7,7 @@ import app.threading.StringUtils2;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import codec.TextCodec;
-import dm.LogLevel;
+import logging.LogLevel;
 import rulefilter.LogDispatcher;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;

@@ -1,0 +1,6 @@
+package app.parsing;
+
+/** Reads a model T from the bytes of its configuration message. */
+public interface BytesParser<T> {
+    T fromBytes(byte[] bytes);
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** The category that a logged event is filed under. */
+public interface ScanHost {
+}
