@@ -1,0 +1,5 @@
+package app.cryptoconfig;
+
+/** Options of a string cipher. */
+public class CipherOptions {
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The sign-in configuration that the preferences store keeps. */
+public class AuthConfig {
+}
