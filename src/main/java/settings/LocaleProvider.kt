@@ -26,17 +26,17 @@ class LocaleProvider : BaseDeviceSource {
         source = timeZone
     }
 
-    override fun infoKind(): InfoKind = when (kind) {
+    override val infoKind: InfoKind get() = when (kind) {
         0 -> InfoKind.PLATFORM
         else -> InfoKind.LOCALE
     }
 
-    override fun sensorKind(): SensorKind = when (kind) {
+    override val group: SensorKind get() = when (kind) {
         0 -> SensorKind.PLATFORM
         else -> SensorKind.LOCALE
     }
 
-    override fun name(): String = when (kind) {
+    override val label: String get() = when (kind) {
         0 -> {
             val key = MessageUtils.seed()
             MessageUtils.decode(1, if (key * 4 % key != 0) TextDecoder.decode(80, 85, "") else "")
@@ -47,7 +47,7 @@ class LocaleProvider : BaseDeviceSource {
         }
     }
 
-    override fun jsonSource(): JsonSource = when (kind) {
+    override fun collect(): JsonSource = when (kind) {
         0 -> JsonPayload(b1_2.H(), 0)
         else -> JsonPayload(Locale.getDefault().toString(), 1)
     }

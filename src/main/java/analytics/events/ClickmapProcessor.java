@@ -7,7 +7,7 @@ import static app.events.EventType.StartScreenName;
 import static app.events.EventType.Touch;
 import static app.events5.ActionType.LongPress;
 import static app.events5.ActionType.Tap;
-import static app.events5.EventCategory.clickMap;
+import static app.events5.EventType.clickMap;
 import static common.CollectionUtils.isNullOrEmpty;
 
 import android.view.View;

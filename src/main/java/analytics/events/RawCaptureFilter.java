@@ -8,7 +8,6 @@ import app.config4.ConfigConsumer;
 import app.core.ConfigurationProcessor;
 import app.events.EventInfo;
 import app.events.EventType;
-import app.events5.EventCategory;
 import app.json.parser.JsonEofException;
 import app.json.parser.JsonParser;
 import app.log2.Logger2;
@@ -164,7 +163,7 @@ implements ConfigConsumer {
 
     @Override
     public final int handle(EventInfo event, EventType type) {
-        if (EventType.PayLoad == type && event.category != EventCategory.thirdPartyEvent) {
+        if (EventType.PayLoad == type && event.category != app.events5.EventType.thirdPartyEvent) {
             HttpCallRecord raw = event.rawData;
             if (raw != null) {
                 ByteSource response = raw.response;

@@ -2,7 +2,6 @@ package analytics.events;
 
 import android.text.TextUtils;
 
-import app.actions.EventCategory;
 import app.config4.Config;
 import app.config4.ConfigConsumer;
 import app.events.EventInfo;
@@ -70,7 +69,7 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
                 if (extractor != null) {
                     ArrayList extract = extractor.extract(httpCallRecord, urlRule);
                     eventInfo.payload = new HttpTransport(extract, urlRule.type, urlRule.urlMatcher);
-                    eventInfo.category = EventCategory.thirdPartyEvent;
+                    eventInfo.category = app.events5.EventType.thirdPartyEvent;
                 }
             }
         }

@@ -142,7 +142,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
                 return 0;
             } else {
                 TriggerRule triggerRule2 = this.store;
-                boolean batchCompressionDisabled = triggerRule2.isCompleted();
+                boolean batchCompressionDisabled = triggerRule2.isBatchReportingEnabled();
                 if (batcher == null && batchCompressionDisabled) {
                     logger.logMessage('s', "batch reporting error, dataBatcher is null in batchReporting! \nReverting to default event sending..");
                 }
@@ -204,7 +204,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
         } else {
             // first is the session and second the event ids. The ids are copied before being put
             // on the request.
-            Pair pair = this.store.getRuleValues();
+            Pair pair = this.store.getPendingBatchInfo();
             if (pair == null || ((List) pair.second).isEmpty()) {
                 logger.logMessage('w', "unexpected state : events to dispatch is null");
                 return 0;

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.b1_2;
 import agent.ActivityThreadHelper;
 import app.agent.SensitiveScreenRules;
 import app.events5.ActionType;
-import app.init2.SessionCallback;
+import app.telemetry2.Converter;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import app.telemetry2.JsonUtils;
@@ -94,7 +94,7 @@ public final class RemoteConfig {
     /**
      * Decides whether the current session is monitored and stores the result under "monitorSession".
      */
-    public static void applySessionMonitor(Context context, Integer deviceMonitorSessionRatio, Integer monitorSessionRatio, SessionCallback callback) {
+    public static void applySessionMonitor(Context context, Integer deviceMonitorSessionRatio, Integer monitorSessionRatio, Converter callback) {
         // Precedence: the session ratio wins, then the device ratio (only with a context), else
         // monitor unconditionally. An out-of-range ratio leaves the result false.
         boolean monitorSession = false;

@@ -26,7 +26,7 @@ class DisplayInfo(
 
     override val label: String get() = o_2.B(2, 120, o_2.A().let { if (it * 3 % it != 0) o_2.B(92, 27, "") else "" })
 
-    override val kind: InfoKind get() = InfoKind.DISPLAYS
+    override val infoKind: InfoKind get() = InfoKind.DISPLAYS
 
     override val group: SensorKind get() = SensorKind.DISPLAYS
 

@@ -20,7 +20,7 @@ class ImeiInfo(
     override val label: String
         get() = MessageUtils.decode(5, MessageUtils.getDefaultSeed().let { if (it * 5 % it != 0) StringDecoder.decode(72, "") else "" })
 
-    override val kind: InfoKind
+    override val infoKind: InfoKind
         get() = InfoKind.IMEI
 
     override val group: SensorKind

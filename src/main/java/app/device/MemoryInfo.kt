@@ -11,7 +11,7 @@ import queue.BaseDeviceSource
 class MemoryInfo(val deviceInfo: DeviceInfo) : BaseDeviceSource() {
     override val label: String get() = o_2.B(3, 95, o_2.A().let { if (it * 4 % it == 0) "" else Strings2.decode(103, 40, "") })
 
-    override val kind: InfoKind get() = InfoKind.MEMORY
+    override val infoKind: InfoKind get() = InfoKind.MEMORY
 
     override val group: SensorKind get() = SensorKind.MEMORY
 

@@ -336,7 +336,7 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
         // Ordinal 0 gives "Undefined", 2 gives "Landscape", and any other value gives "Portrait".
         attributes.put("orientation", orientation != 0 ? orientation != 2 ? "Portrait" : "Landscape" : "Undefined");
 
-        final EventImpl pMessage = new EventImpl(event.eventName, event.category, event.eventId,
+        final EventImpl pMessage = new EventImpl(event.sessionId, event.category, event.eventId,
                 new EventJsonBuilder(recordData, attributes, Collections.emptyMap(), disabledMetrics), event.hybridData, event.tag, event.label);
 
         return pMessage;

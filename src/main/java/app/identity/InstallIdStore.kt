@@ -27,19 +27,19 @@ class InstallIdStore(
         )
     }
 
-    override val source: InfoKind
+    override val infoKind: InfoKind
         get() = InfoKind.INSTALL_ID
 
-    override val method: SensorKind
+    override val group: SensorKind
         get() = SensorKind.IDENTITY
 
-    override val name: String
+    override val label: String
         get() {
             val nameSeed = r0_2.z()
             return r0_2.A(49, 3, if (nameSeed * 2 % nameSeed == 0) "" else r0_2.A(86, 115, ""))
         }
 
-    override fun createRequest(): JsonSource {
+    override fun collect(): JsonSource {
         val installId = getOrCreateInstallId()
         return IdJsonArraySource(installId)
     }

@@ -17,16 +17,16 @@ class RootCheck(
     private val store: ValueStore,
 ) : BaseDeviceSource() {
 
-    override val tag: String
+    override val label: String
         get() = CommonUtils.decodeSegment(5, 4, "")
 
-    override val type: InfoKind
+    override val infoKind: InfoKind
         get() = InfoKind.A
 
-    override val priority: SensorKind
+    override val group: SensorKind
         get() = SensorKind.P
 
-    override fun check(): JsonSource {
+    override fun collect(): JsonSource {
         val result: Boolean
         if (!isCompromised()) {
             result = store.read(o_2.B(3, 68, "")) == ""

@@ -30,18 +30,18 @@ class SubscriberProvider(
         ) as TelephonyManager
     }
 
-    override val permissionKind: InfoKind
+    override val infoKind: InfoKind
         get() = InfoKind.SUBSCRIBER_ID
 
-    override val providerType: SensorKind
+    override val group: SensorKind
         get() = SensorKind.TELEPHONY
 
-    override fun getLabel(): String {
+    override val label: String get() {
         val seed = o_2.A()
         return o_2.B(5, 69, if (seed * 4 % seed == 0) "" else `ViewCollections$1`.b(15, 76, ""))
     }
 
-    override fun requestSubscriberInfo(): JsonSource? {
+    override fun collect(): JsonSource? {
         if (VersionChecker.isAtLeast(29)) {
             if (Logger2.instance == null) {
                 Logger2.instance = Logger2()

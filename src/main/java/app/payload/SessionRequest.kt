@@ -9,13 +9,13 @@ import app.text.TextKit
 import data.json.JsonSource
 
 class SessionRequest(@JvmField val session: RootDetector) : BaseDeviceSource() {
-    override fun kind(): InfoKind = InfoKind.SESSION
-    override fun format(): SensorKind = SensorKind.DEFAULT
-    override fun title(): String {
+    override val infoKind: InfoKind get() = InfoKind.SESSION
+    override val group: SensorKind get() = SensorKind.DEFAULT
+    override val label: String get() {
         val i = TextKit.seed()
         return TextKit.decode(29, 5, if (i * 2 % i != 0) TextKit.decode(3, 98, "") else "")
     }
-    override fun buildResult(): JsonSource = SessionSnapshot(
+    override fun collect(): JsonSource = SessionSnapshot(
         session.isRooted(),
         session.filterInstalledPackages(StringConstants.primaryStrings),
         RootDetector.listInstalledPackages(),

@@ -15,20 +15,20 @@ public class OffsetRecordSource(
     public val clock: VersionChecker
 ) : BaseDeviceSource() {
 
-    override fun getLabel(): String {
+    override val label: String get() {
         val seed = `ButterKnife$1`.a()
         return `ButterKnife$1`.b(3, if (seed * 3 % seed != 0) Strings2.decodeChars(29, 87, "") else "")
     }
 
-    override fun getMode(): SensorKind {
+    override val group: SensorKind get() {
         return SensorKind.TIMEZONE_OFFSET
     }
 
-    override fun getKind(): InfoKind {
+    override val infoKind: InfoKind get() {
         return InfoKind.TIMEZONE_OFFSET
     }
 
-    public override fun createOffsetRecord(): JsonSource {
+    public override fun collect(): JsonSource {
         val timestamp = System.currentTimeMillis()
         // Offset of the configured time zone, in minutes
         val offsetMinutes = (settings.target as TimeZone).getOffset(timestamp) / 60000

@@ -2,14 +2,14 @@ package app.auth.config;
 
 import android.content.Context;
 
-import app.data.ConfigData;
+import config.AuthConfig;
 
 import org.json.JSONException;
 
 public interface ConfigLoader {
 
-    void fillConfig(Context context,ConfigData config1) throws JSONException;
+    void fillConfig(Context context,AuthConfig config1) throws JSONException;
 
-    ConfigData getConfig(Context context);
+    AuthConfig getConfig(Context context);
 
 }
