@@ -71,7 +71,7 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 	public boolean containsAbsolutePositionChildren;
 	
 	@Override
-	public final void resolveMeasuredMargins()
+	public final void resolveMargins()
 	{
 		// Overrides are rounded half up, so 3.6 becomes (int)4.1 = 4. The cast truncates toward
 		// zero, so that rounding holds only for values of zero or more.
@@ -106,7 +106,7 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 	}
 	
 	@Override
-	public final void setPositioning(float aLeftPercentage, float aLeftFixed, float aTopPercentage, float aTopFixed, int zIndex, PositionType positionType)
+	public final void setPosition(float aLeftPercentage, float aLeftFixed, float aTopPercentage, float aTopFixed, int zIndex, PositionType positionType)
 	{
 		this.aLeftPercentage = aLeftPercentage;
 		this.aLeftFixed = aLeftFixed;
@@ -291,7 +291,7 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 	}
 	
 	@Override
-	public final boolean getOnLoadEffectExecuted()
+	public final boolean isOnLoadEffectExecuted()
 	{
 		return onLoadEffectExecuted;
 	}
@@ -303,7 +303,7 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 	}
 	
 	@Override
-	public final void setPaddings(float left, float top, float right, float bottom)
+	public final void setInnerPaddings(float left, float top, float right, float bottom)
 	{
 	    this.leftPadding = left;
 	    this.topPadding = top;
@@ -384,7 +384,7 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 	    
 	    // Margins and paddings are converted from dp on every pass, so values changed through
 	    // setMargins or setPaddings apply at the next measure.
-	    resolveMeasuredMargins();
+	    resolveMargins();
 	    
 	    measuredLeftPadding = DensityUtils.dpToPx(leftPadding);
 	    measuredRightPadding = DensityUtils.dpToPx(rightPadding);
