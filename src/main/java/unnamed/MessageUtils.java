@@ -56,12 +56,12 @@ public final class MessageUtils {
         return SEED;
     }
 
-    public static String newBuilder(String text) {
-        return text;
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 
-    public static String newStringBuilder(String text) {
-        return text;
+    public static StringBuilder newStringBuilder(String text) {
+        return new StringBuilder(text);
     }
 
     public static String parseKeyValueMap(String text) {
@@ -81,4 +81,7 @@ public final class MessageUtils {
         return builder.append(value).append(end).toString();
     }
 
+    public static String build(int arg0, String text, StringBuilder builder, int value) {
+        return builder.append(text).append(value).toString();
+    }
 }

@@ -23,4 +23,9 @@ public final class s0_2 {
     public static String j(int arg0, int arg1, String text) {
         return text;
     }
+
+    /** Packs a corner radius: the bits of x in the high 32 bits, those of y in the low ones. */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }
