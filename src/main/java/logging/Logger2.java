@@ -39,6 +39,10 @@ public final class Logger2 {
         Timber.d(message, args);
     }
 
+    public static void warn(String message, Object... args) {
+        Timber.w(message, args);
+    }
+
     public static void warn(Throwable t, String message, Object... args) {
         Timber.w(t, message, args);
     }

@@ -24,6 +24,10 @@ public final class IntMath {
         return Math.floorMod(value + step, divisor);
     }
 
+    public static int addMod(int value, int modulus, int step, int divisor) {
+        return Math.floorMod(value + step, divisor);
+    }
+
     public static int addWrapped(int value, int modulus, int step, int divisor) {
         return Math.floorMod(value + step, divisor);
     }

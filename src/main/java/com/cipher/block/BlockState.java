@@ -14,4 +14,13 @@ public final class BlockState {
     public static int mix(int value) {
         return value;
     }
+
+    /** Round-key step under the name getShowExitConfirmation calls: leaves the keys as they are. */
+    public static void shuffleKeys(int[] keys) {
+    }
+
+    /** Round function under the name getShowExitConfirmation calls: hands the value back. */
+    public static int roundFunction(int value) {
+        return value;
+    }
 }

@@ -4,7 +4,7 @@ package com.decoder.state;
 public final class DecodeState {
     public int pos;
     public char current;
-    public int previous;
+    public char previous;
     public int index;
     public int left;
     public int right;

@@ -4,7 +4,7 @@ package com.support.decode;
 public final class DecodeState {
     public int index;
     public char current;
-    public int previous;
+    public char previous;
     public int counter;
     public int key;
     public int position;

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class IncodeWelcomeRepository_Factory implements Provider {
     private static int flagA = 0;

@@ -27,7 +27,7 @@ object TextUtils2 {
     }
 
     @JvmStatic
-    fun appendStringAndChar(builder: StringBuilder, value: String, charValue: Char): String {
+    fun appendStringAndChar(builder: StringBuilder, value: String?, charValue: Char): String {
         builder.append(value)
         builder.append(charValue)
         return builder.toString()

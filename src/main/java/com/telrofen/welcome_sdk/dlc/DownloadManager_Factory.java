@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import no.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DownloadManager from an Application and an IncodeWelcomeRepository, each read from its
  * own provider field.
  */
-public final class DownloadManager_Factory implements a_2 {
+public final class DownloadManager_Factory implements Factory {
     // Counters that drive the opaque branch conditions below.
     private static int stateA = 1;
     private static int stateB;
-    private final a_2<Application> applicationProvider;
-    private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+    private final Factory<Application> applicationProvider;
+    private final Factory<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-    public DownloadManager_Factory(a_2<Application> provider, a_2<IncodeWelcomeRepository> provider2) {
+    public DownloadManager_Factory(Factory<Application> provider, Factory<IncodeWelcomeRepository> provider2) {
         this.applicationProvider = provider;
         this.incodeWelcomeRepositoryProvider = provider2;
     }
@@ -25,7 +25,7 @@ public final class DownloadManager_Factory implements a_2 {
     /**
      * Static factory that wraps the constructor and keeps the same two providers.
      */
-    public static DownloadManager_Factory create(a_2<Application> provider, a_2<IncodeWelcomeRepository> provider2) {
+    public static DownloadManager_Factory create(Factory<Application> provider, Factory<IncodeWelcomeRepository> provider2) {
         DownloadManager_Factory downloadManager_Factory;
         downloadManager_Factory = new DownloadManager_Factory(provider, provider2);
         int i2 = stateB + 11;

@@ -52,7 +52,7 @@ import http.EventBundle;
 
 import barcode.BarcodeAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import bus.ConsentBus;
 

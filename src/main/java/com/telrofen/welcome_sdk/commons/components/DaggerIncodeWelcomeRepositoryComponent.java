@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.components;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -54,7 +54,7 @@ import reactive.ApiCall;
 
 import barcode.BarcodeAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import events.ConsentBus;
 
@@ -205,7 +205,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     counterA = step % 128;
     if (step % 2 == 0) {
       BarcodeAdapter barcodeDetector = baseComponent.getBarcodeDetector();
-      CommonUtils.checkNotNull(barcodeDetector);
+      Preconditions.checkNotNull(barcodeDetector);
       int next = counterA + 61;
       counterB = next % 128;
       if (next % 2 != 0) {
@@ -214,7 +214,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       int trap = 6 / 0;
       return barcodeDetector;
     }
-    CommonUtils.checkNotNull(baseComponent.getBarcodeDetector());
+    Preconditions.checkNotNull(baseComponent.getBarcodeDetector());
     throw new NullPointerException();
   }
 
@@ -225,7 +225,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     // The application comes straight from the base component on every call, not through
     // getApplicationProvider.
     Application application = baseComponent.getApplication();
-    CommonUtils.checkNotNull(application);
+    Preconditions.checkNotNull(application);
     IncodeWelcomeRepository repository = incodeWelcomeRepositoryProvider.get();
     // DownloadManager is not scoped. Each call constructs a new one, but all of them wrap the
     // shared repository.
@@ -242,7 +242,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     counterB = step % 128;
     int parity = step % 2;
     ConsentBus<DownloadProgress> downloadProgressBus = baseComponent.getDownloadProgressBus();
-    CommonUtils.checkNotNull(downloadProgressBus);
+    Preconditions.checkNotNull(downloadProgressBus);
     int next = counterA + 55;
     counterB = next % 128;
     int nextParity = next % 2;
@@ -255,7 +255,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     counterA = step % 128;
     int parity = step % 2;
     IncodeSelfieFaceDetector selfieFaceDetector = this.baseComponent.getSelfieFaceDetector();
-    CommonUtils.checkNotNull(selfieFaceDetector);
+    Preconditions.checkNotNull(selfieFaceDetector);
     int next = counterA + 35;
     counterB = next % 128;
     if (next % 2 != 0) {
@@ -353,7 +353,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     counterA = step % 128;
     if (step % 2 == 0) {
       RecogManager recogManager = baseComponent.getRecogManager();
-      CommonUtils.checkNotNull(recogManager);
+      Preconditions.checkNotNull(recogManager);
       int next = counterA + 47;
       counterB = next % 128;
       if (next % 2 != 0) {
@@ -361,7 +361,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       }
       throw new NullPointerException();
     }
-    CommonUtils.checkNotNull(baseComponent.getRecogManager());
+    Preconditions.checkNotNull(baseComponent.getRecogManager());
     throw new NullPointerException();
   }
 
@@ -375,10 +375,10 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     RuleConstants retrofitApi;
     if (step % 2 == 0) {
       retrofitApi = baseComponent.getRetrofitApi();
-      CommonUtils.checkNotNull(retrofitApi);
+      Preconditions.checkNotNull(retrofitApi);
     } else {
       retrofitApi = baseComponent.getRetrofitApi();
-      CommonUtils.checkNotNull(retrofitApi);
+      Preconditions.checkNotNull(retrofitApi);
       int trap = 47 / 0;
     }
     return retrofitApi;
@@ -394,10 +394,10 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     counterB = step % 128;
     if (step % 2 != 0) {
       RuleConstants retrofitApiUnsecure = baseComponent.getRetrofitApiUnsecure();
-      CommonUtils.checkNotNull(retrofitApiUnsecure);
+      Preconditions.checkNotNull(retrofitApiUnsecure);
       return retrofitApiUnsecure;
     }
-    CommonUtils.checkNotNull(baseComponent.getRetrofitApiUnsecure());
+    Preconditions.checkNotNull(baseComponent.getRetrofitApiUnsecure());
     throw new NullPointerException();
   }
 
@@ -454,7 +454,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       counterB = step % 128;
       int parity = step % 2;
       // The repository module has no default and must be supplied through the setter before build.
-      CommonUtils.checkBuilderRequirement(this.incodeWelcomeRepositoryModule, IncodeWelcomeRepositoryModule.class);
+      Preconditions.checkBuilderRequirement(this.incodeWelcomeRepositoryModule, IncodeWelcomeRepositoryModule.class);
       // Only the repository module and the base component have setters. This module and the three
       // below are always fresh no-argument instances created here.
       if (this.retrofitRestApiModule == null) {
@@ -480,7 +480,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       }
       // The base component is checked after the defaults are filled. The repository module is
       // checked before them, so a missing repository module is reported first.
-      CommonUtils.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
+      Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
       // Each build creates a new component with its own scoped instances. Two built components
       // never share a repository, data source or service.
       return new DaggerIncodeWelcomeRepositoryComponent(this.incodeWelcomeRepositoryModule, this.retrofitRestApiModule, this.idDetectorModule, this.geolocationModule, this.encryptionModule, this.baseComponent);
@@ -522,11 +522,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       RuleConstants retrofitApi;
       if (step % 2 != 0) {
         retrofitApi = component.getRetrofitApi();
-        CommonUtils.checkNotNull(retrofitApi);
+        Preconditions.checkNotNull(retrofitApi);
         int trap = 53 / 0;
       } else {
         retrofitApi = component.getRetrofitApi();
-        CommonUtils.checkNotNull(retrofitApi);
+        Preconditions.checkNotNull(retrofitApi);
       }
       int next = counterA + 1;
       counterB = next % 128;
@@ -590,13 +590,13 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       counterA = step % 128;
       if (step % 2 == 0) {
         Application application = component.getApplication();
-        CommonUtils.checkNotNull(application);
+        Preconditions.checkNotNull(application);
         int next = counterB + 27;
         counterA = next % 128;
         int nextParity = next % 2;
         return application;
       }
-      CommonUtils.checkNotNull(component.getApplication());
+      Preconditions.checkNotNull(component.getApplication());
       throw new NullPointerException();
     }
   }
@@ -635,7 +635,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       counterA = step % 128;
       int parity = step % 2;
       RuleConstants retrofitApiUnsecure = component.getRetrofitApiUnsecure();
-      CommonUtils.checkNotNull(retrofitApiUnsecure);
+      Preconditions.checkNotNull(retrofitApiUnsecure);
       int next = counterB + 77;
       counterA = next % 128;
       int nextParity = next % 2;
@@ -663,7 +663,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       counterB = step % 128;
       int parity = step % 2;
       WelcomeDatabase database = component.getDatabase();
-      CommonUtils.checkNotNull(database);
+      Preconditions.checkNotNull(database);
       int next = counterB + 99;
       counterA = next % 128;
       if (next % 2 == 0) {
@@ -708,7 +708,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       counterB = step % 128;
       int parity = step % 2;
       SharedPreferences sharedPreferences = component.getSharedPreferences();
-      CommonUtils.checkNotNull(sharedPreferences);
+      Preconditions.checkNotNull(sharedPreferences);
       int next = counterB + 49;
       counterA = next % 128;
       int nextParity = next % 2;

@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import no.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule_ProvidesApplicationFactory implements Provider {
     // Branch counters advanced on every call; some parities lead to a deliberate throw.
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Provi
         // the module call and null check.
         int maskBit = (flowCounter + 23) % 2 == 0 ? 38 : 19;
         Application application = module.providesApplication();
-        CommonUtils.checkNotNullOrThrow(application);
+        Preconditions.checkNotNullFromProvides(application);
 
         // On this path a second parity decides: odd returns, even throws. With flowCounter at 2
         // after create, 2 + 23 = 25 and 2 + 3 = 5 are both odd, so the Application is returned.

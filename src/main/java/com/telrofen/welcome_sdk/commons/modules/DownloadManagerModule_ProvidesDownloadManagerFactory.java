@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.dlc.CameraFacing;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's CameraFacing from Application and IncodeWelcomeRepository providers. The
@@ -57,7 +57,7 @@ public final class DownloadManagerModule_ProvidesDownloadManagerFactory implemen
         boolean even = (flowSeed + 103) % 2 == 0;
 
         CameraFacing facing = module.providesDownloadManager(application, incodeWelcomeRepository);
-        CommonUtils.checkNotNullOrThrow(facing);
+        Preconditions.checkNotNullFromProvides(facing);
         // With flowSeed at 51, 51 + 103 = 154 is even, stored as 154 % 128 = 26, so the
         // CameraFacing is returned.
         if (even) {

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's IncodeIdFaceDetector from Application and RecogManager providers. The
@@ -63,7 +63,7 @@ public final class FaceDetectorModule_ProvideIdFaceDetectorFactory implements Pr
         int branch = ((flowCounter + 105) % 2 == 0) ? 12 : 52;
 
         IncodeIdFaceDetector detector = module.provideIdFaceDetector(application, recogManager);
-        CommonUtils.checkNotNullOrThrow(detector);
+        Preconditions.checkNotNullFromProvides(detector);
 
         if (branch != 52) {
             try {

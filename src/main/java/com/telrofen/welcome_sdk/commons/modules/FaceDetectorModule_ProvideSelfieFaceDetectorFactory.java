@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's IncodeSelfieFaceDetector from Application and RecogManager providers. The
@@ -65,7 +65,7 @@ public final class FaceDetectorModule_ProvideSelfieFaceDetectorFactory implement
         int parity = (flowCounter + 37) % 2;
 
         IncodeSelfieFaceDetector detector = module.provideSelfieFaceDetector(application, recogManager);
-        CommonUtils.checkNotNullOrThrow(detector);
+        Preconditions.checkNotNullFromProvides(detector);
         flowSeed = (flowCounter + 21) % 128;
         int nextParity = (flowCounter + 21) % 2;
 

@@ -33,7 +33,7 @@ import com.telrofen.welcome_sdk.commons.utils.RecogKitUtils;
 
 import immutable.trie.IntMath;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import logging.Logger2;
 
@@ -802,7 +802,7 @@ public class FaceRecogModule {
         return recogManager;
     }
 
-    public ApiCall<RecogManager> providesRecogKitManagerObservable(InstanceProvider<RecogManager> provider) {
+    public ApiCall<RecogManager> providesRecogKitManagerObservable(Provider<RecogManager> provider) {
         int branch = branchCounter + 47;
         branchState = branch % 128;
         int parity = branch % 2;

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's RecogManager from Application and SharedPreferences providers. The
@@ -55,7 +55,7 @@ public final class FaceRecogModule_ProvidesRecogKitManagerFactory implements Pro
         boolean odd = ((flowCounter + 121) % 2 == 0) ? false : true;
 
         RecogManager manager = module.providesRecogKitManager(application, sharedPreferences);
-        CommonUtils.checkNotNullOrThrow(manager);
+        Preconditions.checkNotNullFromProvides(manager);
 
         if (odd) {
             flowCounter = (flowSeed + 67) % 128;

@@ -6,30 +6,30 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 
 import en.k_2;
 
-import no.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the RecogManager observable from FaceRecogModule. It keeps no instance, so each get()
  * asks the module again.
  */
-public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory implements a_2<k_2<RecogManager>> {
+public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory implements Factory<k_2<RecogManager>> {
   private final FaceRecogModule module;
 
-  private final a_2<RecogManager> recogKitManagerLazyProvider;
+  private final Factory<RecogManager> recogKitManagerLazyProvider;
 
   public FaceRecogModule_ProvidesRecogKitManagerObservableFactory(FaceRecogModule module,
-      a_2<RecogManager> recogKitManagerLazyProvider) {
+      Factory<RecogManager> recogKitManagerLazyProvider) {
     this.module = module;
     this.recogKitManagerLazyProvider = recogKitManagerLazyProvider;
   }
 
   public static FaceRecogModule_ProvidesRecogKitManagerObservableFactory create(
-      FaceRecogModule module, a_2<RecogManager> recogKitManagerLazyProvider) {
+      FaceRecogModule module, Factory<RecogManager> recogKitManagerLazyProvider) {
     return new FaceRecogModule_ProvidesRecogKitManagerObservableFactory(module, recogKitManagerLazyProvider);
   }
 
   public static k_2<RecogManager> providesRecogKitManagerObservable(FaceRecogModule instance,
-      vm.a_2<RecogManager> recogKitManagerLazyProvider) {
+      dagger.Lazy<RecogManager> recogKitManagerLazyProvider) {
     k_2<RecogManager> observable = instance.providesRecogKitManagerObservable(recogKitManagerLazyProvider);
     d_2.t(observable);
     return observable;
@@ -39,6 +39,6 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
   public final k_2<RecogManager> get() {
     // recogKitManagerLazyProvider.get() is never called here. The provider goes through wm.a_2.a
     // to the module, which decides when a RecogManager is obtained.
-    return providesRecogKitManagerObservable(module, wm.a_2.a(recogKitManagerLazyProvider));
+    return providesRecogKitManagerObservable(module, dagger.internal.DoubleCheck.lazy(recogKitManagerLazyProvider));
   }
 }

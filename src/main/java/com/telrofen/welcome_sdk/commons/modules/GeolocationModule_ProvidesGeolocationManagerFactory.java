@@ -7,29 +7,29 @@ import android.app.Application;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.ILocationFetcher;
 
-import no.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the GeolocationManager. Each get() resolves both providers and calls the module anew;
  * nothing is kept here.
  */
-public final class GeolocationModule_ProvidesGeolocationManagerFactory implements a_2<GeolocationManager> {
+public final class GeolocationModule_ProvidesGeolocationManagerFactory implements Factory<GeolocationManager> {
   private final GeolocationModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Factory<Application> applicationProvider;
 
-  private final a_2<ILocationFetcher> locationFetcherProvider;
+  private final Factory<ILocationFetcher> locationFetcherProvider;
 
   public GeolocationModule_ProvidesGeolocationManagerFactory(GeolocationModule module,
-      a_2<Application> applicationProvider, a_2<ILocationFetcher> locationFetcherProvider) {
+      Factory<Application> applicationProvider, Factory<ILocationFetcher> locationFetcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.locationFetcherProvider = locationFetcherProvider;
   }
 
   public static GeolocationModule_ProvidesGeolocationManagerFactory create(
-      GeolocationModule module, a_2<Application> applicationProvider,
-      a_2<ILocationFetcher> locationFetcherProvider) {
+      GeolocationModule module, Factory<Application> applicationProvider,
+      Factory<ILocationFetcher> locationFetcherProvider) {
     return new GeolocationModule_ProvidesGeolocationManagerFactory(module, applicationProvider, locationFetcherProvider);
   }
 

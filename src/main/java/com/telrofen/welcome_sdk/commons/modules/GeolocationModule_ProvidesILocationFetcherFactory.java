@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.ui.geolocation.ILocationFetcher;
 
-import no.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the Application and asks the module again; no fetcher is kept here.
  */
-public final class GeolocationModule_ProvidesILocationFetcherFactory implements a_2<ILocationFetcher> {
+public final class GeolocationModule_ProvidesILocationFetcherFactory implements Factory<ILocationFetcher> {
     private final GeolocationModule module;
 
-    private final a_2<Application> applicationProvider;
+    private final Factory<Application> applicationProvider;
 
-    public GeolocationModule_ProvidesILocationFetcherFactory(GeolocationModule module, a_2<Application> applicationProvider) {
+    public GeolocationModule_ProvidesILocationFetcherFactory(GeolocationModule module, Factory<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static GeolocationModule_ProvidesILocationFetcherFactory create(GeolocationModule module, a_2<Application> applicationProvider) {
+    public static GeolocationModule_ProvidesILocationFetcherFactory create(GeolocationModule module, Factory<Application> applicationProvider) {
         return new GeolocationModule_ProvidesILocationFetcherFactory(module, applicationProvider);
     }
 

@@ -30,7 +30,7 @@ import logging.Logger2;
 
 import mainthread.MainThreadScheduling;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import reactive.ApiCall;
 
@@ -499,7 +499,7 @@ public class IdDetectorModule {
         return false;
     }
 
-    private static IdCaptureKitAndroid resolveIdCaptureKit(InstanceProvider provider) {
+    private static IdCaptureKitAndroid resolveIdCaptureKit(Provider provider) {
         int flow = moduleFlowIndex + 49;
         moduleFlowState = flow % 128;
         int parity = flow % 2;
@@ -744,7 +744,7 @@ public class IdDetectorModule {
     }
 
     @ApplicationScope
-    public ApiCall<IdCaptureKitAndroid> providesIdCaptureKitObservable(InstanceProvider<IdCaptureKitAndroid> provider) {
+    public ApiCall<IdCaptureKitAndroid> providesIdCaptureKitObservable(Provider<IdCaptureKitAndroid> provider) {
         int flow = moduleFlowIndex + 101;
         moduleFlowState = flow % 128;
         EventBundle observable;

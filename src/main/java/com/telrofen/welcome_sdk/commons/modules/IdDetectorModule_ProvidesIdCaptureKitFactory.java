@@ -7,30 +7,30 @@ import android.content.SharedPreferences;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 
-import no.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies IdCaptureKitAndroid from IdDetectorModule using the Application and SharedPreferences.
  * Nothing is kept, so every get() goes through the module again.
  */
-public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements a_2<IdCaptureKitAndroid> {
+public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Factory<IdCaptureKitAndroid> {
   private final IdDetectorModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Factory<Application> applicationProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Factory<SharedPreferences> sharedPreferencesProvider;
 
   public IdDetectorModule_ProvidesIdCaptureKitFactory(IdDetectorModule module,
-      a_2<Application> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Factory<Application> applicationProvider,
+      Factory<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static IdDetectorModule_ProvidesIdCaptureKitFactory create(IdDetectorModule module,
-      a_2<Application> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Factory<Application> applicationProvider,
+      Factory<SharedPreferences> sharedPreferencesProvider) {
     return new IdDetectorModule_ProvidesIdCaptureKitFactory(module, applicationProvider, sharedPreferencesProvider);
   }
 

@@ -8,25 +8,25 @@ import android.content.SharedPreferences;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
-import no.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds LocalDataSource from Application, SharedPreferences and WelcomeDatabase. It keeps no
  * instance, so each get() calls the module again and returns whatever the module builds.
  */
-public final class IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory implements a_2<LocalDataSource> {
+public final class IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory implements Factory<LocalDataSource> {
   private final IncodeWelcomeRepositoryModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Factory<Application> applicationProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Factory<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<WelcomeDatabase> databaseProvider;
+  private final Factory<WelcomeDatabase> databaseProvider;
 
   public IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory(
-      IncodeWelcomeRepositoryModule module, a_2<Application> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<WelcomeDatabase> databaseProvider) {
+      IncodeWelcomeRepositoryModule module, Factory<Application> applicationProvider,
+      Factory<SharedPreferences> sharedPreferencesProvider,
+      Factory<WelcomeDatabase> databaseProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -34,9 +34,9 @@ public final class IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory i
   }
 
   public static IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory create(
-      IncodeWelcomeRepositoryModule module, a_2<Application> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<WelcomeDatabase> databaseProvider) {
+      IncodeWelcomeRepositoryModule module, Factory<Application> applicationProvider,
+      Factory<SharedPreferences> sharedPreferencesProvider,
+      Factory<WelcomeDatabase> databaseProvider) {
     return new IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory(module, applicationProvider, sharedPreferencesProvider, databaseProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory implements Provider {
     private static int tick = 0;
@@ -45,7 +45,7 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
         tock = (tick + 59) % 128;
         boolean odd = tock % 2 != 0;
         RemoteDataSource provideRemoteDataSource = incodeWelcomeRepositoryModule.provideRemoteDataSource(smileToOnboardService, videoConferenceService, libraryService, smileToOnboardService2, videoConferenceService2, libraryService2);
-        CommonUtils.checkNotNullOrThrow(provideRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(provideRemoteDataSource);
         if (!odd) {
             throw null;
         } else {

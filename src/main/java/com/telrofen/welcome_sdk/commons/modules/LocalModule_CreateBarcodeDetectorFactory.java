@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import barcode.BarcodeAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LocalModule_CreateBarcodeDetectorFactory implements Provider {
     private static int tock = 1;
@@ -30,7 +30,7 @@ public final class LocalModule_CreateBarcodeDetectorFactory implements Provider 
         tick = (tock + 33) % 128;
         boolean odd = tick % 2 != 0;
         BarcodeAdapter createBarcodeDetector = localModule.createBarcodeDetector(application);
-        CommonUtils.checkNotNullOrThrow(createBarcodeDetector);
+        Preconditions.checkNotNullFromProvides(createBarcodeDetector);
         if (odd) {
             int i2 = 48 / 0;
         }

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LocalModule_ProvidesUserSharedPreferencesFactory implements Provider {
     private static int tick = 0;
@@ -28,7 +28,7 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements P
         tock = (tick + 49) % 128;
         int i = tock % 2;
         SharedPreferences providesUserSharedPreferences = localModule.providesUserSharedPreferences(application);
-        CommonUtils.checkNotNullOrThrow(providesUserSharedPreferences);
+        Preconditions.checkNotNullFromProvides(providesUserSharedPreferences);
         tick = (tock + 75) % 128;
         int i2 = tick % 2;
         return providesUserSharedPreferences;

@@ -1,18 +1,18 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the WelcomeDatabase from LocalModule.providesWelcomeDatabase. Nothing is cached here,
  * so each get() calls the module again.
  */
-public final class LocalModule_ProvidesWelcomeDatabaseFactory implements InstanceProvider {
+public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter;
     /**
@@ -22,14 +22,14 @@ public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Instanc
      */
     private static int lastCounter = 1;
     private final LocalModule module;
-    private final InstanceProvider<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    public LocalModule_ProvidesWelcomeDatabaseFactory(LocalModule module, InstanceProvider<Application> appProvider) {
+    public LocalModule_ProvidesWelcomeDatabaseFactory(LocalModule module, Provider<Application> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static LocalModule_ProvidesWelcomeDatabaseFactory create(LocalModule module, InstanceProvider<Application> appProvider) {
+    public static LocalModule_ProvidesWelcomeDatabaseFactory create(LocalModule module, Provider<Application> appProvider) {
         // With counter even, 0 + 27 = 27 is odd and the instance is returned. An even constant
         // here would reach the division by zero.
         int i = counter + 27;
@@ -55,7 +55,7 @@ public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Instanc
             i = 64;
         }
         WelcomeDatabase providesWelcomeDatabase = module.providesWelcomeDatabase(app);
-        CommonUtils.checkNotNullOrThrow(providesWelcomeDatabase);
+        Preconditions.checkNotNullFromProvides(providesWelcomeDatabase);
         if (i == 64) {
             z = false;
         }

@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AuthenticationInterceptor from NetworkModule. Each get() calls the module again.
  */
-public final class NetworkModule_ProvidesAuthenticationInterceptorFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesAuthenticationInterceptorFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter;
     /**
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvidesAuthenticationInterceptorFactory implem
         boolean z = false;
         i %= 2;
         AuthenticationInterceptor providesAuthenticationInterceptor = module.providesAuthenticationInterceptor();
-        CommonUtils.checkNotNullOrThrow(providesAuthenticationInterceptor);
+        Preconditions.checkNotNullFromProvides(providesAuthenticationInterceptor);
         i = counter + 43;
         lastCounter = i % 128;
         if (i % 2 != 0) {

@@ -1,18 +1,18 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConnectivityInterceptor built from the Application. appProvider is asked again on
  * every get().
  */
-public final class NetworkModule_ProvidesConnectivityInterceptorFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesConnectivityInterceptorFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter = 1;
     /**
@@ -22,14 +22,14 @@ public final class NetworkModule_ProvidesConnectivityInterceptorFactory implemen
      */
     private static int lastCounter;
     private final NetworkModule module;
-    private final InstanceProvider<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    public NetworkModule_ProvidesConnectivityInterceptorFactory(NetworkModule module, InstanceProvider<Application> appProvider) {
+    public NetworkModule_ProvidesConnectivityInterceptorFactory(NetworkModule module, Provider<Application> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static NetworkModule_ProvidesConnectivityInterceptorFactory create(NetworkModule module, InstanceProvider<Application> appProvider) {
+    public static NetworkModule_ProvidesConnectivityInterceptorFactory create(NetworkModule module, Provider<Application> appProvider) {
         int i = lastCounter + 99;
         counter = i % 128;
         boolean z = false;
@@ -54,7 +54,7 @@ public final class NetworkModule_ProvidesConnectivityInterceptorFactory implemen
         lastCounter = i % 128;
         i %= 2;
         ConnectivityInterceptor providesConnectivityInterceptor = module.providesConnectivityInterceptor(app);
-        CommonUtils.checkNotNullOrThrow(providesConnectivityInterceptor);
+        Preconditions.checkNotNullFromProvides(providesConnectivityInterceptor);
         i = lastCounter + 51;
         counter = i % 128;
         i %= 2;

@@ -1,18 +1,18 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import bus.ConsentBus;
 
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ConsentBus of DownloadProgress from NetworkModule. Each get() calls
  * module.providesDownloadProgressBus again.
  */
-public final class NetworkModule_ProvidesDownloadProgressBusFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesDownloadProgressBusFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter = 1;
     /**
@@ -42,7 +42,7 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements I
             z = false;
         }
         ConsentBus<DownloadProgress> providesDownloadProgressBus = module.providesDownloadProgressBus();
-        CommonUtils.checkNotNullOrThrow(providesDownloadProgressBus);
+        Preconditions.checkNotNullFromProvides(providesDownloadProgressBus);
         if (!z) {
             return providesDownloadProgressBus;
         }

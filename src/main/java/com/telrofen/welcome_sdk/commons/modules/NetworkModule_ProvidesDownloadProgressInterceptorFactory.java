@@ -1,19 +1,19 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import bus.ConsentBus;
 
 import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadProgressInterceptor around the bus from downloadProgressBusProvider. The bus is
  * fetched anew on each get().
  */
-public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter = 1;
     /**
@@ -23,14 +23,14 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
      */
     private static int lastCounter;
     private final NetworkModule module;
-    private final InstanceProvider<ConsentBus<DownloadProgress>> downloadProgressBusProvider;
+    private final Provider<ConsentBus<DownloadProgress>> downloadProgressBusProvider;
 
-    public NetworkModule_ProvidesDownloadProgressInterceptorFactory(NetworkModule module, InstanceProvider<ConsentBus<DownloadProgress>> downloadProgressBusProvider) {
+    public NetworkModule_ProvidesDownloadProgressInterceptorFactory(NetworkModule module, Provider<ConsentBus<DownloadProgress>> downloadProgressBusProvider) {
         this.module = module;
         this.downloadProgressBusProvider = downloadProgressBusProvider;
     }
 
-    public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(NetworkModule module, InstanceProvider<ConsentBus<DownloadProgress>> downloadProgressBusProvider) {
+    public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(NetworkModule module, Provider<ConsentBus<DownloadProgress>> downloadProgressBusProvider) {
         int i = counter + 29;
         lastCounter = i % 128;
         boolean z = true;
@@ -52,7 +52,7 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
         counter = i % 128;
         i %= 2;
         DownloadProgressInterceptor providesDownloadProgressInterceptor = module.providesDownloadProgressInterceptor(downloadProgressBus);
-        CommonUtils.checkNotNullOrThrow(providesDownloadProgressInterceptor);
+        Preconditions.checkNotNullFromProvides(providesDownloadProgressInterceptor);
         i = counter + 95;
         lastCounter = i % 128;
         if (i % 2 != 0) {

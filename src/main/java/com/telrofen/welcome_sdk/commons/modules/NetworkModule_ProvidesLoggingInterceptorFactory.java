@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import logging.LoggingInterceptor;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoggingInterceptor from NetworkModule. Each get() calls the module again.
  */
-public final class NetworkModule_ProvidesLoggingInterceptorFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter = 1;
     /**
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements In
             z = false;
         }
         LoggingInterceptor providesLoggingInterceptor = module.providesLoggingInterceptor();
-        CommonUtils.checkNotNullOrThrow(providesLoggingInterceptor);
+        Preconditions.checkNotNullFromProvides(providesLoggingInterceptor);
         if (z) {
             throw null;
         }

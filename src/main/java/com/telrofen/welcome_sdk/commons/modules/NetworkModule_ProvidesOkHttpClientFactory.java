@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import logging.LoggingInterceptor;
 
@@ -12,14 +12,14 @@ import com.telrofen.welcome_sdk.commons.interceptors.SslPinningErrorInterceptor;
 
 import http.HttpClient;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Assembles the HttpClient from six injected parts through NetworkModule.providesOkHttpClient.
  * Unlike the unsecured factory, it also takes a SslPinningErrorInterceptor. Nothing is cached
  * here: every get() asks all six providers again and calls the module again.
  */
-public final class NetworkModule_ProvidesOkHttpClientFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter;
     /**
@@ -29,20 +29,20 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Instance
      */
     private static int lastCounter = 1;
     private final NetworkModule module;
-    private final InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
-    private final InstanceProvider<LoggingInterceptor> loggingInterceptorProvider;
-    private final InstanceProvider<AuthenticationInterceptor> authInterceptorProvider;
-    private final InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider;
-    private final InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider;
-    private final InstanceProvider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider;
+    private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
+    private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+    private final Provider<AuthenticationInterceptor> authInterceptorProvider;
+    private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
+    private final Provider<IncodeWelcome.SSLConfig> sslConfigProvider;
+    private final Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider;
 
     public NetworkModule_ProvidesOkHttpClientFactory(NetworkModule module,
-                                                     InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                     InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
-                                                     InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
-                                                     InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
-                                                     InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider,
-                                                     InstanceProvider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                     Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                     Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                     Provider<AuthenticationInterceptor> authInterceptorProvider,
+                                                     Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                     Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
+                                                     Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
         this.module = module;
         this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -53,12 +53,12 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Instance
     }
 
     public static NetworkModule_ProvidesOkHttpClientFactory create(NetworkModule module,
-                                                                   InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                                   InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
-                                                                   InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
-                                                                   InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
-                                                                   InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider,
-                                                                   InstanceProvider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                                   Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                                   Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                                   Provider<AuthenticationInterceptor> authInterceptorProvider,
+                                                                   Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                                   Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
+                                                                   Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
         int i = lastCounter + 81;
         counter = i % 128;
         int i2 = i % 2;
@@ -76,7 +76,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Instance
         counter = i % 128;
         i %= 2;
         HttpClient providesOkHttpClient = networkModule.providesOkHttpClient(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig, sslPinningErrorInterceptor);
-        CommonUtils.checkNotNullOrThrow(providesOkHttpClient);
+        Preconditions.checkNotNullFromProvides(providesOkHttpClient);
         int i2 = counter + 9;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;

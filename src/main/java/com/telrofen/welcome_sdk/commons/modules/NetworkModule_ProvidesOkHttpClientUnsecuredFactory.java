@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import logging.LoggingInterceptor;
 
@@ -11,14 +11,14 @@ import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor
 
 import http.HttpClient;
 
-import app.qr.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Like the pinned client factory, but without a SslPinningErrorInterceptor. The HttpClient comes
  * from NetworkModule.providesOkHttpClientUnsecured, and each get() queries all five providers and
  * calls the module again.
  */
-public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements InstanceProvider {
+public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
     private static int counter = 1;
     /**
@@ -29,18 +29,18 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
      */
     private static int lastCounter;
     private final NetworkModule module;
-    private final InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
-    private final InstanceProvider<LoggingInterceptor> loggingInterceptorProvider;
-    private final InstanceProvider<AuthenticationInterceptor> authInterceptorProvider;
-    private final InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider;
-    private final InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider;
+    private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
+    private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+    private final Provider<AuthenticationInterceptor> authInterceptorProvider;
+    private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
+    private final Provider<IncodeWelcome.SSLConfig> sslConfigProvider;
 
     public NetworkModule_ProvidesOkHttpClientUnsecuredFactory(NetworkModule module,
-                                                              InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                              InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
-                                                              InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
-                                                              InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
-                                                              InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider) {
+                                                              Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                              Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                              Provider<AuthenticationInterceptor> authInterceptorProvider,
+                                                              Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                              Provider<IncodeWelcome.SSLConfig> sslConfigProvider) {
         this.module = module;
         this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -50,11 +50,11 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
     }
 
     public static NetworkModule_ProvidesOkHttpClientUnsecuredFactory create(NetworkModule module,
-                                                                            InstanceProvider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                                            InstanceProvider<LoggingInterceptor> loggingInterceptorProvider,
-                                                                            InstanceProvider<AuthenticationInterceptor> authInterceptorProvider,
-                                                                            InstanceProvider<ConnectivityInterceptor> connectivityInterceptorProvider,
-                                                                            InstanceProvider<IncodeWelcome.SSLConfig> sslConfigProvider) {
+                                                                            Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+                                                                            Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                                            Provider<AuthenticationInterceptor> authInterceptorProvider,
+                                                                            Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
+                                                                            Provider<IncodeWelcome.SSLConfig> sslConfigProvider) {
         int i = counter + 37;
         lastCounter = i % 128;
         i %= 2;
@@ -71,7 +71,7 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
         lastCounter = i % 128;
         i %= 2;
         HttpClient providesOkHttpClientUnsecured = networkModule.providesOkHttpClientUnsecured(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig);
-        CommonUtils.checkNotNullOrThrow(providesOkHttpClientUnsecured);
+        Preconditions.checkNotNullFromProvides(providesOkHttpClientUnsecured);
         i = counter + 77;
         lastCounter = i % 128;
         i %= 2;

@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import http.EventBundle;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import rest.RuleConstants;
+import retrofit2.Retrofit;
 
 /**
- * Provider that builds a RuleConstants through NetworkModule.providesRetrofitApi, asking
+ * Provider that builds a Retrofit through NetworkModule.providesRetrofitApi, asking
  * okHttpClientProvider for the EventBundle on every call.
  */
 public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider {
@@ -35,14 +35,14 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider 
         int i = (counter + 3) % 128;
         sequence = i;
         int i2 = i % 2;
-        RuleConstants provideInstance = provideInstance();
+        Retrofit provideInstance = provideInstance();
         int i3 = (counter + 45) % 128;
         sequence = i3;
         int i4 = i3 % 2;
         return provideInstance;
     }
 
-    public final RuleConstants provideInstance() {
+    public final Retrofit provideInstance() {
         int i = (counter + 87) % 128;
         sequence = i;
         if (i % 2 != 0) {
@@ -63,14 +63,14 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider 
         return networkModule_ProvidesRetrofitApiFactory;
     }
 
-    public static RuleConstants providesRetrofitApi(NetworkModule module, EventBundle okHttpClient) {
+    public static Retrofit providesRetrofitApi(NetworkModule module, EventBundle okHttpClient) {
         int i = (counter + 97) % 128;
         sequence = i;
         int i2 = i % 2 != 0 ? 0 : 1;
         // The parity is fixed before this call. The module call and the CommonUtils.checkNotNull
         // pass run on every path.
-        RuleConstants proxy = module.providesRetrofitApi(okHttpClient);
-        CommonUtils.checkNotNull(proxy);
+        Retrofit proxy = module.providesRetrofitApi(okHttpClient);
+        Preconditions.checkNotNull(proxy);
         if (i2 == 1) {
             int i3 = (counter + 113) % 128;
             sequence = i3;

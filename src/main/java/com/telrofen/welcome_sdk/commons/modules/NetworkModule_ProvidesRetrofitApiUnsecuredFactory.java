@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import http.EventBundle;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import rest.RuleConstants;
+import retrofit2.Retrofit;
 
 /**
- * Provider that builds a RuleConstants through NetworkModule.providesRetrofitApiUnsecured, drawing
+ * Provider that builds a Retrofit through NetworkModule.providesRetrofitApiUnsecured, drawing
  * the client from okHttpClientProvider.
  */
 public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements Provider {
@@ -33,14 +33,14 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
         int i = (counter + 29) % 128;
         sequence = i;
         boolean z = i % 2 != 0;
-        RuleConstants provideInstance = provideInstance();
+        Retrofit provideInstance = provideInstance();
         if (!z) {
             return provideInstance;
         }
         throw null;
     }
 
-    public final RuleConstants provideInstance() {
+    public final Retrofit provideInstance() {
         // Both updates read sequence, which this method never writes. With sequence 0, counter
         // becomes 111 and then 5.
         int i = (sequence + 111) % 128;
@@ -48,7 +48,7 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
         int i2 = i % 2;
         // The client is fetched and the module method runs before the second counter update, so
         // their side effects happen whatever that parity is.
-        RuleConstants proxy = providesRetrofitApiUnsecured(this.module, this.okHttpClientProvider.get());
+        Retrofit proxy = providesRetrofitApiUnsecured(this.module, this.okHttpClientProvider.get());
         int i3 = (sequence + 5) % 128;
         counter = i3;
         if (i3 % 2 != 0) {
@@ -68,7 +68,7 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
         return networkModule_ProvidesRetrofitApiUnsecuredFactory;
     }
 
-    public static RuleConstants providesRetrofitApiUnsecured(NetworkModule module, EventBundle okHttpClient) {
+    public static Retrofit providesRetrofitApiUnsecured(NetworkModule module, EventBundle okHttpClient) {
         int i = (counter + 47) % 128;
         sequence = i;
         int i2 = 0;
@@ -76,8 +76,8 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
             i2 = 1;
         }
         // The module call and checkNotNull happen before either parity test decides the outcome.
-        RuleConstants proxy = module.providesRetrofitApiUnsecured(okHttpClient);
-        CommonUtils.checkNotNull(proxy);
+        Retrofit proxy = module.providesRetrofitApiUnsecured(okHttpClient);
+        Preconditions.checkNotNull(proxy);
         if (i2 == 0) {
             int i3 = (counter + 15) % 128;
             sequence = i3;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the IncodeWelcome.SSLConfig returned by NetworkModule.providesSSLConfig. It depends

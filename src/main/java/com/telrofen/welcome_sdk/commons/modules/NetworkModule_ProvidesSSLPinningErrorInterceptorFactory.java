@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.network.SSLPinningErrorInterceptor;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the SSLPinningErrorInterceptor returned by
@@ -81,7 +81,7 @@ public final class NetworkModule_ProvidesSSLPinningErrorInterceptorFactory imple
         // Parity comes from sequence before this call. The module call and checkNotNull run first
         // on every path.
         SSLPinningErrorInterceptor proxy = module.providesSSLPinningErrorInterceptor();
-        CommonUtils.checkNotNull(proxy);
+        Preconditions.checkNotNull(proxy);
         if (!z) {
             int i2 = (counter + 51) % 128;
             sequence = i2;

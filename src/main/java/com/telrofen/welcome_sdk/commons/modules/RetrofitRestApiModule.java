@@ -5,10 +5,10 @@ import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import rest.RuleConstants;
+import retrofit2.Retrofit;
 
 /**
- * Module that turns a RuleConstants into API service objects via create(Class). Each service has a
+ * Module that turns a Retrofit into API service objects via create(Class). Each service has a
  * variant taking retrofit and an Unsecure variant taking retrofitUnsecured.
  */
 public class RetrofitRestApiModule {
@@ -20,7 +20,7 @@ public class RetrofitRestApiModule {
     private static int sequence = 0;
 
     @ApplicationScope
-    public LibraryService providesLibraryService(RuleConstants retrofit) {
+    public LibraryService providesLibraryService(Retrofit retrofit) {
         int i = (counter + 29) % 128;
         sequence = i;
         boolean z = i % 2 != 0;
@@ -46,7 +46,7 @@ public class RetrofitRestApiModule {
     }
 
     @ApplicationScope
-    public LibraryService providesLibraryServiceUnsecure(RuleConstants retrofitUnsecured) {
+    public LibraryService providesLibraryServiceUnsecure(Retrofit retrofitUnsecured) {
         // With counter 1, sequence becomes (1 + 83) % 128 = 84, and then counter becomes (84 + 91)
         // % 128 = 47.
         int i = (counter + 83) % 128;
@@ -63,7 +63,7 @@ public class RetrofitRestApiModule {
     }
 
     @ApplicationScope
-    public SmileToOnboardService providesSmileToOnboardService(RuleConstants retrofit) {
+    public SmileToOnboardService providesSmileToOnboardService(Retrofit retrofit) {
         // Both updates read counter, which this method never writes, so sequence is set to the
         // same value twice: 46 when counter is 1.
         int i = (counter + 45) % 128;
@@ -77,7 +77,7 @@ public class RetrofitRestApiModule {
     }
 
     @ApplicationScope
-    public SmileToOnboardService providesSmileToOnboardServiceUnsecure(RuleConstants retrofitUnsecured) {
+    public SmileToOnboardService providesSmileToOnboardServiceUnsecure(Retrofit retrofitUnsecured) {
         char c;
         // c only records the parity of counter, '^' for odd and 'R' for even. It is set before
         // create runs.
@@ -96,7 +96,7 @@ public class RetrofitRestApiModule {
     }
 
     @ApplicationScope
-    public VideoConferenceService providesVideoConferenceService(RuleConstants retrofit) {
+    public VideoConferenceService providesVideoConferenceService(Retrofit retrofit) {
         // With counter 1, sequence becomes 116 and then counter becomes (116 + 63) % 128 = 51.
         int i = (counter + 115) % 128;
         sequence = i;
@@ -122,7 +122,7 @@ public class RetrofitRestApiModule {
     }
 
     @ApplicationScope
-    public VideoConferenceService providesVideoConferenceServiceUnsecure(RuleConstants retrofitUnsecured) {
+    public VideoConferenceService providesVideoConferenceServiceUnsecure(Retrofit retrofitUnsecured) {
         // The two updates chain: sequence = (counter + 51) % 128, then counter = (sequence + 121)
         // % 128. For counter 1 that gives 52 and then 45.
         int i = (counter + 51) % 128;

@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import rest.RuleConstants;
+import retrofit2.Retrofit;
 
 /**
- * Provider for LibraryService. It asks retrofitProvider for a RuleConstants and passes it to
+ * Provider for LibraryService. It asks retrofitProvider for a Retrofit and passes it to
  * RetrofitRestApiModule.providesLibraryService.
  */
 public final class RetrofitRestApiModule_ProvidesLibraryServiceFactory implements Provider {
@@ -20,9 +20,9 @@ public final class RetrofitRestApiModule_ProvidesLibraryServiceFactory implement
      */
     private static int sequence = 0;
     private final RetrofitRestApiModule module;
-    private final Provider<RuleConstants> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitRestApiModule_ProvidesLibraryServiceFactory(RetrofitRestApiModule module, Provider<RuleConstants> retrofitProvider) {
+    public RetrofitRestApiModule_ProvidesLibraryServiceFactory(RetrofitRestApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -56,7 +56,7 @@ public final class RetrofitRestApiModule_ProvidesLibraryServiceFactory implement
         throw null;
     }
 
-    public static RetrofitRestApiModule_ProvidesLibraryServiceFactory create(RetrofitRestApiModule module, Provider<RuleConstants> retrofitProvider) {
+    public static RetrofitRestApiModule_ProvidesLibraryServiceFactory create(RetrofitRestApiModule module, Provider<Retrofit> retrofitProvider) {
         // With counter 1, sequence becomes (1 + 71) % 128 = 72.
         int i = (counter + 71) % 128;
         sequence = i;
@@ -69,12 +69,12 @@ public final class RetrofitRestApiModule_ProvidesLibraryServiceFactory implement
      * There is no branch here. The result is returned whenever the module call and checkNotNull
      * complete without throwing.
      */
-    public static LibraryService providesLibraryService(RetrofitRestApiModule module, RuleConstants retrofit) {
+    public static LibraryService providesLibraryService(RetrofitRestApiModule module, Retrofit retrofit) {
         int i = (counter + 57) % 128;
         sequence = i;
         int i2 = i % 2;
         LibraryService proxy = module.providesLibraryService(retrofit);
-        CommonUtils.checkNotNull(proxy);
+        Preconditions.checkNotNull(proxy);
         int i3 = (counter + 95) % 128;
         sequence = i3;
         int i4 = i3 % 2;

@@ -2,11 +2,11 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import rest.RuleConstants;
+import retrofit2.Retrofit;
 
 /**
  * Provider for the LibraryService built by providesLibraryServiceUnsecure. create stores its
@@ -20,9 +20,9 @@ public final class RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory i
      */
     private static int sequence = 0;
     private final RetrofitRestApiModule module;
-    private final Provider<RuleConstants> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory(RetrofitRestApiModule module, Provider<RuleConstants> retrofitProvider) {
+    public RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory(RetrofitRestApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -55,7 +55,7 @@ public final class RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory i
         throw null;
     }
 
-    public static RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory create(RetrofitRestApiModule module, Provider<RuleConstants> retrofitUnsecuredProvider) {
+    public static RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory create(RetrofitRestApiModule module, Provider<Retrofit> retrofitUnsecuredProvider) {
         // With sequence at its initial 0, counter becomes (0 + 21) % 128 = 21.
         int i = (sequence + 21) % 128;
         counter = i;
@@ -65,13 +65,13 @@ public final class RetrofitRestApiModule_ProvidesLibraryServiceUnsecureFactory i
         throw null;
     }
 
-    public static LibraryService providesLibraryServiceUnsecure(RetrofitRestApiModule module, RuleConstants retrofitUnsecured) {
+    public static LibraryService providesLibraryServiceUnsecure(RetrofitRestApiModule module, Retrofit retrofitUnsecured) {
         // With sequence 0, counter becomes 1 and then sequence becomes (1 + 113) % 128 = 114.
         int i = (sequence + 1) % 128;
         counter = i;
         int i2 = i % 2;
         LibraryService proxy = module.providesLibraryServiceUnsecure(retrofitUnsecured);
-        CommonUtils.checkNotNull(proxy);
+        Preconditions.checkNotNull(proxy);
         int i3 = (counter + 113) % 128;
         sequence = i3;
         if (i3 % 2 == 0) {

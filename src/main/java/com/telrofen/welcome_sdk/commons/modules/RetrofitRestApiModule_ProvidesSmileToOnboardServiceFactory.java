@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import no.Provider;
+import javax.inject.Provider;
 
-import rest.RuleConstants;
+import retrofit2.Retrofit;
 
 /**
- * Provider for SmileToOnboardService. It fetches a RuleConstants from retrofitProvider and builds
+ * Provider for SmileToOnboardService. It fetches a Retrofit from retrofitProvider and builds
  * the service via RetrofitRestApiModule.providesSmileToOnboardService.
  */
 public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory implements Provider {
@@ -21,9 +21,9 @@ public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory im
      */
     private static int sequence = 0;
     private final RetrofitRestApiModule module;
-    private final Provider<RuleConstants> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory(RetrofitRestApiModule module, Provider<RuleConstants> retrofitProvider) {
+    public RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory(RetrofitRestApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -59,7 +59,7 @@ public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory im
         return providesSmileToOnboardService;
     }
 
-    public static RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory create(RetrofitRestApiModule module, Provider<RuleConstants> retrofitProvider) {
+    public static RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory create(RetrofitRestApiModule module, Provider<Retrofit> retrofitProvider) {
         // With sequence 0, counter becomes 9. The factory is constructed before z is tested.
         int i = (sequence + 9) % 128;
         counter = i;
@@ -74,14 +74,14 @@ public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory im
         throw null;
     }
 
-    public static SmileToOnboardService providesSmileToOnboardService(RetrofitRestApiModule module, RuleConstants retrofit) {
+    public static SmileToOnboardService providesSmileToOnboardService(RetrofitRestApiModule module, Retrofit retrofit) {
         // The parity is fixed before the module call. The module call and checkNotNull precede
         // every branch.
         int i = (sequence + 29) % 128;
         counter = i;
         boolean z = i % 2 != 0;
         SmileToOnboardService proxy = module.providesSmileToOnboardService(retrofit);
-        CommonUtils.checkNotNull(proxy);
+        Preconditions.checkNotNull(proxy);
         if (z) {
             int i2 = (sequence + 95) % 128;
             counter = i2;

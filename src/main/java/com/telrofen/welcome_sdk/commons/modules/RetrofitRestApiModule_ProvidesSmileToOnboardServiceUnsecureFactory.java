@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the unsecure SmileToOnboardService through the module, using a Retrofit
@@ -44,7 +44,7 @@ public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceUnsecureFa
         int i2 = i % 2 != 0 ? 0 : 1;
         SmileToOnboardService providesSmileToOnboardServiceUnsecure = retrofitRestApiModule.providesSmileToOnboardServiceUnsecure(retrofit);
         // The module's result must be non-null before it is handed out.
-        CommonUtils.checkNotNullOrThrow(providesSmileToOnboardServiceUnsecure);
+        Preconditions.checkNotNullFromProvides(providesSmileToOnboardServiceUnsecure);
         if (i2 == 1) {
             int i3 = lastCounter;
             int i4 = i3 + 89;

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the VideoConferenceService; each get asks the Retrofit provider again and builds
@@ -44,7 +44,7 @@ public final class RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory i
         boolean z = i % 2 != 0;
         VideoConferenceService providesVideoConferenceService = retrofitRestApiModule.providesVideoConferenceService(retrofit);
         // The service from the module must be non-null before it is returned.
-        CommonUtils.checkNotNullOrThrow(providesVideoConferenceService);
+        Preconditions.checkNotNullFromProvides(providesVideoConferenceService);
         if (z) {
             throw null;
         }

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the unsecure VideoConferenceService, built by the module from a Retrofit taken on
@@ -46,7 +46,7 @@ public final class RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureF
         int i3 = i2 % 2;
         VideoConferenceService providesVideoConferenceServiceUnsecure = retrofitRestApiModule.providesVideoConferenceServiceUnsecure(retrofit);
         // A null service from the module fails here rather than reaching callers.
-        CommonUtils.checkNotNullOrThrow(providesVideoConferenceServiceUnsecure);
+        Preconditions.checkNotNullFromProvides(providesVideoConferenceServiceUnsecure);
         int i4 = counter + 77;
         lastCounter = i4 % 128;
         int i5 = i4 % 2;

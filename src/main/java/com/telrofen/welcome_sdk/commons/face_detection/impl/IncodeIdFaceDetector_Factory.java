@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.face_detection.impl;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import no.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds IncodeIdFaceDetector instances from a RecogManager provider. The counters are static, so

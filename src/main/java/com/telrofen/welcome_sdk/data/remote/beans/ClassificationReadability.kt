@@ -13,7 +13,7 @@ import com.app.core.DecodeState
 import com.app.core.IdBlurThreshold
 import java.lang.reflect.Method
 import org.json.JSONObject
-import reflect.ResponseCallback
+import reflect.ReflectionCache
 
 class ClassificationReadability(
     val classification: Boolean,
@@ -147,13 +147,13 @@ class ClassificationReadability(
                     try {
                         val args = arrayOf<Any?>(value[idx])
                         @Suppress("UNCHECKED_CAST")
-                        val cache = ResponseCallback.methodCache as HashMap<Any?, Any?>
+                        val cache = ReflectionCache.methodCache as HashMap<Any?, Any?>
                         var method = cache[1847172405]
                         if (method == null) {
                             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                             val start = (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 522
                             val length = (ViewConfiguration.getWindowTouchSlop() shr 8) + 18
-                            val cls = ResponseCallback.resultHandler(TextUtils.getOffsetAfter("", 0).toChar(), start, length) as Class<*>
+                            val cls = ReflectionCache.resultHandler(TextUtils.getOffsetAfter("", 0).toChar(), start, length) as Class<*>
                             val name = arrayOfNulls<Any>(1)
                             decodeBytes(1, 0, 0, name)
                             method = cls.getMethod(name[0] as String, Int::class.javaPrimitiveType)
@@ -186,13 +186,13 @@ class ClassificationReadability(
                     try {
                         val args = arrayOf<Any?>(value2[idx2])
                         @Suppress("UNCHECKED_CAST")
-                        val cache = ResponseCallback.methodCache as HashMap<Any?, Any?>
+                        val cache = ReflectionCache.methodCache as HashMap<Any?, Any?>
                         var method = cache[1847172405]
                         if (method == null) {
                             val start = 521 - TextUtils.lastIndexOf("", '0', 0)
                             val length = 18 - Drawable.resolveOpacity(0, 0)
                             val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-                            val cls = ResponseCallback.resultHandler(
+                            val cls = ReflectionCache.resultHandler(
                                 (1 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toChar(),
                                 start,
                                 length
@@ -248,12 +248,12 @@ class ClassificationReadability(
                     try {
                         val args = arrayOf<Any?>(idBurr, eValue, idBurr, idBurr)
                         @Suppress("UNCHECKED_CAST")
-                        val cache = ResponseCallback.methodCache as HashMap<Any?, Any?>
+                        val cache = ReflectionCache.methodCache as HashMap<Any?, Any?>
                         var method = cache[-908287010]
                         if (method == null) {
                             val start = 1233 - KeyEvent.getModifierMetaStateMask().toByte()
                             val length = 17 - View.resolveSize(0, 0)
-                            val cls = ResponseCallback.resultHandler(
+                            val cls = ReflectionCache.resultHandler(
                                 (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
                                 start,
                                 length
@@ -306,13 +306,13 @@ class ClassificationReadability(
                 try {
                     val args = arrayOf<Any?>(idBurr, idBurr)
                     @Suppress("UNCHECKED_CAST")
-                    val cache = ResponseCallback.methodCache as HashMap<Any?, Any?>
+                    val cache = ReflectionCache.methodCache as HashMap<Any?, Any?>
                     var method = cache[-1004191036]
                     if (method == null) {
                         val start = 825 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                         val threadTime = SystemClock.currentThreadTimeMillis()
                         val length = 49 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)
-                        val cls = ResponseCallback.resultHandler(
+                        val cls = ReflectionCache.resultHandler(
                             (35584 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                             start,
                             length
@@ -386,12 +386,12 @@ class ClassificationReadability(
                 try {
                     val args = arrayOf<Any?>(c.code, temp, temp)
                     @Suppress("UNCHECKED_CAST")
-                    cache = ResponseCallback.methodCache as HashMap<Any?, Any?>
+                    cache = ReflectionCache.methodCache as HashMap<Any?, Any?>
                     var method = cache[-32782552]
                     if (method == null) {
                         val start = (ViewConfiguration.getLongPressTimeout() shr 16) + 160
                         val length = 30 - KeyEvent.keyCodeFromString("")
-                        val cls = ResponseCallback.resultHandler((28335 - Color.blue(0)).toChar(), start, length) as Class<*>
+                        val cls = ReflectionCache.resultHandler((28335 - Color.blue(0)).toChar(), start, length) as Class<*>
                         val name = arrayOfNulls<Any>(1)
                         decodeNameBytes(0, 0, 0, name)
                         method = cls.getMethod(
@@ -421,7 +421,7 @@ class ClassificationReadability(
                         val minVolume = AudioTrack.getMinVolume()
                         val length = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 17
                         val scrollFriction = ViewConfiguration.getScrollFriction()
-                        val cls = ResponseCallback.resultHandler(
+                        val cls = ReflectionCache.resultHandler(
                             (64636 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar(),
                             start,
                             length
@@ -452,12 +452,12 @@ class ClassificationReadability(
                 try {
                     val args = arrayOf<Any?>(temp, temp)
                     @Suppress("UNCHECKED_CAST")
-                    val cache = ResponseCallback.methodCache as HashMap<Any?, Any?>
+                    val cache = ReflectionCache.methodCache as HashMap<Any?, Any?>
                     var method = cache[-1362531101]
                     if (method == null) {
                         val start = Color.rgb(0, 0, 0) + 16778089
                         val length = 17 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
-                        val cls = ResponseCallback.resultHandler(
+                        val cls = ReflectionCache.resultHandler(
                             (View.MeasureSpec.getSize(0) + 64635).toChar(),
                             start,
                             length

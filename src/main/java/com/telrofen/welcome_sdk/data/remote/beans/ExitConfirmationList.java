@@ -15,9 +15,9 @@ import com.text.cipher.CipherState;
 
 import immutable.trie.IntMath;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ExitConfirmationList {
         this.items = items;
     }
 
-    public static ExitConfirmationList fromResponse(ResponseContent responseBody) {
+    public static ExitConfirmationList fromResponse(ResponseBody responseBody) throws java.io.IOException {
         String json = responseBody.string();
         ArrayList<ExitConfirmationItem> items = new ArrayList<>();
         try {

@@ -830,7 +830,7 @@ public class RecognitionConfig (
             val consentKey = arrayOfNulls<Any>(1)
             decodeShiftedKey(true, intArrayOf(), "", consentKey)
             val consentValue = json.optString((consentKey[0] as String).intern())
-            val consentType = MachineLearningConsent.ConsentType.fromValue(consentValue)
+            val consentType = MachineLearningConsent.ConsentType.fromString(consentValue)
             val spoofKey = arrayOfNulls<Any>(1)
             decodeShiftedKey(false, intArrayOf(), "", spoofKey)
             val spoofCheckEnabled = json.optBoolean((spoofKey[0] as String).intern())
@@ -880,7 +880,7 @@ public class RecognitionConfig (
                 parseCounter = after % 128
                 commonConfig = null
             } else {
-                commonConfig = CommonConfig.valueOf(commonConfigValue)
+                commonConfig = CommonConfig(commonConfigValue)
             }
             val autoKey = arrayOfNulls<Any>(1)
             decodeKey(intArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 12, autoKey)

@@ -10,11 +10,11 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Keep;
 
-import arith.IndexMath;
+import immutable.trie.IntMath;
 
 import com.strings.cipher.CipherCursor;
 
-import network.HttpBody;
+import okhttp3.ResponseBody;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -291,8 +291,8 @@ public class ResponseAttachFlow {
                                 int round = decoderTick + 51;
                                 decoderTock = round % 128;
                                 int roundParity = round % 2;
-                                int wrappedD = cursor.keyD = IndexMath.wrap(cursor.keyD, keyValue, 1, keyValue);
-                                int wrappedA = cursor.keyA = IndexMath.wrap(keyA, keyValue, 1, keyValue);
+                                int wrappedD = cursor.keyD = IntMath.wrap(cursor.keyD, keyValue, 1, keyValue);
+                                int wrappedA = cursor.keyA = IntMath.wrap(keyA, keyValue, 1, keyValue);
                                 int slot = cursor.pos;
                                 result[slot] = table[keyC * keyValue + wrappedD];
                                 result[slot + 1] = table[keyB * keyValue + wrappedA];
@@ -346,7 +346,7 @@ public class ResponseAttachFlow {
         nameSeed = 54;
     }
 
-    public static ResponseAttachFlow parse(HttpBody body) {
+    public static ResponseAttachFlow parse(ResponseBody body) {
         try {
             String s = body.string();
             JSONObject object = new JSONObject(s);

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
-import reflect.ResponseCallback;
+import reflect.ReflectionCache;
 
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 
 import com.text.decode.DecodeCursor;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -99,13 +99,13 @@ public class ResponseVerifyFace {
                             args[2] = shifted;
                             args[1] = mixed;
                             args[0] = (int) second;
-                            cache = ResponseCallback.methodCache;
+                            cache = ReflectionCache.methodCache;
                             Object lookup = cache.get(-1039995665);
                             if (lookup == null) {
                                 int offset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1506;
                                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                                 int size = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 37;
-                                Class cls = (Class) ResponseCallback.loadClass(
+                                Class cls = (Class) ReflectionCache.loadClass(
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), offset, size);
                                 Class[] types = new Class[4];
                                 Class<Integer> intType = int.class;
@@ -141,7 +141,7 @@ public class ResponseVerifyFace {
                                 int offset = 1506 - View.resolveSizeAndState(0, 0, 0);
                                 int size = View.MeasureSpec.makeMeasureSpec(0, 0) + 37;
                                 long threadTime = SystemClock.currentThreadTimeMillis();
-                                Class cls = (Class) ResponseCallback.loadClass((char) (1
+                                Class cls = (Class) ReflectionCache.loadClass((char) (1
                                         - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                         offset, size);
                                 Class[] types = new Class[4];
@@ -171,13 +171,13 @@ public class ResponseVerifyFace {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        HashMap cache = ResponseCallback.methodCache;
+                        HashMap cache = ReflectionCache.methodCache;
                         Object lookup = cache.get(1505494523);
                         if (lookup == null) {
                             int offset = Color.blue(0) + 592;
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             int size = 18 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
-                            Class cls = (Class) ResponseCallback.loadClass(
+                            Class cls = (Class) ReflectionCache.loadClass(
                                     (char) (ViewConfiguration.getTouchSlop() >> 8), offset, size);
                             byte b = (byte) 0;
                             byte b1 = (byte) (b - 1);
@@ -244,7 +244,7 @@ public class ResponseVerifyFace {
         seed = 0x1f;
     }
 
-    public static ResponseVerifyFace parse(ResponseContent responseBody) {
+    public static ResponseVerifyFace parse(ResponseBody responseBody) {
         try {
             String body = responseBody.string();
             JSONObject jSONObject = new JSONObject(body);

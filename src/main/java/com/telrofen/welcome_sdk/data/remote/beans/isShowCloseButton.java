@@ -216,7 +216,7 @@ public final class isShowCloseButton {
         nameSeed = 198;
     }
 
-    public static isShowCloseButton valueOf(ResponseBody responseBody) throws JSONException {
+    public static isShowCloseButton valueOf(ResponseBody responseBody) throws JSONException, java.io.IOException {
         String string = responseBody.string();
         JSONObject jsonObject = new JSONObject(string);
         int i = 26641 - (ViewConfiguration.getFadingEdgeLength() >> 16);

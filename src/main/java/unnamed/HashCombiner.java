@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hash step of generated hashCode() bodies, which the first commit calls and doesn't hold. */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    /** Adds the value's hash (0 for null) to the running hash and multiplies by the factor. */
+    public static int combine(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+}
