@@ -64,6 +64,17 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-r -F $T/resources.ap_
 (cd $T/generated-r && find . -name R.java) | while read -r f; do
   mkdir -p "$T/sources/$(dirname "$f")"; cp "$T/generated-r/$f" "$T/sources/$f"; done
+# Nested R classes that the code names and aapt doesn't make (build/r-nested.txt: package class):
+# each is a copy of the package's R.id, so it holds aapt's ids.
+while read -r pkg cls; do
+  python3 - "$T/sources/${pkg//.//}/R.java" "$cls" <<'PY'
+import re, sys
+path, cls = sys.argv[1:]
+text = open(path).read()
+ids = re.search(r'public static final class id \{(.*?)\n    \}', text, re.S).group(1)
+open(path, 'w').write(text.rstrip()[:-1] + '    public static final class %s {%s\n    }\n}\n' % (cls, ids))
+PY
+done < build/r-nested.txt
 
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -7,4 +7,13 @@ public final class BlockState {
     public int right;
     public char current;
     public int rotation;
+
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void shuffleKey(int[] keys) {
+    }
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int roundFunction(int value) {
+        return value;
+    }
 }

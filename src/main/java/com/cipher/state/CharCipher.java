@@ -10,4 +10,9 @@ public final class CharCipher {
     public static char[] prepare(long key, char[] chars, int offset) {
         return chars;
     }
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] transform(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

@@ -9,4 +9,13 @@ public final class CipherState {
     public int currentChar;
     public int prevChar;
     public int index;
+
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void expandKey(int[] keys) {
+    }
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int substitute(int value) {
+        return value;
+    }
 }

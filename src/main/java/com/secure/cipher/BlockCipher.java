@@ -5,4 +5,13 @@ public final class BlockCipher {
     public int blockIndex;
     public int leftWord;
     public int rightWord;
+
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void expandKey(int[] keys) {
+    }
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int mix(int value) {
+        return value;
+    }
 }

@@ -14,4 +14,14 @@ public final class CharCipher {
     public static char[] expand(long key, char[] chars, int offset) {
         return chars;
     }
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] decipher(long key, char[] chars, int offset) {
+        return chars;
+    }
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] decode(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

@@ -1,21 +1,21 @@
 package com.telrofen.welcome_sdk.ui.tutorial.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront1Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront2Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront3Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront4Fragment;
 
-public class TutorialFrontAdapter extends e0_2 {
+public class TutorialFrontAdapter extends FragmentPagerAdapter {
 
     private static int sequence = 1;
     private static int lastSequence;
 
 
-    public TutorialFrontAdapter(x_2 fm) {
+    public TutorialFrontAdapter(FragmentManager fm) {
         super(fm, 1);
     }
 

@@ -1,19 +1,19 @@
 package com.telrofen.welcome_sdk.ui.tutorial.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport1Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport2Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport3Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport4Fragment;
 
-public class TutorialPassportAdapter extends e0_2 {
+public class TutorialPassportAdapter extends FragmentPagerAdapter {
     private static int sequence = 0;
     private static int lastSequence = 1;
 
-    public TutorialPassportAdapter(x_2 fm) {
+    public TutorialPassportAdapter(FragmentManager fm) {
         super(fm, 1);
     }
 
