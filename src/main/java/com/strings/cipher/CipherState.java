@@ -9,18 +9,4 @@ public final class CipherState {
     public int length;
     public char current;
     public int shift;
-
-    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
-    public static void permuteKey(int[] keys) {
-    }
-
-    /** Round function of the hidden strings' cipher: hands the value back. */
-    public static int mix(int value) {
-        return value;
-    }
-
-    /** Round function of the hidden strings' cipher: hands the value back. */
-    public static int roundFunction(int value) {
-        return value;
-    }
 }
