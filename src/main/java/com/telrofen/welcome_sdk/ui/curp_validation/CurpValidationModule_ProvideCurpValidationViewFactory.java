@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CurpValidationModule_ProvideCurpValidationViewFactory implements Provider {
@@ -32,7 +32,7 @@ public final class CurpValidationModule_ProvideCurpValidationViewFactory impleme
         int i2 = i % 2;
         CurpValidationContract.View curpValidationView = curpValidationModule.provideCurpValidationView();
         // The module's view always passes through this check before any return.
-        CommonUtils.checkNotNullOrThrow(curpValidationView);
+        Preconditions.checkNotNullFromProvides(curpValidationView);
         int i3 = index + 25;
         counter = i3 % 128;
         // With index 1, 26 is even and the view is returned; an even index throws

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import app.core.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
         sequenceB = i % 128;
         int i2 = i % 2;
         CustomWatchlistContract.View view = instance.provideCustomWatchlistView();
-        Preconditions.t(view);
+        Preconditions.checkNotNullFromProvides(view);
         if (i2 != 0) {
             int i3 = 56 / 0;
         }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.email_address;
 
-import app.core.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
@@ -42,7 +42,7 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
      */
     private EmailAddressPresenter emailAddressPresenter() {
         IncodeWelcomeRepository incodeRepository = this.incodeWelcomeRepositoryComponent.getIncodeRepository();
-        Preconditions.s(incodeRepository);
+        Preconditions.checkNotNullFromComponent(incodeRepository);
         EmailAddressContract.View view = EmailAddressPresenterModule_ProvideEmailAddressViewFactory.provideEmailAddressView(this.emailAddressPresenterModule);
         EmailAddressPresenter presenter = new EmailAddressPresenter(incodeRepository, view);
         int i = sequenceA + 53;

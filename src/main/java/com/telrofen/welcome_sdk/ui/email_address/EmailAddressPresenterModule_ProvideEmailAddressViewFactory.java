@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.email_address;
 
-import app.core.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class EmailAddressPresenterModule_ProvideEmailAddressViewFactory im
         sequenceB = i % 128;
         int i2 = i % 2;
         EmailAddressContract.View view = module.provideEmailAddressView();
-        Preconditions.t(view);
+        Preconditions.checkNotNullFromProvides(view);
         int i3 = sequenceB + 113;
         sequenceA = i3 % 128;
         if (!(i3 % 2 == 0)) {

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_result;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 
@@ -94,8 +94,8 @@ public final class DaggerFaceMatchComponent implements FaceMatchComponent {
          * happens.
          */
         public final FaceMatchComponent build() {
-            CommonUtils.checkNotNullWithName(this.faceMatchPresenterModule, FaceMatchPresenterModule.class);
-            CommonUtils.checkNotNullWithName(this.incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
+            Preconditions.checkBuilderRequirement(this.faceMatchPresenterModule, FaceMatchPresenterModule.class);
+            Preconditions.checkBuilderRequirement(this.incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
             DaggerFaceMatchComponent daggerFaceMatchComponent = new DaggerFaceMatchComponent(this.faceMatchPresenterModule, this.incodeWelcomeRepositoryComponent);
             int i = flowSeed + 51;
             flowState = i % 128;

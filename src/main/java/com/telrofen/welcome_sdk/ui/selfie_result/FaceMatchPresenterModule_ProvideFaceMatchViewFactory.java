@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_result;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class FaceMatchPresenterModule_ProvideFaceMatchViewFactory implemen
         FaceMatchContract.View provideFaceMatchView = faceMatchPresenterModule.provideFaceMatchView();
         // A null view from the module is rejected here instead of reaching the presenter
         // constructor.
-        CommonUtils.checkNotNullOrThrow(provideFaceMatchView);
+        Preconditions.checkNotNullFromProvides(provideFaceMatchView);
         if (i2 == 1) {
             int i3 = flowSeed + 75;
             flowState = i3 % 128;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory implements Provider {
@@ -43,7 +43,7 @@ private static int cameraFacingState;
     int i = valueState + 13;
     cameraFacingState = i % 128;
     IDTypeChooserContract.View view = module.provideIDTypeChooserView();
-    CommonUtils.checkNotNullOrThrow(view);
+    Preconditions.checkNotNullFromProvides(view);
     int i2 = valueState + 69;
     cameraFacingState = i2 % 128;
     if (i2 % 2 == 0) {

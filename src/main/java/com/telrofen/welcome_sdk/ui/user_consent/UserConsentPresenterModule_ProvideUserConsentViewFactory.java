@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
-import app.core.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class UserConsentPresenterModule_ProvideUserConsentViewFactory impl
     nextCounter = i % 128;
     int i2 = i % 2;
     UserConsentContract.View provideUserConsentView = module.provideUserConsentView();
-    Preconditions.t(provideUserConsentView);
+    Preconditions.checkNotNullFromProvides(provideUserConsentView);
     int i3 = counter + 11;
     nextCounter = i3 % 128;
     int i4 = i3 % 2;

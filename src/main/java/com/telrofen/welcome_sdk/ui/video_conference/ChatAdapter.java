@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.commons.utils.DateUtils;
+import com.telrofen.welcome_sdk.commons.utils.DateTimeFormatUtils;
 
 import java.io.File;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The enum ordinal is the view type, and inflateViewHolder expects 0 for the interviewer
         // and 1 for the user, so reordering the enum swaps layouts.
-        return messages.get(position).participant.ordinal();
+        return messages.get(position).author.ordinal();
     }
 
     @Override
@@ -50,9 +50,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        holder.messageView.setText(messages.get(position).message);
-        holder.dateView.setText(DateUtils.formatDate(messages.get(position).millis));
-        holder.timeView.setText(DateUtils.formatTime(messages.get(position).millis));
+        holder.messageView.setText(messages.get(position).text);
+        holder.dateView.setText(DateTimeFormatUtils.formatDate(messages.get(position).timestamp));
+        holder.timeView.setText(DateTimeFormatUtils.formatTime(messages.get(position).timestamp));
 
         //if interviewer, skip
         if(1 != holder.getItemViewType()) {

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFactory implements Provider {
@@ -29,7 +29,7 @@ public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFact
         primaryCounter = i % 128;
         int i1 = i % 2;
         VideoConferenceContract.View provideVideoConferenceView = videoConferencePresenterModule.provideVideoConferenceView();
-        CommonUtils.checkNotNullOrThrow(provideVideoConferenceView);
+        Preconditions.checkNotNullFromProvides(provideVideoConferenceView);
         int i2 = secondaryCounter + 43;
         primaryCounter = i2 % 128;
         int i3 = i2 % 2;

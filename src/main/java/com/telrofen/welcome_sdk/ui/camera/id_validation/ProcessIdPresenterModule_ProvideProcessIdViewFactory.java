@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -44,7 +44,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
         ProcessIdContract.View view = instance.provideProcessIdView();
         // The module's result is checked before it is returned, so a missing view fails when it is
         // provided rather than later in the presenter.
-        CommonUtils.checkNotNullOrThrow(view);
+        Preconditions.checkNotNullFromProvides(view);
         if (97>0) {
             return view;
         }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class ReferredToExecutivePresenterModule_ProvideReferredToExecutive
         int i2 = i % 2;
         ReferredToExecutiveContract.View referredToExecutiveView = module.provideReferredToExecutiveView();
         // The module's result is checked for null before it is passed on.
-        CommonUtils.checkNotNull(referredToExecutiveView);
+        Preconditions.checkNotNull(referredToExecutiveView);
         int i3 = flowState + 29;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;

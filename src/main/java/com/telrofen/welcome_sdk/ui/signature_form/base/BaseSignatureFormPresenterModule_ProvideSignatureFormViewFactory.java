@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFact
         counter = i % 128;
         int i1 = i % 2;
         BaseSignatureFormContract.View view = module.provideSignatureFormView();
-        CommonUtils.checkNotNullOrThrow(view);
+        Preconditions.checkNotNullFromProvides(view);
         int i2 = counter + 75;
         seed = i2 % 128;
         int i3 = i2 % 2;

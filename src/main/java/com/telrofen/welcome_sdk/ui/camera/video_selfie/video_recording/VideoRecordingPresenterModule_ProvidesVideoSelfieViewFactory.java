@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import app.core.CommonUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
         int i2 = i % 2;
         VideoRecordingContract.View providesVideoSelfieView = videoRecordingPresenterModule.providesVideoSelfieView();
         // The view goes through CommonUtils.checkNotNullOrThrow before it is handed out.
-        CommonUtils.checkNotNullOrThrow(providesVideoSelfieView);
+        Preconditions.checkNotNullFromProvides(providesVideoSelfieView);
         int i3 = guardSeed + 119;
         guardState = i3 % 128;
         int i4 = i3 % 2;
