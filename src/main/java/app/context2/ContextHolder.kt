@@ -23,8 +23,10 @@ import org.json.JSONObject
 import unnamed.StringDecoder
 
 class ContextHolder {
+    @JvmField
     var primary: Any? = null
 
+    @JvmField
     var secondary: Any? = null
 
     constructor() {
@@ -63,11 +65,12 @@ class ContextHolder {
          * Singleton instance of this class.
          *
          */
-        var instance: ContextHolder? = null
+        private var instance: ContextHolder? = null
 
         /**
          * Stores the application and wraps its context, unless an application is already stored.
          */
+        @JvmStatic
         fun attach(app: Application?) {
             val holder = getInstance()
             if ((holder.primary as Application?) == null) {
@@ -81,6 +84,7 @@ class ContextHolder {
          *
          * @return a [ContextHolder] instance.
          */
+        @JvmStatic
         fun getInstance(): ContextHolder {
             if (instance == null) {
                 instance = ContextHolder()
@@ -129,7 +133,7 @@ class ContextHolder {
         if (entry != null) {
             val seed = `ButterKnife$1`.a()
             var value =
-                entry.lookup(`ButterKnife$1`.b(4, if (seed * 5 % seed != 0) o_2.B(60, 53, "") else ""))
+                entry.get(`ButterKnife$1`.b(4, if (seed * 5 % seed != 0) o_2.B(60, 53, "") else ""))
             if (value != null) {
                 return value.contains(p.name)
             }
@@ -145,7 +149,7 @@ class ContextHolder {
         val entry = findEntry(text)
         if (entry != null) {
             val seed = StringTable.seed()
-            var list = entry.lookup(StringTable.decode(1, if (seed * 4 % seed != 0) r0_2.A(46, 42, "") else ""))
+            var list = entry.get(StringTable.decode(1, if (seed * 4 % seed != 0) r0_2.A(46, 42, "") else ""))
             if (list != null) {
                 return list.contains(priority.name)
             }

@@ -1,7 +1,7 @@
 package app.http
 
 // Mutable HTTP request descriptor: target URL, kind, body, optional headers and timeouts.
-class HttpRequest(val url: String, val kind: String) {
+class HttpRequest(var url: String, val kind: String) {
 
     var body: String? = null
     var headers: HashMap<String, String>? = null

@@ -5,7 +5,7 @@ import androidx.work.Data;
 import com.medallia.digital.mobilesdk.SubmitMediaFeedbackWorker;
 
 import app.context2.ContextHolder;
-import text.JsonStrings;
+import app.core.UiUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,10 +25,10 @@ public final class MediaFeedbackScheduler {
             try {
                 // Each string field is quoted by JsonStrings, while timestamp goes in as a bare
                 // number.
-                String json = "{\"mediaCaptureClientCorrelationId\":" + JsonStrings.quote(md.mediaCaptureClientCorrelationId) + ",\"feedbackClientCorrelationId\":" +
-                        JsonStrings.quote(md.feedbackClientCorrelationId) + ",\"mediaPath\":" + JsonStrings.quote(md.mediaPath) + ",\"formId\":" +
-                        JsonStrings.quote(md.formId) + ",\"formName\":" + JsonStrings.quote(md.formName) + ",\"mediaType\":" +
-                        JsonStrings.quote(md.mediaType) + ",\"ecId\":" + JsonStrings.quote(md.ecId) + ",\"timestamp\":" +
+                String json = "{\"mediaCaptureClientCorrelationId\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.mediaCaptureClientCorrelationId) + ",\"feedbackClientCorrelationId\":" +
+                        UiUtils.wrapWithQuotesAndStripNewlines(md.feedbackClientCorrelationId) + ",\"mediaPath\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.mediaPath) + ",\"formId\":" +
+                        UiUtils.wrapWithQuotesAndStripNewlines(md.formId) + ",\"formName\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.formName) + ",\"mediaType\":" +
+                        UiUtils.wrapWithQuotesAndStripNewlines(md.mediaType) + ",\"ecId\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.ecId) + ",\"timestamp\":" +
                         md.timestamp + '}';
 
                 mediaData = json;

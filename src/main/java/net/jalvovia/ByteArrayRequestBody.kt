@@ -1,18 +1,20 @@
 package net.jalvovia
 
-import bytebuffer.BufferedSink
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
 
-class ByteArrayRequestBody(val mediaType: Requests, val content: ByteArray, val offset: Int, val byteCount: Int) : RequestBody() {
+class ByteArrayRequestBody(val mediaType: MediaType, val content: ByteArray, val offset: Int, val byteCount: Int) : RequestBody() {
 
-    override fun contentType(): Requests? {
+    override fun contentType(): MediaType? {
         return mediaType
     }
 
     override fun contentLength(): Long {
-        return offset.toLong()
+        return byteCount.toLong()
     }
 
     override fun writeTo(sink: BufferedSink) {
-        sink.writeRange(byteCount, offset, content)
+        sink.write(content, offset, byteCount)
     }
 }

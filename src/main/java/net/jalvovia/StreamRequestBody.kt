@@ -1,19 +1,21 @@
 package net.jalvovia
 
-import bytebuffer.BufferedSink
-import bytebuffer.BufferedSource
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.ByteString
 
-class StreamRequestBody(val mediaType: Requests, val content: BufferedSource) : RequestBody() {
+class StreamRequestBody(val mediaType: MediaType, val content: ByteString) : RequestBody() {
 
-    override fun contentType(): Requests? {
+    override fun contentType(): MediaType? {
         return mediaType
     }
 
     override fun contentLength(): Long {
-        return content.size()
+        return content.size.toLong()
     }
 
     override fun writeTo(sink: BufferedSink) {
-        sink.writeByteString(content)
+        sink.write(content)
     }
 }
