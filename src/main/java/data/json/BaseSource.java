@@ -1,0 +1,5 @@
+package data.json;
+
+/** Marker for the listeners that a source reports to. */
+public interface BaseSource {
+}
