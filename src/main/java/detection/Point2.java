@@ -27,7 +27,7 @@ public class Point2 {
 
   @Override
   public final String toString() {
-    return ParcelHelpers.finish(new StringBuilder().append(posX).append("("), posY, ')');
+    return ParcelHelpers.appendPair(new StringBuilder().append(posX).append("("), posY, ')');
   }
 
 }

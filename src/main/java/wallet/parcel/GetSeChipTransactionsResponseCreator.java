@@ -17,7 +17,7 @@ public final class GetSeChipTransactionsResponseCreator implements Parcelable.Cr
             if (SafeParcelReader.getFieldId(readHeader) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, readHeader, HtmlAreaWebClient.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readHeader, SeTransactionInfo.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 @SafeParcelable.Class(creator = "SeTransactionInfoCreator")
 @ShowFirstParty
 public final class SeTransactionInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SeTransactionInfo> CREATOR = new HtmlAreaWebClient();
+    public static final Parcelable.Creator<SeTransactionInfo> CREATOR = new AmountRecordCreator();
 
     @SafeParcelable.Field(id = 1)
     public final long timestamp;

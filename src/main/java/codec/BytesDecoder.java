@@ -1,0 +1,7 @@
+package codec;
+
+/** Turns bytes into text. */
+public interface BytesDecoder {
+
+    String decode(byte[] bytes);
+}
