@@ -13,4 +13,16 @@ public final class Logger {
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }
+
+    public static void logEvent(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void logDetectionTime(String message, long millis, int faces) {
+        Log.d(TAG, message + " " + millis + " " + faces);
+    }
+
+    public static void logFace(String message, Object face) {
+        Log.d(TAG, message + " " + face);
+    }
 }

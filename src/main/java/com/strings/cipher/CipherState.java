@@ -18,4 +18,13 @@ public final class CipherState {
     public static int roundFunction(int value) {
         return value;
     }
+
+    /** Round-key step under the name DateTimeFormatUtils calls: leaves the keys as they are. */
+    public static void permuteKeys(int[] keys) {
+    }
+
+    /** Round function under the name DateTimeFormatUtils calls: hands the value back. */
+    public static int mix(int value) {
+        return value;
+    }
 }

@@ -7,7 +7,9 @@ import androidx.annotation.Keep;
 
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.listeners.AcceptVideoSelfieListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
+import com.telrofen.welcome_sdk.listeners.UserConsentListener;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
 import com.telrofen.welcome_sdk.results.CaptchaResult;
@@ -109,6 +111,28 @@ public class IncodeWelcome {
             throw new IllegalStateException("IncodeWelcome.Builder(...).build() has not been called");
         }
         return instance;
+    }
+
+    /** Hands a consent result to its listener: completed on success, cancelled or error otherwise. */
+    static void onUserConsentResult(UserConsentListener listener, UserConsentResult result) {
+        if (result.resultCode == ResultCode.SUCCESS) {
+            listener.onUserConsentCompleted();
+        } else if (result.resultCode == ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(result.error);
+        }
+    }
+
+    /** Hands a video-selfie acceptance to its listener: accepted on success, cancelled or error otherwise. */
+    static void deliverAcceptVideoSelfieResult(AcceptVideoSelfieListener listener, AcceptVideoSelfieResult result) {
+        if (result.resultCode == ResultCode.SUCCESS) {
+            listener.onUserAcceptedVideoSelfie();
+        } else if (result.resultCode == ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(result.error);
+        }
     }
 
     public Application getApplication() {

@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.results.UserConsentResult;
  * Kind 0 needs a CaptchaListener and any other kind a UserConsentListener. A mismatch fails with
  * ClassCastException in accept.
  */
-public final class ListenerCallback implements s2.a_2 {
+public final class ListenerCallback implements io.reactivex.functions.Consumer {
     public final BaseListener obj;
 
     public final int caseKind;

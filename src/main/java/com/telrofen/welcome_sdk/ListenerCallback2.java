@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 
 // Forwards a result to the listener selected by kind.
-public final class ListenerCallback2 implements s2.a_2 {
+public final class ListenerCallback2 implements io.reactivex.functions.Consumer {
     public final BaseListener listener;
     public final int kind;
 

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 
 // Delivers machine learning consent and ID process results to their listeners.
-public final class ListenerResultCallback implements s2.a_2 {
+public final class ListenerResultCallback implements io.reactivex.functions.Consumer {
 
     /**
      * 0 means machine learning consent. Every other value treats listener as an IdProcessListener.

@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.results.UserScoreResult;
  * Kind 0 needs a QRScanListener and any other kind a UserScoreListener, or the cast in accept
  * fails.
  */
-public final class QRScanCallback implements s2.a_2 {
+public final class QRScanCallback implements io.reactivex.functions.Consumer {
     public final BaseListener listener;
     public final int switching_field;
 

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 
 // Delivers custom watchlist and video selfie acceptance results to their listeners.
-public final class WatchlistListenerCallback implements s2.a_2 {
+public final class WatchlistListenerCallback implements io.reactivex.functions.Consumer {
 
     /**
      * 0 means custom watchlist. Every other value treats listener as an AcceptVideoSelfieListener.

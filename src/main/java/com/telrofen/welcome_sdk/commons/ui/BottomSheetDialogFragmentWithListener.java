@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Bottom sheet whose listener is the host context it attaches to.
@@ -21,7 +21,7 @@ public abstract class BottomSheetDialogFragmentWithListener<T> extends BottomShe
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         // Supplies no extra values for view model creation.
-        return CreationExtras.Empty.EMPTY;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public T getListener() {

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
-import disposal.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Utility for disposing of CompositeDisposable objects.

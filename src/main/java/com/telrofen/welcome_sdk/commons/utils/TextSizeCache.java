@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.WeakHashMap;
 
-import textsize.AutoSizeHelper;
+import androidx.core.widget.TextViewCompat;
 
 public final class TextSizeCache {
     private static int index;
@@ -61,13 +61,13 @@ public final class TextSizeCache {
         int i = lastIndex + 75;
         index = i % 128;
         if ((i % 2 != 0 ? 41 : 46) == 46) {
-            if (AutoSizeHelper.getAutoSizeType(textView) == 0) {
+            if (TextViewCompat.getAutoSizeTextType(textView) == 0) {
                 restore(textView);
                 return;
             }
-            int min = AutoSizeHelper.getMinTextSize(textView);
-            int max = AutoSizeHelper.getMaxTextSize(textView);
-            int granularity = AutoSizeHelper.getStepGranularity(textView);
+            int min = TextViewCompat.getAutoSizeMinTextSize(textView);
+            int max = TextViewCompat.getAutoSizeMaxTextSize(textView);
+            int granularity = TextViewCompat.getAutoSizeStepGranularity(textView);
             int reapply;
             if (min > 0) {
                 int i2 = index + 45;
@@ -94,17 +94,17 @@ public final class TextSizeCache {
                 granularity = 1;
             }
             // Switch auto-sizing off, restore the remembered size, then re-enable the uniform range
-            AutoSizeHelper.setAutoSizeType(textView, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 0);
             restore(textView);
             if (reapply != 0) {
                 textView.measure(View.MeasureSpec.makeMeasureSpec(0, 1073741824),
                         View.MeasureSpec.makeMeasureSpec(0, 1073741824));
                 textView.requestLayout();
-                AutoSizeHelper.setUniformAutoSize(textView, min, max, granularity, 0);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, min, max, granularity, 0);
             }
             return;
         }
-        AutoSizeHelper.getAutoSizeType(textView);
+        TextViewCompat.getAutoSizeTextType(textView);
         try {
             throw null;
         } catch (Throwable th) {

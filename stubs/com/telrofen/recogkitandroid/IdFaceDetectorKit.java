@@ -1,0 +1,18 @@
+package com.telrofen.recogkitandroid;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the recognition kit's IdFaceDetectorKit (the company's native recognition library, not served):
+ * it loads no model and finds no face.
+ */
+public class IdFaceDetectorKit {
+    public IdFaceDetectorKit(String modelPath) {
+    }
+
+    public ArrayList<Face> detect(Bitmap frame, float threshold) {
+        return new ArrayList<>();
+    }
+}
