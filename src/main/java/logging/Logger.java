@@ -25,4 +25,12 @@ public final class Logger {
     public static void logFace(String message, Object face) {
         Log.d(TAG, message + " " + face);
     }
+
+    public static void debug(String message, Object... args) {
+        Log.d(TAG, message + (args.length == 0 ? "" : " " + java.util.Arrays.toString(args)));
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
 }

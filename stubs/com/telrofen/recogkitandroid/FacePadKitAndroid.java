@@ -4,4 +4,7 @@ package com.telrofen.recogkitandroid;
 public class FacePadKitAndroid {
     public FacePadKitAndroid(String modelPath) {
     }
+
+    public void setNumThreads(int threads, int mode) {
+    }
 }

@@ -15,4 +15,7 @@ public class IdFaceDetectorKit {
     public ArrayList<Face> detect(Bitmap frame, float threshold) {
         return new ArrayList<>();
     }
+
+    public void setNumThreads(int threads, int mode) {
+    }
 }

@@ -4,4 +4,7 @@ package com.telrofen.recogkitandroid;
 public class MaskDetectorKitAndroid {
     public MaskDetectorKitAndroid(String modelPath) {
     }
+
+    public void setNumThreads(int threads, int mode) {
+    }
 }

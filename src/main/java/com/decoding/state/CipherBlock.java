@@ -11,8 +11,7 @@ public final class CipherBlock {
         return value;
     }
 
-    /** Round function of the hidden strings' cipher: hands the value back. */
-    public static int reverseKey(int value) {
-        return value;
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void reverseKey(int[] keys) {
     }
 }

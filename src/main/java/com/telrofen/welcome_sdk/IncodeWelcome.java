@@ -54,6 +54,8 @@ import subject.ResultSubject;
 public class IncodeWelcome {
     /** The instance built last; null until a Builder has built one. */
     public static IncodeWelcome instance;
+
+    private boolean installSizeOptimization;
     /** The screen-recording permission the user gave, kept across the recordable screens. */
     public static RecordingPermissionData recordingPermissionData;
 
@@ -157,6 +159,11 @@ public class IncodeWelcome {
 
     public boolean isSslPinningEnabled() {
         return sslPinningEnabled;
+    }
+
+    /** Whether the ID model files are removed after loading to save space; this build keeps them. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return installSizeOptimization;
     }
 
     public boolean isLoggingEnabled() {

@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.data.remote.DownloadProgressResponseBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.Interceptor;
-import net.jalvovia.y_2;
+import okhttp3.Request;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -58,11 +58,11 @@ public class DownloadProgressInterceptor implements Interceptor {
 
     // Reads the expected length from a request header, strips a header and wraps the response body to report progress.
     @Override
-    public Response intercept(Interceptor.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int entry = stateIdx + 95;
         flagValue = entry % 128;
         int entryParity = entry % 2;
-        y_2 request = chain.j();
+        Request request = chain.request();
         int headerLength = TextUtils.getTrimmedLength("") + 19;
         float maxVolume = AudioTrack.getMaxVolume();
         int headerOffset = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 206;
@@ -70,7 +70,7 @@ public class DownloadProgressInterceptor implements Interceptor {
         Object[] objArr = new Object[1];
         decodeString(headerLength, headerOffset, "",
                 true, headerShift, objArr);
-        String lengthHeader = request.a(((String) objArr[0]).intern());
+        String lengthHeader = request.header(((String) objArr[0]).intern());
         int contentLength;
         parse: {
             parsed: {
@@ -101,8 +101,8 @@ public class DownloadProgressInterceptor implements Interceptor {
             stateIdx = step % 128;
             int stepParity = step % 2;
         }
-        y_2 original = chain.j();
-        y_2.a_2 requestBuilder = new y_2.a_2(original);
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.newBuilder();
         int nameLength = 18 - MotionEvent.axisFromString("");
         int nameOffset = TextUtils.getOffsetBefore("", 0) + 207;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -110,13 +110,13 @@ public class DownloadProgressInterceptor implements Interceptor {
         Object[] objArr2 = new Object[1];
         decodeString(nameLength, nameOffset, "",
                 true, nameShift, objArr2);
-        requestBuilder.g(((String) objArr2[0]).intern());
-        Response response = chain.a(requestBuilder.b());
-        Response.a_2 responseBuilder = new Response.a_2(response);
+        requestBuilder.removeHeader(((String) objArr2[0]).intern());
+        Response response = chain.proceed(requestBuilder.build());
+        Response.Builder responseBuilder = response.newBuilder();
         DownloadProgressResponseBody.DownloadProgressListener listener = this.listener;
-        ResponseBody body = response.h;
-        responseBuilder.g = new DownloadProgressResponseBody(body, contentLength, listener);
-        return responseBuilder.b();
+        ResponseBody body = response.body();
+        responseBuilder.body(new DownloadProgressResponseBody(body, contentLength, listener));
+        return responseBuilder.build();
     }
 
     // Builds a string from the key bytes; the result is used as a reflective method name.

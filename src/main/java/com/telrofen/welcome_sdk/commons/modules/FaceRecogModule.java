@@ -37,17 +37,17 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.ApiCall;
+import en.k_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import operators.EventBundle;
+import io.reactivex.Observable;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class FaceRecogModule {
     public static byte[] decodeTable = null;
@@ -566,7 +566,7 @@ public class FaceRecogModule {
         Logger2.log(((String) decoded[0]).intern(), threads);
         try {
             File dst_path; // this is the destination dir for the model files
-            if (FileUtils.useExternalStorage()) {
+            if (FileUtils.isExternalStorageMounted()) {
                 dst_path = application.getExternalFilesDir(null);
                 int branch = branchCounter + 105;
                 branchState = branch % 128;
@@ -582,7 +582,7 @@ public class FaceRecogModule {
                 int nameLength = ExpandableListView.getPackedPositionChild(0L) + 49;
                 Object[] modelName = new Object[1];
                 decodePairs(nameShift, "", nameLength, modelName);
-                dstFile = FileUtils.copyRawModel(
+                dstFile = FileUtils.prepareFile(
                         application, dst_path, ((String) modelName[0]).intern(),
                         R.raw.facedetector_mobilenet_0_25_out64_160,
                         isIdFaceDetectionModelUpdateNeeded(preferences));
@@ -609,7 +609,7 @@ public class FaceRecogModule {
                 int nameLength = KeyEvent.normalizeMetaState(0) + 46;
                 Object[] modelName = new Object[1];
                 decodeBlocks(encodedName, nameLength, modelName);
-                dstFile = FileUtils.copyRawModel(application, dst_path, ((String) modelName[0]).intern(),
+                dstFile = FileUtils.prepareFile(application, dst_path, ((String) modelName[0]).intern(),
                         com.telrofen.core_light.R.raw.selfie_facedetector_bf_3x3_angles, selfieFaceDetectionModelUpdateNeeded);
                 SelfieFaceDetectorKit selfieFaceDetectorKit = new SelfieFaceDetectorKit(dstFile.getPath());
                 selfieFaceDetectorKit.setNumThreads(threads, 0);
@@ -648,7 +648,7 @@ public class FaceRecogModule {
                         decodeBlocks(encodedName, nameLength, modelName);
                         padModelName = ((String) modelName[0]).intern();
                     }
-                    padDstFile = FileUtils.copyRawModel(application, dst_path, padModelName,
+                    padDstFile = FileUtils.prepareFile(application, dst_path, padModelName,
                             com.telrofen.model_liveness_detection.R.raw.pad_model_fused_200220_optimized,
                             isSpoofDetectionModelUpdateNeeded(preferences));
                 } catch (NoClassDefFoundError e) {
@@ -666,7 +666,7 @@ public class FaceRecogModule {
                     int nameLength = 30 - View.resolveSizeAndState(0, 0, 0);
                     Object[] modelName = new Object[1];
                     decodePairs(nameShift, "", nameLength, modelName);
-                    dstFile = FileUtils.copyRawModel(application, dst_path, ((String) modelName[0]).intern(),
+                    dstFile = FileUtils.prepareFile(application, dst_path, ((String) modelName[0]).intern(),
                             com.telrofen.model_face_recognition.R.raw.incode_resnet15_elu,
                             isFaceRecognitionModelUpdateNeeded(preferences));
                 } catch (NoClassDefFoundError e) {
@@ -684,7 +684,7 @@ public class FaceRecogModule {
                     int nameLength = (ViewConfiguration.getWindowTouchSlop() >> 8) + 30;
                     Object[] modelName = new Object[1];
                     decodePairs(nameShift, "", nameLength, modelName);
-                    maskDstFile = FileUtils.copyRawModel(application, dst_path, ((String) modelName[0]).intern(),
+                    maskDstFile = FileUtils.prepareFile(application, dst_path, ((String) modelName[0]).intern(),
                             com.telrofen.model_mask_detection.R.raw.mask_model_020420_q, isMaskDetectionModelUpdateNeeded(preferences));
                 } catch (NoClassDefFoundError e) {
                     maskDstFile = null;
@@ -802,11 +802,11 @@ public class FaceRecogModule {
         return recogManager;
     }
 
-    public ApiCall<RecogManager> providesRecogKitManagerObservable(Provider<RecogManager> provider) {
+    public k_2<RecogManager> providesRecogKitManagerObservable(Provider<RecogManager> provider) {
         int branch = branchCounter + 47;
         branchState = branch % 128;
         int parity = branch % 2;
-        EventBundle observable = ApiCall.fromCallable(() -> {
+        k_2<RecogManager> observable = k_2.wrap(Observable.fromCallable(() -> {
             int lambdaBranch = branchCounter + 39;
             branchState = lambdaBranch % 128;
             int flag = lambdaBranch % 2 == 0 ? 53 : 82;
@@ -819,7 +819,7 @@ public class FaceRecogModule {
             } catch (Throwable e) {
                 throw e;
             }
-        }).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
         int next = branchState + 27;
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 64 : 98) != 64) {
@@ -962,7 +962,7 @@ public class FaceRecogModule {
             int nameLength = 39 - ExpandableListView.getPackedPositionGroup(0L);
             Object[] oldModelName = new Object[1];
             decodeBlocks(encodedName, nameLength, oldModelName);
-            FileUtils.deleteModel(dst_path, ((String) oldModelName[0]).intern());
+            FileUtils.deleteFile(dst_path, ((String) oldModelName[0]).intern());
             int branch = branchState + 73;
             branchCounter = branch % 128;
             int parity = branch % 2;

@@ -7,6 +7,7 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import en.k_2;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the RecogManager observable from FaceRecogModule. It keeps no instance, so each get()
@@ -29,7 +30,7 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
   }
 
   public static k_2<RecogManager> providesRecogKitManagerObservable(FaceRecogModule instance,
-      dagger.Lazy<RecogManager> recogKitManagerLazyProvider) {
+      Provider<RecogManager> recogKitManagerLazyProvider) {
     k_2<RecogManager> observable = instance.providesRecogKitManagerObservable(recogKitManagerLazyProvider);
     d_2.t(observable);
     return observable;
@@ -39,6 +40,6 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
   public final k_2<RecogManager> get() {
     // recogKitManagerLazyProvider.get() is never called here. The provider goes through wm.a_2.a
     // to the module, which decides when a RecogManager is obtained.
-    return providesRecogKitManagerObservable(module, dagger.internal.DoubleCheck.lazy(recogKitManagerLazyProvider));
+    return providesRecogKitManagerObservable(module, dagger.internal.DoubleCheck.provider(recogKitManagerLazyProvider));
   }
 }

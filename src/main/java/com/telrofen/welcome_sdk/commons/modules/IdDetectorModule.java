@@ -28,19 +28,19 @@ import app.core2.ArrayCipher;
 
 import logging.Logger2;
 
-import mainthread.MainThreadScheduling;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Provider;
 
-import reactive.ApiCall;
+import en.k_2;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import operators.EventBundle;
+import io.reactivex.Observable;
 
 public class IdDetectorModule {
     public static byte[] decodeTable = null;
@@ -636,7 +636,7 @@ public class IdDetectorModule {
         Object[] out = new Object[1];
         decodeXorString("", key, out);
         Logger2.log(((String) out[0]).intern(), max);
-        int storageBranch = FileUtils.isExternalStorageAvailable() ? 49 : 84;
+        int storageBranch = FileUtils.isExternalStorageMounted() ? 49 : 84;
         IdCaptureKitAndroid idCaptureKit = null;
         File filesDir;
         if (storageBranch != 49) {
@@ -656,7 +656,7 @@ public class IdDetectorModule {
         decodeTableString(false, modelParams,
                 "",
                 modelOut);
-        File file = FileUtils.copyRawResource(application, filesDir, ((String) modelOut[0]).intern(),
+        File file = FileUtils.prepareFile(application, filesDir, ((String) modelOut[0]).intern(),
                 R.raw.id_segmentation_v1_0_2_f16, idCaptureModelUpdateNeeded);
         if (file.exists()) {
             RecogKitInitException initError;
@@ -744,14 +744,14 @@ public class IdDetectorModule {
     }
 
     @ApplicationScope
-    public ApiCall<IdCaptureKitAndroid> providesIdCaptureKitObservable(Provider<IdCaptureKitAndroid> provider) {
+    public k_2<IdCaptureKitAndroid> providesIdCaptureKitObservable(Provider<IdCaptureKitAndroid> provider) {
         int flow = moduleFlowIndex + 101;
         moduleFlowState = flow % 128;
-        EventBundle observable;
+        k_2<IdCaptureKitAndroid> observable;
         if ((flow % 2 == 0 ? 0 : 1) != 0) {
-            observable = ApiCall.fromCallable(() -> resolveIdCaptureKit(provider)).subscribeOn(SchedulerPool.backgroundScheduler).observeOn(MainThreadScheduling.mainThread());
+            observable = k_2.wrap(Observable.fromCallable(() -> resolveIdCaptureKit(provider)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
         } else {
-            observable = ApiCall.fromCallable(() -> resolveIdCaptureKit(provider)).subscribeOn(SchedulerPool.backgroundScheduler).observeOn(MainThreadScheduling.mainThread());
+            observable = k_2.wrap(Observable.fromCallable(() -> resolveIdCaptureKit(provider)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
             try {
                 int trap = 93 / 0;
             } catch (Throwable e) {

@@ -7,6 +7,7 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import en.k_2;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps IdCaptureKitAndroid in a k_2. The kit provider is handed on rather than called.
@@ -28,7 +29,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
   }
 
   public static k_2<IdCaptureKitAndroid> providesIdCaptureKitObservable(IdDetectorModule instance,
-      dagger.Lazy<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
+      Provider<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
     k_2<IdCaptureKitAndroid> observable = instance.providesIdCaptureKitObservable(idCaptureKitAndroidLazyProvider);
     d_2.t(observable);
     return observable;
@@ -38,6 +39,6 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
   public final k_2<IdCaptureKitAndroid> get() {
     // idCaptureKitAndroidLazyProvider.get() is never called here. The provider goes through
     // wm.a_2.a to the module, so this method never builds the kit itself.
-    return providesIdCaptureKitObservable(module, dagger.internal.DoubleCheck.lazy(idCaptureKitAndroidLazyProvider));
+    return providesIdCaptureKitObservable(module, dagger.internal.DoubleCheck.provider(idCaptureKitAndroidLazyProvider));
   }
 }

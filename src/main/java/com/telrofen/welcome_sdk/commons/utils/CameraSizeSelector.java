@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import logging.Logger;
-import reflection.Reflection;
+import reflect.ReflectionCache;
 
 public final class CameraSizeSelector {
     public static CameraFacing chooseSizes(Camera camera, Resources resources, int cameraId, int targetWidth,
@@ -182,13 +182,13 @@ public final class CameraSizeSelector {
                             Object[] args = new Object[2];
                             args[1] = holder;
                             args[0] = holder;
-                            HashMap methods = Reflection.methodCache;
+                            HashMap methods = ReflectionCache.methodCache;
                             Object method = methods.get(-1614599003);
                             if (method == null) {
                                 int classOffset = 1048 - Gravity.getAbsoluteGravity(0, 0);
                                 int classLength = 19 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                Class type = (Class) Reflection.resolveClass((char) (degrees > 0.0 ? 1
+                                Class type = (Class) ReflectionCache.resolveClass((char) (degrees > 0.0 ? 1
                                         : degrees == 0.0 ? 0 : -1), classOffset, classLength);
                                 byte[] bytes = encodedBytes;
                                 byte first = bytes[0];
@@ -213,14 +213,14 @@ public final class CameraSizeSelector {
                 long longValue;
                 try {
                     Object[] args = {(int) encoded};
-                    cache = Reflection.methodCache;
+                    cache = ReflectionCache.methodCache;
                     Object method = cache.get(-133930281);
                     if (method == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         int classOffset = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 983;
                         float complexToFloat = TypedValue.complexToFloat(0);
                         int classLength = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 45;
-                        Class type = (Class) Reflection.resolveClass(
+                        Class type = (Class) ReflectionCache.resolveClass(
                                 (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 13182),
                                 classOffset, classLength);
                         byte first = encodedBytes[0];
@@ -251,7 +251,7 @@ public final class CameraSizeSelector {
                     if (method == null) {
                         int classOffset = Color.red(0) + 1342;
                         int classLength = 38 - TextUtils.indexOf("", "", 0, 0);
-                        Class type = (Class) Reflection.resolveClass((char) (TextUtils.getOffsetAfter("", 0) + 37153),
+                        Class type = (Class) ReflectionCache.resolveClass((char) (TextUtils.getOffsetAfter("", 0) + 37153),
                                 classOffset, classLength);
                         Class[] types = new Class[4];
                         Class<Long> longType = long.class;
@@ -280,7 +280,7 @@ public final class CameraSizeSelector {
                         int classOffset = (android.os.Process.myTid() >> 22) + 1048;
                         int classLength = 19 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class type = (Class) Reflection.resolveClass((char) (degrees > 0.0 ? 1
+                        Class type = (Class) ReflectionCache.resolveClass((char) (degrees > 0.0 ? 1
                                 : degrees == 0.0 ? 0 : -1), classOffset, classLength);
                         byte[] bytes = encodedBytes;
                         byte first = bytes[0];

@@ -12,7 +12,7 @@ import com.cipher.state.CipherState
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import logging.Logger2
-import network.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import org.json.JSONObject
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -304,7 +304,7 @@ object CommonConfig {
             is HttpErrorException -> {
                 var code = -1
                 try {
-                    val body = throwable.response.errorBody
+                    val body = throwable.response()?.errorBody()
                     if (body != null) {
                         val jsonObject = JSONObject(body.string())
                         val key = (46236 + TypedValue.complexToFloat(0).compareTo(0.0f)).toChar()

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.data.remote;
 
-import androidx.biometric.s0_2;
+import okio.Okio;
 
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
-import bytebuffer.h_2;
-import bytebuffer.k_2;
-import bytebuffer.o_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 /**
  * Wraps a delegate body and reports the running total of bytes read to a listener, tagged with
@@ -19,7 +19,7 @@ public final class DownloadProgressResponseBody extends ResponseBody {
     private ResponseBody delegate;
     private DownloadProgressListener listener;
     private int progressId;
-    private k_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
     @Override
     public final MediaType contentType() {
@@ -32,16 +32,16 @@ public final class DownloadProgressResponseBody extends ResponseBody {
         throw null;
     }
 
-    private vd0.e0_2 wrapSource(vd0.e0_2 source) {
+    private okio.Source wrapSource(okio.Source source) {
         DownloadProgressResponseBody outer = this;
-        o_2 forwardingSource = new o_2(source) {
+        ForwardingSource forwardingSource = new ForwardingSource(source) {
             private static int innerSeed = 1;
             private static int innerCount = 0;
             // Running total for this source only. A new wrapper starts again from zero.
             private long totalBytesRead = 0L;
 
             @Override
-            public final long read(h_2 sink, long byteCount) {
+            public final long read(Buffer sink, long byteCount) throws java.io.IOException {
                 // A value of -1 marks end of stream and is returned to the caller unchanged.
                 long bytesRead = super.read(sink, byteCount);
                 long previousTotal = this.totalBytesRead;
@@ -84,7 +84,7 @@ public final class DownloadProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public final k_2 source() {
+    public final BufferedSource source() {
         int i = opCount + 21;
         int seed = i % 128;
         opSeed = seed;
@@ -94,9 +94,9 @@ public final class DownloadProgressResponseBody extends ResponseBody {
             if ((this.bufferedSource == null ? 1 : 0) == 1) {
                 seed += 99;
                 opCount = seed % 128;
-                this.bufferedSource = s0_2.m(wrapSource(this.delegate.source()));
+                this.bufferedSource = Okio.buffer(wrapSource(this.delegate.source()));
             }
-            k_2 bufferedSource = this.bufferedSource;
+            BufferedSource bufferedSource = this.bufferedSource;
             int j = opSeed + 105;
             opCount = j % 128;
             return bufferedSource;

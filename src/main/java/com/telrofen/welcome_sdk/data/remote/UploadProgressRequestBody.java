@@ -1,15 +1,14 @@
 package com.telrofen.welcome_sdk.data.remote;
 
-import androidx.biometric.s0_2;
+import okio.Okio;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import java.io.IOException;
 
-import bytebuffer.h_2;
-import bytebuffer.j_2;
-import bytebuffer.n;
-import bytebuffer.x_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
 /**
  * Wraps a request body and reports how many bytes have been written so far on each write pass.
@@ -123,11 +122,11 @@ public final class UploadProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(j_2 sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         // Incremented before writing, so CountingSink compares the count that includes this pass.
         writeCount++;
         // A new CountingSink per pass restarts bytesWritten at zero each time.
-        x_2 bufferedSink = s0_2.l(new CountingSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(new CountingSink(sink));
         requestBody.writeTo(bufferedSink);
         // Pushes any buffered bytes through CountingSink, so the last chunk is counted and
         // reported before writeTo returns.
@@ -149,20 +148,20 @@ public final class UploadProgressRequestBody extends RequestBody {
         void onRequestProgress(long bytesWritten, long contentLength);
     }
 
-    public final class CountingSink extends n {
+    public final class CountingSink extends ForwardingSink {
         private static int innerSeed = 1;
         private static int innerCount = 0;
         private long bytesWritten;
         private UploadProgressRequestBody outer;
 
-        public CountingSink(vd0.c0_2 delegate) {
+        public CountingSink(okio.Sink delegate) {
             super(delegate);
             this.bytesWritten = 0L;
             this.outer = UploadProgressRequestBody.this;
         }
 
         @Override
-        public final void write(h_2 source, long byteCount) {
+        public final void write(Buffer source, long byteCount) throws IOException {
             // Bytes go to the delegate first. If that write throws, they are neither counted nor
             // reported.
             super.write(source, byteCount);
