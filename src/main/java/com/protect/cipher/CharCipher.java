@@ -4,4 +4,9 @@ package com.protect.cipher;
 public final class CharCipher {
     public int index;
     public int position;
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] prepare(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

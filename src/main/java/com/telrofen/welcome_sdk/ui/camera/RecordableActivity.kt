@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.commons.exceptions.PermissionDeniedException
 import com.telrofen.welcome_sdk.modules.RecordModule
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.ui.permissions_dialog.PermissionsMandatoryDialog
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import reflect.ReflectionCache
 
 import java.lang.reflect.Method
@@ -40,7 +40,7 @@ abstract class RecordableActivity : BaseActivity() {
     }
 
     private fun hasPermission(): Boolean {
-        return ColorResolver.checkSelfPermission(this, decode(1221349841, 118, -1669992760, -72, -13).intern()) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, decode(1221349841, 118, -1669992760, -72, -13).intern()) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestRecordPermission() {

@@ -62,7 +62,7 @@ import com.telrofen.welcome_sdk.ui.results.common.TextViewName;
 import com.runtime.strings.BlockCipher;
 import com.runtime.strings.DecodeState;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import disposal.SubscriptionBag;
 
@@ -591,7 +591,7 @@ public class ResultsActivity extends BaseActivity {
         tvName.setName(fullName, firstName);
         tvName.showFullName();
 
-        tvScore.setTextColor(ColorResolver.getColor(this, results.getStatus().getColorResId()));
+        tvScore.setTextColor(ContextCompat.getColor(this, results.getStatus().getColorResId()));
         tvScore.setText(results.getScoreText(this));
 
         resultData = new UserScoreResult(

@@ -42,7 +42,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActiv
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase;
 import com.telrofen.welcome_sdk.ui.email_address.ActivityClickListener;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui2.DocumentClickHandler;
 
@@ -193,7 +193,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
         int primarypartEndIndex = tutorialTitlePrimarypart.length() + primarypartStartIndex;
         SpannableString spannableString = new SpannableString(tutorialTitleFullpart);
         if (primarypartStartIndex != -1) {
-            int primaryColor = ColorResolver.getColor(this,
+            int primaryColor = ContextCompat.getColor(this,
                     R.color.onboard_sdk_colorPrimary);
             spannableString.setSpan(new ForegroundColorSpan(primaryColor), primarypartStartIndex, primarypartEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

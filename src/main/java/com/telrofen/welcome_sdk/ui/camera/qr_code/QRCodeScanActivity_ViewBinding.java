@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.FlashingBorderView;
 import com.telrofen.welcome_sdk.commons.ui.VignetteView;
 
-import colorcompat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import reflect.ReflectionCache;
 
@@ -245,10 +245,10 @@ public class QRCodeScanActivity_ViewBinding implements Unbinder {
             }
         });
         Context context = view.getContext();
-        target.colorWhite = ColorResolver.getColor(context, R.color.onboard_sdk_white);
-        target.colorAccent = ColorResolver.getColor(context, R.color.onboard_sdk_colorPrimary);
-        target.colorSuccess = ColorResolver.getColor(context, R.color.onboard_sdk_state_success);
-        target.colorFail = ColorResolver.getColor(context, R.color.onboard_sdk_state_destructive);
+        target.colorWhite = ContextCompat.getColor(context, R.color.onboard_sdk_white);
+        target.colorAccent = ContextCompat.getColor(context, R.color.onboard_sdk_colorPrimary);
+        target.colorSuccess = ContextCompat.getColor(context, R.color.onboard_sdk_state_success);
+        target.colorFail = ContextCompat.getColor(context, R.color.onboard_sdk_state_destructive);
     }
 
     // Decodes packed int pairs into a string using a 16-round block cipher keyed by intTable.

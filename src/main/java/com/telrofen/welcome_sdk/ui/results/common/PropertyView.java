@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Locale;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import pairs.ResultsStatusPair;
 
 public class PropertyView extends LinearLayout {
@@ -291,7 +291,7 @@ public class PropertyView extends LinearLayout {
         int step = viewState + 111;
         viewCounter = step % 128;
         ivStatus.setImageResource(status.getIconResId());
-        tvValue.setTextColor(ColorResolver.getColor(getContext(), status.getColorResId()));
+        tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         tvValue.setText(valueText);
         int endStep = viewState + 35;
         viewCounter = endStep % 128;

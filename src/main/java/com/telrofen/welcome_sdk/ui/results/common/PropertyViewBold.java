@@ -14,7 +14,7 @@ import butterknife.ButterKnife$IOException;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import pairs.ResultsStatusPair;
 
 public class PropertyViewBold extends LinearLayout {
@@ -53,7 +53,7 @@ public class PropertyViewBold extends LinearLayout {
         if (i % 2 != 0) {
         }
         if ((status != null ? 'l' : 28) != 28) {
-            tvValue.setTextColor(ColorResolver.getColor(getContext(), status.getColorResId()));
+            tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
             int i2 = flowCounter + 55;
             flowState = i2 % 128;
             if (i2 % 2 != 0) {

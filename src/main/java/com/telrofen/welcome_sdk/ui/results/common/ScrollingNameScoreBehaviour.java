@@ -20,7 +20,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
     private float density;
     private int totalScrollRange = -1;
     private AppBarLayout appBarLayout;
-    private AppBarLayout.g_2 offsetListener;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
     private boolean fullNameShown;
     private V viewGroup;
     private TextViewName nameView;

@@ -3,12 +3,12 @@ package com.telrofen.welcome_sdk.ui.results.common;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * TextView that holds person's name (either full name or shortened)
  */
-public class TextViewName extends e0_2 {
+public class TextViewName extends AppCompatTextView {
 
     private String shortName;
     private String fullName;

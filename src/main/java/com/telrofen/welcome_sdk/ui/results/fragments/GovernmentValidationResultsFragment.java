@@ -34,7 +34,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 import com.telrofen.welcome_sdk.ui.results.common.PropertyViewIcon;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -166,7 +166,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
         containerData.setVisibility(View.VISIBLE);
 
         ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
-        tvOverallStatus.setTextColor(ColorResolver.getColor(context, results.getOverallStatusColorResId()));
+        tvOverallStatus.setTextColor(ContextCompat.getColor(context, results.getOverallStatusColorResId()));
         tvOverallStatus.setText(results.getOverallScore());
 
         if (results.getRecognitionConfidence() != null) {

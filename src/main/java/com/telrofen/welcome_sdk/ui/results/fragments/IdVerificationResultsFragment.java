@@ -33,7 +33,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.IdVerificationResults;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.ui.results.common.PropertyViewIcon;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -266,7 +266,7 @@ public class IdVerificationResultsFragment extends Fragment {
     }
 
     private void bindResults(Context context) {
-        tvOverallStatus.setTextColor(ColorResolver.getColor(context, results.getOverallStatusColorResId()));
+        tvOverallStatus.setTextColor(ContextCompat.getColor(context, results.getOverallStatusColorResId()));
         tvOverallStatus.setText(results.getOverallScore());
         Glide.with(this).load(idFrontFile).transform(new RoundedCorners(idCornersRoundingRadius)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.onboard_sdk_placeholder_id_front).into(ivIdFront);
         Glide.with(this).load(idBackFile).transform(new RoundedCorners(idCornersRoundingRadius)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.onboard_sdk_placeholder_id_back).into(ivIdBack);

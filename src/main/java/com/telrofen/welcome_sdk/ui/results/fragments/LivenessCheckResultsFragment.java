@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.R2;
 import com.telrofen.welcome_sdk.data.remote.beans.LivenessCheckResults;
 import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class LivenessCheckResultsFragment extends Fragment {
 
@@ -70,7 +70,7 @@ public class LivenessCheckResultsFragment extends Fragment {
                 return view;
             }
             this.ivOverallStatus.setImageResource(this.data.getOverallStatusIconResId());
-            this.tvOverallStatus.setTextColor(ColorResolver.getColor(view.getContext(), this.data.getOverallStatusColorResId()));
+            this.tvOverallStatus.setTextColor(ContextCompat.getColor(view.getContext(), this.data.getOverallStatusColorResId()));
             this.tvOverallStatus.setText(this.data.getOverallScore());
             this.pvLivenessScore.setValue(this.data.getLivenessScore());
             this.pvPhotoQuality.setValue(this.data.getPhotoQuality());
@@ -94,7 +94,7 @@ public class LivenessCheckResultsFragment extends Fragment {
             return view;
         }
         this.ivOverallStatus.setImageResource(this.data.getOverallStatusIconResId());
-        this.tvOverallStatus.setTextColor(ColorResolver.getColor(view.getContext(), this.data.getOverallStatusColorResId()));
+        this.tvOverallStatus.setTextColor(ContextCompat.getColor(view.getContext(), this.data.getOverallStatusColorResId()));
         this.tvOverallStatus.setText(this.data.getOverallScore());
         this.pvLivenessScore.setValue(this.data.getLivenessScore());
         this.pvPhotoQuality.setValue(this.data.getPhotoQuality());

@@ -48,20 +48,20 @@ public class RecogDataDialog_ViewBinding implements Unbinder {
         Object[] spoofOut = new Object[1];
         decode("", spoofCount, spoofOut);
         String spoofWho = ((String) spoofOut[0]).intern();
-        target.txtSpoofConfidence = Utils.a(Utils.findRequiredView(source, txtSpoofConfidence, spoofWho), txtSpoofConfidence, spoofWho,
+        target.txtSpoofConfidence = Utils.castView(Utils.findRequiredView(source, txtSpoofConfidence, spoofWho), txtSpoofConfidence, spoofWho,
                 TextView.class);
         int txtBlurriness = R.id.txtBlurriness;
         int blurCount = 1 - TextUtils.getOffsetBefore("", 0);
         Object[] blurOut = new Object[1];
         decode("", blurCount, blurOut);
         String blurWho = ((String) blurOut[0]).intern();
-        target.txtBlurriness = Utils.a(Utils.findRequiredView(source, txtBlurriness, blurWho), txtBlurriness, blurWho, TextView.class);
+        target.txtBlurriness = Utils.castView(Utils.findRequiredView(source, txtBlurriness, blurWho), txtBlurriness, blurWho, TextView.class);
         int txtBrightness = R.id.txtBrightness;
         int brightCount = 1 - TextUtils.getOffsetBefore("", 0);
         Object[] brightOut = new Object[1];
         decode("", brightCount, brightOut);
         String brightWho = ((String) brightOut[0]).intern();
-        target.txtBrightness = Utils.a(Utils.findRequiredView(source, txtBrightness, brightWho), txtBrightness, brightWho, TextView.class);
+        target.txtBrightness = Utils.castView(Utils.findRequiredView(source, txtBrightness, brightWho), txtBrightness, brightWho, TextView.class);
         int btnOk = R.id.btnOk;
         int okCount = 1 - TextUtils.indexOf("", "");
         Object[] okOut = new Object[1];

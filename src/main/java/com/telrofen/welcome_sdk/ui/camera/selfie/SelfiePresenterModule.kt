@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.camera.selfie
+
+class SelfiePresenterModule(val mView: SelfieContract.View) {
+    fun provideSelfieView(): SelfieContract.View {
+        return mView
+    }
+}
