@@ -104,9 +104,9 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
     public static ConfigSnapshot.ConsentCategory toConsentType(d3.e_2 type) {
         switch (type) {
             case c:
-                return ConfigSnapshot.ConsentCategory.FIRST;
+                return ConfigSnapshot.ConsentCategory.AD_STORAGE;
             case d:
-                return ConfigSnapshot.ConsentCategory.SECOND;
+                return ConfigSnapshot.ConsentCategory.ANALYTICS_STORAGE;
             case e:
                 return ConfigSnapshot.ConsentCategory.THIRD;
             case f:

@@ -12,6 +12,8 @@ public final class ConfigKeys {
 
     @SuppressWarnings("rawtypes")
     public static final List allSettings = Collections.synchronizedList(new ArrayList());
+    @SuppressWarnings("rawtypes")
+    public static final List allFlags = allSettings, dynamicAppIdPrecompute = allSettings;
 
     private ConfigKeys() {
     }

@@ -10,7 +10,7 @@ public final class FlagSupplier2 implements Supplier {
 
     @Override
     public final Object get() {
-        List entries = FileStore.entries;
+        List entries = ConfigKeys.allSettings;
         return ((qd_2)nd_2.b.e()).e();
     }
 }

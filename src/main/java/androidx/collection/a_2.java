@@ -1,0 +1,5 @@
+package androidx.collection;
+
+/** The measurement engine's name for androidx.collection.ArrayMap. */
+public class a_2<K, V> extends ArrayMap<K, V> {
+}
