@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import request.FetchRequest;
+import requests.FetchRequest;
 
 import java.util.List;
 
 import pcgzphdwwd.Loader;
 
-import content.ContentSink;
+import actions.ContentSink;
 
 /**
  * Android creates manifest-declared receivers through a public no-argument constructor, so that
