@@ -2,7 +2,7 @@ package app.model2
 
 import butterknife.`ButterKnife$1`
 import kotlinx.serialization.Serializable
-import text.Builders
+import unnamed.HashUtil
 
 @Serializable
 data class Book(
@@ -11,6 +11,6 @@ data class Book(
     override fun toString() : String {
         val builder = StringBuilder()
             .append(`ButterKnife$1`.b(2, ""))
-        return Builders.appendWithSuffix(builder, sections, '}')
+        return HashUtil.appendWithSuffix(builder, sections, '}')
     }
 }

@@ -3,7 +3,7 @@ package app.model2
 import androidx.biometric.s0_2
 import codec.StringCodec
 import kotlinx.serialization.Serializable
-import text.Builders
+import unnamed.HashUtil
 
 @Serializable
 data class Chapter(
@@ -15,6 +15,6 @@ data class Chapter(
             .append(StringCodec.decode(3, 126, ""))
             .append(s0_2.s(title))
             .append(StringCodec.decode(5, 102, ""))
-        return Builders.appendWithSuffix(builder, pages, '}')
+        return HashUtil.appendWithSuffix(builder, pages, '}')
     }
 }

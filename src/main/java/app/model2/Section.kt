@@ -3,7 +3,7 @@ package app.model2
 import androidx.biometric.r0_2
 import androidx.biometric.s0_2
 import kotlinx.serialization.Serializable
-import text.Builders
+import unnamed.HashUtil
 
 @Serializable
 data class Section(
@@ -15,6 +15,6 @@ data class Section(
             .append(r0_2.A(97, 3, ""))
             .append(s0_2.s(title))
             .append(r0_2.A(8, 2, ""))
-        return Builders.appendWithSuffix(builder, chapters, '}')
+        return HashUtil.appendWithSuffix(builder, chapters, '}')
     }
 }
