@@ -12,8 +12,8 @@ import text.TextBuilders
 sealed class Maybe<T> {
 
     override fun equals(other: Any?): Boolean =
-        (other is Maybe<*>) && ((this is Present && other is Present && this.value == other.value)
-                || (this is Index && other is Index && this.index == other.index))
+        (other is Maybe<*>) && ((this is Present && other is Present<*> && this.value == other.value)
+                || (this is Index && other is Index<*> && this.index == other.index))
     
     override fun hashCode(): Int = when(this) {
         is Index -> index.hashCode()

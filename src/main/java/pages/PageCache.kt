@@ -20,7 +20,7 @@ internal class PageCache(loader: LoaderProvider) : ContentLoader {
     }
 
     override fun execute(
-        request: FetchRequest?,
+        request: FetchRequest,
         hashTruncated: ArrayList<String>,
         pages: ArrayList<String>
     ) {
@@ -28,7 +28,7 @@ internal class PageCache(loader: LoaderProvider) : ContentLoader {
         val indexHandler = PageIndexHandler(this)
         loader
             .get()
-            .load(hashTruncated, listUpdater, indexHandler, request)
+            .dispatch(hashTruncated, listUpdater, indexHandler, request)
     }
 
     lateinit var listener: ContentSink

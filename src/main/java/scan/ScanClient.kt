@@ -20,14 +20,14 @@ class ScanClient(private val scanner: FetcherProvider) : ContentLoader {
         filters: ArrayList<String>,
         devices: ArrayList<String>
     ) {
-        scanner.fetcher().fetch(
+        scanner.getFetcher().fetch(
             filters
             ,
             { results ->
                 listener.onSuccess(devices)
             },
             {
-                listener.onFailure(it)
+                listener.onFailure(it as Int)
             })
     }
 

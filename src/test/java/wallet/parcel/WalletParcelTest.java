@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,5 +63,13 @@ public class WalletParcelTest {
         RefreshSeCardsResponse.CREATOR.createFromParcel(parcel);
         assertTrue(GetFelicaTosAcceptanceResponse.CREATOR.createFromParcel(parcel).isAccepted);
         parcel.recycle();
+    }
+
+    @Test
+    public void seChipTransactionsComeBackThroughTheirCreator() {
+        ArrayList<SeTransactionInfo> list = new ArrayList<>();
+        list.add(new SeTransactionInfo(1700L, new BigDecimal("12.50"), "shop", 7L, 2));
+        GetSeChipTransactionsResponse read = roundTrip(new GetSeChipTransactionsResponse(list), GetSeChipTransactionsResponse.CREATOR);
+        assertEquals(list, read.entries);
     }
 }

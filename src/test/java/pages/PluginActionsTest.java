@@ -1,0 +1,77 @@
+package pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import actions.ContentSink;
+import requests.FetchRequest;
+import session.SessionHandler;
+
+import org.junit.Test;
+
+public class PluginActionsTest {
+
+    static final class Recorder implements ContentSink {
+        List<String> result;
+        int code = -1;
+
+        @Override
+        public void onSuccess(List<String> result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onFailure(int code) {
+            this.code = code;
+        }
+    }
+
+    @Test
+    public void thePageActionPutsTheLoadedPageFirstAndAnswersTheEngine() {
+        FetchRequest request = new FetchRequest("session");
+        FetchRequest[] seen = new FetchRequest[1];
+        PageCache action = new PageCache(() -> (args, onSuccess, onFailure, req) -> {
+            seen[0] = req;
+            onSuccess.invoke(Arrays.asList("fresh"));
+        });
+        Recorder sink = new Recorder();
+        action.setResultListener(sink);
+        action.execute(request, new ArrayList<>(Arrays.asList("h")), new ArrayList<>(Arrays.asList("old", "second")));
+        assertSame(request, seen[0]);
+        assertEquals(Arrays.asList("fresh", "second"), sink.result);
+        assertEquals(561, action.getEndId());
+    }
+
+    @Test
+    public void aFailedLoadHandsTheCodeOn() {
+        PageCache action = new PageCache(() -> (args, onSuccess, onFailure, req) -> onFailure.invoke(7));
+        Recorder sink = new Recorder();
+        action.setResultListener(sink);
+        action.execute(new FetchRequest(null), new ArrayList<>(), new ArrayList<>(Arrays.asList("p")));
+        assertEquals(7, sink.code);
+    }
+
+    @Test
+    public void theSessionActionAnswersWithItsImagesOrTheErrorCode() {
+        boolean[] fail = {false};
+        SessionHandler action = new SessionHandler(() -> (onSuccess, onError) -> {
+            if (fail[0]) {
+                onError.invoke(3);
+            } else {
+                onSuccess.invoke();
+            }
+        });
+        Recorder sink = new Recorder();
+        action.setResultListener(sink);
+        action.execute(null, new ArrayList<>(), new ArrayList<>(Arrays.asList("img")));
+        assertEquals(Arrays.asList("img"), sink.result);
+        fail[0] = true;
+        action.execute(null, new ArrayList<>(), new ArrayList<>());
+        assertEquals(3, sink.code);
+        assertEquals(570, action.getEndId());
+    }
+}
