@@ -104,7 +104,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
         if (dependency instanceof AppBarLayout && appBarLayout == null) {
             appBarLayout = (AppBarLayout) dependency;
             //added listener
-            appBarLayout.a(offsetListener);
+            appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
         }
         return false;
