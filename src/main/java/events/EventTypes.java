@@ -1,6 +1,6 @@
 package events;
 
 /** Kinds of the events that the host logs. */
-public enum EventTypes {
+public enum EventTypes implements logging.ScanHost {
     INPUT
 }

@@ -24,7 +24,6 @@ import device.DeviceIds
 import rulefilter.LogDispatcher
 import events.EventTypes
 import features.FeatureConfig
-import flags.FlagProvider
 import geometry.FloatRect
 import identity.IdentityResult
 import layout.Node
@@ -59,7 +58,7 @@ import java.util.zip.Inflater
 
 import kotlin.NoWhenBranchMatchedException
 
-class CommonUtils : FlagProvider,StoreHandler ,Converter<Any?, x_2>, SettingsSource, Tracker,PropertyStore ,Supplier<Any?>{
+class CommonUtils : StoreHandler ,Converter<Any?, x_2>, SettingsSource, Tracker,PropertyStore ,Supplier<Any?>{
 
     companion object {
         @JvmField
@@ -437,7 +436,7 @@ class CommonUtils : FlagProvider,StoreHandler ,Converter<Any?, x_2>, SettingsSou
             var available = true
             try {
                 val connectivityManager =
-                    ContextHolder.getInstance().getContext().getSystemService("") as ConnectivityManager?
+                    ContextHolder.getInstance().appContext?.getSystemService("") as ConnectivityManager?
                 if (connectivityManager != null) {
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
@@ -716,7 +715,7 @@ class CommonUtils : FlagProvider,StoreHandler ,Converter<Any?, x_2>, SettingsSou
         fun nextSeed(): Int = SEED
     }
 
-    override fun getFlag(): Boolean? {
+    fun getFlag(): Boolean? {
         return flag
     }
 

@@ -1,0 +1,5 @@
+package modules;
+
+/** The app's handler module, registered with the log dispatcher. */
+public class AppModule {
+}
