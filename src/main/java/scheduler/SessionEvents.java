@@ -1,5 +1,8 @@
 package scheduler;
 
+import java.util.concurrent.TimeUnit;
+
+import net.alletro.BoundedTask;
 import tasks.TaskAlreadyScheduledException;
 
 /** The scheduler of the capture session's work: kinds of task, their groups and the scheduling calls. */
@@ -25,4 +28,6 @@ public interface SessionEvents {
     void waitForCompletion(SessionEventType... tasks);
 
     void scheduleRepeating(Runnable task, SessionEventType token, long delay, long period) throws TaskAlreadyScheduledException;
+
+    void scheduleBounded(BoundedTask task, TimeUnit unit) throws TaskAlreadyScheduledException;
 }

@@ -29,7 +29,7 @@ import app.masking.TreeNode;
 import app.masking.TreeNodes;
 import app.monitor2.GestureTracker;
 import app.drarino.ViewSource;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.view.ViewProvider;
 import app.window.CaptureComponent;
 import app.window.TouchEvent;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 public final class ParseUtils
 {

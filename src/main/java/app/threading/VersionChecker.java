@@ -3,6 +3,10 @@ package app.threading;
 import android.os.Build;
 import android.os.SystemClock;
 
+import java.io.ByteArrayOutputStream;
+
+import app.log2.Logger2;
+
 /** Platform version checks and small shared helpers of the SDK. */
 public class VersionChecker {
 
@@ -22,5 +26,23 @@ public class VersionChecker {
     /** Wall-clock milliseconds of a sensor event's timestamp (nanoseconds since boot). */
     public static long convertTimestamp(long eventNanos) {
         return System.currentTimeMillis() + (eventNanos - SystemClock.elapsedRealtimeNanos()) / 1_000_000L;
+    }
+
+    /**
+     * Copies the bytes into the capture buffer as far as the limit allows; true once some did not
+     * fit. A failed write is logged and leaves the capture open.
+     */
+    public static boolean captureBytes(byte[] bytes, int offset, int length, int limit, ByteArrayOutputStream buffer, Logger2 log) {
+        try {
+            int room = limit - buffer.size();
+            if (room <= 0) {
+                return true;
+            }
+            buffer.write(bytes, offset, Math.min(length, room));
+            return length > room;
+        } catch (Exception e) {
+            log.logThrowable('e', "Failed writing to stream", e);
+            return false;
+        }
     }
 }

@@ -95,7 +95,7 @@ public final class HttpPayloadTracker extends BaseInterceptor {
 		// Exceptions inside the task are caught and logged so a reporting failure stays within the
 		// scheduled task.
 		try {
-			this.scheduler.schedule(new Runnable() {
+			this.scheduler.scheduleBounded(new BoundedTask() {
 				public void run() {
 					try {
 						listener.onStatus(1);

@@ -104,7 +104,7 @@ public final class PayloadCaptureStream extends InputStream {
             bytesRead += readLen;
 
             if (!captureFull) {
-                final boolean captureFullNow = VersionChecker.writeCapped(bytes, offset, readLen, maxCaptureSize, buffer, log);
+                final boolean captureFullNow = VersionChecker.captureBytes(bytes, offset, readLen, maxCaptureSize, buffer, log);
                 captureFull = captureFullNow;
             }
         } else {

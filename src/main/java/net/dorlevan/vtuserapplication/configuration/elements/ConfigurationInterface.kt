@@ -3,7 +3,7 @@ package net.dorlevan.vtuserapplication.configuration.elements
 import app.config.ItemBuffer
 import com.google.common.collect.j_2
 import app.model3.Envelope2
-import rf.Mapper
+import com.google.common.base.Function as Mapper
 
 class ConfigurationInterface private constructor(private val model: Envelope2) {
 

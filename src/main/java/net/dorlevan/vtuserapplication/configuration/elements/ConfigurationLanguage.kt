@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements
 
 import app.config.DelegatedSettings
 import app.model3.ConfigEntry
-import rf.Mapper
+import com.google.common.base.Function as Mapper
 
 class ConfigurationLanguage private constructor(private val model: ConfigEntry) {
 
