@@ -15,7 +15,7 @@ public final class DoublePayload extends JsonPayload {
     }
 
     @Override
-    public final JSONArray toJson() {
+    public final JSONArray getJsonArray() {
         return buildPayload(this.value, InfoKind.DOUBLE_PAYLOAD.code());
     }
 }

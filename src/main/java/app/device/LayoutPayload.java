@@ -22,7 +22,7 @@ public final class LayoutPayload extends JsonPayload {
     }
 
     @Override
-    public final JSONArray toJson() {
+    public final JSONArray getJsonArray() {
         try {
             JSONArray json = new JSONArray();
             json.put(this.type);

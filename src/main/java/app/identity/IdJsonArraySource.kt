@@ -5,9 +5,8 @@ import org.json.JSONArray
 import app.sync7.JsonPayload
 
 class IdJsonArraySource(private val deviceId: String) : JsonPayload() {
-    override val jsonArray: JSONArray
-        get() {
-            val key = InfoKind.INSTALL_ID.key()
+    override fun getJsonArray(): JSONArray {
+            val key = InfoKind.INSTALL_ID.code()
             return buildPayload(deviceId, key)
         }
 }

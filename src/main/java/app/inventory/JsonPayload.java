@@ -2,10 +2,9 @@ package app.inventory;
 
 import org.json.JSONArray;
 
-import app.sync7.BaseJsonPayload;
 import app.polynomial.InfoKind;
 
-public final class JsonPayload extends BaseJsonPayload {
+public final class JsonPayload extends app.sync7.JsonPayload {
     public final String key;
 
     public JsonPayload(String key2) {
@@ -13,8 +12,8 @@ public final class JsonPayload extends BaseJsonPayload {
     }
 
     @Override
-    public final JSONArray toJsonArray() {
-        String authToken = InfoKind.DEFAULT.getValue();
+    public final JSONArray getJsonArray() {
+        String authToken = InfoKind.DEFAULT.code();
         return buildPayload(this.key, authToken);
     }
 }

@@ -16,7 +16,7 @@ public final class ApiDataProvider extends JsonPayload {
 
     @Override
     public final JSONArray getJsonArray() {
-        final String name = InfoKind.INSTANCE.getName();
+        final String name = InfoKind.INSTANCE.code();
         return JsonPayload.buildPayload(enabled, name);
     }
 }

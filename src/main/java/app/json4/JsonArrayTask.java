@@ -16,7 +16,7 @@ public final class JsonArrayTask extends JsonPayload {
     }
     @Override
     public final JSONArray getJsonArray() {
-        String language = InfoKind.LANGUAGE.getValue();
+        String language = InfoKind.LANGUAGE.code();
         return JsonPayload.buildPayload(key, language);
     }
 }

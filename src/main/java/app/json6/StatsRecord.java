@@ -28,7 +28,7 @@ public final class StatsRecord extends JsonSource {
     }
 
     @Override
-    public final JSONArray toJsonArray() {
+    public final JSONArray getJsonArray() {
         try {
             JSONArray jSONArray = new JSONArray();
             jSONArray.put(this.index);
