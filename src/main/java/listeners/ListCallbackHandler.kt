@@ -32,6 +32,6 @@ class ListCallbackHandler internal constructor(client: DefaultSyncApi) : Content
 
     @Throws(JSONException::class)
     override fun execute(request: FetchRequest?, toKeep: ArrayList<String>, toRequest: ArrayList<String>) {
-        client.service().fetch(toKeep, { callback.onSuccess(toRequest) }, { callback.onFailure(it) })
+        client.service().fetch(toKeep, { callback.onSuccess(toRequest) }, { callback.onFailure(it as Int) })
     }
 }

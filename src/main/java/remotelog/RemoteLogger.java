@@ -14,6 +14,7 @@ import app.log2.Logger2;
 import app.telemetry2.CircularList;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -176,7 +177,7 @@ public class RemoteLogger implements Logger2, ConfigConsumer, SessionListener {
 
     @Override
     public final HashSet getDependencies() {
-        return Config.dependencies;
+        return Config.DEPENDENCIES;
     }
 
     @Override
@@ -189,14 +190,14 @@ public class RemoteLogger implements Logger2, ConfigConsumer, SessionListener {
 
     @Override
     public final void applyConfiguration(Config configuration) {
-        Config c = configuration.getSection("remoteLog");
-        maxMsgSize = c.getValue(1024,"maxMsgSize");
+        Config c = configuration.getConfiguration("remoteLog");
+        maxMsgSize = c.getNumber("maxMsgSize", 1024).intValue();
 
-        List excludeList = c.getList("exclude", Collections.emptyList());
+        Collection excludeList = c.getCollection("exclude", Collections.emptyList());
         exclude = new HashSet<>(excludeList);
 
-        int prevMsgMax = c.getValue(20,"prevMsgMax");
-        String levelStr = String.valueOf(c.getValue('d',"logLevel"));
+        int prevMsgMax = c.getNumber("prevMsgMax", 20).intValue();
+        String levelStr = String.valueOf(c.getOrDefault('d', "logLevel"));
         // Anything other than a single character falls back to 'd'.
         char logLevel = (!TextUtils.isEmpty(levelStr) && levelStr.length() == 1) ? levelStr.charAt(0) : 'd';
         // Also rebuilds the history with capacity prevMsgMax and copies existing entries into it.
@@ -207,7 +208,7 @@ public class RemoteLogger implements Logger2, ConfigConsumer, SessionListener {
         // keep their previous values.
         if (logLevelApplied && configuration.getErrorCount() == 0) {
 
-                enabled = c.getValue(true, "enabled");
+                enabled = (Boolean) c.getOrDefault(true, "enabled");
                 if (enabled && config.isFeatureEnabled(Feature2.batchReporting)) {
                     batching = true;
                     // Queued events whose id is in the new exclude set are not dispatched.

@@ -9,6 +9,7 @@ import java.util.List;
 
 import actions.ContentSink;
 import requests.FetchRequest;
+import listeners.ListCallbackHandler;
 import session.SessionHandler;
 
 import org.junit.Test;
@@ -73,5 +74,26 @@ public class PluginActionsTest {
         action.execute(null, new ArrayList<>(), new ArrayList<>());
         assertEquals(3, sink.code);
         assertEquals(570, action.getEndId());
+    }
+
+    @Test
+    public void theListActionFetchesWhatItKeepsAndAnswersWithWhatItRequests() throws Exception {
+        List<?>[] fetched = new List<?>[1];
+        ListCallbackHandler action = new ListCallbackHandler(() -> (values, onSuccess, onError) -> {
+            fetched[0] = values;
+            if (values.isEmpty()) {
+                onError.invoke(4);
+            } else {
+                onSuccess.invoke(values);
+            }
+        });
+        Recorder sink = new Recorder();
+        action.setResultListener(sink);
+        action.execute(null, new ArrayList<>(Arrays.asList("keep")), new ArrayList<>(Arrays.asList("want")));
+        assertEquals(Arrays.asList("keep"), fetched[0]);
+        assertEquals(Arrays.asList("want"), sink.result);
+        action.execute(null, new ArrayList<>(), new ArrayList<>());
+        assertEquals(4, sink.code);
+        assertEquals(610, action.getEndId());
     }
 }

@@ -54,4 +54,9 @@ public interface Config extends Iterable<Pair<String, Object>> {
     Map<String, Object> asMap();
 
     Object getObject(String key);
+
+    /** The number of errors met while reading the configuration; none are kept here. */
+    default int getErrorCount() {
+        return 0;
+    }
 }
