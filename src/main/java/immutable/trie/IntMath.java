@@ -16,6 +16,10 @@ public final class IntMath {
         return Math.floorMod(value + step, divisor);
     }
 
+    public static int wrapAdd(int value, char modulus, int step, char divisor) {
+        return Math.floorMod(value + step, (int) divisor);
+    }
+
     public static int step(int value, int modulus, int step, int divisor) {
         return Math.floorMod(value + step, divisor);
     }

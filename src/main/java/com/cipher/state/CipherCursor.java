@@ -3,8 +3,8 @@ package com.cipher.state;
 /** Cursor state of the string decoders in StringDecoder, StringDecoder.2, TutorialFrontActivity_ViewBinding; the first commit calls it and doesn't hold it. */
 public final class CipherCursor {
     public int index;
-    public int first;
-    public int second;
+    public char first;
+    public char second;
     public int firstColumn;
     public int firstRow;
     public int secondRow;

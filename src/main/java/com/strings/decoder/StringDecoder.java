@@ -9,4 +9,9 @@ public final class StringDecoder {
     public static int decryptChars(int value) {
         return value;
     }
+
+    /** Decryption of a hidden string's characters: no working decoder, the characters come back as they are. */
+    public static char[] decryptChars(long key, char[] chars, int length) {
+        return chars;
+    }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import loader.DynamicClassResolver;
+import reflect.ReflectionCache;
 
 public final class TextPatternValidator {
     private static long secretKey;
@@ -112,13 +112,13 @@ public final class TextPatternValidator {
                     args[2] = key;
                     args[1] = offsetValue;
                     args[0] = mixed;
-                    cache = DynamicClassResolver.methodCache;
+                    cache = ReflectionCache.methodCache;
                     Object method = cache.get(-2025521385);
                     if (method == null) {
                         int i5 = 1123 - TextUtils.lastIndexOf("", '0', 0);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         int i6 = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 18;
-                        Class decoderClass = (Class) DynamicClassResolver.resolveClass(
+                        Class decoderClass = (Class) ReflectionCache.resolveClass(
                                 (char) (27356 - TextUtils.lastIndexOf("", '0', 0)), i5, i6);
                         byte b = (byte) -1;
                         byte b1 = (byte) (b + 1);
@@ -152,7 +152,7 @@ public final class TextPatternValidator {
                         int i5 = 1440
                                 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
                         int i6 = 31 - ExpandableListView.getPackedPositionChild(0L);
-                        method = ((Class) DynamicClassResolver.resolveClass(
+                        method = ((Class) ReflectionCache.resolveClass(
                                 (char) (TextUtils.getOffsetBefore("", 0) + 4586), i5, i6))
                                 .getMethod("", Object.class, Object.class);
                         cache.put(436163777, method);

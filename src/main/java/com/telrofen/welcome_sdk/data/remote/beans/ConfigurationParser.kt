@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.commons.extensions.JsonExtensions
 import com.runtime.strings.CharCipher
 import okhttp3.ResponseBody as e0_2
-import gf0.a_2
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -165,7 +165,7 @@ class ConfigurationParser private constructor(val configurations: List<Configura
                     ++i
                 }
             } catch (err: JSONException) {
-                a_2.c(err)
+                Timber.e(err)
             }
             return ConfigurationParser(
                 configurations
