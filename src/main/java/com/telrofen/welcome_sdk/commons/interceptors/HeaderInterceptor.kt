@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.HeaderValues
 import okhttp3.Response as d0_2
 import okhttp3.Interceptor as t_2
-import net.jalvovia.y_2
+import okhttp3.Request as y_2
 import reflect.ReflectionCache
 import java.lang.reflect.Method
 
@@ -261,22 +261,22 @@ class HeaderInterceptor : t_2 {
         }
     }
 
-    override fun intercept(chain: t_2.a_2): d0_2 {
+    override fun intercept(chain: t_2.Chain): d0_2 {
         val entryCounter = slotB + 33
         slotA = entryCounter % 128
 
         val request: y_2
-        val builder: y_2.a_2
+        val builder: y_2.Builder
         val externalTokenUsed: Boolean
         if (entryCounter % 2 != 0) {
-            request = chain.j()
-            builder = y_2.a_2(request)
+            request = chain.request()
+            builder = request.newBuilder()
             externalTokenUsed = IncodeWelcome.getInstance().isExternalTokenUsed
             // Always throws ArithmeticException
             val trap = 52 / 0
         } else {
-            request = chain.j()
-            builder = y_2.a_2(request)
+            request = chain.request()
+            builder = request.newBuilder()
             externalTokenUsed = IncodeWelcome.getInstance().isExternalTokenUsed
         }
 
@@ -285,22 +285,22 @@ class HeaderInterceptor : t_2 {
             decodeString("", true, intArrayOf(), results)
             val tokenHeader = (results[0] as String).intern()
             val tokenValue: String = HeaderValues.tokenHeaderValue
-            builder.d(tokenHeader, tokenValue)
+            builder.header(tokenHeader, tokenValue)
         }
 
         return proceedWith(chain, builder, request)
     }
 
-    private fun proceedWith(chain: t_2.a_2, builder: y_2.a_2, request: y_2): d0_2 {
+    private fun proceedWith(chain: t_2.Chain, builder: y_2.Builder, request: y_2): d0_2 {
         val results = arrayOfNulls<Any>(1)
         decodeString("", false, intArrayOf(), results)
         val commonHeader = (results[0] as String).intern()
         val commonValue: String = HeaderValues.commonHeaderValue
-        builder.a(commonHeader, commonValue)
+        builder.addHeader(commonHeader, commonValue)
 
-        val body = request.e
-        builder.f(request.c, body)
-        val response = chain.a(builder.b())
+        val body = request.body
+        builder.method(request.method, body)
+        val response = chain.proceed(builder.build())
 
         val exitCounter = slotB + 25
         slotA = exitCounter % 128

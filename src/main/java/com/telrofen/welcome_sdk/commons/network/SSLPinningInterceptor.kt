@@ -17,12 +17,13 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 
-import dispatch.ReflectionCache
+import reflect.ReflectionCache
 
 import okhttp3.Response as d0_2
 import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.Interceptor as t_2
-import net.jalvovia.x_2
+import okhttp3.Protocol as x_2
 
 import java.lang.reflect.Method
 
@@ -416,7 +417,7 @@ class SSLPinningInterceptor : t_2 {
         }
     }
 
-    override fun intercept(chain: t_2.a_2): d0_2 {
+    override fun intercept(chain: t_2.Chain): d0_2 {
         val step = callCounter + 107
         callStep = step % 128
         val branch = if (step % 2 == 0) 41 else 46
@@ -433,16 +434,16 @@ class SSLPinningInterceptor : t_2 {
         if (proceedWithError) {
             sslPinningFailedListener.onSSLPinningFailed()
             NetworkUtils.isSSLPinningFailedCallbackTriggered = true
-            val builder = d0_2.a_2()
-            builder.c = 495
-            builder.i(x_2.e)
+            val builder = d0_2.Builder()
+            builder.code(495)
+            builder.protocol(x_2.HTTP_1_1)
             val bodyKey = TextUtils.indexOf("", "", 0, 0).toChar()
             val bodyLength = 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
             val bodyOffset = TextUtils.getTrimmedLength("")
             val body = arrayOfNulls<Any>(1)
             decodeChars(bodyKey, bodyLength, bodyOffset, body)
             val bodyText = (body[0] as String).intern()
-            builder.g = e0_2.b_2.a(bodyText, null)
+            builder.body(bodyText.toResponseBody(null))
             val complexToFloat = TypedValue.complexToFloat(0)
             val messageKey =
                 ((if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 46510).toChar()
@@ -451,15 +452,15 @@ class SSLPinningInterceptor : t_2 {
             val messageOffset = 2 - (android.os.Process.myTid() shr 22)
             val message = arrayOfNulls<Any>(1)
             decodeChars(messageKey, messageLength, messageOffset, message)
-            builder.g((message[0] as String).intern())
-            builder.j(chain.j())
-            return builder.b()
+            builder.message((message[0] as String).intern())
+            builder.request(chain.request())
+            return builder.build()
         }
         if (NetworkUtils.hasToTriggerCallback()) {
             sslPinningFailedListener.onSSLPinningFailed()
             NetworkUtils.isSSLPinningFailedCallbackTriggered = true
         }
-        val response = chain.a(chain.j())
+        val response = chain.proceed(chain.request())
         val nextStep = callStep + 113
         callCounter = nextStep % 128
         if (nextStep % 2 != 0) {
