@@ -248,7 +248,7 @@ public class PrepareLibsActivity_ViewBinding implements Unbinder {
           char rightLow = block[3] = (char) second;
           state.left = (leftHigh << 16) + leftLow;
           state.right = (rightHigh << 16) + rightLow;
-          CipherState.permuteKey(schedule);
+          CipherState.permuteKeys(schedule);
           int round = 0;
           while (round < 16) {
             int flow = decodeFlow + 65;
@@ -300,7 +300,7 @@ public class PrepareLibsActivity_ViewBinding implements Unbinder {
           block[1] = (char) newLeft;
           block[2] = (char) (newRight >>> 16);
           block[3] = (char) newRight;
-          CipherState.permuteKey(schedule);
+          CipherState.permuteKeys(schedule);
           int offset = state.index * 2;
           chars[offset] = block[0];
           chars[offset + 1] = block[1];
