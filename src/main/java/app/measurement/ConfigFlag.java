@@ -39,7 +39,7 @@ public final class ConfigFlag<V> {
             }
         }
 
-        if (StringUtils2.context == null) {
+        if (StringUtils2.resourceCache == null) {
             return defaultValue;
         }
 
