@@ -103,14 +103,14 @@ public final class AppMeasurementImpl implements AppComponentProvider {
     public int appliedConfigGeneration;
     public int failedAttempts;
 
-    public AppMeasurementImpl(AppMetadata4 settings) {
+    public AppMeasurementImpl(MeasurementConfig settings) {
         Preconditions.checkNotNull(settings);
         context = settings.context;
 
         serviceResolver = new r0_2(0);
         StringUtils2.resourceCache = serviceResolver;
 
-        appId = settings.packageName;
+        appId = settings.appId;
         appInstanceId = settings.appName;
         appVersion = settings.appInstanceId;
         collectionEnabled = settings.enabled;
@@ -246,8 +246,8 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         if (instance == null) {
             synchronized (AppMeasurementImpl.class) {
                 if (instance == null) {
-                    AppMetadata4 settings =
-                            new AppMetadata4(context, startupParams, timestamp);
+                    MeasurementConfig settings =
+                            new MeasurementConfig(context, startupParams, timestamp);
                     AppMeasurementImpl impl = new AppMeasurementImpl(settings);
                     instance = impl;
                 }
@@ -289,7 +289,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
     /**
      * Creates the remaining components and logs startup information.
      */
-    public static void initializeServices(AppMeasurementImpl impl, AppMetadata4 settings) {
+    public static void initializeServices(AppMeasurementImpl impl, MeasurementConfig settings) {
         AppMetadataCache executor = impl.taskExecutor;
         requireInitialized(executor);
         executor.checkStarted();

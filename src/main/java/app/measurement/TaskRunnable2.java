@@ -1,10 +1,10 @@
 package app.measurement;
 
 public final class TaskRunnable2 implements Runnable {
-    public final AppMetadata4 action;
+    public final MeasurementConfig action;
     public final AppMeasurementImpl owner;
 
-    public TaskRunnable2(AppMeasurementImpl measurementService, AppMetadata4 remoteConfig) {
+    public TaskRunnable2(AppMeasurementImpl measurementService, MeasurementConfig remoteConfig) {
         this.owner = measurementService;
         this.action = remoteConfig;
     }
@@ -12,7 +12,7 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         AppMeasurementImpl measurementService = this.owner;
-        AppMetadata4 action = this.action;
+        MeasurementConfig action = this.action;
         AppMeasurementImpl.initializeServices(measurementService, action);
         measurementService.runStartup(action.remoteConfig);
     }
