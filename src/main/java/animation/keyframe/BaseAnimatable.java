@@ -37,7 +37,7 @@ public abstract class BaseAnimatable implements Animatable {
     }
 
     // The keyframe subclasses never implement the next three methods; only other subclasses override them.
-    public int compareTo(BaseAnimatable other) {
+    public int compareTo2(BaseAnimatable other) {
         throw new UnsupportedOperationException();
     }
 
@@ -45,7 +45,13 @@ public abstract class BaseAnimatable implements Animatable {
         throw new UnsupportedOperationException();
     }
 
-    public boolean isEmpty() {
+    public boolean isEmpty2() {
+        throw new UnsupportedOperationException();
+    }
+
+    // The operand subclasses (app.configuration.operand) have no keyframes.
+    @Override
+    public keyframe.KeyframeAnimation getKeyframes() {
         throw new UnsupportedOperationException();
     }
 

@@ -24,6 +24,8 @@ public interface Config extends Iterable<Pair<String, Object>> {
     HashSet<String> STRUGGLE_DEPENDENCIES = new HashSet<>();
     HashSet<String> THIRD_PARTY_KEYS = new HashSet<>();
     HashSet<String> VIEW_FINDER_KEYS = new HashSet<>();
+    /** What remotelog.RemoteLogger calls DEPENDENCIES. */
+    HashSet<String> dependencies = DEPENDENCIES;
 
     <T> Collection<T> getCollection(String key, Collection<T> defaultValue);
 
@@ -54,4 +56,29 @@ public interface Config extends Iterable<Pair<String, Object>> {
     Map<String, Object> asMap();
 
     Object getObject(String key);
+
+    // Names the callers use for the members above.
+
+    default Config getSection(String key) {
+        return getConfiguration(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <T> T getValue(T defaultValue, String key) {
+        return (T) getOrDefault(defaultValue, key);
+    }
+
+    default <T> T getValueOrDefault(T defaultValue, String key) {
+        return getValue(defaultValue, key);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <T> List<T> getList(String key, List<T> defaultValue) {
+        return (List<T>) getCollection(key, defaultValue);
+    }
+
+    /** No configuration here records parse errors. */
+    default int getErrorCount() {
+        return 0;
+    }
 }

@@ -8,5 +8,5 @@ import java.util.HashSet;
  * A condition checked against device info and a set supplied by the caller.
  */
 public interface Query {
-    boolean matches(DeviceInfo deviceInfo, HashSet hashSet);
+    boolean matches(DeviceInfo deviceInfo, HashSet<String> hashSet);
 }
