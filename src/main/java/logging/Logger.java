@@ -13,4 +13,24 @@ public final class Logger {
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }
+
+    public static void logEvent(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void logDetectionTime(String message, long millis, int faces) {
+        Log.d(TAG, message + " " + millis + " " + faces);
+    }
+
+    public static void logFace(String message, Object face) {
+        Log.d(TAG, message + " " + face);
+    }
+
+    public static void debug(String message, Object... args) {
+        Log.d(TAG, message + (args.length == 0 ? "" : " " + java.util.Arrays.toString(args)));
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
 }

@@ -7,7 +7,9 @@ import androidx.annotation.Keep;
 
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.listeners.AcceptVideoSelfieListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
+import com.telrofen.welcome_sdk.listeners.UserConsentListener;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
 import com.telrofen.welcome_sdk.results.CaptchaResult;
@@ -52,6 +54,8 @@ import subject.ResultSubject;
 public class IncodeWelcome {
     /** The instance built last; null until a Builder has built one. */
     public static IncodeWelcome instance;
+
+    private boolean installSizeOptimization;
     /** The screen-recording permission the user gave, kept across the recordable screens. */
     public static RecordingPermissionData recordingPermissionData;
 
@@ -111,6 +115,28 @@ public class IncodeWelcome {
         return instance;
     }
 
+    /** Hands a consent result to its listener: completed on success, cancelled or error otherwise. */
+    static void onUserConsentResult(UserConsentListener listener, UserConsentResult result) {
+        if (result.resultCode == ResultCode.SUCCESS) {
+            listener.onUserConsentCompleted();
+        } else if (result.resultCode == ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(result.error);
+        }
+    }
+
+    /** Hands a video-selfie acceptance to its listener: accepted on success, cancelled or error otherwise. */
+    static void deliverAcceptVideoSelfieResult(AcceptVideoSelfieListener listener, AcceptVideoSelfieResult result) {
+        if (result.resultCode == ResultCode.SUCCESS) {
+            listener.onUserAcceptedVideoSelfie();
+        } else if (result.resultCode == ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(result.error);
+        }
+    }
+
     public Application getApplication() {
         return application;
     }
@@ -133,6 +159,11 @@ public class IncodeWelcome {
 
     public boolean isSslPinningEnabled() {
         return sslPinningEnabled;
+    }
+
+    /** Whether the ID model files are removed after loading to save space; this build keeps them. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return installSizeOptimization;
     }
 
     public boolean isLoggingEnabled() {

@@ -20,7 +20,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
     private float density;
     private int totalScrollRange = -1;
     private AppBarLayout appBarLayout;
-    private AppBarLayout.g_2 offsetListener;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
     private boolean fullNameShown;
     private V viewGroup;
     private TextViewName nameView;
@@ -104,7 +104,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
         if (dependency instanceof AppBarLayout && appBarLayout == null) {
             appBarLayout = (AppBarLayout) dependency;
             //added listener
-            appBarLayout.a(offsetListener);
+            appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
         }
         return false;
