@@ -2,7 +2,7 @@ package app.filechooser;
 
 import android.webkit.GeolocationPermissions;
 
-import app.permission.ActionListener;
+import callbacks.ActionListener;
 
 public final class PermissionCallback implements ActionListener
 {
@@ -18,7 +18,7 @@ public final class PermissionCallback implements ActionListener
     }
 
     @Override
-    public final void onResult(final ActionType result) {
+    public final void onPermissionResult(final ActionType result) {
         this.callback.invoke(this.origin, result == ActionType.GRANTED, false);
     }
 }
