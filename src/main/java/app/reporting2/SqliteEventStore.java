@@ -152,7 +152,7 @@ public final class SqliteEventStore implements EventStore {
 
 
                     boolean encrypted = entry.isEncrypted();
-                    Map<String, Object> attributes = new HashMap<>();
+                    HashMap<String, Object> attributes = new HashMap<>();
                     attributes.put("event", entry.getEventType().code);
                     Pair<String, CipherCodec> encryptionPair = config.getEncryptedKeyPair();
                     attributes.put("storage", encrypted ? entry.getStorageKey() : encryptionPair.first);

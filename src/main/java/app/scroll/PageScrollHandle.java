@@ -48,7 +48,7 @@ public final class PageScrollHandle extends RelativeLayout implements BorderAttr
         float height;
         if (!Float.isInfinite(f) && !Float.isNaN(f)) {
             PdfView pdfView2 = this.pdfView;
-            if (pdfView2.vertical) {
+            if (pdfView2.swipeVertical) {
                 height = (float) pdfView2.getHeight();
             } else {
                 height = (float) pdfView2.getWidth();
@@ -59,7 +59,7 @@ public final class PageScrollHandle extends RelativeLayout implements BorderAttr
             } else if (f2 > height - n.q(40, this.context)) {
                 f2 = height - n.q(40, this.context);
             }
-            if (this.pdfView.vertical) {
+            if (this.pdfView.swipeVertical) {
                 setY(f2);
             } else {
                 setX(f2);
@@ -67,7 +67,7 @@ public final class PageScrollHandle extends RelativeLayout implements BorderAttr
             float position;
             float handleSize;
             int viewSize;
-            if (this.pdfView.vertical) {
+            if (this.pdfView.swipeVertical) {
                 position = getY();
                 handleSize = getHeight();
                 viewSize = this.pdfView.getHeight();
@@ -108,13 +108,13 @@ public final class PageScrollHandle extends RelativeLayout implements BorderAttr
             scrollAnimator.animating = false;
             scrollAnimator.scroller.forceFinished(true);
             this.hideHandler.removeCallbacks(this.hideRunnable);
-            if (this.pdfView.vertical) {
+            if (this.pdfView.swipeVertical) {
                 this.touchOffset = motionEvent.getRawY() - getY();
             } else {
                 this.touchOffset = motionEvent.getRawX() - getX();
             }
         }
-        if (this.pdfView.vertical) {
+        if (this.pdfView.swipeVertical) {
             setPosition(motionEvent.getRawY() - this.touchOffset + this.relativePosition);
             PdfView pdfView3 = this.pdfView;
             pdfView3.setPositionOffset(this.relativePosition / ((float) getHeight()), false);
@@ -144,7 +144,7 @@ public final class PageScrollHandle extends RelativeLayout implements BorderAttr
             this.hideHandler.removeCallbacks(this.hideRunnable);
         }
         PdfView pdfView2 = this.pdfView;
-        if (pdfView2.vertical) {
+        if (pdfView2.swipeVertical) {
             width = (float) pdfView2.getHeight();
         } else {
             width = (float) pdfView2.getWidth();
@@ -161,7 +161,7 @@ public final class PageScrollHandle extends RelativeLayout implements BorderAttr
     }
 
     public void setupLayout(PdfView pdfView2) {
-        boolean vertical = pdfView2.vertical;
+        boolean vertical = pdfView2.swipeVertical;
         boolean leftOrTop = this.leftOrTop;
         int width = 65;
         int height = 40;

@@ -8,7 +8,7 @@ import app.model3.Record
 import app.model3.TextPair
 import app.model2.Chapter
 import app.model2.Page
-import parser.Parser
+import app.parser.Parser
 
 /** Mode 0 maps stored categories; any other mode maps messaging elements. */
 class CategoryMapper(itemMapper: ItemMapper, @JvmField val mode: Int) : Parser<Any>, Converter<Any, x_2> {

@@ -6,7 +6,7 @@ import com.dorlevan.configuration.infrastructure.storage.proto.StoredElement
 import app.convert.Converter
 import app.model3.TextPair
 import app.model2.Page
-import parser.Parser
+import app.parser.Parser
 
 /** Mode 0 maps stored elements; any other mode maps messaging properties. */
 class ItemMapper(@JvmField val mode: Int) : Parser<Any>, Converter<Any, x_2> {

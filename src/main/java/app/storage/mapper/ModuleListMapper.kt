@@ -8,7 +8,7 @@ import app.model3.Envelope
 import app.model3.Record
 import app.model2.Book
 import app.model2.Section
-import parser.Parser
+import app.parser.Parser
 
 /** Mode 0 maps stored module lists; any other mode maps messaging containers. */
 class ModuleListMapper(itemMapper: Converter<*, *>, @JvmField val mode: Int) : Parser<Any>, Converter<Any, x_2> {

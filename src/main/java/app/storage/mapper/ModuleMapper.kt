@@ -5,7 +5,7 @@ import com.dorlevan.configuration.infrastructure.storage.proto.StoredModule
 import app.convert.Converter
 import app.model2.Chapter
 import app.model2.Section
-import parser.Parser
+import app.parser.Parser
 
 class ModuleMapper(categoryMapper: CategoryMapper) : Parser<Section>, Converter<Section, StoredModule> {
     @JvmField

@@ -1,0 +1,72 @@
+package app.pdf;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import app.scroll.BorderAttributesHolder;
+
+/**
+ * The document view that the scroll handle and the zoom animator drive. The page renderer (Pdfium)
+ * is not served: nothing is drawn. Pages lie one after another along the scroll axis, each the size
+ * of the view at zoom 1.
+ */
+public class PdfView extends RelativeLayout {
+
+    public boolean swipeVertical = true;
+    public boolean scrollLocked;
+    public float zoom = 1f;
+    public float offsetX;
+    public float offsetY;
+    public int pageCount;
+    public final ScrollAnimator scrollAnimator;
+    public BorderAttributesHolder scrollHandle;
+
+    public PdfView(Context context) {
+        super(context);
+        scrollAnimator = new ScrollAnimator(this);
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public boolean isScrollLocked() {
+        return scrollLocked;
+    }
+
+    public BorderAttributesHolder getScrollHandle() {
+        return scrollHandle;
+    }
+
+    /** How far the document reaches beyond the view along the scroll axis. */
+    private float scrollRange() {
+        float page = swipeVertical ? getHeight() : getWidth();
+        return Math.max(0f, pageCount * page * zoom - page);
+    }
+
+    /** Moves the document to the offsets; with moveHandle the scroll handle follows. */
+    public void moveTo(float x, float y, boolean moveHandle) {
+        offsetX = x;
+        offsetY = y;
+        float range = scrollRange();
+        if (moveHandle && scrollHandle != null && range > 0f) {
+            float offset = swipeVertical ? y : x;
+            scrollHandle.setScroll(Math.min(1f, Math.max(0f, -offset / range)));
+        }
+        invalidate();
+    }
+
+    /** Scrolls to a fraction (0 to 1) of the document. */
+    public void setPositionOffset(float progress, boolean moveHandle) {
+        float offset = -scrollRange() * progress;
+        if (swipeVertical) {
+            moveTo(offsetX, offset, moveHandle);
+        } else {
+            moveTo(offset, offsetY, moveHandle);
+        }
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+}
