@@ -52,6 +52,14 @@ public final class Strings2 {
         return SEED;
     }
 
+    public static String select(int arg0, int arg1, String text) {
+        return text;
+    }
+
+    public static int seedValue() {
+        return SEED;
+    }
+
     public static String setLastCode(String text) {
         return text;
     }
