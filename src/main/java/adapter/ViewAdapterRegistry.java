@@ -162,7 +162,7 @@ implements FocusLostHandler,
 	public final void applyConfiguration(Config config) {
 		// Excluding SetText removes the EditText adapter for good. A later config without the
 		// exclusion does not add it back.
-		List<ActionType> excludedActions = RemoteConfig.parseFeatures(config.getValue("excludedActions", Collections.emptyList()));
+		List<ActionType> excludedActions = RemoteConfig.parseFeatures(config.getCollection("excludedActions", Collections.emptyList()));
 		if (excludedActions.contains(ActionType.SetText)) {
 			// remove the edit text adapter from active adapters
 			 Iterator<ViewAdapterContract> iterator = adapters.iterator();
@@ -176,6 +176,6 @@ implements FocusLostHandler,
 
 	@Override
 	public final HashSet getDependencies() {
-		return Config.dependencies;
+		return Config.DEPENDENCIES;
 	}
 }

@@ -807,7 +807,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public final void applyConfiguration(Config config) {
         // A config that lacks "monitorSession" counts as false. Any such config therefore shuts
         // the agent down.
-        if (!((Boolean) config.getValueOrDefault(Boolean.FALSE, "monitorSession")).booleanValue()) {
+        if (!((Boolean) config.getOrDefault(Boolean.FALSE, "monitorSession")).booleanValue()) {
             shutdown();
         }
     }
@@ -838,7 +838,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
             deviceInfo.put(Boolean.TRUE, "liteMode");
             RemoteConfig remoteConfig = configuration;
             Config cfg = remoteConfig.config;
-            cfg.put(Boolean.FALSE, "takeSnapshot");
+            cfg.setSyntheticConfig(Boolean.FALSE, "takeSnapshot");
             remoteConfig.notifyListeners(cfg);
             return true;
         }

@@ -132,8 +132,8 @@ public final class WebViewBridge implements SessionListener, ViewFilter, ErrorLi
     @Override
     public final void applyConfiguration(Config config)
     {
-        hybridDisabled = ((Boolean)config.getValueOrDefault(Boolean.valueOf(false), "disableHybridMode")).booleanValue();
-        boolean flag = ((Boolean)config.getValueOrDefault(Boolean.valueOf(false), "monitorSession")).booleanValue();
+        hybridDisabled = ((Boolean)config.getOrDefault(Boolean.valueOf(false), "disableHybridMode")).booleanValue();
+        boolean flag = ((Boolean)config.getOrDefault(Boolean.valueOf(false), "monitorSession")).booleanValue();
         JsContext jscontext = jsContext;
         // With monitorSession off, appId and cuid are kept while both recording flags go false.
         if (!flag)
@@ -143,7 +143,7 @@ public final class WebViewBridge implements SessionListener, ViewFilter, ErrorLi
         } else
         {
             // takeSnapshot defaults to true, unlike the other flags read here.
-            boolean flag1 = ((Boolean)config.getValueOrDefault(Boolean.valueOf(true), "takeSnapshot")).booleanValue();
+            boolean flag1 = ((Boolean)config.getOrDefault(Boolean.valueOf(true), "takeSnapshot")).booleanValue();
             jscontext.updateContext(jscontext.appId, jscontext.cuid, jscontext.sessionId, true, flag1);
             return;
         }

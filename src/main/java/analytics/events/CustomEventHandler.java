@@ -148,8 +148,8 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
     @Override
     public final void applyConfiguration(Config config) {
         // Custom events stay enabled unless the configuration turns them off.
-        this.enabled = ((Boolean) config.valueOrDefault(Boolean.TRUE, "customEventsEnabled")).booleanValue();
-        Collection collection = config.getSection("events").getCollection("exclude", Collections.emptySet());
+        this.enabled = ((Boolean) config.getOrDefault(Boolean.TRUE, "customEventsEnabled")).booleanValue();
+        Collection collection = config.getConfiguration("events").getCollection("exclude", Collections.emptySet());
         HashSet<String> hashSet = new HashSet<>();
         // Exclude entries without eventName are ignored, and each new configuration replaces the
         // blacklist instead of adding to it.

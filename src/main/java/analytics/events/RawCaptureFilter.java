@@ -215,7 +215,7 @@ implements ConfigConsumer {
 
     @Override
     public final void applyConfiguration(Config config) {
-        Config subConf = config.getSection("rawCapture");
+        Config subConf = config.getConfiguration("rawCapture");
         this.maxPayLoadSize = (Integer) subConf.getOrDefault(4096, "maxPayLoadSize");
         this.headersToExclude = subConf.getCollection("headersToExclude", Collections.emptySet());
         this.urlFilters.loadMaskingRules(config);

@@ -222,10 +222,10 @@ public final class ScreenEventFilter extends BaseProcessor implements ConfigCons
   public final void applyConfiguration(final Config config)
   {
     // Missing keys fall back to no excluded actions, a ratio of 100 and no crash-handler recovery.
-    final List actions = config.getListOrDefault("excludedActions", Collections.emptyList());
+    final Collection actions = config.getCollection("excludedActions", Collections.emptyList());
     excludedActions = RemoteConfig.parseFeatures(actions);
-    screenshotOnSwipeRatio = (Integer) config.getValueOrDefault(100, "screenshotOnSwipeRatio");
-    final Config crashRecording = config.getSubConfig("crashRecording");
-    recoverFromOverwrite = (Boolean) crashRecording.getValueOrDefault(Boolean.FALSE, "recoverFromOverwrite");
+    screenshotOnSwipeRatio = (Integer) config.getOrDefault(100, "screenshotOnSwipeRatio");
+    final Config crashRecording = config.getConfiguration("crashRecording");
+    recoverFromOverwrite = (Boolean) crashRecording.getOrDefault(Boolean.FALSE, "recoverFromOverwrite");
   }
 }

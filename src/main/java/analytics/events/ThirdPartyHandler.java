@@ -83,11 +83,11 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
 
     @Override
     public final void applyConfiguration(Config config) {
-        Config section = config.getSection("thirdParty");
+        Config section = config.getConfiguration("thirdParty");
         HttpRequestParser httpRequestParser = this.thirdPartyConfig;
         // Limits default to 256 and 20 when the section omits them.
-        httpRequestParser.maxValueLength = ((Integer) section.get("maxValueSize", Integer.valueOf(256))).intValue();
-        httpRequestParser.maxItems = ((Integer) section.get("maxJsonPathLength", Integer.valueOf(20))).intValue();
+        httpRequestParser.maxValueLength = ((Integer) section.getNumber("maxValueSize", Integer.valueOf(256))).intValue();
+        httpRequestParser.maxItems = ((Integer) section.getNumber("maxJsonPathLength", Integer.valueOf(20))).intValue();
         Collection collection = this.payloadRules.rules;
         // Rules are rebuilt from scratch, so each configuration fully replaces the previous one.
         collection.clear();

@@ -197,9 +197,9 @@ public final class TouchViewFinder extends BaseProcessor implements ConfigConsum
     @Override
     public final void applyConfiguration(Config config) {
         // Set new dimension.
-        pixelRadius = (int) config.getInteger("pixelRadiusSettingConfig", 100);
+        pixelRadius = config.getNumber("pixelRadiusSettingConfig", 100).intValue();
         // Falls back to FALSE when searchTextualValueOnClick is absent.
-        searchTextualValueOnClick = (Boolean) config.getValue(Boolean.FALSE, "searchTextualValueOnClick");
+        searchTextualValueOnClick = (Boolean) config.getOrDefault(Boolean.FALSE, "searchTextualValueOnClick");
     }
 
     @Override
