@@ -29,7 +29,7 @@ public final class AppLogger extends StartableTask {
     public final LogEmitter warnLogger;
     public String tag;
     // The names under which callers reach the emitters above.
-    public final LogEmitter errorLog, error, errors, errorEmitter;
+    public final LogEmitter errorLog, error, errors, errorEmitter, criticalLog;
     public final LogEmitter warnLog, warn, warning, warningLog, warnings, warnEmitter;
     public final LogEmitter infoLog, info, infoEmitter;
     public final LogEmitter debugLog, debug, debugs, debugEmitter;
@@ -46,7 +46,7 @@ public final class AppLogger extends StartableTask {
         this.infoLogger = new LogEmitter(this, 4, false, false);
         this.debugLogger = new LogEmitter(this, 3, false, false);
         this.verboseLogger = new LogEmitter(this, 2, false, false);
-        errorLog = error = errors = errorEmitter = errorLogger;
+        errorLog = error = errors = errorEmitter = criticalLog = errorLogger;
         warnLog = warn = warning = warningLog = warnings = warnEmitter = warnLogger;
         infoLog = info = infoEmitter = infoLogger;
         debugLog = debug = debugs = debugEmitter = debugLogger;
@@ -243,6 +243,10 @@ public final class AppLogger extends StartableTask {
             return name;
         }
         return name.substring(0, lastIndexOf);
+    }
+
+    public static SensitiveValue tagAppId(String str) {
+        return wrapSensitive(str);
     }
 
     public static SensitiveValue wrapSensitive(String str) {

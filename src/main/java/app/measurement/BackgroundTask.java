@@ -58,7 +58,7 @@ public final class BackgroundTask implements Runnable {
                 MeasurementManager manager = (MeasurementManager) payload;
                 AppMeasurementClient client = manager.client;
                 if (client == null) {
-                    ErrorLogger logger = manager.getLogger();
+                    AppLogger logger = manager.getLogger();
                     int seed = Strings2.seed();
                     String message = Strings2.decode(34, 4,
                             seed * 4 % seed != 0 ? o_2.B(105, 120, "") : "");
@@ -69,7 +69,7 @@ public final class BackgroundTask implements Runnable {
                         client.sendMetadata((AppMetadata3) metadata);
                         manager.afterServiceCall();
                     } catch (RemoteException e) {
-                        ErrorLogger logger = manager.getLogger();
+                        AppLogger logger = manager.getLogger();
                         int seed = Strings2.seed();
                         String message = Strings2.decode(28, 5,
                                 seed * 3 % seed == 0 ? "" : Strings2.decode(110, 8, ""));

@@ -22,7 +22,7 @@ public final class ConditionalEventTask implements Runnable {
         MeasurementManager measurementManager = this.manager;
         MeasurementServiceClient client = measurementManager.client;
         if (client == null) {
-            ErrorLogger errorLogger = measurementManager.getLogger();
+            AppLogger errorLogger = measurementManager.getLogger();
             int n = androidx.biometric.r0_2.z();
             String message = androidx.biometric.r0_2.A(112, 2, n * 5 % n == 0 ? "" : CommonUtils.transformChars(9, 93, ""));
             errorLogger.errors.warn(message);

@@ -15,7 +15,7 @@ public final class ConnectionResetTask extends HandlerTimer {
     public final void fire() {
         EventHelper eventHelper = this.eventHelper;
         eventHelper.ensureInitialized();
-        ErrorLogger errorLogger = eventHelper.getLogger();
+        AppLogger errorLogger = eventHelper.getLogger();
         int n = MessageUtils.getDefaultSeed();
         String message = MessageUtils.decode(2, n * 5 % n != 0 ? Strings2.decode(75, 45, "") : "");
         errorLogger.warnings.warn(message);

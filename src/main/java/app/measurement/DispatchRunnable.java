@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
         MeasurementManager measurementManager = (MeasurementManager)this.target;
         MeasurementServiceClient client = measurementManager.client;
         if (client == null) {
-            ErrorLogger errorLogger = measurementManager.getLogger();
+            AppLogger errorLogger = measurementManager.getLogger();
             int n = CommonUtils.getSeedValue();
             String message = CommonUtils.transformChars(2, 76, n * 5 % n != 0 ? ConfigurationProcessor.decodeText(55, 15, "") : "");
             errorLogger.errors.warn(message);
@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         catch (RemoteException remoteException) {
-            ErrorLogger errorLogger = measurementManager.getLogger();
+            AppLogger errorLogger = measurementManager.getLogger();
             int n = CommonUtils.getSeedValue();
             String message = CommonUtils.transformChars(5, 99, n * 5 % n == 0 ? "" : CommonUtils.transformChars(80, 112, ""));
             errorLogger.errors.error(remoteException, message);

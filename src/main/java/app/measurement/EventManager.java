@@ -79,14 +79,14 @@ public final class EventManager extends GuardedAction {
         eventManager.checkInitialized();
         ConfigSnapshot current = eventManager.getPrefs().getConsentSettings();
         if (timestamp <= eventManager.lastSetTimestamp && current.rank <= configSnapshot.rank) {
-            ErrorLogger logger = eventManager.getLogger();
+            AppLogger logger = eventManager.getLogger();
             int seed = ConfigurationProcessor.getSeed();
             LogEmitter logEmitter = logger.verboseLog;
             logEmitter.logArg(configSnapshot, ConfigurationProcessor.decodeText(126, 3, seed * 3 % seed == 0 ? "" : MessageUtils.decode(126, "")));
             return;
         }
         if (!eventManager.getPrefs().saveConsentSettings(configSnapshot)) {
-            ErrorLogger logger2 = eventManager.getLogger();
+            AppLogger logger2 = eventManager.getLogger();
             int seed2 = ConfigurationProcessor.getSeed();
             logger2.verboseLog.logArg(Integer.valueOf(configSnapshot.rank), ConfigurationProcessor.decodeText(37, 2, seed2 * 3 % seed2 == 0 ? "" : ButterKnife$1.b(107, "")));
             return;
@@ -128,13 +128,13 @@ public final class EventManager extends GuardedAction {
 
     public final ArrayList<Bundle> getConditionalUserProperties(String origin, String propertyName) {
         if (getExecutor().isAvailable()) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = StringDecoder.getSeed();
             logger.errorLog.log(StringDecoder.decode(4, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(56, 23, "")));
             return new ArrayList<>(0);
         }
         if (androidx.biometric.r0_2.I()) {
-            ErrorLogger logger2 = getLogger();
+            AppLogger logger2 = getLogger();
             int seed2 = StringDecoder.getSeed();
             logger2.errorLog.log(StringDecoder.decode(3, seed2 * 3 % seed2 != 0 ? StringDecoder.decode(77, "") : ""));
             return new ArrayList<>(0);
@@ -146,7 +146,7 @@ public final class EventManager extends GuardedAction {
         stateStore.runWithTimeout(atomicReference, 5000L, StringDecoder.decode(4, seed3 * 4 % seed3 != 0 ? ButterKnife$1.b(50, "") : ""), new ReferenceTask(this, atomicReference, origin, propertyName));
         List list = (List) atomicReference.get();
         if (list == null) {
-            ErrorLogger logger3 = getLogger();
+            AppLogger logger3 = getLogger();
             int seed4 = StringDecoder.getSeed();
             logger3.errorLog.logArg(null, StringDecoder.decode(4, seed4 * 3 % seed4 == 0 ? "" : androidx.biometric.r0_2.A(18, 113, "")));
             return new ArrayList<>();
@@ -156,13 +156,13 @@ public final class EventManager extends GuardedAction {
 
     public final Map<String, Object> getUserProperties(String origin, String propertyName, boolean includeInternal) {
         if (getExecutor().isAvailable()) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = androidx.appcompat.widget.o_2.A();
             logger.errorLog.log(androidx.appcompat.widget.o_2.B(5, 119, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(90, 13, "")));
             return Collections.emptyMap();
         }
         if (androidx.biometric.r0_2.I()) {
-            ErrorLogger logger2 = getLogger();
+            AppLogger logger2 = getLogger();
             int seed2 = androidx.appcompat.widget.o_2.A();
             logger2.errorLog.log(androidx.appcompat.widget.o_2.B(3, 33, seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decode(70, "")));
             return Collections.emptyMap();
@@ -174,7 +174,7 @@ public final class EventManager extends GuardedAction {
         stateStore.runWithTimeout(atomicReference, 5000L, androidx.appcompat.widget.o_2.B(5, 40, seed3 * 4 % seed3 == 0 ? "" : androidx.biometric.r0_2.A(24, 73, "")), new EventDispatchTask3(this, atomicReference, origin, propertyName, includeInternal));
         List<UserAttributeParcel> list = (List) atomicReference.get();
         if (list == null) {
-            ErrorLogger logger3 = getLogger();
+            AppLogger logger3 = getLogger();
             int seed4 = androidx.appcompat.widget.o_2.A();
             logger3.errorLog.logArg(Boolean.valueOf(includeInternal), androidx.appcompat.widget.o_2.B(3, 40, seed4 * 5 % seed4 == 0 ? "" : ViewCollections$1.b(14, 104, "")));
             return Collections.emptyMap();
@@ -192,7 +192,7 @@ public final class EventManager extends GuardedAction {
     public final void resetAnalyticsData(long timestamp, boolean clearService) {
         ensureThread();
         checkInitialized();
-        ErrorLogger logger = getLogger();
+        AppLogger logger = getLogger();
         int seed = ConfigurationProcessor.getSeed();
         logger.infoLog.log(ConfigurationProcessor.decodeText(34, 4, seed * 2 % seed == 0 ? "" : androidx.appcompat.widget.o_2.B(37, 88, "")));
         SessionTracker2 sessionTracker = getSessionTracker();
@@ -265,13 +265,13 @@ public final class EventManager extends GuardedAction {
                     getHelper();
                     MeasurementHelper.logEvent(bundleRunnable, null, 27, null, null, 0);
                 }
-                ErrorLogger logger = getLogger();
+                AppLogger logger = getLogger();
                 int seed = StringDecoder.getSeed();
                 logger.debugLog.logArgs(key, StringDecoder.decode(1, seed * 2 % seed == 0 ? "" : TextCodec.decode(13, "")), value);
                 continue;
             }
             if (MeasurementHelper.isNonEmptyPrefixed(key)) {
-                ErrorLogger logger2 = getLogger();
+                AppLogger logger2 = getLogger();
                 int seed2 = StringDecoder.getSeed();
                 logger2.debugLog.logArg(key, StringDecoder.decode(4, seed2 * 2 % seed2 == 0 ? "" : androidx.biometric.r0_2.A(121, 107, "")));
                 continue;
@@ -304,7 +304,7 @@ public final class EventManager extends GuardedAction {
         if (count != 0) {
             getHelper();
             MeasurementHelper.logEvent(bundleRunnable, null, 26, null, null, 0);
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = StringDecoder.getSeed();
             logger.debugLog.log(StringDecoder.decode(5, seed * 3 % seed == 0 ? "" : ButterKnife$1.b(71, "")));
         }
@@ -338,12 +338,12 @@ public final class EventManager extends GuardedAction {
             i2++;
         }
         if (invalidValue != null) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = TextCodec.getSeed();
             String decodeText = TextCodec.decode(5, seed * 5 % seed != 0 ? ApplicationIds.resolveAppId(108, 3, "") : "");
             LogEmitter logEmitter = logger.debugLog;
             logEmitter.logArg(invalidValue, decodeText);
-            ErrorLogger logger2 = getLogger();
+            AppLogger logger2 = getLogger();
             int seed2 = TextCodec.getSeed();
             String decodeText2 = TextCodec.decode(4, seed2 * 3 % seed2 != 0 ? ConfigurationProcessor.decodeText(102, 6, "") : "");
             LogEmitter logEmitter2 = logger2.debugLog;
@@ -396,7 +396,7 @@ public final class EventManager extends GuardedAction {
         Bundle bundle2 = new Bundle(bundle);
         int seed = androidx.biometric.r0_2.z();
         if (!TextUtils.isEmpty(bundle2.getString(androidx.biometric.r0_2.A(24, 1, seed * 3 % seed == 0 ? "" : ButterKnife$1.b(73, ""))))) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed2 = androidx.biometric.r0_2.z();
             String decodeText2 = androidx.biometric.r0_2.A(24, 1, seed2 * 4 % seed2 == 0 ? "" : MessageUtils.decode(71, ""));
             logger.criticalLog.log(decodeText2);
@@ -443,7 +443,7 @@ public final class EventManager extends GuardedAction {
         int seed22 = androidx.biometric.r0_2.z();
         Object obj = bundle2.get(androidx.biometric.r0_2.A(97, 5, seed22 * 3 % seed22 == 0 ? "" : ApplicationIds.resolveAppId(29, 104, "")));
         if (getHelper().validateUserPropertyName(string) != 0) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed23 = androidx.biometric.r0_2.z();
             String decodeText3 = androidx.biometric.r0_2.A(54, 3, seed23 * 5 % seed23 != 0 ? StringDecoder.decode(8, "") : "");
             String formatted = getFormatter().formatUserProperty(string);
@@ -451,7 +451,7 @@ public final class EventManager extends GuardedAction {
             return;
         }
         if (getHelper().validateUserPropertyValue(obj, string) != 0) {
-            ErrorLogger logger2 = getLogger();
+            AppLogger logger2 = getLogger();
             int seed24 = androidx.biometric.r0_2.z();
             String decodeText4 = androidx.biometric.r0_2.A(125, 1, seed24 * 3 % seed24 == 0 ? "" : ViewCollections$1.b(47, 85, ""));
             String formatted2 = getFormatter().formatUserProperty(string);
@@ -460,7 +460,7 @@ public final class EventManager extends GuardedAction {
         }
         Object normalized = getHelper().normalizeUserPropertyValue(obj, string);
         if (normalized == null) {
-            ErrorLogger logger3 = getLogger();
+            AppLogger logger3 = getLogger();
             int seed25 = androidx.biometric.r0_2.z();
             String decodeText5 = androidx.biometric.r0_2.A(85, 3, seed25 * 3 % seed25 != 0 ? ViewCollections$1.b(9, 12, "") : "");
             String formatted3 = getFormatter().formatUserProperty(string);
@@ -474,7 +474,7 @@ public final class EventManager extends GuardedAction {
         // Both timeouts must lie between 1 ms and 180 days.
         if (!TextUtils.isEmpty(bundle2.getString(androidx.biometric.r0_2.A(84, 5, seed27 * 4 % seed27 != 0 ? StringDecoder.decode(46, "") : "")))
                 && (triggerTimeout > 15552000000L || triggerTimeout < 1L)) {
-            ErrorLogger logger4 = getLogger();
+            AppLogger logger4 = getLogger();
             int seed28 = androidx.biometric.r0_2.z();
             String decodeText6 = androidx.biometric.r0_2.A(1, 2, seed28 * 5 % seed28 == 0 ? "" : ApplicationIds.resolveAppId(42, 73, ""));
             String formatted4 = getFormatter().formatUserProperty(string);
@@ -487,7 +487,7 @@ public final class EventManager extends GuardedAction {
             getExecutor().post(new BundleDispatchTask(this, bundle2, 0));
             return;
         }
-        ErrorLogger logger5 = getLogger();
+        AppLogger logger5 = getLogger();
         int seed30 = androidx.biometric.r0_2.z();
         String decodeText7 = androidx.biometric.r0_2.A(78, 2, seed30 * 5 % seed30 != 0 ? ApplicationIds.resolveAppId(14, 47, "") : "");
         String formatted5 = getFormatter().formatUserProperty(string);
@@ -520,14 +520,14 @@ public final class EventManager extends GuardedAction {
         checkInitialized();
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
         if (!host.isEnabled()) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = TextCodec.getSeed();
             logger.infoLog.log(TextCodec.decode(5, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(66, 62, "")));
             return;
         }
         List<String> allowlist = getEventFilter().allowlist;
         if (allowlist != null && !allowlist.contains(name)) {
-            ErrorLogger logger2 = getLogger();
+            AppLogger logger2 = getLogger();
             int seed2 = TextCodec.getSeed();
             logger2.infoLog.logArgs(name, TextCodec.decode(3, seed2 * 4 % seed2 == 0 ? "" : ConfigurationProcessor.decodeText(114, 52, "")), origin);
             return;
@@ -554,7 +554,7 @@ public final class EventManager extends GuardedAction {
                     criticalLog.logArg(e, TextCodec.decode(3, seed5 * 5 % seed5 == 0 ? "" : MessageUtils.decode(91, "")));
                 }
             } catch (ClassNotFoundException unused) {
-                ErrorLogger logger3 = getLogger();
+                AppLogger logger3 = getLogger();
                 int seed6 = TextCodec.getSeed();
                 logger3.verboseLog.log(TextCodec.decode(4, seed6 * 5 % seed6 != 0 ? ApplicationIds.resolveAppId(85, 73, "") : ""));
             }
@@ -613,7 +613,7 @@ public final class EventManager extends GuardedAction {
                     errorCode = 2;
                 }
                 if (errorCode != 0) {
-                    ErrorLogger logger5 = getLogger();
+                    AppLogger logger5 = getLogger();
                     int seed20 = TextCodec.getSeed();
                     String message = TextCodec.decode(2, seed20 * 2 % seed20 == 0 ? "" : ButterKnife$1.b(11, ""));
                     String formatted = getFormatter().formatEventName(name);
@@ -641,7 +641,7 @@ public final class EventManager extends GuardedAction {
         boolean equals = TextCodec.decode(6, seed23 * 5 % seed23 == 0 ? "" : ViewCollections$1.b(100, 15, "")).equals(origin);
         boolean prefixed = MeasurementHelper.isNonEmptyPrefixed(name);
         if (fromApi && this.dynamiteListener != null && !prefixed && !equals) {
-            ErrorLogger logger6 = getLogger();
+            AppLogger logger6 = getLogger();
             int seed24 = TextCodec.getSeed();
             String decodeText7 = TextCodec.decode(5, seed24 * 4 % seed24 == 0 ? "" : StringDecoder.decode(100, ""));
             String formattedName = getFormatter().formatEventName(name);
@@ -656,7 +656,7 @@ public final class EventManager extends GuardedAction {
         }
         int nameError = getHelper().validateEventName(name);
         if (nameError != 0) {
-            ErrorLogger logger7 = getLogger();
+            AppLogger logger7 = getLogger();
             int seed25 = TextCodec.getSeed();
             String message = TextCodec.decode(6, seed25 * 4 % seed25 != 0 ? StringDecoder.decode(84, "") : "");
             String formatted = getFormatter().formatEventName(name);
@@ -713,7 +713,7 @@ public final class EventManager extends GuardedAction {
                         String stored = stringDecoderState.getPrefs().savedId.get();
                         boolean changed;
                         if (string == stored || (string != null && string.equals(stored))) {
-                            ErrorLogger logger = stringDecoderState.getLogger();
+                            AppLogger logger = stringDecoderState.getLogger();
                             int seed35 = TextCodec.getSeed();
                             logger.infoLog.log(TextCodec.decode(4, seed35 * 5 % seed35 != 0 ? StringDecoder.decode(80, "") : ""));
                             changed = false;
@@ -748,7 +748,7 @@ public final class EventManager extends GuardedAction {
             sessionActive = getPrefs().sessionActive.get();
         }
         if (getPrefs().lastActivityTime.get() > 0L && getPrefs().isSessionExpired(timestamp) && sessionActive) {
-            ErrorLogger logger8 = getLogger();
+            AppLogger logger8 = getLogger();
             int seed38 = TextCodec.getSeed();
             logger8.sessionLog.log(TextCodec.decode(3, seed38 * 5 % seed38 != 0 ? ButterKnife$1.b(43, "") : ""));
             int seed39 = TextCodec.getSeed();
@@ -767,7 +767,7 @@ public final class EventManager extends GuardedAction {
         }
         int seed45 = TextCodec.getSeed();
         if (eventParams.getLong(TextCodec.decode(3, seed45 * 5 % seed45 != 0 ? CommonUtils.transformChars(67, 39, "") : ""), 0L) == 1L) {
-            ErrorLogger logger9 = getLogger();
+            AppLogger logger9 = getLogger();
             int seed46 = TextCodec.getSeed();
             logger9.sessionLog.log(TextCodec.decode(5, seed46 * 3 % seed46 == 0 ? "" : ApplicationIds.resolveAppId(83, 77, "")));
             SessionTracker2 sessionTracker = host.sessionTracker;
@@ -899,7 +899,7 @@ public final class EventManager extends GuardedAction {
         }
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
         if (!host.isEnabled()) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed5 = ApplicationIds.getSeed();
             logger.sessionLog.log(ApplicationIds.resolveAppId(60, 2, seed5 * 4 % seed5 != 0 ? MessageUtils.decode(82, "") : ""));
             return;
@@ -1086,7 +1086,7 @@ public final class EventManager extends GuardedAction {
     public final void updateMeasurementEnabled(boolean fromApi, Boolean enabled) {
         ensureThread();
         checkInitialized();
-        ErrorLogger logger = getLogger();
+        AppLogger logger = getLogger();
         int seed = ConfigurationProcessor.getSeed();
         String message = ConfigurationProcessor.decodeText(58, 2, seed * 2 % seed != 0 ? ButterKnife$1.b(47, "") : "");
         logger.infoLog.logArg(enabled, message);
@@ -1133,7 +1133,7 @@ public final class EventManager extends GuardedAction {
             }
             return result;
         } catch (IllegalStateException e) {
-            ErrorLogger logger = host.logger;
+            AppLogger logger = host.logger;
             AppMeasurementImpl.requireInitialized(logger);
             int seed3 = ApplicationIds.getSeed();
             String message = ApplicationIds.resolveAppId(113, 3, seed3 * 5 % seed3 == 0 ? "" : TextCodec.decode(1, ""));
@@ -1154,7 +1154,7 @@ public final class EventManager extends GuardedAction {
             int seed = ApplicationIds.getSeed();
             Boolean flag = config.getBoolean(ApplicationIds.resolveAppId(30, 1, seed * 3 % seed == 0 ? "" : MessageUtils.decode(85, "")));
             if (flag != null && flag.booleanValue()) {
-                ErrorLogger logger = getLogger();
+                AppLogger logger = getLogger();
                 int seed2 = ApplicationIds.getSeed();
                 String message = ApplicationIds.resolveAppId(52, 4, seed2 * 4 % seed2 == 0 ? "" : MessageUtils.decode(56, ""));
                 logger.infoLog.log(message);
@@ -1192,7 +1192,7 @@ public final class EventManager extends GuardedAction {
     public final void fetchTriggerUris() {
         md_2.a();
         if (getConfig().isEnabled(null, ConfigKeys.TRIGGER_URI_UPLOAD)) {
-            ErrorLogger logger;
+            AppLogger logger;
             String fallback;
             int key;
             int length;
@@ -1210,7 +1210,7 @@ public final class EventManager extends GuardedAction {
                 length = 4;
             } else {
                 checkInitialized();
-                ErrorLogger sessionLogger = getLogger();
+                AppLogger sessionLogger = getLogger();
                 int seed = ConfigurationProcessor.getSeed();
                 String text = seed * 5 % seed == 0 ? "" : androidx.appcompat.widget.o_2.B(83, 50, "");
                 length = 2;
@@ -1238,7 +1238,7 @@ public final class EventManager extends GuardedAction {
     public final void retryInitialization() {
         ensureThread();
         if (getPrefs().retryExhausted.get()) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = MessageUtils.getSeed();
             logger.infoLog.log(MessageUtils.decode(3, seed * 5 % seed == 0 ? "" : StringDecoder.decode(75, "")));
             return;
@@ -1246,7 +1246,7 @@ public final class EventManager extends GuardedAction {
         long attempts = getPrefs().retryCount.get();
         getPrefs().retryCount.set(1L + attempts);
         if (attempts >= 5L) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = MessageUtils.getSeed();
             logger.criticalLog.log(MessageUtils.decode(6, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(77, 93, "")));
             getPrefs().retryExhausted.set(true);
@@ -1278,7 +1278,7 @@ public final class EventManager extends GuardedAction {
                 return;
             }
             uploading = true;
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = androidx.biometric.r0_2.z();
             String message = androidx.biometric.r0_2.A(120, 1, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(60, ""));
             LogEmitter sessionLog = logger.sessionLog;
@@ -1349,7 +1349,7 @@ public final class EventManager extends GuardedAction {
             setUserPropertyInternal(origin, name, value, currentTimeMillis);
         }
         if (((AppMeasurementImpl) this.host).isEnabled() && firstOpen) {
-            ErrorLogger logger = getLogger();
+            AppLogger logger = getLogger();
             int seed = androidx.appcompat.widget.o_2.A();
             String message = androidx.appcompat.widget.o_2.B(5, 116, seed * 4 % seed == 0 ? "" : TextCodec.decode(38, ""));
             logger.infoLog.log(message);
@@ -1360,7 +1360,7 @@ public final class EventManager extends GuardedAction {
             getExecutor().post(new StartupTask(this));
             return;
         }
-        ErrorLogger logger = getLogger();
+        AppLogger logger = getLogger();
         int seed = androidx.appcompat.widget.o_2.A();
         String message = androidx.appcompat.widget.o_2.B(3, 72, seed * 2 % seed == 0 ? "" : androidx.biometric.r0_2.A(117, 75, ""));
         logger.infoLog.log(message);

@@ -1850,7 +1850,7 @@ public final class EventStore extends AbstractStartable {
             if (database.insertWithOnConflict(androidx.appcompat.widget.o_2.B(2, 126,
                     tableSeed * 3 % tableSeed == 0 ? ""
                     : TextDecoder.decode(98, 98, "")), null, values, 5) == -1L) {
-                LogChannel errorLog = getLogger().errorLogger;
+                LogEmitter errorLog = getLogger().errorLogger;
                 int errorSeed = androidx.appcompat.widget.o_2.A();
                 String message = androidx.appcompat.widget.o_2.B(2, 44,
                         errorSeed * 2 % errorSeed == 0 ? ""
@@ -1864,7 +1864,7 @@ public final class EventStore extends AbstractStartable {
             String message = androidx.appcompat.widget.o_2.B(2, 55,
                     errorSeed * 3 % errorSeed == 0 ? ""
                     : StringDecoder.decode(115, ""));
-            LogSafeValue safeAppId = AppLogger.wrapSensitive(appId);
+            SensitiveValue safeAppId = AppLogger.wrapSensitive(appId);
             logger.errorLogger.logArgs(safeAppId, message, e);
             return;
         }
@@ -1884,7 +1884,7 @@ public final class EventStore extends AbstractStartable {
             String message = androidx.biometric.r0_2.A(59, 4,
                     seed * 5 % seed != 0 ? KeyCodec.decode(78, 55, "")
                     : "");
-            LogSafeValue safeAppId = AppLogger.wrapSensitive(upload.f2());
+            SensitiveValue safeAppId = AppLogger.wrapSensitive(upload.f2());
             Long now = currentTimeMillis;
             Long timestamp = upload.I1();
             logger.infoLogger.logFormatted(message, safeAppId, now, timestamp);
@@ -1908,7 +1908,7 @@ public final class EventStore extends AbstractStartable {
                     ? androidx.appcompat.widget.o_2.B(64, 119,
                     "")
                     : "");
-            LogSafeValue safeAppId = AppLogger.wrapSensitive(upload.f2());
+            SensitiveValue safeAppId = AppLogger.wrapSensitive(upload.f2());
             failureLogger.errorLogger.logArgs(safeAppId, failureMessage, failure);
             return;
         }
@@ -1947,7 +1947,7 @@ public final class EventStore extends AbstractStartable {
             if (database.insert(androidx.biometric.r0_2.A(17, 3,
                     tableSeed * 4 % tableSeed != 0 ? StringDecoder.decode(86, "") : ""), null,
                     values) == -1L) {
-                LogChannel errorLog = getLogger().errorLogger;
+                LogEmitter errorLog = getLogger().errorLogger;
                 int errorSeed = androidx.biometric.r0_2.z();
                 String message = androidx.biometric.r0_2.A(93, 2,
                         errorSeed * 3 % errorSeed != 0 ? ButterKnife$1.b(124, "")
@@ -1963,7 +1963,7 @@ public final class EventStore extends AbstractStartable {
                     errorSeed * 3 % errorSeed != 0 ? StringCipher.decode(35, "")
                     : "");
         }
-        LogSafeValue safeAppId = AppLogger.wrapSensitive(upload.f2());
+        SensitiveValue safeAppId = AppLogger.wrapSensitive(upload.f2());
         failureLogger.errorLogger.logArgs(safeAppId, failureMessage, failure);
     }
 
@@ -2008,7 +2008,7 @@ public final class EventStore extends AbstractStartable {
             if (database.insertWithOnConflict(androidx.biometric.r0_2.A(110, 4,
                     tableSeed * 2 % tableSeed == 0 ? "" : TextDecoder.decode(116, 51, "")),
                     null, values, 5) == -1L) {
-                LogChannel errorLog = getLogger().errorLogger;
+                LogEmitter errorLog = getLogger().errorLogger;
                 int errorSeed = androidx.biometric.r0_2.z();
                 String message = androidx.biometric.r0_2.A(2, 2,
                         errorSeed * 4 % errorSeed == 0 ? ""
@@ -2022,7 +2022,7 @@ public final class EventStore extends AbstractStartable {
             String message = androidx.biometric.r0_2.A(65, 2,
                     errorSeed * 3 % errorSeed == 0 ? ""
                     : androidx.appcompat.widget.o_2.B(18, 124, ""));
-            LogSafeValue safeAppId = AppLogger.wrapSensitive(appId);
+            SensitiveValue safeAppId = AppLogger.wrapSensitive(appId);
             logger.errorLogger.logArgs(safeAppId, message, e);
             return;
         }
@@ -2050,7 +2050,7 @@ public final class EventStore extends AbstractStartable {
             String message = StringDecoder.decode(2,
                     errorSeed * 5 % errorSeed == 0 ? ""
                     : TextDecoder.decode(16, 11, ""));
-            LogSafeValue safeAppId = AppLogger.wrapSensitive(appId);
+            SensitiveValue safeAppId = AppLogger.wrapSensitive(appId);
             String formattedKey = getSettingsHelper().formatKey(name);
             logger.errorLogger.logFormatted(message, safeAppId, formattedKey, e);
             return;
@@ -2063,7 +2063,7 @@ public final class EventStore extends AbstractStartable {
             SQLiteDatabase database = openWritableDatabase();
             String asString = values.getAsString(keyColumn);
             if (asString == null) {
-                LogChannel warnLog = getLogger().warnLogger;
+                LogEmitter warnLog = getLogger().warnLogger;
                 int seed = MessageUtils.getDefaultSeed();
                 String message = MessageUtils.decode(5,
                         seed * 3 % seed != 0 ? androidx.biometric.r0_2.A(51, 107, "")
@@ -2077,7 +2077,7 @@ public final class EventStore extends AbstractStartable {
                     builder.append(MessageUtils.decode(5,
                     whereSeed * 4 % whereSeed != 0 ? androidx.appcompat.widget.o_2.B(87, 9, "") : "")).toString(),
                     new String[]{asString}) == 0L && database.insertWithOnConflict(table, null, values, 5) == -1L) {
-                LogChannel errorLog = getLogger().errorLogger;
+                LogEmitter errorLog = getLogger().errorLogger;
                 int errorSeed = MessageUtils.getDefaultSeed();
                 String message = MessageUtils.decode(6,
                         errorSeed * 5 % errorSeed != 0 ? TextDecoder.decode(54, 12, "")
@@ -2093,8 +2093,8 @@ public final class EventStore extends AbstractStartable {
                     ? TextDecoder.decode(71, 54,
                     "")
                     : "");
-            LogSafeValue safeTable = AppLogger.wrapSensitive(table);
-            LogSafeValue safeKeyColumn = AppLogger.wrapSensitive(keyColumn);
+            SensitiveValue safeTable = AppLogger.wrapSensitive(table);
+            SensitiveValue safeKeyColumn = AppLogger.wrapSensitive(keyColumn);
             logger.errorLogger.logFormatted(message, safeTable, safeKeyColumn, e);
             return;
         }
@@ -2312,11 +2312,11 @@ public final class EventStore extends AbstractStartable {
         boolean empty = batch.E().isEmpty();
         Integer noId = null;
         if (empty) {
-            ErrorLogger logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ButterKnife$1.a();
             String message = ButterKnife$1.b(6,
                     seed * 3 % seed != 0 ? StringDecoder.decodeString(27, "") : "");
-            AppIdTag tag = ErrorLogger.tagAppId(str);
+            SensitiveValue tag = AppLogger.tagAppId(str);
             Integer index = n;
             String id = String.valueOf(batch.I() ? Integer.valueOf(batch.z()) : noId);
             logger.warnLog.reportDetails(message, tag, index, id);
@@ -2355,16 +2355,16 @@ public final class EventStore extends AbstractStartable {
                     int seedFailure = ButterKnife$1.a();
                     String failure = ButterKnife$1.b(1,
                             seedFailure * 5 % seedFailure != 0 ? StringDecoder.decodeString(57, "") : "");
-                    logger2.report(ErrorLogger.tagAppId(str), failure);
+                    logger2.report(AppLogger.tagAppId(str), failure);
                     return false;
                 }
                 return true;
             } catch (SQLiteException sQLiteException) {
-                ErrorLogger errorLogger = this.getLogger();
+                AppLogger errorLogger = this.getLogger();
                 int seedError = ButterKnife$1.a();
                 String failure = ButterKnife$1.b(4,
                         seedError * 5 % seedError != 0 ? words.Strings2.decodeWord(54, 86, "") : "");
-                AppIdTag tag = ErrorLogger.tagAppId(str);
+                SensitiveValue tag = AppLogger.tagAppId(str);
                 errorLogger.errorLog.reportException(tag, failure, sQLiteException);
                 return false;
             }
@@ -2454,14 +2454,14 @@ public final class EventStore extends AbstractStartable {
                 int seedFailure = ButterKnife$1.a();
                 String failure = ButterKnife$1.b(2,
                         seedFailure * 2 % seedFailure != 0 ? androidx.appcompat.widget.o_2.B(36, 68, "") : "");
-                logger2.report(ErrorLogger.tagAppId(string), failure);
+                logger2.report(AppLogger.tagAppId(string), failure);
             }
         } catch (SQLiteException sQLiteException) {
-            ErrorLogger errorLogger = this.getLogger();
+            AppLogger errorLogger = this.getLogger();
             int seedError = ButterKnife$1.a();
             String failure = ButterKnife$1.b(4,
                     seedError * 3 % seedError == 0 ? "" : ButterKnife$1.b(89, ""));
-            AppIdTag tag = ErrorLogger.tagAppId(string);
+            SensitiveValue tag = AppLogger.tagAppId(string);
             errorLogger.errorLog.reportException(tag, failure, sQLiteException);
         }
         return true;
@@ -2521,16 +2521,16 @@ public final class EventStore extends AbstractStartable {
                 int seedFailure = androidx.biometric.r0_2.z();
                 String failure = androidx.biometric.r0_2.A(78, 5,
                         seedFailure * 3 % seedFailure != 0 ? StringDecoder.decodeString(3, "") : "");
-                logger2.report(ErrorLogger.tagAppId(string), failure);
+                logger2.report(AppLogger.tagAppId(string), failure);
                 return false;
             }
             return true;
         } catch (SQLiteException sQLiteException) {
-            ErrorLogger errorLogger = this.getLogger();
+            AppLogger errorLogger = this.getLogger();
             int seedError = androidx.biometric.r0_2.z();
             String failure = androidx.biometric.r0_2.A(45, 3,
                     seedError * 4 % seedError != 0 ? StringCodec.decode(35, "") : "");
-            AppIdTag tag = ErrorLogger.tagAppId(string);
+            SensitiveValue tag = AppLogger.tagAppId(string);
             errorLogger.errorLog.reportException(tag, failure, sQLiteException);
             return false;
         }
@@ -2544,11 +2544,11 @@ public final class EventStore extends AbstractStartable {
         boolean bl = v22_2.H().isEmpty();
         Integer noId = null;
         if (bl) {
-            ErrorLogger logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = androidx.biometric.r0_2.z();
             String message = androidx.biometric.r0_2.A(28, 3,
                     seed * 2 % seed == 0 ? "" : StringCodec.decode(75, ""));
-            AppIdTag tag = ErrorLogger.tagAppId(string);
+            SensitiveValue tag = AppLogger.tagAppId(string);
             Integer index = n;
             String id = String.valueOf(v22_2.N() ? Integer.valueOf(v22_2.D()) : noId);
             logger.warnLog.reportDetails(message, tag, index, id);
@@ -2589,16 +2589,16 @@ public final class EventStore extends AbstractStartable {
                 int seedFailure = androidx.biometric.r0_2.z();
                 String failure = androidx.biometric.r0_2.A(118, 5,
                         seedFailure * 5 % seedFailure != 0 ? ButterKnife$1.b(4, "") : "");
-                logger2.report(ErrorLogger.tagAppId(string), failure);
+                logger2.report(AppLogger.tagAppId(string), failure);
             }
             return true;
         }
         catch (SQLiteException sQLiteException) {
-            ErrorLogger errorLogger = this.getLogger();
+            AppLogger errorLogger = this.getLogger();
             int seedError = androidx.biometric.r0_2.z();
             String failure = androidx.biometric.r0_2.A(54, 2,
                     seedError * 2 % seedError != 0 ? androidx.biometric.r0_2.A(17, 105, "") : "");
-            AppIdTag tag = ErrorLogger.tagAppId(string);
+            SensitiveValue tag = AppLogger.tagAppId(string);
             errorLogger.errorLog.reportException(tag, failure, sQLiteException);
             return false;
         }

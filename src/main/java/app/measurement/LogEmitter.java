@@ -69,4 +69,32 @@ public final class LogEmitter {
     public final void logWithArgs(Object arg1, String format, Object arg2) {
         logWithTwoArgs(arg1, format, arg2);
     }
+
+    public final void warn(String msg) {
+        logMessage(msg);
+    }
+
+    public final void error(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void logException(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void logWithOneArg(Object arg, String format) {
+        logWithArg(arg, format);
+    }
+
+    public final void logError(Object arg1, String format, Object arg2) {
+        logWithTwoArgs(arg1, format, arg2);
+    }
+
+    public final void logFormatted(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
+
+    public final void logWithValues(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
 }

@@ -80,7 +80,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             if (bArr == null) {
                 LogEmitter logErrorLog = measurementUploader.getLogger().errorLog;
                 int seed2 = ResourceStrings.getSeed();
-                SafeLogValue wrapSensitive = AppLogger.wrapSensitive(str);
+                SensitiveValue wrapSensitive = AppLogger.wrapSensitive(str);
                 String decodeText2 = ResourceStrings.decodeText(74, 2, (seed2 * 4) % seed2 == 0 ? "" : CommonUtils.transformChars(24, 93, ""));
                 logErrorLog.logWithArg(wrapSensitive, decodeText2);
                 bArr = new byte[0];
@@ -96,7 +96,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             AppLogger logger3 = measurementUploader.getLogger();
             int seed4 = ResourceStrings.getSeed();
             String decodeText4 = ResourceStrings.decodeText(16, 2, (seed4 * 2) % seed4 == 0 ? "" : CommonUtils.transformChars(25, 22, ""));
-            SafeLogValue wrapSensitive2 = AppLogger.wrapSensitive(str);
+            SensitiveValue wrapSensitive2 = AppLogger.wrapSensitive(str);
             String sanitizeEventName = appContext.dataAccessor.sanitizeEventName(eventParcel.name);
             LogEmitter logErrorLog = logger3.errorLog;
             logErrorLog.logWithThreeArgs(decodeText4, wrapSensitive2, sanitizeEventName, e);
@@ -128,7 +128,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             AppLogger logger = measurementUploader.getLogger();
             int seed = ResourceStrings.getSeed();
             String decodeText = ResourceStrings.decodeText(27, 2, ((seed * 4) % seed != 0 ? AttributeLookup.decodeAttr(91, 70, "") : ""));
-            SafeLogValue str2 = AppLogger.wrapSensitive(str);
+            SensitiveValue str2 = AppLogger.wrapSensitive(str);
             LogEmitter logErrorLog = logger.errorLog;
             logErrorLog.logWithTwoArgs(str2, decodeText, e);
             return new ConsentParcel(null);
@@ -174,7 +174,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             AppLogger logger = measurementUploader.getLogger();
             int seed = app.template.StringTable.getSeed();
             String decode = app.template.StringTable.decode(4, (seed * 4) % seed == 0 ? "" : MessageUtils.decode(93, ""));
-            SafeLogValue str4 = AppLogger.wrapSensitive(str3);
+            SensitiveValue str4 = AppLogger.wrapSensitive(str3);
             LogEmitter logErrorLog = logger.errorLog;
             logErrorLog.logWithTwoArgs(str4, decode, e);
             return Collections.emptyList();
@@ -239,7 +239,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             AppLogger logger = measurementUploader.getLogger();
             int defaultSeed = MessageUtils.getDefaultSeed();
             String decode = MessageUtils.decode(4, (defaultSeed * 3) % defaultSeed != 0 ? AttributeLookup.decodeAttr(101, 1, "") : "");
-            SafeLogValue str4 = AppLogger.wrapSensitive(str);
+            SensitiveValue str4 = AppLogger.wrapSensitive(str);
             LogEmitter logErrorLog = logger.errorLog;
             logErrorLog.logWithTwoArgs(str4, decode, e);
             return Collections.emptyList();
@@ -265,7 +265,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             AppLogger logger = measurementUploader.getLogger();
             int seed = ConfigurationProcessor.getSeed();
             String decodeText = ConfigurationProcessor.decodeText(101, 5, (seed * 4) % seed != 0 ? app.template.StringTable.decode(48, "") : "");
-            SafeLogValue str2 = AppLogger.wrapSensitive(str);
+            SensitiveValue str2 = AppLogger.wrapSensitive(str);
             LogEmitter logErrorLog = logger.errorLog;
             logErrorLog.logWithTwoArgs(str2, decodeText, e);
             return null;
@@ -317,7 +317,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
             final AppLogger logger2 = measurementContext.getLogger();
             int seed5 = TextResources.getSeed();
             str2 = TextResources.decode(4, (seed5 * 3) % seed5 == 0 ? "" : ConfigurationProcessor.decodeText(96, 106, ""));
-            final SafeLogValue str3 = AppLogger.wrapSensitive(str);
+            final SensitiveValue str3 = AppLogger.wrapSensitive(str);
             logger2.errorLog.logWithArg(str3, str2);
             throw e;
         }

@@ -147,7 +147,7 @@ public final class ParcelStore extends GuardedAction {
                      parcel.setDataPosition(0);
                      parcelable = (EventParcel) EventParcel.CREATOR.createFromParcel(parcel);
                   } catch (SafeParcelReader.ParseException e) {
-                     LogChannel channel = this.getDiagnostics().errorLog;
+                     LogEmitter channel = this.getDiagnostics().errorLog;
                      seed = TextCipher.seed();
                      channel.log(TextCipher.decode(5, seed * 2 % seed == 0 ? "" : ViewCollections$1.b(47, 79, "")));
                   } finally {
@@ -160,7 +160,7 @@ public final class ParcelStore extends GuardedAction {
                      parcel.setDataPosition(0);
                      parcelable = (UserAttributeParcel) UserAttributeParcel.CREATOR.createFromParcel(parcel);
                   } catch (SafeParcelReader.ParseException e) {
-                     LogChannel channel = this.getDiagnostics().errorLog;
+                     LogEmitter channel = this.getDiagnostics().errorLog;
                      seed = TextCipher.seed();
                      channel.log(TextCipher.decode(4, seed * 4 % seed != 0 ? ButterKnife$1.b(119, "") : ""));
                   } finally {
@@ -173,18 +173,18 @@ public final class ParcelStore extends GuardedAction {
                      parcel.setDataPosition(0);
                      parcelable = (ConditionalUserPropertyParcel) ConditionalUserPropertyParcel.CREATOR.createFromParcel(parcel);
                   } catch (SafeParcelReader.ParseException e) {
-                     LogChannel channel = this.getDiagnostics().errorLog;
+                     LogEmitter channel = this.getDiagnostics().errorLog;
                      seed = TextCipher.seed();
                      channel.log(TextCipher.decode(5, seed * 4 % seed == 0 ? "" : StringCodec.decode(12, 42, "")));
                   } finally {
                      parcel.recycle();
                   }
                } else if(type == 3) {
-                  LogChannel channel = this.getDiagnostics().warnLog;
+                  LogEmitter channel = this.getDiagnostics().warnLog;
                   seed = TextCipher.seed();
                   channel.log(TextCipher.decode(6, seed * 3 % seed != 0 ? ButterKnife$1.b(29, "") : ""));
                } else {
-                  LogChannel channel = this.getDiagnostics().errorLog;
+                  LogEmitter channel = this.getDiagnostics().errorLog;
                   seed = TextCipher.seed();
                   channel.log(TextCipher.decode(2, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(126, 15, "")));
                }
@@ -199,7 +199,7 @@ public final class ParcelStore extends GuardedAction {
             seed = TextCipher.seed();
             String deleteWhere = seed * 5 % seed != 0 ? LabelCodec.decode(78, "") : "";
             if(database.delete(deleteTable, TextCipher.decode(5, deleteWhere), new String[]{Long.toString(lastId)}) < list.size()) {
-               LogChannel channel = this.getDiagnostics().errorLog;
+               LogEmitter channel = this.getDiagnostics().errorLog;
                seed = TextCipher.seed();
                channel.log(TextCipher.decode(4, seed * 4 % seed == 0 ? "" : r0_2.A(35, 95, "")));
             }
@@ -208,7 +208,7 @@ public final class ParcelStore extends GuardedAction {
             database.endTransaction();
             return list;
          } catch (SQLiteFullException e) {
-            LogChannel channel = this.getDiagnostics().errorLog;
+            LogEmitter channel = this.getDiagnostics().errorLog;
             int seed = TextCipher.seed();
             channel.logWithValue(e, TextCipher.decode(1, seed * 3 % seed != 0 ? KeyDecoder.decode(52, 65, "") : ""));
             this.disabled = true;
@@ -220,7 +220,7 @@ public final class ParcelStore extends GuardedAction {
                database.endTransaction();
             }
 
-            LogChannel channel = this.getDiagnostics().errorLog;
+            LogEmitter channel = this.getDiagnostics().errorLog;
             int seed = TextCipher.seed();
             channel.logWithValue(e, TextCipher.decode(4, seed * 4 % seed == 0 ? "" : KeyDecoder.decode(36, 25, "")));
             this.disabled = true;
@@ -277,7 +277,7 @@ public final class ParcelStore extends GuardedAction {
             }
 
             if(rowCount >= 100000L) {
-               LogChannel channel = this.getDiagnostics().errorLog;
+               LogEmitter channel = this.getDiagnostics().errorLog;
                seed = o_2.A();
                channel.log(o_2.B(4, 95, seed * 4 % seed == 0 ? "" : o_2.B(67, 122, "")));
                long toDelete = 100000L - rowCount + 1L;
@@ -288,7 +288,7 @@ public final class ParcelStore extends GuardedAction {
                      o_2.B(5, 61, seed * 4 % seed != 0 ? PairDecoder.decode(26, 6, "") : ""),
                      new String[]{Long.toString(toDelete)});
                if(deleted != toDelete) {
-                  LogChannel mismatchChannel = this.getDiagnostics().errorLog;
+                  LogEmitter mismatchChannel = this.getDiagnostics().errorLog;
                   seed = o_2.A();
                   mismatchChannel.logWithValues(o_2.B(2, 123, seed * 5 % seed != 0 ? StringCodec.decode(124, 124, "") : ""),
                         toDelete, deleted, toDelete - deleted);
@@ -301,7 +301,7 @@ public final class ParcelStore extends GuardedAction {
             database.endTransaction();
             return true;
          } catch (SQLiteFullException e) {
-            LogChannel channel = this.getDiagnostics().errorLog;
+            LogEmitter channel = this.getDiagnostics().errorLog;
             seed = o_2.A();
             channel.logWithValue(e, o_2.B(5, 1, seed * 4 % seed != 0 ? o_2.B(13, 119, "") : ""));
             this.disabled = true;
@@ -313,7 +313,7 @@ public final class ParcelStore extends GuardedAction {
                database.endTransaction();
             }
 
-            LogChannel channel = this.getDiagnostics().errorLog;
+            LogEmitter channel = this.getDiagnostics().errorLog;
             seed = o_2.A();
             channel.logWithValue(e, o_2.B(1, 77, seed * 2 % seed == 0 ? "" : PairDecoder.decode(4, 60, "")));
             this.disabled = true;
@@ -375,7 +375,7 @@ public final class ParcelStore extends GuardedAction {
             int seed = LabelCodec.seed();
             int deleted = database.delete(LabelCodec.decode(1, seed * 4 % seed != 0 ? StringCodec.decode(25, 61, "") : ""), null, null);
             if(deleted > 0) {
-               LogChannel channel = this.getDiagnostics().infoLog;
+               LogEmitter channel = this.getDiagnostics().infoLog;
                seed = LabelCodec.seed();
                String message = LabelCodec.decode(2, seed * 4 % seed == 0 ? "" : o_2.B(13, 107, ""));
                channel.logWithValue(deleted, message);
@@ -417,7 +417,7 @@ public final class ParcelStore extends GuardedAction {
             database.endTransaction();
             return true;
          } catch (SQLiteFullException e) {
-            LogChannel channel = this.getDiagnostics().errorLog;
+            LogEmitter channel = this.getDiagnostics().errorLog;
             int seed = NameCodec.seed();
             channel.logWithValue(e, NameCodec.decode(5, seed * 3 % seed != 0 ? r0_2.A(118, 112, "") : ""));
             this.disabled = true;
@@ -429,7 +429,7 @@ public final class ParcelStore extends GuardedAction {
                database.endTransaction();
             }
 
-            LogChannel channel = this.getDiagnostics().errorLog;
+            LogEmitter channel = this.getDiagnostics().errorLog;
             int seed = NameCodec.seed();
             channel.logWithValue(e, NameCodec.decode(2, seed * 5 % seed == 0 ? "" : KeyDecoder.decode(85, 122, "")));
             this.disabled = true;

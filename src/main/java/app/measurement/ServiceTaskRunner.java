@@ -53,7 +53,7 @@ public final class ServiceTaskRunner implements Runnable {
         ConfigSnapshot configSnapshot = ConfigSnapshot.create(n, appMetadata3.appInstanceId);
         String appId = appMetadata3.appId;
         ConfigSnapshot previousSnapshot = measurementUploader.getSnapshot(appId);
-        ErrorLogger errorLogger = measurementUploader.getLogger();
+        AppLogger errorLogger = measurementUploader.getLogger();
         int seed = ConfigurationProcessor.getSeed();
         String message = ConfigurationProcessor.decodeText(72, 4, seed * 3 % seed != 0 ? ButterKnife$1.b(22, "") : "");
         errorLogger.warnings.log(appId, message, configSnapshot);
@@ -71,7 +71,7 @@ public final class ServiceTaskRunner implements Runnable {
         if (measurementUploader.getConfig().isEnabled(null, configFlag)) {
             ConsentSettings2 consentSettings2 = ConsentSettings2.fromString(appMetadata3.deviceSerial);
             if (!ConsentSettings2.DEFAULT.equals(consentSettings2)) {
-                ErrorLogger consentLogger = measurementUploader.getLogger();
+                AppLogger consentLogger = measurementUploader.getLogger();
                 int consentSeed = ConfigurationProcessor.getSeed();
                 String consentMessage = ConfigurationProcessor.decodeText(73, 4, consentSeed * 2 % consentSeed == 0 ? "" : androidx.biometric.r0_2.A(22, 9, ""));
                 String status = consentSettings2.consentStatusString;

@@ -72,7 +72,7 @@ public final class SessionReferrer {
             AppMeasurementImpl.requireNonNull(dataStore);
             String currentReferrer = dataStore.clientIdStore.getValue();
             if (TextUtils.isEmpty(currentReferrer)) {
-                ErrorLogger logger = owner.logger;
+                AppLogger logger = owner.logger;
                 AppMeasurementImpl.requireInitialized(logger);
                 int seed = ConfigurationProcessor.seed();
                 logger.warning.log(ConfigurationProcessor.decodeText(83, 5,
