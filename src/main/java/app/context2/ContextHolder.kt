@@ -11,7 +11,7 @@ import app.core.UiUtils
 import app.errors.ErrorLog
 import app.http.HttpRequest
 import logging.LogLevel
-import app.levels.Priority
+import logging.ScanHost
 import app.log.Logger2
 import app.models.ModelFactory
 import app.models.ViewModel
@@ -128,21 +128,21 @@ class ContextHolder {
     }
 
     // The entry's own list wins; otherwise the shared map decides, and a missing list allows everything.
-    fun isAllowed(key: String, p: Priority): Boolean {
+    fun isAllowed(key: String, p: ScanHost): Boolean {
         val entry = findEntry(key)
         if (entry != null) {
             val seed = `ButterKnife$1`.a()
             var value =
                 entry.get(`ButterKnife$1`.b(4, if (seed * 5 % seed != 0) o_2.B(60, 53, "") else ""))
             if (value != null) {
-                return value.contains(p.name)
+                return value.contains(p.toString())
             }
         }
         val seed = `ButterKnife$1`.a()
         val mapKey = `ButterKnife$1`.b(4, if (seed * 4 % seed != 0) Strings2.decode(91, 89, "") else "")
         var map: HashMap<String, List<String?>?>? = (this.primary as HashMap<String, List<String?>?>?)
         var list: List<String?>? = map?.get(mapKey)
-        return if (list == null) true else list.contains(p.name)
+        return if (list == null) true else list.contains(p.toString())
     }
 
     fun isPermitted(text: String, priority: LogLevel): Boolean {
