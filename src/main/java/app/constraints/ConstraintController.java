@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import constraints.ConstraintListener;
-import constraints.ConstraintMonitor;
+import work.constraints.WorkConstraintsTracker;
 import work.constraints.ConstraintsCallback;
 import app.worktag.WorkSpec;
 import trackers.StateTracker;
-import work.WorkLogger;
+import work.Logger2;
 
 public abstract class ConstraintController<T> implements ConstraintListener<T> {
 
@@ -48,7 +48,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                     // The first listener starts the tracker.
                     if (stateTracker.listeners.size() == 1) {
                         stateTracker.currentState = stateTracker.readInitialState();
-                        WorkLogger logger = WorkLogger.get();
+                        Logger2 logger = Logger2.getInstance();
                         int logTag = StateTracker.TAG;
                         String.format("%s: initial state = %s", stateTracker.getClass().getSimpleName(), stateTracker.currentState);
                         logger.debug();
@@ -73,22 +73,22 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
         if (!matchingWorkSpecIds.isEmpty() && callback != null) {
             if (value == null || isConstrained(value)) {
                 ArrayList ids = matchingWorkSpecIds;
-                ConstraintMonitor monitor = (ConstraintMonitor) callback;
+                WorkConstraintsTracker monitor = (WorkConstraintsTracker) callback;
                 synchronized (monitor.lock) {
                     ConstraintsCallback constraintsCallback = monitor.callback;
                     if (constraintsCallback != null) {
-                        constraintsCallback.onConstraintsNotMet(ids);
+                        constraintsCallback.onConstraintsChanged(ids);
                     }
                 }
             } else {
                 ArrayList ids = matchingWorkSpecIds;
-                ConstraintMonitor monitor = (ConstraintMonitor) callback;
+                WorkConstraintsTracker monitor = (WorkConstraintsTracker) callback;
                 synchronized (monitor.lock) {
                     ArrayList<String> metIds = new ArrayList<>();
                     for (String id : (ArrayList<String>) ids) {
-                        if (monitor.areAllConstraintsMet(id)) {
-                            WorkLogger logger = WorkLogger.get();
-                            int logTag = ConstraintMonitor.TAG;
+                        if (monitor.isWorkConstrained(id)) {
+                            Logger2 logger = Logger2.getInstance();
+                            int logTag = WorkConstraintsTracker.LOG_TAG_INDEX;
                             String.format("Constraints met for %s", id);
                             logger.debug();
                             metIds.add(id);
@@ -96,7 +96,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                     }
                     ConstraintsCallback constraintsCallback = monitor.callback;
                     if (constraintsCallback != null) {
-                        constraintsCallback.onConstraintsMet(metIds);
+                        constraintsCallback.onWorkUnconstrained(metIds);
                     }
                 }
             }

@@ -7,12 +7,12 @@ import constraints.NetworkStatus;
 import app.worktag.WorkSpec;
 import trackers.TrackerRegistry;
 import work.NetworkType;
-import work.WorkLogger;
+import work.Logger2;
 
 public final class NetworkMeteredController extends ConstraintController<NetworkStatus> {
 
     static {
-        WorkLogger.tag("NetworkMeteredCtrlr");
+        Logger2.tagFor("NetworkMeteredCtrlr");
     }
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {

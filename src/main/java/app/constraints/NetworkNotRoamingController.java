@@ -7,12 +7,12 @@ import constraints.NetworkStatus;
 import app.worktag.WorkSpec;
 import trackers.TrackerRegistry;
 import work.NetworkType;
-import work.WorkLogger;
+import work.Logger2;
 
 public final class NetworkNotRoamingController extends ConstraintController<NetworkStatus> {
 
     static {
-        WorkLogger.tag("NetworkNotRoamingCtrlr");
+        Logger2.tagFor("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {

@@ -13,17 +13,17 @@ import app.constraints.NetworkMeteredController;
 import app.constraints.NetworkNotRoamingController;
 import app.constraints.NetworkUnmeteredController;
 import app.constraints.StorageNotLowController;
-import s4.ScanHost;
+import trackers.StateTracker;
 import app.concurrency.TaskExecutor;
 
-public final class WorkConstraintsTracker implements ConstraintController.ResponseCallback {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     public static final int LOG_TAG_INDEX = 0;
     public final ConstraintsCallback callback;
     public final ConstraintController<?>[] constraintControllers;
     public final Object lock = new Object();
 
     static {
-        Logger2.createTag("WorkConstraintsTracker");
+        Logger2.tagFor("WorkConstraintsTracker");
     }
 
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor,
@@ -83,7 +83,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Respon
             for (ConstraintController constraintController : this.constraintControllers) {
                 if (!constraintController.matchingWorkSpecIds.isEmpty()) {
                     constraintController.matchingWorkSpecIds.clear();
-                    ScanHost scanHost = constraintController.tracker;
+                    StateTracker scanHost = constraintController.tracker;
                     synchronized (scanHost.lock) {
                         if (scanHost.listeners.remove(constraintController) && scanHost.listeners.isEmpty()) {
                             scanHost.stopTracking();

@@ -2,6 +2,7 @@ package androidx.datastore.preferences.protobuf;
 
 import java.math.BigInteger;
 
+import animation.keyframe.BaseAnimatable;
 import app.expr.Expression;
 
 /**
@@ -40,6 +41,11 @@ public abstract class n implements Expression {
 
     @Override
     public Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Compares two configuration operands (app.configuration.operand); the comparators override it. */
+    public int i(BaseAnimatable first, BaseAnimatable second) {
         throw new UnsupportedOperationException();
     }
 }
