@@ -58,10 +58,10 @@ public final class CrashProcessor extends BaseProcessor {
     Throwable throwable = context.exception;
     // A crash event without a Throwable returns 1 and sets no payload.
     if (throwable == null) {
-      log.e("Throwable object is null, aborting...");
+      log.logMessage('e', "Throwable object is null, aborting...");
       return 1;
     }
-    log.d("Processing application crash for throwable object", throwable);
+    log.logThrowable('d', "Processing application crash for throwable object", throwable);
 
     String exception = throwable.getClass().getCanonicalName();
     String throwableMessage = throwable.getMessage();

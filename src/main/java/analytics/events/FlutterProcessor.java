@@ -43,7 +43,7 @@ public final class FlutterProcessor extends BaseProcessor {
             // interrupt is recorded on the event and also sets synced.
             this.flutterTreeFetcher.postAndWait(new FlutterTreeCallback(this, context), 1000L);
           } catch (InterruptedException e) {
-            log.e("error trying to get flutter tree", e);
+            log.logThrowable('e', "error trying to get flutter tree", e);
             context.synced = true;
             context.addData("error: " + e.getMessage(), "Flutter_FlutterProcessor_3");
           }

@@ -25,7 +25,7 @@ public final class FlutterTreeCallback implements Dispatcher.Action {
    */
   @Override
   public void cancel() {
-    FlutterProcessor.log.e("timeout trying to get flutter tree");
+    FlutterProcessor.log.logMessage('e', "timeout trying to get flutter tree");
     context.synced = true;
     context.addData("timeout!!: ", "Flutter_FlutterProcessor_2");
   }

@@ -81,7 +81,7 @@ public final class HttpRequestParser {
           }
         }
       } catch (Exception e) {
-        log.e("Unexpected error when parse queryString", e);
+        log.logThrowable('e', "Unexpected error when parse queryString", e);
       }
       return entries;
     }
@@ -151,7 +151,7 @@ public final class HttpRequestParser {
         parser.parse(payload, callback);
         return results.values();
       } catch (Exception e) {
-        log.e("Unexpected error when parse payload", e);
+        log.logThrowable('e', "Unexpected error when parse payload", e);
       }
       return null;
     }
@@ -331,7 +331,7 @@ public final class HttpRequestParser {
         }
       }
     } catch (Exception e) {
-      log.e("Unexpected error when parse queryString", e);
+      log.logThrowable('e', "Unexpected error when parse queryString", e);
     }
     return entries;
   }

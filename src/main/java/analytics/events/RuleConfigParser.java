@@ -28,7 +28,7 @@ public final class RuleConfigParser {
       Collection<String> attr  = (Collection<String>) map.get("attributes");
       Collection<String> path  = (Collection<String>) map.get("path");
       if (attr == null || attr.isEmpty()) {
-        log.e("wrong configuration attributes=%s,paths=%s", attr, path);
+        log.logMessage('e', "wrong configuration attributes=%s,paths=%s", attr, path);
       } else {
         entries.add(new UrlRule.RuleEntry(id, attr, path));
       }
