@@ -10,4 +10,9 @@ public final class CharCipher {
     public static int decode(int value) {
         return value;
     }
+
+    /** Decryption of a hidden string's characters: no working decoder, the characters come back as they are. */
+    public static char[] decode(long key, char[] chars, int length) {
+        return chars;
+    }
 }

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import loader.ClassResolver;
+import reflect.ReflectionCache;
 
 public final class getIdAutoCaptureTimeout {
     public static byte[] keyBytes = null;
@@ -94,12 +94,12 @@ public final class getIdAutoCaptureTimeout {
                             args[2] = seedValue;
                             args[1] = offsetValue;
                             args[0] = mixed;
-                            cache = ClassResolver.methodCache;
+                            cache = ReflectionCache.methodCache;
                             Object method = cache.get(-2025521385);
                             if (method == null) {
                                 int classId = Gravity.getAbsoluteGravity(0, 0) + 1124;
                                 int nameLength = TextUtils.indexOf("", '0', 0, 0) + 20;
-                                Class resolved = (Class) ClassResolver.resolveClass((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16)
+                                Class resolved = (Class) ReflectionCache.resolveClass((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16)
                                         + 27357), classId, nameLength);
                                 byte zero = (byte) 0;
                                 byte minusOne = (byte) (zero - 1);
@@ -132,7 +132,7 @@ public final class getIdAutoCaptureTimeout {
                                 int classId = 1440 - ExpandableListView.getPackedPositionType(0L);
                                 int nameLength = 32 - Color.argb(0, 0, 0, 0);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ClassResolver.resolveClass((char) ((currentThreadTimeMillis < -1L ? -1
+                                method = ((Class) ReflectionCache.resolveClass((char) ((currentThreadTimeMillis < -1L ? -1
                                         : currentThreadTimeMillis == -1L ? 0 : 1) + 4585), classId, nameLength))
                                         .getMethod("", Object.class, Object.class);
                                 cache.put(436163777, method);
