@@ -2,15 +2,15 @@ package com.telrofen.welcome_sdk.ui.curp_validation;
 
 import android.view.View;
 
-import com.telrofen.welcome_sdk.commons.ui.BaseFragment;
+import com.telrofen.welcome_sdk.commons.ui.ListenerFragment;
 import com.telrofen.welcome_sdk.ui.phone_number.OtpFragment;
 
 public final class DispatchValuesClickListener implements View.OnClickListener {
 
   public final int id;
-  public final BaseFragment target;
+  public final ListenerFragment target;
 
-  public DispatchValuesClickListener(BaseFragment target, int id) {
+  public DispatchValuesClickListener(ListenerFragment target, int id) {
     this.id =      id;
     this.target  =target;
   }

@@ -34,7 +34,7 @@ import com.security.cipher.CipherState;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.extensions.ViewExtensionsKt;
 import com.telrofen.welcome_sdk.commons.ui.adapter.FormAdapter;
-import com.telrofen.welcome_sdk.commons.ui.BaseFragment;
+import com.telrofen.welcome_sdk.commons.ui.ListenerFragment;
 import com.telrofen.welcome_sdk.commons.utils.StringUtils;
 
 import reflection.ReflectionCache;
@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class GenerateCurpFragment extends BaseFragment<GenerateCurpFragment.GenerateCurpFragmentInterface> implements DatePickerDialog.OnDateSetListener {
+public class GenerateCurpFragment extends ListenerFragment<GenerateCurpFragment.GenerateCurpFragmentInterface> implements DatePickerDialog.OnDateSetListener {
     public static byte[] encodedData = null;
     public static int decodeSeed = 0;
     private static long constantLong;

@@ -28,7 +28,7 @@ import com.telrofen.welcome_sdk.EventDispatcher;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.LifecycleDispatcher;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.commons.ui.BaseFragment;
+import com.telrofen.welcome_sdk.commons.ui.ListenerFragment;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import reflect.ReflectionCache;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.GeneratingCurpFragmentInterface> {
+public class GeneratingCurpFragment extends ListenerFragment<GeneratingCurpFragment.GeneratingCurpFragmentInterface> {
 
     public static byte[] decodeTable = null;
     public static int decodeSeed;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.strings.cipher.CipherState;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.commons.ui.BaseFragment;
+import com.telrofen.welcome_sdk.commons.ui.ListenerFragment;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class ValidatingCurpFragment extends BaseFragment<ValidatingCurpFragment.ValidatingCurpFragmentInterface> {
+public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragment.ValidatingCurpFragmentInterface> {
 
     public static byte[] stringTable;
     public static int stringTableSeed;
@@ -232,7 +232,7 @@ public class ValidatingCurpFragment extends BaseFragment<ValidatingCurpFragment.
                 char nextLow = block[3] = (char) second;
                 state.left = (high << 16) + low;
                 state.right = (nextHigh << 16) + nextLow;
-                CipherState.permuteKey(roundKeys);
+                CipherState.permuteKeys(roundKeys);
                 for (int round = 0; round < 16; round++) {
                     int mixed = CipherState.mix(state.left ^= roundKeys[round]);
                     int result = (Integer) callCipher(-908287010, (char) 0, 1234, 17, (byte) 0,
@@ -251,7 +251,7 @@ public class ValidatingCurpFragment extends BaseFragment<ValidatingCurpFragment.
                 block[1] = (char) newLeft;
                 block[2] = (char) (newRight >>> 16);
                 block[3] = (char) newRight;
-                CipherState.permuteKey(roundKeys);
+                CipherState.permuteKeys(roundKeys);
                 int offset = state.index * 2;
                 output[offset] = block[0];
                 output[offset + 1] = block[1];
