@@ -93,7 +93,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
         } else {
             store.ensureConfigLoaded(appId);
         }
-        androidx.collection.e_2 cache = store.configCache;
+        androidx.collection.LruCache cache = store.configCache;
         LinkedHashMap snapshot;
         synchronized (cache) {
             snapshot = new LinkedHashMap<>(cache.a);

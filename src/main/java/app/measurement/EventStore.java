@@ -1571,7 +1571,7 @@ public final class EventStore extends AbstractStartable {
                         if (!cursor.moveToNext()) break;
                         continue;
                     }
-                    Logger logger = this.getLogger().error;
+                    LogEmitter logger = this.getLogger().error;
                     n = o_2.A();
                     String message = o_2.B(2, 51, n * 2 % n != 0 ? StringDecoder.decode(17, "") : "");
                     logger.logWithArg(1000, message);
@@ -1580,7 +1580,7 @@ public final class EventStore extends AbstractStartable {
             }
         }
         catch (SQLiteException sQLiteException) {
-            Logger logger = this.getLogger().error;
+            LogEmitter logger = this.getLogger().error;
             int n = o_2.A();
             String message = o_2.B(3, 107, n * 5 % n == 0 ? "" : r0_2.A(68, 82, ""));
             logger.logWithArg(sQLiteException, message);
@@ -1671,7 +1671,7 @@ public final class EventStore extends AbstractStartable {
                     timingStats.lastTime = cursor.getLong(5);
                 }
             } else {
-                Logger logger = this.getLogger().warn;
+                LogEmitter logger = this.getLogger().warn;
                 int n4 = QueryStrings.seed();
                 String message = QueryStrings.decode(4, n4 * 2 % n4 == 0 ? "" : ConfigurationProcessor.decode(22, 95, ""));
                 logger.logWithArg(AppLogger.wrapSensitive(string), message);
@@ -1711,7 +1711,7 @@ public final class EventStore extends AbstractStartable {
             sQLiteDatabase.update(string4, contentValues, QueryStrings.decode(5, n * 5 % n == 0 ? "" : StringDecoder.decode(34, "")), stringArray);
         }
         catch (SQLiteException sQLiteException) {
-            Logger logger = this.getLogger().error;
+            LogEmitter logger = this.getLogger().error;
             int n = QueryStrings.seed();
             String message = QueryStrings.decode(3, n * 5 % n == 0 ? "" : ViewCollections$1.b(52, 96, ""));
             logger.logWithArgs(AppLogger.wrapSensitive(string), message, sQLiteException);
@@ -1744,14 +1744,14 @@ public final class EventStore extends AbstractStartable {
                 ConfigSnapshot configSnapshot = ConfigSnapshot.create(n, string);
                 return configSnapshot;
             }
-            Logger logger = this.getLogger().verbose;
+            LogEmitter logger = this.getLogger().verbose;
             int n = r0_2.z();
             String string2 = r0_2.A(31, 2, n * 3 % n != 0 ? StringDecoder.decode(30, "") : "");
             logger.log(string2);
             return null;
         }
         catch (SQLiteException sQLiteException) {
-            Logger logger = this.getLogger().error;
+            LogEmitter logger = this.getLogger().error;
             int n = r0_2.z();
             String string3 = r0_2.A(111, 3, n * 3 % n == 0 ? "" : StringDecoder.decode(79, ""));
             logger.logWithArg(sQLiteException, string3);
@@ -2819,7 +2819,7 @@ public final class EventStore extends AbstractStartable {
             do {
                 // At most 1000 rows are returned; the rest are ignored.
                 if (out.size() >= 1000) {
-                    LoggingMode log = getLogger().error;
+                    LogEmitter log = getLogger().error;
                     key = ButterKnife$1.a();
                     String message = ButterKnife$1.b(2,
                             key * 3 % key == 0 ? "" : unnamed.StringCodec.decode(53, ""));
@@ -2831,7 +2831,7 @@ public final class EventStore extends AbstractStartable {
                 Object value = readColumn(cursor, 2);
                 origin = cursor.getString(3);
                 if (value == null) {
-                    LoggingMode log = getLogger().error;
+                    LogEmitter log = getLogger().error;
                     key = ButterKnife$1.a();
                     log.logWithThreeArgs(ButterKnife$1.b(2,
                             key * 2 % key == 0 ? "" : unnamed.StringCodec.decode(73, "")),
@@ -2842,7 +2842,7 @@ public final class EventStore extends AbstractStartable {
             } while (cursor.moveToNext());
             return out;
         } catch (SQLiteException missingNavigableFile) {
-            LoggingMode log = getLogger().error;
+            LogEmitter log = getLogger().error;
             int key = ButterKnife$1.a();
             log.logWithThreeArgs(ButterKnife$1.b(3,
                     key * 5 % key != 0 ? ButterKnife$1.b(99, "") : ""),
@@ -2994,7 +2994,7 @@ public final class EventStore extends AbstractStartable {
                     thirdEvent);
             // Only one row is expected; extra rows are reported and ignored.
             if (cursor.moveToNext()) {
-                LoggingMode log = getLogger().error;
+                LogEmitter log = getLogger().error;
                 key = unnamed.TextDecoder.key();
                 String message = unnamed.TextDecoder.decode(5,
                         key * 5 % key != 0
@@ -3005,7 +3005,7 @@ public final class EventStore extends AbstractStartable {
             }
             return conditionalUserPropertyParcel;
         } catch (SQLiteException missingNavigableFile) {
-            LoggingMode log = getLogger().error;
+            LogEmitter log = getLogger().error;
             int key = unnamed.TextDecoder.key();
             log.logWithThreeArgs(unnamed.TextDecoder.decode(2,
                     key * 4 % key == 0 ? ""

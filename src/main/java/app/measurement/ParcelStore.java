@@ -235,7 +235,7 @@ public final class ParcelStore extends GuardedAction {
          }
       }
 
-      Diagnostics diagnostics = this.getDiagnostics();
+      AppLogger diagnostics = this.getDiagnostics();
       int seed = TextCipher.seed();
       String message = TextCipher.decode(1, seed * 2 % seed != 0 ? ViewCollections$1.b(27, 59, "") : "");
       diagnostics.warnLog.log(message);
@@ -328,7 +328,7 @@ public final class ParcelStore extends GuardedAction {
          }
       }
 
-      Diagnostics diagnostics = this.getDiagnostics();
+      AppLogger diagnostics = this.getDiagnostics();
       seed = o_2.A();
       String message = o_2.B(3, 113, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(40, 95, ""));
       diagnostics.infoLog.log(message);
@@ -341,7 +341,7 @@ public final class ParcelStore extends GuardedAction {
       byte[] bytes = parcel.marshall();
       parcel.recycle();
       if(bytes.length > 131072) {
-         Diagnostics diagnostics = this.getDiagnostics();
+         AppLogger diagnostics = this.getDiagnostics();
          int seed = LabelCodec.seed();
          String message = LabelCodec.decode(4, seed * 3 % seed != 0 ? PairDecoder.decode(79, 65, "") : "");
          diagnostics.limitLog.log(message);
@@ -357,7 +357,7 @@ public final class ParcelStore extends GuardedAction {
       byte[] bytes = parcel.marshall();
       parcel.recycle();
       if(bytes.length > 131072) {
-         Diagnostics diagnostics = this.getDiagnostics();
+         AppLogger diagnostics = this.getDiagnostics();
          int seed = StringCodec.seed();
          String message = StringCodec.decode(103, 1, seed * 2 % seed != 0 ? StringCodec.decode(52, 68, "") : "");
          diagnostics.limitLog.log(message);
@@ -382,7 +382,7 @@ public final class ParcelStore extends GuardedAction {
             }
          }
       } catch (SQLiteException e) {
-         Diagnostics diagnostics = this.getDiagnostics();
+         AppLogger diagnostics = this.getDiagnostics();
          int seed = LabelCodec.seed();
          String message = LabelCodec.decode(6, seed * 4 % seed == 0 ? "" : PairDecoder.decode(61, 3, ""));
          diagnostics.errorLog.logWithValue(e, message);
@@ -440,7 +440,7 @@ public final class ParcelStore extends GuardedAction {
          }
       }
 
-      Diagnostics diagnostics = this.getDiagnostics();
+      AppLogger diagnostics = this.getDiagnostics();
       int seed = NameCodec.seed();
       String message = NameCodec.decode(1, seed * 3 % seed != 0 ? KeyDecoder.decode(86, 65, "") : "");
       diagnostics.warnLog.log(message);
