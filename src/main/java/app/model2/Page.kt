@@ -3,7 +3,7 @@ package app.model2
 import androidx.biometric.s0_2
 import com.google.android.gms.internal.clearcut.p0_2
 import kotlinx.serialization.Serializable
-import unnamed.BuilderUtil
+import unnamed.BuilderUtils
 import unnamed.ShortCodec
 
 @Serializable
@@ -27,6 +27,6 @@ data class Page(
             .append(if (text == null) ShortCodec.decode(3, "") else p0_2.d(text, StringBuilder(""), '"'))
             .append(ShortCodec.decode(2, ""))
         val last = if (footnote == null) ShortCodec.decode(2, "") else p0_2.d(footnote, StringBuilder(""), '"')
-        return BuilderUtil.appendAndFinish(builder, last, '}')
+        return BuilderUtils.finish(builder, last, '}')
     }
 }

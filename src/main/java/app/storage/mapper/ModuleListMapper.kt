@@ -29,8 +29,8 @@ class ModuleListMapper(itemMapper: Converter<*, *>, @JvmField val mode: Int) : P
 
     fun mapSection(dto: ContainerMessage): Envelope {
         return Envelope(
-            dto.elementsList.map { itemMapper.convert(it) as Record },
             dto.name,
+            dto.elementsList.map { itemMapper.convert(it) as Record },
             dto.attributesMap
         )
     }
