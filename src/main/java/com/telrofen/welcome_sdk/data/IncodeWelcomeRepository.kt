@@ -879,7 +879,7 @@ class IncodeWelcomeRepository(
             return repository.sourceForState(state)
         }
         @JvmField
-        val decodeTable: ByteArray? = null
+        var decodeTable: ByteArray? = null
         private var shortTable: ShortArray? = null
         private var decodeCounter: Int = 0
         private var decodeStep: Int = 0
@@ -2409,6 +2409,9 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
+    /**
+     * Starts at 0; clearEditOcrViewsCount restores it to 0.
+     */
     /**
      * Starts at 0.
      */
