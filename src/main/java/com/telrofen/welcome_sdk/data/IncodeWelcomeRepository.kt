@@ -34,15 +34,11 @@ import app.mapping.d_2
 import app.startup3.q_2
 import java.io.File
 import android.graphics.drawable.Drawable
-import com.app.core.DecodeCursor
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardRelease
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessingState
-import stream.ApiCall
-import stream.SingleSource
 import reflect.ReflectionCache
-import status.ResultsStatusPair
 import java.lang.reflect.Method
 import java.util.HashMap
 import android.media.AudioTrack
@@ -128,7 +124,6 @@ import net.jalvovia.e0_2
 import messaging.RepositoryFunctions
 import ao.a_2
 import rg.StatelessFunctions
-import api.ApiCall
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils
 import com.telrofen.welcome_sdk.commons.utils.WelcomeCrypto
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth
@@ -145,31 +140,16 @@ import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig
 import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import handlers.ConsentSuccessHandler
-import android.graphics.Color;
-import android.util.Base64;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.ExpandableListView;
-import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.app.core.AnalyticsEvent;
-import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
-import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.data.local.CaptureValues;
-import com.telrofen.welcome_sdk.data.local.LocalDataSource;
-import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody.UploadProgressListener;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceVideoSelfie;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
-import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
-import en.k_2;
-import java.io.File;
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
@@ -197,8 +177,8 @@ import com.telrofen.welcome_sdk.w0_2
  */
 @ApplicationScope
 class IncodeWelcomeRepository(
-    private val localSource: LocalDataSource,
-    private val remoteSource: RemoteDataSource
+    private val localDataSource: LocalDataSource,
+    private val remoteDataSource: RemoteDataSource
 ) : LocalDataSource {
     private var valuesSeed = 0
     private var cameraFacingIndex = 1
@@ -368,7 +348,7 @@ class IncodeWelcomeRepository(
         guardResidue = step % 128
         val parity = step % 2
         if ((if (shouldSkipOcrFetch()) 1 else 0) != 1) {
-            remoteSource.fetchOCRData(getToken(), false)
+            remoteDataSource.fetchOCRData(getToken(), false)
                     .D(d_2(4), q_2(3))
             return
         }
@@ -2424,25 +2404,25 @@ class IncodeWelcomeRepository(
      * Unlike most calls here, no token from getToken() is sent.
      */
     fun fetchFlow(version: String?, scenarioId: String): k_2<ResponseFetchFlow> =
-        remoteSource.fetchFlow(version, scenarioId)
+        remoteDataSource.fetchFlow(version, scenarioId)
 
     fun fetchAllConfigurations(flowId: String): k_2<ResponseFetchAllConfigurations> {
         // Refreshes the flows in the background; the result is not used here.
-        remoteSource.fetchAllFlows(getToken())
+        remoteDataSource.fetchAllFlows(getToken())
             .H(ao.a_2.c)
             .x(fn.a_2.a())
             .E(kn.a_2.c, kn.a_2.d, kn.a_2.b, kn.a_2.c)
         // Both this call and the background refresh read getToken() at call time.
-        return remoteSource.fetchAllConfigurations(getToken(), flowId)
+        return remoteDataSource.fetchAllConfigurations(getToken(), flowId)
     }
 
     fun fetchAllFlows(version: String?): k_2<ResponseFetchAllFlows> =
-        remoteSource.fetchAllFlows(version)
+        remoteDataSource.fetchAllFlows(version)
 
     fun approve(flowId: String): k_2<ResponseApprove> = if (!shouldResumeOnboarding()) {
         // The same action fills both action slots of r.
         val emptyAction = en.g_2.a_5
-        remoteSource.approve(getToken(), flowId)
+        remoteDataSource.approve(getToken(), flowId)
             .r(RepositoryConsumer(this, 4), RepositoryErrorConsumer(this, 4), emptyAction, emptyAction)
             .k(SwitchCallback(this, 3))
     } else {
@@ -2453,7 +2433,7 @@ class IncodeWelcomeRepository(
     }
 
     fun decrypt(text: String): k_2<ResponseDecrypt> =
-        remoteSource.decrypt(getToken(), text)
+        remoteDataSource.decrypt(getToken(), text)
 
     fun addUserConsent(
         fullName: String,
@@ -2472,7 +2452,7 @@ class IncodeWelcomeRepository(
                 )
             }
         else ->
-            remoteSource.addUserConsent(getToken(), fullName, otpChannel, cdhAutoSubscribe)
+            remoteDataSource.addUserConsent(getToken(), fullName, otpChannel, cdhAutoSubscribe)
     }
 
     fun addMachineLearningConsent(autoCapture: Boolean, type: String): k_2<ResponseSuccess> =
@@ -2480,7 +2460,7 @@ class IncodeWelcomeRepository(
             shouldResumeOnboarding() ->
                 resumeOnboarding().p(ReleaseDataFunction(this@IncodeWelcomeRepository, type, autoCapture))
             else ->
-                remoteSource.addMachineLearningConsent(
+                remoteDataSource.addMachineLearningConsent(
                     getToken(),
                     autoCapture,
                     type
@@ -2492,22 +2472,22 @@ class IncodeWelcomeRepository(
      * shouldResumeOnboarding() is true.
      */
     fun attachFlow(waitFor: List<String>): k_2<ResponseAttachFlow> =
-        remoteSource.attachFlow(
+        remoteDataSource.attachFlow(
             getToken(), waitFor
         )
 
     fun deleteUser(generateToken: String): k_2<ResponseSuccess> =
-        remoteSource.deleteUser(getToken(), generateToken)
+        remoteDataSource.deleteUser(getToken(), generateToken)
 
     fun deleteCustomer(generateToken: String): k_2<ResponseSuccess> =
-        remoteSource.deleteCustomer(getToken(), generateToken)
+        remoteDataSource.deleteCustomer(getToken(), generateToken)
 
     fun addPhone(phone: String, whatsOn: Boolean): k_2<ResponseSuccess> =
         when {
             shouldResumeOnboarding() ->
                 resumeOnboarding().p(ReleaseStringFunction(this@IncodeWelcomeRepository, phone, whatsOn))
             else ->
-                remoteSource.addPhone(getToken(), phone, whatsOn)
+                remoteDataSource.addPhone(getToken(), phone, whatsOn)
         }
 
     fun addName(name: String): k_2<ResponseSuccess> =
@@ -2515,7 +2495,7 @@ class IncodeWelcomeRepository(
             shouldResumeOnboarding() ->
                 resumeOnboarding().p(ApproveCallback(this@IncodeWelcomeRepository, name, 1))
             else ->
-                remoteSource.addName(getToken(), name)
+                remoteDataSource.addName(getToken(), name)
         }
 
     fun createOpenTokSession(sessionName: String): k_2<ResponseOpenTokSession> =
@@ -2523,12 +2503,12 @@ class IncodeWelcomeRepository(
             shouldResumeOnboarding() ->
                 resumeOnboarding().p(RepositoryStringHandler(2, this@IncodeWelcomeRepository, sessionName))
             else ->
-                remoteSource.createOpenTokSession(getToken(), sessionName)
+                remoteDataSource.createOpenTokSession(getToken(), sessionName)
         }
 
     fun fetchIdSummary(data: IdProcessResult): k_2<c_2<IdProcessResult, ResponseIdSummary>> = when {
         // Both branches yield the given data paired with the summary.
-        !shouldResumeOnboarding() -> remoteSource.fetchIdSummary(getToken())
+        !shouldResumeOnboarding() -> remoteDataSource.fetchIdSummary(getToken())
             .w(SwitchCallback(data, 2))
         else ->
             resumeOnboarding().p(RunReleaseFunction(1, this@IncodeWelcomeRepository, data))
@@ -2546,7 +2526,7 @@ class IncodeWelcomeRepository(
     }
 
     fun clearEditOcrViewsCount() {
-        editOcrViewsCount = 0
+        ocrViewsCount = 0
     }
 
     fun clearLocalData() {
@@ -2564,7 +2544,7 @@ class IncodeWelcomeRepository(
 
     fun addQrCodeText(code: String): k_2<ResponseSuccess> =
         when {
-            !shouldResumeOnboarding() -> remoteSource.addQrCodeText(getToken(), code)
+            !shouldResumeOnboarding() -> remoteDataSource.addQrCodeText(getToken(), code)
             else ->
                 resumeOnboarding().p(FileStore(this, code))
         }
@@ -2573,15 +2553,15 @@ class IncodeWelcomeRepository(
      * No token from getToken() is sent, and shouldResumeOnboarding() is not checked.
      */
     fun extractCicFromQR(qrCode: String): k_2<ResponseExtractCicFromQr> =
-        remoteSource.extractCicFromQR(qrCode)
+        remoteDataSource.extractCicFromQR(qrCode)
 
     /**
      * Never resumes onboarding first; the current token is used as is.
      */
     fun addSpeech(attachment: File): k_2<ResponseSuccess> =
-        remoteSource.addSpeech(getToken(), attachment)
+        remoteDataSource.addSpeech(getToken(), attachment)
 
-    fun compareOtp(otp: String): k_2<ResponseSuccess> = if (!shouldResumeOnboarding()) remoteSource.compareOtp(getToken(), otp) else {
+    fun compareOtp(otp: String): k_2<ResponseSuccess> = if (!shouldResumeOnboarding()) remoteDataSource.compareOtp(getToken(), otp) else {
         resumeOnboarding().p(RepositoryStringMapper(this, otp, 0))
     }
 
@@ -2589,11 +2569,11 @@ class IncodeWelcomeRepository(
      * Never resumes onboarding first; the current token is used as is.
      */
     fun addNfcData(isAdult: Boolean, cicData: NfcScanResult): k_2<ResponseSuccess> =
-        remoteSource.addNfcData(getToken(), isAdult, cicData)
+        remoteDataSource.addNfcData(getToken(), isAdult, cicData)
 
     fun addNOM151Archive(): k_2<ResponseAddNOM151Archive> = when {
         !shouldResumeOnboarding() ->
-            remoteSource.addNOM151Archive(getToken())
+            remoteDataSource.addNOM151Archive(getToken())
         else -> resumeOnboarding().p(IdResultRepositoryMapper(this, 0))
     }
 
@@ -2601,7 +2581,7 @@ class IncodeWelcomeRepository(
      * Never resumes onboarding first; the current token is used as is.
      */
     fun bankAccountLogin(bank: String, username: String, password: String): k_2<ResponseSuccess> =
-        remoteSource.bankAccountLogin(getToken(), bank, username, password)
+        remoteDataSource.bankAccountLogin(getToken(), bank, username, password)
 
     private var module: Modules? = null
 
@@ -3362,7 +3342,7 @@ class IncodeWelcomeRepository(
         val counter = idAutoCaptureTimeout + 15
         val next = counter % 128
         maskThreshold = next
-        editOcrViewsCount++
+        ocrViewsCount++
         idAutoCaptureTimeout = (next + 101) % 128
     }
 
@@ -3387,18 +3367,6 @@ class IncodeWelcomeRepository(
     private var videoStreamingAvailable = false
 
     private var dynamicStylingAvailable = false
-
-    /**
-     * Must be assigned before any forwarding method runs, because reading an unset lateinit
-     * property throws UninitializedPropertyAccessException.
-     */
-    private lateinit var localDataSource: LocalDataSource
-
-    /**
-     * Same rule as localDataSource: every remote call here throws if this is read before it is
-     * assigned.
-     */
-    private lateinit var remoteDataSource: RemoteDataSource
 
     @Deprecated("")
     fun onEvent(event: Event?, data: HashMap<String, Any>?) {

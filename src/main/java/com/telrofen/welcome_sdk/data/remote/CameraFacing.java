@@ -39,7 +39,6 @@ import java.util.Iterator;
 import java.util.Map;
 import org.json.JSONObject;
 import rn.j_2;
-import rn.u_2;
 import runtime.MethodRegistry;
 import android.graphics.PointF;
 import android.media.AudioTrack;
@@ -54,7 +53,6 @@ import net.jalvovia.ResponseBody;
 import logging.Logger2;
 import org.json.JSONException;
 import operators.SingleCall;
-import mappers.ResponseMapper;
 import androidx.room.e_2;
 import androidx.room.g_2;
 import com.telrofen.welcome_sdk.EmailResponseMapper;
@@ -72,7 +70,6 @@ import org.json.JSONArray;
 import phone.PhoneResponseMapper;
 import app.cache3.CacheEventHandler;
 import app.cache3.MultiStepFunction;
-import handlers.ResultHandler;
 import app.startup3.StateHandler;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -91,9 +88,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.setShowCloseButton$onboard_rec
 import com.telrofen.welcome_sdk.data.remote.beans.setSpoofThreshold$onboard_recogKitFullRelease;
 import app.validation.ConfigurationMapper;
 import app.validation.TaggedCallback;
-import app.func.ApiCall;
 import net.jalvovia.RequestBody;
-import app.logging.Logger2;
 import java.util.List;
 import app.mapping.ActionMapper;
 import app.stream.MappedCall;
@@ -136,7 +131,6 @@ import signature.SignatureMapper;
 import template.TemplateMapper;
 import payment.PaymentMapper;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
-import en.ApiCall;
 import logging.Logger;
 import rn.ApiCallResult;
 import com.telrofen.welcome_sdk.IncodeWelcome;
@@ -148,7 +142,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.getShowCloseButton$onboard_rec
 import com.telrofen.welcome_sdk.data.remote.beans.setMaskThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.data.remote.beans.setRecognitionThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
-import handlers.ResponseMapper;
 import http.MediaType;
 import operators.ApiResult;
 import app.net5.SuccessResponseParser;
@@ -160,10 +153,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.FrontIdScanResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.InterviewEventResponse;
 import com.telrofen.welcome_sdk.interview.events.InterviewEvent;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
-import async.ApiCall;
-import httpbody.MediaType;
 import asyncops.ApiSingle;
-import mapping.ResponseMapper;
 import transform.ErrorMapper;
 import app.startup3.ActionDispatcher;
 import app.cache3.CacheDispatch;
@@ -171,7 +161,6 @@ import adapters.ValidationHandler;
 import com.telrofen.welcome_sdk.commons.utils.BorderAttributesHolder;
 import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardingResponse;
-import http.ContentType;
 import messaging.MessageCallback;
 import operators.ResultSingle;
 import security.SecurityCallback;
@@ -238,13 +227,6 @@ public final class CameraFacing implements RemoteDataSource {
     private static int secondaryStep;
     private static char[] encodedChars;
     private static long decodeSeed;
-    private final SmileToOnboardService smileToOnboardService;
-    private final VideoConferenceService videoConferenceService;
-    private final LibraryService libraryService;
-    private final SmileToOnboardService secondarySmileToOnboardService;
-    private final VideoConferenceService secondaryVideoConferenceService;
-    private final LibraryService secondaryLibraryService;
-    private final boolean spoofFlag;
 
     // Loads the encoded character table used for string decoding.
     static {
@@ -396,7 +378,7 @@ public final class CameraFacing implements RemoteDataSource {
         // Keeps the last 9 characters, for example a 20-character value yields indices 11 to 19. A
         // value shorter than 9 makes substring throw StringIndexOutOfBoundsException.
         String suffix = content.substring(content.length() - 9);
-        u_2 result = k_2.v(new CodeSuffix(suffix));
+        rn.u_2 result = k_2.v(new CodeSuffix(suffix));
         int i2 = isShowExitConfirmation + 3;
         getIdGlareThreshold = i2 % 128;
         int i3 = i2 % 2;
@@ -1701,7 +1683,6 @@ public final class CameraFacing implements RemoteDataSource {
 			throw thrown;
 		}
 	}
-    private final SmileToOnboardService $values;
 
     @Override
     public final ApiCall<ResponseSuccess> addQrCodeText(String s, String s1) {
@@ -3781,7 +3762,6 @@ public final class CameraFacing implements RemoteDataSource {
     }
     // Counters that drive the opaque branch checks
     private static int branchSeed;
-    private final VideoConferenceService videoService;
 
     @Override
     public final ApiCall<ResponseSuccess> sendDeviceInfo(String sessionToken, String manufacturer, String model, String brand, String serialId) {
@@ -4309,7 +4289,7 @@ public final class CameraFacing implements RemoteDataSource {
         decodeString(c, i2, i3, objArr);
         // The file becomes the request body under a media type produced by decodeString. A null
         // file is not checked here.
-        RequestBody requestBody = RequestBody.create(ContentType.fromString(((String) objArr[0]).intern()), file);
+        RequestBody requestBody = RequestBody.create(http.ContentType.fromString(((String) objArr[0]).intern()), file);
         // The body is paired with uploadProgressListener before it reaches the service, so
         // progress is reported for this upload.
         ResultSingle wObj = CameraFacing().sendSignature(str, CameraFacing(requestBody, uploadProgressListener)).map(new SignatureCallback(4));
