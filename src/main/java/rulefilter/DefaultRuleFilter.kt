@@ -8,7 +8,7 @@ import logging.ScanHost
 
 class DefaultRuleFilter(repository: CacheRepository) : RuleFilter {
 
-    val ruleStore: ContextHolder? = repository.load()
+    val ruleStore: ContextHolder? = repository.loadSensors()
 
     override fun allowsHandler(name: String, listener: ScanHost): Boolean {
         return ruleStore?.isAllowed(name, listener) ?: true

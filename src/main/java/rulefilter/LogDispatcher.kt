@@ -46,23 +46,23 @@ object LogDispatcher : Dispatcher {
 
     fun dispatchToListeners(name: String, listener: Listener) {
         // From now on events go straight to the handlers; replay what was buffered so far
-        (buffer as ErrorQueue).flushed = true
+        (buffer as ErrorQueue).logFlushed = true
 
-        val logIterator = (buffer as ErrorQueue).entries.descendingIterator()
+        val logIterator = (buffer as ErrorQueue).content.descendingIterator()
         while (logIterator.hasNext()) {
             val entry = logIterator.next()
 
-            if (filter.allowsHandler(name, entry.owner)) {
-                listener.logEvent(entry.owner, entry.key, entry.values)
+            if (filter.allowsHandler(name, entry.parameter)) {
+                listener.logEvent(entry.parameter, entry.key, entry.value)
             }
         }
 
-        val errIterator = (buffer as ErrorQueue).errors.descendingIterator()
+        val errIterator = (buffer as ErrorQueue).exceptions.descendingIterator()
         while (errIterator.hasNext()) {
             val errEntry = errIterator.next()
 
-            if (filter.allowsListener(name, errEntry.severity)) {
-                listener.reportError(errEntry.error, errEntry.severity)
+            if (filter.allowsListener(name, errEntry.lastEventValue)) {
+                listener.reportError(errEntry.error, errEntry.lastEventValue)
             }
         }
     }
@@ -80,7 +80,7 @@ object LogDispatcher : Dispatcher {
         eventName: String,
         details: ConcurrentMap<String, String>?
     ) {
-        if ((buffer as ErrorQueue).flushed) {
+        if ((buffer as ErrorQueue).logFlushed) {
             handlers.forEach { (key, value) ->
                 if (filter.allowsHandler(key, listener)) {
                     (value as ErrorHandler).logEvent(listener, eventName, details)
@@ -96,7 +96,7 @@ object LogDispatcher : Dispatcher {
     }
 
     override fun reportError(error: Throwable, level: LogLevel) {
-        if ((buffer as ErrorQueue).flushed) {
+        if ((buffer as ErrorQueue).logFlushed) {
             reportToHandlers(error, level)
             return
         }

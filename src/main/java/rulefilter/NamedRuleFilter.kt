@@ -8,7 +8,7 @@ import logging.ScanHost
 
 class NamedRuleFilter(name: String?, repository: CacheRepository) : RuleFilter {
 
-    val ruleStore: ContextHolder? = repository.save(name)
+    val ruleStore: ContextHolder? = repository.saveSensorsJson(name)
 
     override fun allowsHandler(name: String, listener: ScanHost): Boolean {
         return ruleStore?.isAllowed(name, listener) ?: true

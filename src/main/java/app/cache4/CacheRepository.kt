@@ -25,7 +25,7 @@ class CacheRepository(
                     error = ConfigException(
                             message = e.message
                     ),
-                    severity = LogLevel.ERROR
+                    level = LogLevel.ERROR
             )
             null
         }
@@ -44,7 +44,7 @@ class CacheRepository(
                     error = ConfigException(
                             message = e.message
                     ),
-                    severity = LogLevel.ERROR
+                    level = LogLevel.ERROR
             )
             loadSensors()
         }

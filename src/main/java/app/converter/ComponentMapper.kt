@@ -11,7 +11,7 @@ class ComponentMapper(
     private val breakpointMapper: Converter<NamedPairs, BreakpointProto>) : Mapper<XmlElement>,
     Converter<XmlElement, ComponentProto> {
 
-    override fun convert(proto: ComponentProto) = XmlElement(
+    override fun convert(proto: ComponentProto): XmlElement = XmlElement(
         proto.name,
         proto.attributesMap,
         proto.componentClass,

@@ -6,13 +6,13 @@ import app.config.sync.ScriptRunner
 import app.convert.Converter
 import app.db.ConfigSource
 import app.eventlog2.EventLogRepository
-import app.fetch.FetchRequest
+import requests.FetchRequest
 import logging.LogLevel
 import app.mapping.Mapper
-import app.measurement.MeasurementFlags
+import app.measurement.ConfigKeys
 import app.measurement.Supplier
 import app.model3.Script
-import app.settings.SettingsSource
+import actions.SettingsSource
 import app.text.TextCipher
 import app.util.CharShifter
 import unnamed.StringDecoder
@@ -36,11 +36,11 @@ class ScriptHandler: Mapper<Script>, Converter<Script, ScriptProto>, Lifecycle2,
         val backupInstance = ScriptHandler()
     }
 
-    override fun getKind(): Int {
+    override fun getStartId(): Int {
         return 3
     }
 
-    override fun getCode(): Int {
+    override fun getEndId(): Int {
         return 604
     }
 
@@ -48,7 +48,7 @@ class ScriptHandler: Mapper<Script>, Converter<Script, ScriptProto>, Lifecycle2,
         val runner = ScriptRunner.getInstance()
 
         var originalString = runner.getValueOrEmpty(175.toString())
-        val seed = StringDecoder.seed
+        val seed = StringDecoder.seed()
         val pattern = StringDecoder.decode(1,
             if (seed * 4 % seed == 0) "" else TextCipher.decode(42, 39, ""))
         var result = StringBuffer(originalString)
@@ -67,13 +67,13 @@ class ScriptHandler: Mapper<Script>, Converter<Script, ScriptProto>, Lifecycle2,
         val resultString = result.toString()
         try {
             (runner.state as ConfigSource).save(resultString)
-            val seed1 = StringDecoder.seed
+            val seed1 = StringDecoder.seed()
             ScriptRunner.getInstance().sendMessage(112.toString(),
                 StringDecoder.decode(5, if (seed1 * 5 % seed1 != 0) CharShifter.decode(45, "") else ""),
                 false, false)
         } catch (e: java.lang.Exception) {
             LogDispatcher.reportError(e, LogLevel.ERROR)
-            val seed1 = StringDecoder.seed
+            val seed1 = StringDecoder.seed()
             runner.sendMessage(112.toString(),
                 StringDecoder.decode(5, if (seed1 * 5 % seed1 == 0) "" else StringCodec.decode(122, "")),
                 false, false)
@@ -82,7 +82,7 @@ class ScriptHandler: Mapper<Script>, Converter<Script, ScriptProto>, Lifecycle2,
     override fun init() {}
 
     // Returns 104 for a missing or blank id, 105 for a missing or blank json, 0 once dispatched
-    override fun validate(request: FetchRequest, params: ArrayList<*>, results: ArrayList<*>): Int {
+    override fun execute(request: FetchRequest, params: ArrayList<String>, results: ArrayList<String>): Int {
         val blankJsonCode = 105
         val id = params[0] as String?
         val json = params[1] as String?
@@ -100,7 +100,7 @@ class ScriptHandler: Mapper<Script>, Converter<Script, ScriptProto>, Lifecycle2,
     override fun fromBytes(bs: ByteArray): Script = parseScript(bs)
 
     override fun get(): Any {
-        val flagList = MeasurementFlags.registry
+        val flagList = ConfigKeys.allSettings
         return (ib_2.b.e() as hb_2).c()
     }
 }
