@@ -33,4 +33,8 @@ public final class Logger {
     public static void warn(String message) {
         Log.w(TAG, String.valueOf(message));
     }
+
+    public static void log(Throwable t) {
+        Log.e(TAG, String.valueOf(t.getMessage()), t);
+    }
 }

@@ -8,6 +8,8 @@ public class Face {
 
     /** Bounds of a detected face. */
     public static class Rect {
+        public int x;
+        public int y;
         public int width;
         public int height;
     }

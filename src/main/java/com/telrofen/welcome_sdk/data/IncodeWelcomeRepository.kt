@@ -57,10 +57,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.SessionResponse
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.createIdScanResultFromIdSummary
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
-import en.Single
-import en.SingleSource
-import gf0.Logger2
-import s2.ResultsStatusPair
+import io.reactivex.Observable as Single
+import io.reactivex.ObservableSource as SingleSource
+import gf0.a_2 as Logger2
+import androidx.core.util.Pair as ResultsStatusPair
 import android.util.Base64
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.commons.utils.FaceCipher
@@ -91,7 +91,7 @@ import com.telrofen.welcome_sdk.results.NfcScanResult
 import functions.RunReleaseFunction
 import handlers.RepositoryStringHandler
 import javax.inject.Inject
-import s2.c_2
+import androidx.core.util.Pair as c_2
 import com.telrofen.welcome_sdk.FilePathHelper
 import com.telrofen.welcome_sdk.QrCallback
 import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam
@@ -101,7 +101,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions
 import com.telrofen.welcome_sdk.data.remote.beans.ThemeConfigUrl
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow
-import reactive.ApiCall
+import en.k_2 as ApiCall
 import android.graphics.ImageFormat
 import android.telephony.cdma.CdmaCellLocation
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureConfig
@@ -130,7 +130,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.SelfieScan
-import com.telrofen.welcome_sdk.CommonConfig
+import com.telrofen.welcome_sdk.data.remote.beans.CommonConfig
 import com.telrofen.welcome_sdk.SessionConfig
 import com.telrofen.welcome_sdk.app.core.InterviewEvent
 import com.telrofen.welcome_sdk.data.local.Region
@@ -160,7 +160,7 @@ import com.telrofen.welcome_sdk.w0_2
  * Repository opened for subclassing that implements LocalDataSource itself and holds a local and a
  * remote data source.
  */
-// Routes calls to the remote source; when shouldResumeOnboarding() is true the
+// Routes calls to the remote source; when hasSession() is true the
 // onboarding is resumed first and the call is made from its result.
 /**
  * Application-scoped repository. Calls not overridden here are forwarded to localDataSource
@@ -432,14 +432,14 @@ class IncodeWelcomeRepository(
                         val uptimeMillis = SystemClock.uptimeMillis()
                         val keySeed = -1517079849 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)
                         val fieldName = arrayOfNulls<Any>(1)
-                        unscrambleSeeded(keyByte, keyOffset, keyShort, keyMask, keySeed, fieldName)
+                        decodeString(keyByte, keyOffset, keyShort, keyMask, keySeed, fieldName)
                         val message = errorJson.optString((fieldName[0] as String).intern())
                         val expectedLength = TextUtils.getOffsetBefore("", 0) + 20
                         val expectedMessage = arrayOfNulls<Any>(1)
-                        unscrambleText("",
+                        decodeString("",
                                 expectedLength, expectedMessage)
                         if ((if (message.equals((expectedMessage[0] as String).intern(), ignoreCase = true)) 47 else 18) != 18) {
-                            return en.k_2.n<Any>(::RejectedRequestException)
+                            return en.k_2.m<Any>(RejectedRequestException())
                         }
                         val nextStep = guardResidue + 119
                         guardCounter = nextStep % 128
@@ -447,7 +447,7 @@ class IncodeWelcomeRepository(
                     } catch (e: Exception) {
                         val logLength = View.MeasureSpec.getSize(0) + 20
                         val logMessage = arrayOfNulls<Any>(1)
-                        unscrambleText("",
+                        decodeString("",
                                 logLength, logMessage)
                         gf0.a_2.d(e, (logMessage[0] as String).intern())
                     }
@@ -493,8 +493,8 @@ class IncodeWelcomeRepository(
             return repository.maskThresholdFor(str, stepResult)
         }
 
-        private fun wrapIdResult(idProcessResult: IdProcessResult, releaseValue: IdSummaryResponse): s2.c_2<IdProcessResult, IdSummaryResponse> {
-            val pair = s2.c_2(idProcessResult, releaseValue)
+        private fun wrapIdResult(idProcessResult: IdProcessResult, releaseValue: IdSummaryResponse): c_2<IdProcessResult, IdSummaryResponse> {
+            val pair = c_2(idProcessResult, releaseValue)
             val step = guardCounter + 101
             guardResidue = step % 128
             val parity = step % 2
@@ -660,6 +660,13 @@ class IncodeWelcomeRepository(
             release: OnboardRelease
         ): SingleSource<*> {
             return repository.loadImages(types, release)
+        }
+
+        // The keyed decoder (key byte, offsets, seed) is not in this copy; its ciphertexts are
+        // empty, so it decodes nothing and stores an empty string.
+        @JvmStatic
+        private fun decodeString(key: Byte, offset: Int, shift: Short, start: Int, seed: Int, out: Array<Any?>) {
+            out[0] = ""
         }
 
         // Decodes an obfuscated string two characters at a time and stores the result in out[0].
@@ -1340,7 +1347,7 @@ class IncodeWelcomeRepository(
         fun toResultPair(
             result: IdProcessResult,
             summary: IdSummaryResponse
-        ): s2.c_2<IdProcessResult, IdSummaryResponse> {
+        ): c_2<IdProcessResult, IdSummaryResponse> {
             return buildResultPair(result, summary)
         }
 
@@ -1352,7 +1359,7 @@ class IncodeWelcomeRepository(
         @JvmStatic
         fun faceMatchAfterResume(
             repository: IncodeWelcomeRepository,
-            mode: FaceMatch.Mode,
+            mode: FaceMatch.MatchType,
             confirm: Boolean,
             response: ResumeOnboardingResponse
         ): l<*> {
@@ -1568,7 +1575,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun processFaceStep(faceMatch: FaceMatch.MatchMode, isIdCapture: Boolean, step: StepResponse): l<*> {
+    private fun processFaceStep(faceMatch: FaceMatch.MatchType, isIdCapture: Boolean, step: StepResponse): l<*> {
         val next = flowStep + 43
         flowCounter = next % 128
         if (next % 2 == 0) {
@@ -2046,13 +2053,13 @@ class IncodeWelcomeRepository(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun fetchOCRData(isOnBoarding: Boolean): en.k_2<s2.c_2<IdProcessResult, IdSummaryResponse>> {
+    private fun fetchOCRData(isOnBoarding: Boolean): en.k_2<c_2<IdProcessResult, IdSummaryResponse>> {
         val next = flowSeed + 119
         flowCounter = next % 128
         if (next % 2 == 0) {
             return remoteDataSource.fetchOCRData(getToken(), isOnBoarding)
                 .p { result -> resultFlow(result) }
-                .p { pair -> withDelay(en.k_2.v(pair)) } as en.k_2<s2.c_2<IdProcessResult, IdSummaryResponse>>
+                .p { pair -> withDelay(en.k_2.v(pair)) } as en.k_2<c_2<IdProcessResult, IdSummaryResponse>>
         }
         remoteDataSource.fetchOCRData(getToken(), isOnBoarding)
             .p { result -> resultFlow(result) }
@@ -2094,7 +2101,7 @@ class IncodeWelcomeRepository(
         if (idFrontResult == null) {
             val next = flowSeed + 33
             flowCounter = next % 128
-            val summary: en.k_2<s2.c_2<IdProcessResult, IdSummaryResponse>> = fetchIdSummary(result)
+            val summary: en.k_2<c_2<IdProcessResult, IdSummaryResponse>> = fetchIdSummary(result)
             val step = flowCounter + 21
             flowSeed = step % 128
             if (step % 2 != 0) {
@@ -2103,7 +2110,7 @@ class IncodeWelcomeRepository(
             throw NullPointerException()
         }
         // The IdSummaryResponse slot is null here.
-        return en.k_2.v(s2.c_2<IdProcessResult, IdSummaryResponse>(result, null))
+        return en.k_2.v(c_2<IdProcessResult, IdSummaryResponse>(result, null))
     }
 
     private fun signatureFlow(
@@ -2177,6 +2184,11 @@ class IncodeWelcomeRepository(
         setLastName(responseOCRData.lastName)
         throw NullPointerException()
     }
+
+    private val isCaptureOnlyMode: Boolean
+        get() = IncodeWelcome.getInstance().isCaptureOnlyMode
+
+    private fun isDemoMode(): Boolean = IncodeWelcome.getInstance().isTestMode
 
     // True when an interview id is stored but its token is missing, so onboarding has to be resumed first.
     private fun hasSession(): Boolean {
@@ -2419,7 +2431,7 @@ class IncodeWelcomeRepository(
     fun fetchAllFlows(version: String?): k_2<ResponseFetchAllFlows> =
         remoteDataSource.fetchAllFlows(version)
 
-    fun approve(flowId: String): k_2<ResponseApprove> = if (!shouldResumeOnboarding()) {
+    fun approve(flowId: String): k_2<ResponseApprove> = if (!hasSession()) {
         // The same action fills both action slots of r.
         val emptyAction = en.g_2.a_5
         remoteDataSource.approve(getToken(), flowId)
@@ -2440,7 +2452,7 @@ class IncodeWelcomeRepository(
         otpChannel: String,
         cdhAutoSubscribe: Boolean
     ): k_2<ResponseSuccess> = when {
-        shouldResumeOnboarding() ->
+        hasSession() ->
             resumeOnboarding().p {
                 // The resumed result is passed in with the consent values, instead of this call
                 // reading getToken().
@@ -2457,7 +2469,7 @@ class IncodeWelcomeRepository(
 
     fun addMachineLearningConsent(autoCapture: Boolean, type: String): k_2<ResponseSuccess> =
         when {
-            shouldResumeOnboarding() ->
+            hasSession() ->
                 resumeOnboarding().p(ReleaseDataFunction(this@IncodeWelcomeRepository, type, autoCapture))
             else ->
                 remoteDataSource.addMachineLearningConsent(
@@ -2469,7 +2481,7 @@ class IncodeWelcomeRepository(
 
     /**
      * Goes straight to the remote source with the current token, even when
-     * shouldResumeOnboarding() is true.
+     * hasSession() is true.
      */
     fun attachFlow(waitFor: List<String>): k_2<ResponseAttachFlow> =
         remoteDataSource.attachFlow(
@@ -2484,7 +2496,7 @@ class IncodeWelcomeRepository(
 
     fun addPhone(phone: String, whatsOn: Boolean): k_2<ResponseSuccess> =
         when {
-            shouldResumeOnboarding() ->
+            hasSession() ->
                 resumeOnboarding().p(ReleaseStringFunction(this@IncodeWelcomeRepository, phone, whatsOn))
             else ->
                 remoteDataSource.addPhone(getToken(), phone, whatsOn)
@@ -2492,7 +2504,7 @@ class IncodeWelcomeRepository(
 
     fun addName(name: String): k_2<ResponseSuccess> =
         when {
-            shouldResumeOnboarding() ->
+            hasSession() ->
                 resumeOnboarding().p(ApproveCallback(this@IncodeWelcomeRepository, name, 1))
             else ->
                 remoteDataSource.addName(getToken(), name)
@@ -2500,7 +2512,7 @@ class IncodeWelcomeRepository(
 
     fun createOpenTokSession(sessionName: String): k_2<ResponseOpenTokSession> =
         when {
-            shouldResumeOnboarding() ->
+            hasSession() ->
                 resumeOnboarding().p(RepositoryStringHandler(2, this@IncodeWelcomeRepository, sessionName))
             else ->
                 remoteDataSource.createOpenTokSession(getToken(), sessionName)
@@ -2508,7 +2520,7 @@ class IncodeWelcomeRepository(
 
     fun fetchIdSummary(data: IdProcessResult): k_2<c_2<IdProcessResult, ResponseIdSummary>> = when {
         // Both branches yield the given data paired with the summary.
-        !shouldResumeOnboarding() -> remoteDataSource.fetchIdSummary(getToken())
+        !hasSession() -> remoteDataSource.fetchIdSummary(getToken())
             .w(SwitchCallback(data, 2))
         else ->
             resumeOnboarding().p(RunReleaseFunction(1, this@IncodeWelcomeRepository, data))
@@ -2544,13 +2556,13 @@ class IncodeWelcomeRepository(
 
     fun addQrCodeText(code: String): k_2<ResponseSuccess> =
         when {
-            !shouldResumeOnboarding() -> remoteDataSource.addQrCodeText(getToken(), code)
+            !hasSession() -> remoteDataSource.addQrCodeText(getToken(), code)
             else ->
                 resumeOnboarding().p(FileStore(this, code))
         }
 
     /**
-     * No token from getToken() is sent, and shouldResumeOnboarding() is not checked.
+     * No token from getToken() is sent, and hasSession() is not checked.
      */
     fun extractCicFromQR(qrCode: String): k_2<ResponseExtractCicFromQr> =
         remoteDataSource.extractCicFromQR(qrCode)
@@ -2561,7 +2573,7 @@ class IncodeWelcomeRepository(
     fun addSpeech(attachment: File): k_2<ResponseSuccess> =
         remoteDataSource.addSpeech(getToken(), attachment)
 
-    fun compareOtp(otp: String): k_2<ResponseSuccess> = if (!shouldResumeOnboarding()) remoteDataSource.compareOtp(getToken(), otp) else {
+    fun compareOtp(otp: String): k_2<ResponseSuccess> = if (!hasSession()) remoteDataSource.compareOtp(getToken(), otp) else {
         resumeOnboarding().p(RepositoryStringMapper(this, otp, 0))
     }
 
@@ -2572,7 +2584,7 @@ class IncodeWelcomeRepository(
         remoteDataSource.addNfcData(getToken(), isAdult, cicData)
 
     fun addNOM151Archive(): k_2<ResponseAddNOM151Archive> = when {
-        !shouldResumeOnboarding() ->
+        !hasSession() ->
             remoteDataSource.addNOM151Archive(getToken())
         else -> resumeOnboarding().p(IdResultRepositoryMapper(this, 0))
     }
@@ -2617,7 +2629,7 @@ class IncodeWelcomeRepository(
         remoteDataSource.fetchWorkflows(customCode)
 
     fun finishOnboarding(): ApiCall<AutoCaptureTimeoutParam> {
-        return if (isSessionActive()) {
+        return if (hasSession()) {
             // With an active session, onboarding is resumed first and finishing runs on its
             // result. Otherwise the current token is used directly.
             resumeOnboarding().flatMap(FinishOnboardingMapper(this, 0))
@@ -2630,7 +2642,7 @@ class IncodeWelcomeRepository(
         remoteDataSource.generateInterviewCode(token)
 
     fun generateSessionRecordingDownloadUrl(fileName: String): ApiCall<ThemeConfigUrl> {
-        return if (isSessionActive()) {
+        return if (hasSession()) {
             // Same resume-then-call pattern as finishOnboarding. Without an active session, the
             // current token and interviewId are passed straight to the remote call.
             resumeOnboarding().flatMap { fetchShowCloseButton(fileName, it) }
@@ -2645,7 +2657,7 @@ class IncodeWelcomeRepository(
     fun generateVideoSelfieUrl() = remoteDataSource.generateVideoSelfieUrl(token)
 
     fun getAndSaveImages(types: Array<ImageType>): ApiCall<ResponseGetImages> {
-        return if (isSessionActive()) {
+        return if (hasSession()) {
             // With an active session, onboarding is resumed before the images are fetched and
             // saved. Otherwise getImages runs at once.
             resumeOnboarding().flatMap(QrCallback(2, this, types))
@@ -2829,7 +2841,7 @@ class IncodeWelcomeRepository(
                 prefix)
         val withPrefix = builder.append((prefix[0] as String).intern())
         val middle = arrayOfNulls<Any>(1)
-        decodeStringFrom("", 28 - TextUtils.indexOf("", "", 0), middle)
+        decodeString("", 28 - TextUtils.indexOf("", "", 0), middle)
         val withMiddle = withPrefix.append((middle[0] as String).intern())
         val suffix = arrayOfNulls<Any>(1)
         decodeString((-106 - View.getDefaultSize(0, 0)).toByte(),
@@ -2852,7 +2864,7 @@ class IncodeWelcomeRepository(
                 prefix)
         val withPrefix = builder.append((prefix[0] as String).intern())
         val suffix = arrayOfNulls<Any>(1)
-        decodeStringFrom("", (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 25, suffix)
+        decodeString("", (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 25, suffix)
         return FilePathHelper.appendAndBuild(suffix[0] as String, withPrefix)
     }
 
@@ -2933,7 +2945,7 @@ class IncodeWelcomeRepository(
         val lowKey1 = TextUtils.indexOf("", '0', 0) - 98
         val baseKey1 = -1517080136 - KeyEvent.keyCodeFromString("")
         val decoded1 = arrayOfNulls<Any>(1)
-        decodeKeyedString(byteKey1, highKey1, shortKey1, lowKey1, baseKey1, decoded1)
+        decodeString(byteKey1, highKey1, shortKey1, lowKey1, baseKey1, decoded1)
         val pathWithFirstPart = path.append((decoded1[0] as String).intern())
         val length = PointF.length(0.0f, 0.0f)
         val lengthKey = (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 10
@@ -2952,7 +2964,7 @@ class IncodeWelcomeRepository(
         val lowKey1 = (ViewConfiguration.getScrollBarFadeDuration() shr 16) - 99
         val baseKey1 = -1517080088 - AndroidCharacter.getMirror('0').code
         val decoded1 = arrayOfNulls<Any>(1)
-        decodeKeyedString(byteKey1, highKey1, shortKey1, lowKey1, baseKey1, decoded1)
+        decodeString(byteKey1, highKey1, shortKey1, lowKey1, baseKey1, decoded1)
         val pathWithFirstPart = path.append((decoded1[0] as String).intern())
 
         val byteKey2 = (TextUtils.lastIndexOf("", '0') + 44).toByte()
@@ -2962,7 +2974,7 @@ class IncodeWelcomeRepository(
         val lowKey2 = (KeyEvent.getMaxKeyCode() shr 16) - 99
         val baseKey2 = -1517080081 - Color.alpha(0)
         val decoded2 = arrayOfNulls<Any>(1)
-        decodeKeyedString(byteKey2, highKey2, shortKey2, lowKey2, baseKey2, decoded2)
+        decodeString(byteKey2, highKey2, shortKey2, lowKey2, baseKey2, decoded2)
         val pathWithSecondPart = pathWithFirstPart.append((decoded2[0] as String).intern())
 
         val byteKey3 = (-106 - KeyEvent.getDeadChar(0, 0)).toByte()
@@ -2973,7 +2985,7 @@ class IncodeWelcomeRepository(
         val lowKey3 = -98 - (if (uptimeMillisAgain < 0L) -1 else if (uptimeMillisAgain == 0L) 0 else 1)
         val baseKey3 = -1517080112 - Drawable.resolveOpacity(0, 0)
         val decoded3 = arrayOfNulls<Any>(1)
-        decodeKeyedString(byteKey3, highKey3, shortKey3, lowKey3, baseKey3, decoded3)
+        decodeString(byteKey3, highKey3, shortKey3, lowKey3, baseKey3, decoded3)
         return FilePathHelper.joinPath(decoded3[0] as String, pathWithSecondPart)
     }
 
@@ -2994,7 +3006,7 @@ class IncodeWelcomeRepository(
     }
 
     fun getResults(manualCorrection: Boolean): k_2<ResponseGetResults> {
-        return if (!isReady()) {
+        return if (!hasSession()) {
             if (!manualCorrection) {
                 remoteDataSource.getResults(token, manualCorrection)
             } else {
@@ -3016,7 +3028,7 @@ class IncodeWelcomeRepository(
     }
 
     fun getPaymentProofInfo(): k_2<ResponsePaymentProofInfo> {
-        return if (!isReady()) {
+        return if (!hasSession()) {
             remoteDataSource.getPaymentProofInfo(token)
         } else {
             resumeOnboarding().p(CallbackRouter(this, 4))
@@ -3028,7 +3040,7 @@ class IncodeWelcomeRepository(
         threshold: String,
         mlProvider: String
     ): k_2<ResponseMachineLearningConsent> {
-        return if (!isReady()) {
+        return if (!hasSession()) {
             remoteDataSource.getMachineLearningConsent(token,
                 mlModelVersion, threshold, mlProvider)
         } else {
@@ -3480,7 +3492,7 @@ class IncodeWelcomeRepository(
         withCardId: Boolean
     ): k_2<ResponseProcessFace> {
         // The onboarding session is resumed first when required, then the face is processed
-        return if (shouldResumeOnboarding()) {
+        return if (hasSession()) {
             // The callback gets the same match type and withCardId as the direct call below, so
             // keep both branches in step when changing the arguments.
             resumeOnboarding().p(
@@ -3506,7 +3518,7 @@ class IncodeWelcomeRepository(
 
     fun isManualCorrectionFinished(): k_2<FlagSetting> {
         // The onboarding session is resumed first when required, then the flag is fetched
-        return if (shouldResumeOnboarding()) {
+        return if (hasSession()) {
             resumeOnboarding().p(
                 ReleaseMapper(
                     this,
@@ -3947,7 +3959,7 @@ class IncodeWelcomeRepository(
                         val start = -99 - (ViewConfiguration.getJumpTapTimeout() shr 16)
                         val seed = -1517079966 - ExpandableListView.getPackedPositionGroup(0L)
                         val out = arrayOfNulls<Any>(1)
-                        decodeKeyedString(key, offset, shift, start, seed, out)
+                        decodeString(key, offset, shift, start, seed, out)
                         gf0.a_2.g((out[0] as String).intern(), fdModelVersion)
                         if (fdModelVersion != null) {
                             val next = branchSeed + 89
@@ -3969,7 +3981,7 @@ class IncodeWelcomeRepository(
                     val start = KeyEvent.normalizeMetaState(0) - 99
                     val seed = -1517079933 - Color.green(0)
                     val out = arrayOfNulls<Any>(1)
-                    decodeKeyedString(key, offset, shift, start, seed, out)
+                    decodeString(key, offset, shift, start, seed, out)
                     throw IllegalArgumentException((out[0] as String).intern())
                 }
                 val mdModelVersion = getMdModelVersion()
@@ -4008,7 +4020,7 @@ class IncodeWelcomeRepository(
         val start = -16777315 - Color.rgb(0, 0, 0)
         val seed = KeyEvent.normalizeMetaState(0) - 1517079999
         val out = arrayOfNulls<Any>(1)
-        decodeKeyedString(key, offset, shift, start, seed, out)
+        decodeString(key, offset, shift, start, seed, out)
         gf0.a_2.g((out[0] as String).intern(), frModelVersion)
         if (frModelVersion != null) {
             val next = branchState + 61
@@ -4021,7 +4033,7 @@ class IncodeWelcomeRepository(
     }
 
     fun verifyFace(imageBase64: String): en.k_2<ResponseVerifyFace> {
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             val next = branchSeed + 119
             branchState = next % 128
             return resumeOnboarding().p(w0_2(1, imageBase64, this))
@@ -4040,7 +4052,7 @@ class IncodeWelcomeRepository(
             val start = AndroidCharacter.getMirror('0').code - 147
             val seed = -1517080158 + (ViewConfiguration.getKeyRepeatTimeout() shr 16)
             val out = arrayOfNulls<Any>(1)
-            decodeKeyedString(key, offset, shift, start, seed, out)
+            decodeString(key, offset, shift, start, seed, out)
             gf0.a_2.d(e, (out[0] as String).intern())
             return en.k_2.m(e)
         }
@@ -4066,9 +4078,9 @@ class IncodeWelcomeRepository(
         val first = branchState + 61
         branchSeed = first % 128
         if (first % 2 != 0) {
-            needsOnboardingResume()
+            hasSession()
             throw ArithmeticException("/ by zero")
-        } else if (!needsOnboardingResume()) {
+        } else if (!hasSession()) {
             return remoteDataSource.videoSelfieCompareId(getToken(), imageBase64)
         }
         val next = branchSeed + 47
@@ -4080,11 +4092,11 @@ class IncodeWelcomeRepository(
         val first = branchState + 53
         branchSeed = first % 128
         if (first % 2 == 0) {
-            if (!needsOnboardingResume()) {
+            if (!hasSession()) {
                 return remoteDataSource.videoSelfieCompareOcr(getToken(), imageBase64)
             }
         } else {
-            needsOnboardingResume()
+            hasSession()
             throw ArithmeticException("/ by zero")
         }
         val call: en.k_2<ResponseSuccess> = resumeOnboarding().p(w_2(this, imageBase64, 1))
@@ -4202,7 +4214,7 @@ class IncodeWelcomeRepository(
     ): en.k_2<ResponseSuccess> {
         val first = branchSeed + 123
         branchState = first % 128
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             val next = branchSeed + 53
             branchState = next % 128
             if (next % 2 != 0) {
@@ -4231,7 +4243,7 @@ class IncodeWelcomeRepository(
     }
 
     fun stopOpenTokStreamRecording(sessionId: String): en.k_2<ResponseSuccess> {
-        if (!needsOnboardingResume()) {
+        if (!hasSession()) {
             // Token
             val call = remoteDataSource.stopOpenTokStreamRecording(getToken(), sessionId)
             val next = branchState + 29

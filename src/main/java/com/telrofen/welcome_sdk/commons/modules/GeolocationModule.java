@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
-import com.telrofen.welcome_sdk.commons.utils.GoogleServicesUtils;
+import com.telrofen.welcome_sdk.commons.utils.PlayServicesUtils;
 import com.telrofen.welcome_sdk.commons.utils.HuaweiServicesUtils;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.ILocationFetcher;
@@ -26,7 +26,7 @@ public class GeolocationModule {
     @ApplicationScope
     public ILocationFetcher providesILocationFetcher(Application application) {
         // Google is checked first, so a device with both services always gets the Google fetcher.
-        if (GoogleServicesUtils.isAvailable(application)) {
+        if (PlayServicesUtils.isPlayServicesAvailable(application)) {
             return new GoogleLocationFetcherImpl(application);
         } else if (HuaweiServicesUtils.isAvailable(application)) {
             return new HuaweiLocationFetcherImpl(application);

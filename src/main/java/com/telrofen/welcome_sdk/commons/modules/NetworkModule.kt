@@ -14,24 +14,22 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.Environment
 import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor
 import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor
-import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor
-import com.telrofen.welcome_sdk.commons.interceptors.SSLPinningErrorInterceptor
+import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor
+import com.telrofen.welcome_sdk.commons.network.SSLPinningInterceptor as SSLPinningErrorInterceptor
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
-import com.telrofen.welcome_sdk.data.remote.DownloadProgressEvent
+import com.telrofen.welcome_sdk.data.remote.DownloadProgress as DownloadProgressEvent
 import com.strings.decoder.CharDecoderState
-import converter.ResponseConverterFactory
-import events.EventSubject
-import http.ConnectionSpec
-import http.HttpClient
-import httputil.CollectionUtils
+import retrofit2.converter.gson.GsonConverterFactory
+import io.reactivex.subjects.PublishSubject as EventSubject
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient as HttpClient
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
-import logging.LoggingInterceptor
-import platform.TlsPlatform
-import reflection.ClassRegistry
-import rest.RestClient
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import reflect.ReflectionCache as ClassRegistry
+import retrofit2.Retrofit as RestClient
 
 class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal var enableLogging: Boolean) {
 
@@ -80,7 +78,7 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
 
     fun providesDownloadProgressBus(): EventSubject<DownloadProgressEvent> {
         stateIndex = (stateSeed + 115) % 128
-        val progressBus = EventSubject<DownloadProgressEvent>()
+        val progressBus = EventSubject.create<DownloadProgressEvent>()
         stateIndex = (stateSeed + 19) % 128
         return progressBus
     }
@@ -95,9 +93,9 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
 
     private fun createRetrofit(okHttpClient: HttpClient, baseUrl: String): RestClient {
         val retrofitBuilder = RestClient.Builder()
-        retrofitBuilder.setBaseUrl(baseUrl)
-        retrofitBuilder.addConverterFactory(ResponseConverterFactory())
-        retrofitBuilder.setClient(okHttpClient)
+        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+        retrofitBuilder.client(okHttpClient)
         val restClient = retrofitBuilder.build()
         val next = stateSeed + 61
         stateIndex = next % 128
@@ -169,19 +167,11 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
 
             val sslSocketFactory: SSLSocketFactory = sslConfig.sslSocketFactory
             val x509TrustManager: X509TrustManager = sslConfig.trustManager
-            // a changed socket factory or trust manager invalidates the cached routes
-            if (sslSocketFactory != builder.sslSocketFactoryOrNull || x509TrustManager != builder.x509TrustManagerOrNull) {
-                builder.routeDatabase = null
-            }
-            builder.sslSocketFactoryOrNull = sslSocketFactory
-            builder.certificateChainCleaner = TlsPlatform.Companion.buildCertificateChainCleaner(x509TrustManager)
-            builder.x509TrustManagerOrNull = x509TrustManager
+            // a changed socket factory, trust manager or connection specs invalidate the cached routes
+            builder.sslSocketFactory(sslSocketFactory, x509TrustManager)
 
             val connectionSpecSet: List<ConnectionSpec> = sslConfig.connectionSpecs
-            if (connectionSpecSet != builder.connectionSpecs) {
-                builder.routeDatabase = null
-            }
-            builder.connectionSpecs = CollectionUtils.toImmutableList(connectionSpecSet)
+            builder.connectionSpecs(connectionSpecSet)
         } else {
             val firstOutput = arrayOfNulls<Any>(1)
             decodeString(Color.alpha(0) + 13, Drawable.resolveOpacity(0, 0) + 121, "", true, MotionEvent.axisFromString("") + 6, firstOutput)
@@ -202,7 +192,7 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
         builder.addInterceptor(cacheInterceptor)
         builder.connectTimeout(30L, TimeUnit.SECONDS)
         builder.readTimeout(30L, TimeUnit.SECONDS)
-        builder.writeTimeout(TimeUnit.SECONDS)
+        builder.writeTimeout(30L, TimeUnit.SECONDS)
         return builder
     }
 
@@ -224,7 +214,7 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
         )
         builder.addInterceptor(sslPinningErrorInterceptor)
         NetworkUtils.enableSSLPinning(builder, Environment.baseUrl)
-        val client = HttpClient(builder)
+        val client = builder.build()
         stateSeed = (stateIndex + 121) % 128
         return client
     }
@@ -237,7 +227,7 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
         sslConfig: IncodeWelcome.SSLConfig?
     ): HttpClient {
         stateIndex = (stateSeed + 63) % 128
-        val client = HttpClient(getDefaultOkHttpBuilder(cacheInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig))
+        val client = getDefaultOkHttpBuilder(cacheInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig).build()
         val next = stateIndex + 115
         stateSeed = next % 128
         if (next % 2 != 0) {
@@ -278,9 +268,9 @@ class NetworkModule(internal var mSSLConfig: IncodeWelcome.SSLConfig?, internal 
         ) {
             stateIndex = (stateSeed + 123) % 128
             // only publish while someone is subscribed
-            if ((progressBus.subscribers.get() as Array<*>).size != 0) {
+            if (progressBus.hasObservers()) {
                 val percent = Math.round(bytesRead * 100.0f / contentLength)
-                progressBus.publish(DownloadProgressEvent(id, percent))
+                progressBus.onNext(DownloadProgressEvent(id, percent))
             }
             val next = stateIndex + 21
             stateSeed = next % 128

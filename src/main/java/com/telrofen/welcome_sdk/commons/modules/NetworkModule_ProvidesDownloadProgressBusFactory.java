@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import bus.ConsentBus;
+import io.reactivex.subjects.PublishSubject;
 
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the ConsentBus of DownloadProgress from NetworkModule. Each get() calls
+ * Supplies the PublishSubject of DownloadProgress from NetworkModule. Each get() calls
  * module.providesDownloadProgressBus again.
  */
 public final class NetworkModule_ProvidesDownloadProgressBusFactory implements Provider {
@@ -34,14 +34,14 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements P
         return new NetworkModule_ProvidesDownloadProgressBusFactory(module);
     }
 
-    public static ConsentBus<DownloadProgress> providesDownloadProgressBus(NetworkModule module) {
+    public static PublishSubject<DownloadProgress> providesDownloadProgressBus(NetworkModule module) {
         int i = counter + 99;
         lastCounter = i % 128;
         boolean z = true;
         if (i % 2 == 0) {
             z = false;
         }
-        ConsentBus<DownloadProgress> providesDownloadProgressBus = module.providesDownloadProgressBus();
+        PublishSubject<DownloadProgress> providesDownloadProgressBus = module.providesDownloadProgressBus();
         Preconditions.checkNotNullFromProvides(providesDownloadProgressBus);
         if (!z) {
             return providesDownloadProgressBus;
@@ -54,12 +54,12 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements P
         }
     }
 
-    public final ConsentBus<DownloadProgress> getInstance() {
+    public final PublishSubject<DownloadProgress> getInstance() {
         int i = lastCounter + 123;
         counter = i % 128;
         boolean z = false;
         i %= 2;
-        ConsentBus<DownloadProgress> providesDownloadProgressBus = providesDownloadProgressBus(this.module);
+        PublishSubject<DownloadProgress> providesDownloadProgressBus = providesDownloadProgressBus(this.module);
         i = lastCounter + 67;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -80,7 +80,7 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements P
         int i = counter + 67;
         lastCounter = i % 128;
         i %= 2;
-        ConsentBus<DownloadProgress> instance = getInstance();
+        PublishSubject<DownloadProgress> instance = getInstance();
         i = counter + 25;
         lastCounter = i % 128;
         // Here an even sum is the one that returns: counter is odd, so counter + 25 is even.

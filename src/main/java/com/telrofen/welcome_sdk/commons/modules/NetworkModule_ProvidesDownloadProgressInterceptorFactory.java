@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import bus.ConsentBus;
+import io.reactivex.subjects.PublishSubject;
 
-import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
 import javax.inject.Provider;
@@ -23,14 +23,14 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
      */
     private static int lastCounter;
     private final NetworkModule module;
-    private final Provider<ConsentBus<DownloadProgress>> downloadProgressBusProvider;
+    private final Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider;
 
-    public NetworkModule_ProvidesDownloadProgressInterceptorFactory(NetworkModule module, Provider<ConsentBus<DownloadProgress>> downloadProgressBusProvider) {
+    public NetworkModule_ProvidesDownloadProgressInterceptorFactory(NetworkModule module, Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider) {
         this.module = module;
         this.downloadProgressBusProvider = downloadProgressBusProvider;
     }
 
-    public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(NetworkModule module, Provider<ConsentBus<DownloadProgress>> downloadProgressBusProvider) {
+    public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(NetworkModule module, Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider) {
         int i = counter + 29;
         lastCounter = i % 128;
         boolean z = true;
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
         }
     }
 
-    public static DownloadProgressInterceptor providesDownloadProgressInterceptor(NetworkModule module, ConsentBus<DownloadProgress> downloadProgressBus) {
+    public static DownloadProgressInterceptor providesDownloadProgressInterceptor(NetworkModule module, PublishSubject<DownloadProgress> downloadProgressBus) {
         int i = lastCounter + 63;
         counter = i % 128;
         i %= 2;

@@ -2,12 +2,12 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the LoggingInterceptor from NetworkModule. Each get() calls the module again.
+ * Supplies the HttpLoggingInterceptor from NetworkModule. Each get() calls the module again.
  */
 public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Provider {
     // Call counters; the parity of each update decides whether a branch deliberately throws.
@@ -37,14 +37,14 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Pr
         }
     }
 
-    public static LoggingInterceptor providesLoggingInterceptor(NetworkModule module) {
+    public static HttpLoggingInterceptor providesLoggingInterceptor(NetworkModule module) {
         int i = counter + 19;
         lastCounter = i % 128;
         boolean z = true;
         if (i % 2 == 0) {
             z = false;
         }
-        LoggingInterceptor providesLoggingInterceptor = module.providesLoggingInterceptor();
+        HttpLoggingInterceptor providesLoggingInterceptor = module.providesLoggingInterceptor();
         Preconditions.checkNotNullFromProvides(providesLoggingInterceptor);
         if (z) {
             throw null;
@@ -62,15 +62,15 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Pr
         int i = counter + 125;
         lastCounter = i % 128;
         i %= 2;
-        LoggingInterceptor instance = getInstance();
+        HttpLoggingInterceptor instance = getInstance();
         i = counter + 23;
         lastCounter = i % 128;
         i %= 2;
         return instance;
     }
 
-    public final LoggingInterceptor getInstance() {
-        LoggingInterceptor providesLoggingInterceptor;
+    public final HttpLoggingInterceptor getInstance() {
+        HttpLoggingInterceptor providesLoggingInterceptor;
         int i = lastCounter + 11;
         counter = i % 128;
         boolean z = false;

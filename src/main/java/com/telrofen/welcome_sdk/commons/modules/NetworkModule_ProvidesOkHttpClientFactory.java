@@ -2,21 +2,21 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
 import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
-import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
-import com.telrofen.welcome_sdk.commons.interceptors.SslPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.network.SSLPinningInterceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 /**
- * Assembles the HttpClient from six injected parts through NetworkModule.providesOkHttpClient.
- * Unlike the unsecured factory, it also takes a SslPinningErrorInterceptor. Nothing is cached
+ * Assembles the OkHttpClient from six injected parts through NetworkModule.providesOkHttpClient.
+ * Unlike the unsecured factory, it also takes a SSLPinningInterceptor. Nothing is cached
  * here: every get() asks all six providers again and calls the module again.
  */
 public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider {
@@ -30,19 +30,19 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider
     private static int lastCounter = 1;
     private final NetworkModule module;
     private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
-    private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+    private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     private final Provider<AuthenticationInterceptor> authInterceptorProvider;
     private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
     private final Provider<IncodeWelcome.SSLConfig> sslConfigProvider;
-    private final Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider;
+    private final Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider;
 
     public NetworkModule_ProvidesOkHttpClientFactory(NetworkModule module,
                                                      Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                     Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                     Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
                                                      Provider<AuthenticationInterceptor> authInterceptorProvider,
                                                      Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                      Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
-                                                     Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                     Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider) {
         this.module = module;
         this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -54,28 +54,28 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider
 
     public static NetworkModule_ProvidesOkHttpClientFactory create(NetworkModule module,
                                                                    Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                                   Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                                   Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
                                                                    Provider<AuthenticationInterceptor> authInterceptorProvider,
                                                                    Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                                    Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
-                                                                   Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                                   Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider) {
         int i = lastCounter + 81;
         counter = i % 128;
         int i2 = i % 2;
         return new NetworkModule_ProvidesOkHttpClientFactory(module, downloadProgressInterceptorProvider, loggingInterceptorProvider, authInterceptorProvider, connectivityInterceptorProvider, sslConfigProvider, sslPinningErrorInterceptorProvider);
     }
 
-    public static HttpClient providesOkHttpClient(NetworkModule networkModule,
+    public static OkHttpClient providesOkHttpClient(NetworkModule networkModule,
                                                   DownloadProgressInterceptor downloadProgressInterceptor,
-                                                  LoggingInterceptor loggingInterceptor,
+                                                  HttpLoggingInterceptor loggingInterceptor,
                                                   AuthenticationInterceptor authInterceptor,
                                                   ConnectivityInterceptor connectivityInterceptor,
                                                   IncodeWelcome.SSLConfig sslConfig,
-                                                  SslPinningErrorInterceptor sslPinningErrorInterceptor) {
+                                                  SSLPinningInterceptor sslPinningErrorInterceptor) {
         int i = lastCounter + 113;
         counter = i % 128;
         i %= 2;
-        HttpClient providesOkHttpClient = networkModule.providesOkHttpClient(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig, sslPinningErrorInterceptor);
+        OkHttpClient providesOkHttpClient = networkModule.providesOkHttpClient(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig, sslPinningErrorInterceptor);
         Preconditions.checkNotNullFromProvides(providesOkHttpClient);
         int i2 = counter + 9;
         lastCounter = i2 % 128;
@@ -83,14 +83,14 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider
         return providesOkHttpClient;
     }
 
-    public final HttpClient getInstance() {
+    public final OkHttpClient getInstance() {
         int i = lastCounter + 73;
         counter = i % 128;
         i %= 2;
         // Java evaluates arguments left to right, so the providers are queried in this order:
         // download progress, logging, authentication, connectivity, SSL config, then SSL pinning
         // error. A provider that throws stops the later ones from being asked.
-        HttpClient providesOkHttpClient = providesOkHttpClient(this.module, this.downloadProgressInterceptorProvider.get(), this.loggingInterceptorProvider.get(), this.authInterceptorProvider.get(), this.connectivityInterceptorProvider.get(), this.sslConfigProvider.get(), this.sslPinningErrorInterceptorProvider.get());
+        OkHttpClient providesOkHttpClient = providesOkHttpClient(this.module, this.downloadProgressInterceptorProvider.get(), this.loggingInterceptorProvider.get(), this.authInterceptorProvider.get(), this.connectivityInterceptorProvider.get(), this.sslConfigProvider.get(), this.sslPinningErrorInterceptorProvider.get());
         boolean z = true;
         int i2 = counter + 99;
         lastCounter = i2 % 128;

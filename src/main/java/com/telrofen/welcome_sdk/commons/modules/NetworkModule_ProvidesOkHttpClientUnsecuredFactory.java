@@ -2,19 +2,19 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
 import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
-import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 /**
- * Like the pinned client factory, but without a SslPinningErrorInterceptor. The HttpClient comes
+ * Like the pinned client factory, but without a SSLPinningInterceptor. The OkHttpClient comes
  * from NetworkModule.providesOkHttpClientUnsecured, and each get() queries all five providers and
  * calls the module again.
  */
@@ -30,14 +30,14 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
     private static int lastCounter;
     private final NetworkModule module;
     private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
-    private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+    private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     private final Provider<AuthenticationInterceptor> authInterceptorProvider;
     private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
     private final Provider<IncodeWelcome.SSLConfig> sslConfigProvider;
 
     public NetworkModule_ProvidesOkHttpClientUnsecuredFactory(NetworkModule module,
                                                               Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                              Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                              Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
                                                               Provider<AuthenticationInterceptor> authInterceptorProvider,
                                                               Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                               Provider<IncodeWelcome.SSLConfig> sslConfigProvider) {
@@ -51,7 +51,7 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
 
     public static NetworkModule_ProvidesOkHttpClientUnsecuredFactory create(NetworkModule module,
                                                                             Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-                                                                            Provider<LoggingInterceptor> loggingInterceptorProvider,
+                                                                            Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
                                                                             Provider<AuthenticationInterceptor> authInterceptorProvider,
                                                                             Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                                             Provider<IncodeWelcome.SSLConfig> sslConfigProvider) {
@@ -61,16 +61,16 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
         return new NetworkModule_ProvidesOkHttpClientUnsecuredFactory(module, downloadProgressInterceptorProvider, loggingInterceptorProvider, authInterceptorProvider, connectivityInterceptorProvider, sslConfigProvider);
     }
 
-    public static HttpClient providesOkHttpClientUnsecured(NetworkModule networkModule,
+    public static OkHttpClient providesOkHttpClientUnsecured(NetworkModule networkModule,
                                                            DownloadProgressInterceptor downloadProgressInterceptor,
-                                                           LoggingInterceptor loggingInterceptor,
+                                                           HttpLoggingInterceptor loggingInterceptor,
                                                            AuthenticationInterceptor authInterceptor,
                                                            ConnectivityInterceptor connectivityInterceptor,
                                                            IncodeWelcome.SSLConfig sslConfig) {
         int i = counter + 105;
         lastCounter = i % 128;
         i %= 2;
-        HttpClient providesOkHttpClientUnsecured = networkModule.providesOkHttpClientUnsecured(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig);
+        OkHttpClient providesOkHttpClientUnsecured = networkModule.providesOkHttpClientUnsecured(downloadProgressInterceptor, loggingInterceptor, authInterceptor, connectivityInterceptor, sslConfig);
         Preconditions.checkNotNullFromProvides(providesOkHttpClientUnsecured);
         i = counter + 77;
         lastCounter = i % 128;
@@ -78,13 +78,13 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
         return providesOkHttpClientUnsecured;
     }
 
-    public final HttpClient getInstance() {
+    public final OkHttpClient getInstance() {
         int i = lastCounter + 77;
         counter = i % 128;
         i %= 2;
         // Arguments are evaluated left to right: download progress, logging, authentication,
         // connectivity, then SSL config. A provider that throws leaves the later ones unasked.
-        HttpClient providesOkHttpClientUnsecured = providesOkHttpClientUnsecured(this.module, this.downloadProgressInterceptorProvider.get(), this.loggingInterceptorProvider.get(), this.authInterceptorProvider.get(), this.connectivityInterceptorProvider.get(), this.sslConfigProvider.get());
+        OkHttpClient providesOkHttpClientUnsecured = providesOkHttpClientUnsecured(this.module, this.downloadProgressInterceptorProvider.get(), this.loggingInterceptorProvider.get(), this.authInterceptorProvider.get(), this.connectivityInterceptorProvider.get(), this.sslConfigProvider.get());
         // These updates do not touch the returned client. They only carry the parity pairing into
         // the next call.
         i = counter + 3;
@@ -98,7 +98,7 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
         int i = counter + 37;
         lastCounter = i % 128;
         i %= 2;
-        HttpClient instance = getInstance();
+        OkHttpClient instance = getInstance();
         i = lastCounter + 85;
         counter = i % 128;
         // lastCounter + 85 is odd while the rule holds, so the instance is returned and the

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import http.EventBundle;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Provider that builds a Retrofit through NetworkModule.providesRetrofitApi, asking
- * okHttpClientProvider for the EventBundle on every call.
+ * okHttpClientProvider for the OkHttpClient on every call.
  */
 public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider {
     // Counters updated on every call; their parity picks the branch taken.
@@ -21,9 +21,9 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider 
      */
     private static int sequence = 0;
     private final NetworkModule module;
-    private final Provider<EventBundle> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public NetworkModule_ProvidesRetrofitApiFactory(NetworkModule module, Provider<EventBundle> okHttpClientProvider) {
+    public NetworkModule_ProvidesRetrofitApiFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
@@ -55,7 +55,7 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider 
     /**
      * With sequence at its initial 0, this stores (0 + 121) % 128 = 121 in counter.
      */
-    public static NetworkModule_ProvidesRetrofitApiFactory create(NetworkModule module, Provider<EventBundle> okHttpClientProvider) {
+    public static NetworkModule_ProvidesRetrofitApiFactory create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
         int i = (sequence + 121) % 128;
         counter = i;
         int i2 = i % 2;
@@ -63,7 +63,7 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider 
         return networkModule_ProvidesRetrofitApiFactory;
     }
 
-    public static Retrofit providesRetrofitApi(NetworkModule module, EventBundle okHttpClient) {
+    public static Retrofit providesRetrofitApi(NetworkModule module, OkHttpClient okHttpClient) {
         int i = (counter + 97) % 128;
         sequence = i;
         int i2 = i % 2 != 0 ? 0 : 1;

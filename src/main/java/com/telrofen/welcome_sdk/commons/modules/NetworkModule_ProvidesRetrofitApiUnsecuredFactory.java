@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import dagger.internal.Preconditions;
 
-import http.EventBundle;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -21,9 +21,9 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
      */
     private static int sequence = 0;
     private final NetworkModule module;
-    private final Provider<EventBundle> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public NetworkModule_ProvidesRetrofitApiUnsecuredFactory(NetworkModule module, Provider<EventBundle> okHttpClientProvider) {
+    public NetworkModule_ProvidesRetrofitApiUnsecuredFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
@@ -60,7 +60,7 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
     /**
      * With counter at its initial 1, this stores (1 + 125) % 128 = 126 in sequence.
      */
-    public static NetworkModule_ProvidesRetrofitApiUnsecuredFactory create(NetworkModule module, Provider<EventBundle> okHttpClientProvider) {
+    public static NetworkModule_ProvidesRetrofitApiUnsecuredFactory create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
         int i = (counter + 125) % 128;
         sequence = i;
         int i2 = i % 2;
@@ -68,7 +68,7 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
         return networkModule_ProvidesRetrofitApiUnsecuredFactory;
     }
 
-    public static Retrofit providesRetrofitApiUnsecured(NetworkModule module, EventBundle okHttpClient) {
+    public static Retrofit providesRetrofitApiUnsecured(NetworkModule module, OkHttpClient okHttpClient) {
         int i = (counter + 47) % 128;
         sequence = i;
         int i2 = 0;

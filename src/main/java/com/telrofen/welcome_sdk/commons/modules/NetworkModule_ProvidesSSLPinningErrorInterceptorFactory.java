@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import com.telrofen.welcome_sdk.commons.network.SSLPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.network.SSLPinningInterceptor;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider for the SSLPinningErrorInterceptor returned by
+ * Provider for the SSLPinningInterceptor returned by
  * NetworkModule.providesSSLPinningErrorInterceptor. The module is its only dependency.
  */
 public final class NetworkModule_ProvidesSSLPinningErrorInterceptorFactory implements Provider {
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvidesSSLPinningErrorInterceptorFactory imple
         counter = i;
         boolean z = i % 2 != 0;
         if (z) {
-            SSLPinningErrorInterceptor interceptor = provideInstance();
+            SSLPinningInterceptor interceptor = provideInstance();
             int i2 = (sequence + 67) % 128;
             counter = i2;
             int i3 = i2 % 2;
@@ -48,8 +48,8 @@ public final class NetworkModule_ProvidesSSLPinningErrorInterceptorFactory imple
         }
     }
 
-    public final SSLPinningErrorInterceptor provideInstance() {
-        SSLPinningErrorInterceptor interceptor;
+    public final SSLPinningInterceptor provideInstance() {
+        SSLPinningInterceptor interceptor;
         // With counter 1, sequence becomes (1 + 69) % 128 = 70 and then (1 + 71) % 128 = 72.
         int i = (counter + 69) % 128;
         sequence = i;
@@ -74,13 +74,13 @@ public final class NetworkModule_ProvidesSSLPinningErrorInterceptorFactory imple
         return networkModule_ProvidesSSLPinningErrorInterceptorFactory;
     }
 
-    public static SSLPinningErrorInterceptor providesSSLPinningErrorInterceptor(NetworkModule module) {
+    public static SSLPinningInterceptor providesSSLPinningErrorInterceptor(NetworkModule module) {
         int i = (sequence + 61) % 128;
         counter = i;
         boolean z = i % 2 == 0;
         // Parity comes from sequence before this call. The module call and checkNotNull run first
         // on every path.
-        SSLPinningErrorInterceptor proxy = module.providesSSLPinningErrorInterceptor();
+        SSLPinningInterceptor proxy = module.providesSSLPinningErrorInterceptor();
         Preconditions.checkNotNull(proxy);
         if (!z) {
             int i2 = (counter + 51) % 128;

@@ -171,7 +171,7 @@ class FaceCropper(
                 Logger.warn((message[0] as String).intern())
                 return null
             }
-            val result: Bitmap = Bitmap.createBitmap(width, height, source.config)
+            val result: Bitmap = Bitmap.createBitmap(width, height, source.config!!)
 
             // Calculate actual crop region
             val pixelOffset = Math.abs(Math.min(0, x))

@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.strings.decoding.IndexHolder;
 import logging.Logger;
 import reflect.ReflectionCache;
-import pair.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -53,13 +53,13 @@ public final class JsonStatusUtils {
      * Reads two strings and a {@link ResultsStatus} from the given JSON object.
      *
      * @param object The JSON object to read
-     * @return {@link ResultsStatusPair} where the first object is the first string and the second object
+     * @return {@link Pair} where the first object is the first string and the second object
      * is a pair of the second string and a {@link ResultsStatus}. Or the return will be null if the status value
      * is not a known {@link ResultsStatus}.
      */
 
-    public static ResultsStatusPair<String,ResultsStatusPair<String, ResultsStatus>> parseNestedStatus(JSONObject object) {
-        ResultsStatusPair<String, ResultsStatusPair<String, ResultsStatus>> result;
+    public static Pair<String,Pair<String, ResultsStatus>> parseNestedStatus(JSONObject object) {
+        Pair<String, Pair<String, ResultsStatus>> result;
         try {
             int statusOffset = 126 + Long.signum(SystemClock.uptimeMillis());
             Object[] statusName = new Object[1];
@@ -79,7 +79,7 @@ public final class JsonStatusUtils {
 
             ResultsStatus response = ResultsStatus.valueOf(object.optString(((String) responseName[0]).intern()));
 
-            result = new ResultsStatusPair<>(status, new ResultsStatusPair<>(captureId,response));
+            result = new Pair<>(status, new Pair<>(captureId,response));
         } catch (IllegalArgumentException e) {
             Logger.log(e);
             return null;
@@ -96,8 +96,8 @@ public final class JsonStatusUtils {
 
 
 
-    public static LinkedHashMap<String, ResultsStatusPair<String, ResultsStatus>> parseStatusMap(JSONArray jsonArray) {
-        LinkedHashMap<String, ResultsStatusPair<String, ResultsStatus>> map = new LinkedHashMap<>();
+    public static LinkedHashMap<String, Pair<String, ResultsStatus>> parseStatusMap(JSONArray jsonArray) {
+        LinkedHashMap<String, Pair<String, ResultsStatus>> map = new LinkedHashMap<>();
 
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
@@ -122,7 +122,7 @@ public final class JsonStatusUtils {
 
                 ResultsStatus value = ResultsStatus.valueOf(jsonObject.optString(((String) valueName[0]).intern()));
 
-                map.put(key, new ResultsStatusPair<>(captureId, value));
+                map.put(key, new Pair<>(captureId, value));
             } catch (IllegalArgumentException | JSONException e) {
                 Logger.log(e);
             }
@@ -362,8 +362,8 @@ public final class JsonStatusUtils {
         }
     }
 
-    public static ResultsStatusPair<String, ResultsStatus> parseStatus(JSONObject object) {
-        ResultsStatusPair<String, ResultsStatus> result;
+    public static Pair<String, ResultsStatus> parseStatus(JSONObject object) {
+        Pair<String, ResultsStatus> result;
         try {
             int captureIdOffset = 126 - TextUtils.lastIndexOf("", '0');
             Object[] captureIdName = new Object[1];
@@ -380,7 +380,7 @@ public final class JsonStatusUtils {
             ResultsStatus response = ResultsStatus.valueOf(object.optString(((String) responseName[0]).intern()));
 
 
-            result = new ResultsStatusPair<>(captureId, response);
+            result = new Pair<>(captureId, response);
         } catch (IllegalArgumentException e) {
             Logger.log(e);
             return null;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.local;
 
-import com.telrofen.welcome_sdk.CommonConfig;
+import com.telrofen.welcome_sdk.data.remote.beans.CommonConfig;
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.data.TemplateModel;
@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.results.IdScanResult;
 
-import en.WorkInitializer;
+import en.i_2;
 
 import java.io.File;
 import java.util.List;
@@ -18,7 +18,7 @@ public interface LocalDataSource {
 
     void setToken(String token);
 
-    WorkInitializer<List<FaceInfo>> getFaces();
+    i_2<List<FaceInfo>> getFaces();
 
     void setFaces(List<FaceInfo> results);
 
@@ -26,7 +26,7 @@ public interface LocalDataSource {
 
     void removeFace(String trackingId);
 
-    WorkInitializer<List<FaceInfo>> getFacesByCustomerId(String flowId);
+    i_2<List<FaceInfo>> getFacesByCustomerId(String flowId);
 
     String getFdModelVersion();
 

@@ -3667,7 +3667,7 @@ public final class CameraFacing implements RemoteDataSource {
      */
     @Override
     public final ApiCall<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFace(String token,
-            FaceMatch.values type, boolean isAlternate) {
+            FaceMatch.MatchType type, boolean isAlternate) {
         int i = getIdGlareThreshold + 21;
         isShowExitConfirmation = i % 128;
         int parity = i % 2;

@@ -14,14 +14,14 @@ import android.widget.ExpandableListView;
 import androidx.annotation.Keep;
 
 import com.cipher.state.CipherState;
-import com.telrofen.welcome_sdk.commons.utils.StatusParser;
+import com.telrofen.welcome_sdk.commons.utils.JsonStatusUtils;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import results.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 /**
  * Facial recognition results parsed from a JSON response.
@@ -51,7 +51,7 @@ public class FacialRecognitionResults extends BaseResults {
         longMask = 2126425931198341169L;
     }
 
-    private FacialRecognitionResults(ResultsStatusPair<String, ResultsStatus> ftpPair, boolean existingUser) {
+    private FacialRecognitionResults(Pair<String, ResultsStatus> ftpPair, boolean existingUser) {
         super(ftpPair);
         mExistingUser = existingUser;
     }
@@ -66,14 +66,14 @@ public class FacialRecognitionResults extends BaseResults {
         Object[] decodedName = new Object[1];
         decodeString(shift, "", xorMask, "", "", decodedName);
         JSONObject statusesObject = parameter.optJSONObject(((String) decodedName[0]).intern());
-        ResultsStatusPair<String, ResultsStatus> resultsStatusPair;
+        Pair<String, ResultsStatus> resultsStatusPair;
         if (statusesObject == null) {
             resultsStatusPair = null;
         } else {
             int branch = pos + 57;
             counter = branch % 128;
             int branchParity = branch % 2;
-            resultsStatusPair = StatusParser.parseStatuses(statusesObject);
+            resultsStatusPair = JsonStatusUtils.parseStatus(statusesObject);
             if (branchParity == 0) {
                 int failure = 41 / 0;
             }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import pair.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public class OnboardingResults {
     public static byte[] keyTable = null;
@@ -32,7 +32,7 @@ public class OnboardingResults {
     private static int flowCounter;
     private static int flowToggle;
     private static long decodeMask;
-    private ResultsStatusPair<String, ResultsStatus> statusPair;
+    private Pair<String, ResultsStatus> statusPair;
     private IdVerificationResults idVerification;
     private LivenessCheckResults liveness;
     private FacialRecognitionResults facialRecognition;
@@ -57,19 +57,19 @@ public class OnboardingResults {
             decodeString("", statusKey, statusName);
             JSONObject statusObject = rootObject.optJSONObject(((String) statusName[0]).intern());
             GovernmentValidationResults governmentValidation = null;
-            ResultsStatusPair<String, ResultsStatus> statusPair;
+            Pair<String, ResultsStatus> statusPair;
             if (statusObject != null) {
                 int step = flowToggle + 7;
                 flowCounter = step % 128;
                 if (step % 2 != 0) {
-                    com.telrofen.welcome_sdk.commons.utils.ResultsJson.parseStatus(statusObject);
+                    com.telrofen.welcome_sdk.commons.utils.JsonStatusUtils.parseStatus(statusObject);
                     try {
                         throw null;
                     } catch (Throwable e) {
                         throw e;
                     }
                 }
-                statusPair = com.telrofen.welcome_sdk.commons.utils.ResultsJson.parseStatus(statusObject);
+                statusPair = com.telrofen.welcome_sdk.commons.utils.JsonStatusUtils.parseStatus(statusObject);
             } else {
                 statusPair = null;
             }
@@ -138,7 +138,7 @@ public class OnboardingResults {
                     liveness,
                     facialRecognition,
                     governmentValidation,
-                    com.telrofen.welcome_sdk.commons.utils.ResultsJson.toMap(rootObject));
+                    com.telrofen.welcome_sdk.commons.utils.JsonMapUtils.toMap(rootObject));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -355,7 +355,7 @@ public class OnboardingResults {
     public OnboardingResults() {}
 
     private OnboardingResults(
-            ResultsStatusPair<String, ResultsStatus> statusPair,
+            Pair<String, ResultsStatus> statusPair,
             IdVerificationResults idVerification,
             LivenessCheckResults liveness,
             FacialRecognitionResults facialRecognition,
@@ -456,7 +456,7 @@ public class OnboardingResults {
         int next = step % 128;
         flowToggle = next;
         int parity = step % 2;
-        ResultsStatusPair statusPair = this.statusPair;
+        Pair statusPair = this.statusPair;
         if ((statusPair != null ? 18 : 80) != 80) {
             if ((statusPair.second == ResultsStatus.MANUAL ? 76 : 60) != 76) {
                 int formatKey = ImageFormat.getBitsPerPixel(0) + 51170;
@@ -481,7 +481,7 @@ public class OnboardingResults {
         int next = step % 128;
         flowCounter = next;
         if (step % 2 == 0) {
-            ResultsStatusPair<String, ResultsStatus> statusPair = this.statusPair;
+            Pair<String, ResultsStatus> statusPair = this.statusPair;
             if ((statusPair != null ? 96 : 93) != 96) {
                 next += 65;
                 flowToggle = next % 128;

@@ -306,6 +306,7 @@ public class ResponseSignature {
         return;
     }
 
+    @lombok.SneakyThrows(java.io.IOException.class)
     public static ResponseSignature parse(ResponseBody body) throws JSONException {
         String json = body.string();
         JSONObject object = new JSONObject(json);
