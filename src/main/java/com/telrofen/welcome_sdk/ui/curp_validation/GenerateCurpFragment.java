@@ -285,19 +285,19 @@ public class GenerateCurpFragment extends ListenerFragment<GenerateCurpFragment.
     }
 
     private String secondLastName;
-    @BindView
+    @BindView(R.id.btnContinue)
     Button btnContinue;
-    @BindView
+    @BindView(R.id.editTextName)
     EditText editTextName;
-    @BindView
+    @BindView(R.id.editTextFirstLastName)
     EditText editTextFirstLastName;
-    @BindView
+    @BindView(R.id.editTextSecondLastName)
     EditText editTextSecondLastName;
-    @BindView
+    @BindView(R.id.dropDownGender)
     Spinner dropDownGender;
-    @BindView
+    @BindView(R.id.dropDownState)
     Spinner dropDownState;
-    @BindView
+    @BindView(R.id.textViewBirthDate)
     TextView textViewBirthDate;
 
     private FormAdapter genderAdapter;

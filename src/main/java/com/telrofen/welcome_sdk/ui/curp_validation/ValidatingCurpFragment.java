@@ -49,10 +49,10 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
         void validatingCurp_onComplete(String curpValue, boolean isValid, Map<String, Object> curpData);
     }
 
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     private IncodeWelcomeRepository repository;

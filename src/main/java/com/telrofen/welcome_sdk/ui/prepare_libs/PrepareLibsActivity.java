@@ -313,6 +313,10 @@ public class PrepareLibsActivity extends BaseActivity {
         }
     }
 
+    public static void handleCancel(PrepareLibsActivity activity, DialogInterface dialog, int which) {
+        activity.onExitConfirmed(dialog, which);
+    }
+
     private void onExitConfirmed(DialogInterface dialog, int which) {
         int step = flowCounterA + 19;
         flowCounterB = step % 128;

@@ -103,34 +103,34 @@ public class ResultsActivity extends BaseActivity {
 
     private SubscriptionBag disposables = new SubscriptionBag();
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     View coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.ivAvatar)
     ImageView ivAvatar;
 
-    @BindView
+    @BindView(R.id.ivAvatarStatus)
     ImageView ivAvatarStatus;
 
-    @BindView
+    @BindView(R.id.tvScore)
     TextView tvScore;
 
-    @BindView
+    @BindView(R.id.tvName)
     TextViewName tvName;
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.progressContainer)
     View progressContainer;
 
-    @BindView
+    @BindView(R.id.containerAvatar)
     FrameLayout containerAvatar;
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     PersistentIconsTabLayout tabLayout;
 
     private UserScoreResult resultData;

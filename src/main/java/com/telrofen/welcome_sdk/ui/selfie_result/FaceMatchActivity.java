@@ -824,7 +824,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         activity.showMatchResult();
     }
 
-    public static void handleExitConfirmed(FaceMatchActivity activity, DialogInterface dialog, int which) {
+    public static void forwardCancel(FaceMatchActivity activity, DialogInterface dialog, int which) {
         activity.onExitConfirmed(dialog, which);
     }
 
@@ -1072,10 +1072,10 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         int step = flowSeed + 29;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            handleExit((dialog, which) -> handleExitConfirmed(this, dialog, which));
+            handleExit((dialog, which) -> forwardCancel(this, dialog, which));
             return;
         }
-        handleExit((dialog, which) -> handleExitConfirmed(this, dialog, which));
+        handleExit((dialog, which) -> forwardCancel(this, dialog, which));
         try {
             throw null;
         } catch (Throwable e) {

@@ -78,11 +78,11 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
     }
 
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.lottieAnimationView)
     IncodeLottieAnimationView lottieAnimationView;
-    @BindView
+    @BindView(R.id.btnContinue)
     View btnContinue;
 
     private Animation slideUpAnimation;

@@ -45,13 +45,13 @@ import reflect.ReflectionCache;
 
 public class TutorialPassportActivity extends BaseActivity implements TutorialContract.View {
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.btnSkip)
     Button btnSkip;
 
-    @BindView
+    @BindView(R.id.btnContinue)
     Button btnContinue;
 
     @Inject
@@ -403,6 +403,10 @@ public class TutorialPassportActivity extends BaseActivity implements TutorialCo
 
         EventUtils.sendTutorialShownEvent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository(), this, idCategory);
 
+    }
+
+    public static void callOnExitConfirmed(TutorialPassportActivity activity, DialogInterface dialog, int which) {
+        activity.onExitConfirmed(dialog, which);
     }
 
     private void onExitConfirmed(DialogInterface dialog, int which) {

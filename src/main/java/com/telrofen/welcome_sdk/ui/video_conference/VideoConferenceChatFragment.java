@@ -40,13 +40,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class VideoConferenceChatFragment extends Fragment {
-    @BindView
+    @BindView(R.id.rvChat)
     RecyclerView rvChat;
-    @BindView
+    @BindView(R.id.etChat)
     EditText etChat;
-    @BindView
+    @BindView(R.id.btnSend)
     Button btnSend;
-    @BindView
+    @BindView(R.id.tvInterviewerName)
     TextView tvInterviewerName;
 
     private String interviewerName;

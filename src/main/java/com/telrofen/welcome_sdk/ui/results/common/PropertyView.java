@@ -35,16 +35,16 @@ import pairs.ResultsStatusPair;
 
 public class PropertyView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.ivStatus)
     ImageView ivStatus;
 
-    @BindView
+    @BindView(R.id.tvIndex)
     TextView tvIndex;
 
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.tvValue)
     TextView tvValue;
 
     private String valueText;

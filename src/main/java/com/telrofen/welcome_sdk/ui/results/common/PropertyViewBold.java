@@ -20,10 +20,10 @@ import pairs.ResultsStatusPair;
 public class PropertyViewBold extends LinearLayout {
     private  String valueText;
     private  ResultsStatus status;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.tvValue)
     TextView tvValue;
     // Counters that select which branch each method takes.
     private static int flowCounter = 1;

@@ -251,11 +251,11 @@ public class PropertyViewIcon extends LinearLayout {
     private static int stateStep;
     public static int decodeSeed = 0;
     private static char keyChar;
-    @BindView
+    @BindView(R.id.ivStatus)
     ImageView ivStatus;
-    @BindView
+    @BindView(R.id.tvIndex)
     TextView tvIndex;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
     private ResultsStatus status;
     

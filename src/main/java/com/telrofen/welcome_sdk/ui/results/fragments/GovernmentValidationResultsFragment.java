@@ -45,23 +45,23 @@ import pair.ResultsStatusPair;
 
 public class GovernmentValidationResultsFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.ivSelfie)
     RoundedCornersFixedWidthSquareImage ivSelfie;
-    @BindView
+    @BindView(R.id.ivOverallStatus)
     ImageView ivOverallStatus;
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
-    @BindView
+    @BindView(R.id.tvTitleOcrValidation)
     TextView tvTitleOcrValidation;
-    @BindView
+    @BindView(R.id.tvOverallStatus)
     TextView tvOverallStatus;
-    @BindView
+    @BindView(R.id.pvRecognitionConfidence)
     PropertyViewBold pvRecognitionConfidence;
-    @BindView
+    @BindView(R.id.containerData)
     ViewGroup containerData;
-    @BindView
+    @BindView(R.id.containerOcrValidation)
     ViewGroup containerOcrValidation;
-    @BindView
+    @BindView(R.id.tvLabelMatchingResults)
     TextView tvLabelMatchingResults;
 
     private GovernmentValidationResults results;

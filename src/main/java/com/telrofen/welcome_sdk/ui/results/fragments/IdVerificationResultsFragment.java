@@ -74,28 +74,28 @@ public class IdVerificationResultsFragment extends Fragment {
     private IdVerificationResults results;
     // endregion: Fields.
 // region: UI components.
-    @BindView
+    @BindView(R.id.containerIdSpecific)
     ViewGroup containerIdSpecific;
-    @BindView
+    @BindView(R.id.containerPhotoSecurityAndQuality)
     ViewGroup containerPhotoSecurityAndQuality;
 
-    @BindDimen
+    @BindDimen(R.dimen.onboard_sdk_id_corners_rounding_radius)
     int idCornersRoundingRadius;
 
-    @BindView
+    @BindView(R.id.ivIdFront)
     ImageView ivIdFront;
-    @BindView
+    @BindView(R.id.ivIdBack)
     ImageView ivIdBack;
-    @BindView
+    @BindView(R.id.ivOverallStatus)
     ImageView ivOverallStatus;
-    @BindView
+    @BindView(R.id.tvTitleIdSpecific)
     TextView tvTitleIdSpecific;
-    @BindView
+    @BindView(R.id.tvTitlePhotoSecurityAndQuality)
     TextView tvTitlePhotoSecurityAndQuality;
-    @BindView
+    @BindView(R.id.tvManualCheckNeeded)
     TextView tvManualCheckNeeded;
 
-    @BindView
+    @BindView(R.id.tvOverallStatus)
     TextView tvOverallStatus;
 
     // Decodes an obfuscated string; the decoded text is stored in result[0].

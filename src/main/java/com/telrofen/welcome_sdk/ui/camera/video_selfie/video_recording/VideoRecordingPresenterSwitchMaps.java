@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanResult;
 
-class VideoRecordingPresenter$1 {
+class VideoRecordingPresenterSwitchMaps {
     /**
      * Maps each ScanResult ordinal to a fixed case number (SUCCESS 1, FAILURE 2, TIMEOUT 3), so
      * switches don't depend on declaration order. Unmapped slots stay 0 and match no case.
