@@ -53,7 +53,7 @@ public final class AdIdManager extends AbstractStartable {
             String name = advertisingIdInfo.name;
             return new Pair<>(name, enabled);
         }
-        MeasurementConfig config = getConfig();
+        MeasurementFlags config = getConfig();
         long expiresAt = elapsedRealtime + config.getLong(packageName, ConfigKeys.syncTimeoutMs);
         UserFlag advertisingIdInfo2;
         try {

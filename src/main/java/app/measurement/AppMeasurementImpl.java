@@ -65,7 +65,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
 
     public static volatile AppMeasurementImpl instance;
 
-    public final MeasurementConfig featureFlags;
+    public final MeasurementFlags featureFlags;
     public final AppLogger logger;
     public final AppPrefs dataStore;
     public final MeasurementHelper appHelper;
@@ -175,7 +175,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         clock = DefaultClock.getInstance();
         Long aLong = settings.installTimestamp;
         startTime = aLong != null ? aLong : clock.currentTimeMillis();
-        featureFlags = new MeasurementConfig(this);
+        featureFlags = new MeasurementFlags(this);
         AppPrefs prefs = new AppPrefs(this);
         prefs.start();
         dataStore = prefs;
@@ -395,7 +395,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         executor.checkStarted();
         md_2.a();
         ConfigFlag<Boolean> configFlag = ConfigKeys.prefetch;
-        MeasurementConfig configStore = featureFlags;
+        MeasurementFlags configStore = featureFlags;
         boolean flag = configStore.getFlag(null, configFlag);
         MeasurementHelper measurementHelper = appHelper;
         int seed;

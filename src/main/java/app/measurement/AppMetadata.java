@@ -286,7 +286,7 @@ public final class AppMetadata extends GuardedAction {
         }
 
         this.resourceList = null;
-        MeasurementConfig config = this.getConfig();
+        MeasurementFlags config = this.getConfig();
         seed = CommonUtils.seed();
         String metadataKey = CommonUtils.transformChars(4, 73, seed * 2 % seed == 0 ? "" : o_2.B(97, 73, ""));
         Preconditions.checkNotEmpty(metadataKey);
@@ -406,7 +406,7 @@ public final class AppMetadata extends GuardedAction {
         boolean limitedAdTrackingFlagBoolean = preferences.getBoolean(r0_2.A(103, 5, seed * 2 % seed != 0 ? Strings2.decodeChunk(125, 57, "") : ""), false);
         this.requireStarted();
         String measurementId = this.measurementId;
-        MeasurementConfig config = this.getConfig();
+        MeasurementFlags config = this.getConfig();
         seed = r0_2.z();
         Boolean limitedAdTrackingFlag = config.getBooleanFlag(r0_2.A(95, 1, seed * 2 % seed != 0 ? StringDecoder.unscramble(73, "") : ""));
         Boolean actualLimitedAdTrackingEnabled = limitedAdTrackingFlag == null ? null : Boolean.valueOf(!limitedAdTrackingFlag.booleanValue());
@@ -439,13 +439,13 @@ public final class AppMetadata extends GuardedAction {
             randomId = null;
         }
 
-        MeasurementConfig config1 = this.getConfig();
+        MeasurementFlags config1 = this.getConfig();
         seed = r0_2.z();
         Boolean enabledFlag = config1.getBooleanFlag(r0_2.A(92, 4, seed * 5 % seed == 0 ? "" : MessageUtils.decode(25, "")));
         boolean limitedAdTrackingEnabled = enabledFlag == null ? false : enabledFlag.booleanValue();
         long limitedAdTrackingFlagTimestamp = this.getHelper().getTargetSdkVersion(this.getAppId());
         md_2.a();
-        MeasurementConfig config2 = this.getConfig();
+        MeasurementFlags config2 = this.getConfig();
         ConfigFlag<Boolean> prefetchFlag = ConfigKeys.prefetch;
         int dynamiteVersion;
         if (config2.isEnabled(null, prefetchFlag)) {

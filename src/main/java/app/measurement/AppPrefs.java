@@ -155,7 +155,7 @@ public final class AppPrefs extends StartableTask {
         ensureInitialized();
         ((zb_2) ac_2.b.e()).e();
 
-        CountReading reader = getConfig();
+        MeasurementFlags reader = getConfig();
         if (reader.isEnabled(null, FileStore.AD_ID_CONSENT_CHECK)) {
             if (!getStoredEvent().isGranted(ConfigSnapshot.ConsentCategory.AD_STORAGE)) {
                 return new Pair<>("", false);
@@ -167,7 +167,7 @@ public final class AppPrefs extends StartableTask {
             return new Pair<>(this.cachedAdId, Boolean.valueOf(this.cachedLimitEnabled));
         }
 
-        CountReading reader2 = getConfig();
+        MeasurementFlags reader2 = getConfig();
         long fetchExpiry = reader2.getLong(appId, FileStore.AD_ID_CACHE_DURATION);
         this.cachedExpiry = now + fetchExpiry;
 

@@ -29,7 +29,7 @@ public final class BackgroundTask implements Runnable {
                 synchronized ((AtomicReference) owner) {
                     try {
                         AtomicReference atomicReference = (AtomicReference) owner;
-                        MeasurementConfig config = ((EventManager) payload).getConfig();
+                        MeasurementFlags config = ((EventManager) payload).getConfig();
                         String identifier = ((EventManager) payload).getSessionManager().getIdentifier();
                         ConfigFlag<Double> scaleFactor = ConfigKeys.scaleFactor;
                         if (identifier == null) {

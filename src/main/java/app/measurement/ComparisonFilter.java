@@ -42,7 +42,7 @@ public final class ComparisonFilter extends BaseFilter {
   public final boolean evaluate(Long timestamp, Long previousTimestamp, com.google.android.gms.internal.measurement.b4_2 value, boolean enabled) {
     bc_2.a();
     ClientWrapper registry = this.registry;
-    MeasurementConfig settings = registry.getSettings2();
+    MeasurementFlags settings = registry.getSettings2();
     ConfigFlag<Boolean> manifestParsingEnabled = ConfigKeys.crashReportingEnabled;
     boolean crashReportDataCollectionEnabled = settings.getBoolean(this.appId, manifestParsingEnabled);
     com.google.android.gms.internal.measurement.y2_2 currentFilter = this.filter;

@@ -212,7 +212,7 @@ public final class EventManager extends GuardedAction {
             prefs.savedId.set(null);
         }
         ic_2.a();
-        MeasurementConfig config = prefs.getConfig();
+        MeasurementFlags config = prefs.getConfig();
         ConfigFlag2<Boolean> sessionTimerFlag = ConfigKeys.SESSION_TIMER_RESET;
         if (config.isEnabled(null, sessionTimerFlag)) {
             prefs.lastActivityTime.set(0L);
@@ -1150,7 +1150,7 @@ public final class EventManager extends GuardedAction {
             return;
         }
         if (getConfig().isEnabled(null, ConfigKeys.DEFERRED_INIT_CHECK)) {
-            MeasurementConfig config = getConfig();
+            MeasurementFlags config = getConfig();
             int seed = ApplicationIds.getSeed();
             Boolean flag = config.getBoolean(ApplicationIds.resolveAppId(30, 1, seed * 3 % seed == 0 ? "" : MessageUtils.decode(85, "")));
             if (flag != null && flag.booleanValue()) {

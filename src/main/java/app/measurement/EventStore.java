@@ -15,7 +15,7 @@ import androidx.biometric.r0_2;
 import androidx.collection.ArrayMap;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import app.core.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import cipher.StringCipher;
@@ -484,7 +484,7 @@ public final class EventStore extends AbstractStartable {
             // Direct field writes check the worker thread and mark the metadata dirty when the value changes
             long dataVersion = cursor.getLong(16);
             WorkerScheduler scheduler = service.scheduler;
-            MeasurementService.ensureInitialized(scheduler);
+            MeasurementUploader.checkInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.dataVersion != dataVersion;
             appMetadata.dataVersion = dataVersion;
@@ -495,7 +495,7 @@ public final class EventStore extends AbstractStartable {
             appMetadata.setPendingAppInstanceId(cursor.getString(21));
             boolean measurementEnabled = cursor.isNull(23) || cursor.getInt(23) != 0;
             scheduler = service.scheduler;
-            MeasurementService.ensureInitialized(scheduler);
+            MeasurementUploader.checkInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.measurementEnabled != measurementEnabled;
             appMetadata.measurementEnabled = measurementEnabled;
@@ -508,29 +508,29 @@ public final class EventStore extends AbstractStartable {
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.wifiOnly) || this.getFeatureFlags().isEnabled(ConfigKeys.autoSave)) {
                 String consentSettings = cursor.getString(28);
                 scheduler = service.scheduler;
-                MeasurementService.ensureInitialized(scheduler);
+                MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
-                appMetadata.dirty |= !ObjectUtils.equal(appMetadata.consentSettings, consentSettings);
+                appMetadata.dirty |= !Objects.equal(appMetadata.consentSettings, consentSettings);
                 appMetadata.consentSettings = consentSettings;
             }
             ((je_2) fe_2.b.e()).e();
             if (this.getFeatureFlags().isEnabled(ConfigKeys.compactView)) {
                 boolean optedIn = !cursor.isNull(29) && cursor.getInt(29) != 0;
                 scheduler = service.scheduler;
-                MeasurementService.ensureInitialized(scheduler);
+                MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= appMetadata.optedIn != optedIn;
                 appMetadata.optedIn = optedIn;
             }
             long lastUploadTime = cursor.getLong(30);
             scheduler = service.scheduler;
-            MeasurementService.ensureInitialized(scheduler);
+            MeasurementUploader.checkInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.lastUploadTime != lastUploadTime;
             appMetadata.lastUploadTime = lastUploadTime;
             long lastRetryTime = cursor.getLong(31);
             scheduler = service.scheduler;
-            MeasurementService.ensureInitialized(scheduler);
+            MeasurementUploader.checkInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.lastRetryTime != lastRetryTime;
             appMetadata.lastRetryTime = lastRetryTime;
@@ -538,7 +538,7 @@ public final class EventStore extends AbstractStartable {
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.backgroundSync)) {
                 int uploadRetryCount = cursor.getInt(32);
                 scheduler = service.scheduler;
-                MeasurementService.ensureInitialized(scheduler);
+                MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= appMetadata.uploadRetryCount != uploadRetryCount;
                 appMetadata.uploadRetryCount = uploadRetryCount;
@@ -548,7 +548,7 @@ public final class EventStore extends AbstractStartable {
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.dataSaver)) {
                 boolean backgroundEnabled = !cursor.isNull(33) && cursor.getInt(33) != 0;
                 scheduler = service.scheduler;
-                MeasurementService.ensureInitialized(scheduler);
+                MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= appMetadata.backgroundEnabled != backgroundEnabled;
                 appMetadata.backgroundEnabled = backgroundEnabled;
@@ -557,9 +557,9 @@ public final class EventStore extends AbstractStartable {
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.demoMode)) {
                 Boolean adIdAllowed = cursor.isNull(34) ? null : Boolean.valueOf(cursor.getInt(34) != 0);
                 scheduler = service.scheduler;
-                MeasurementService.ensureInitialized(scheduler);
+                MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
-                appMetadata.dirty |= !ObjectUtils.equal(appMetadata.adIdAllowed, adIdAllowed);
+                appMetadata.dirty |= !Objects.equal(appMetadata.adIdAllowed, adIdAllowed);
                 appMetadata.adIdAllowed = adIdAllowed;
             }
             appMetadata.resetDirty();
@@ -1613,7 +1613,7 @@ public final class EventStore extends AbstractStartable {
             }
             SQLiteDatabase sQLiteDatabase = this.openWritableDatabase();
             String string = String.valueOf(this.getClock().currentTimeMillis());
-            String string2 = String.valueOf(MeasurementConfig.getRetention());
+            String string2 = String.valueOf(MeasurementFlags.getRetention());
             String[] stringArray = new String[]{string, string2};
             int n = StringDecoder.seed();
             String string3 = StringDecoder.decode(5, n * 5 % n != 0 ? ViewCollections$1.b(77, 18, "") : "");
@@ -1878,7 +1878,7 @@ public final class EventStore extends AbstractStartable {
         Preconditions.checkState(upload.x0());
         deleteStaleRows();
         long currentTimeMillis = getClock().currentTimeMillis();
-        if (upload.I1() < currentTimeMillis - MeasurementConfig.getClockSkewMillis() || upload.I1() > MeasurementConfig.getClockSkewMillis() + currentTimeMillis) {
+        if (upload.I1() < currentTimeMillis - MeasurementFlags.getClockSkewMillis() || upload.I1() > MeasurementFlags.getClockSkewMillis() + currentTimeMillis) {
             AppLogger logger = getLogger();
             int seed = androidx.biometric.r0_2.z();
             String message = androidx.biometric.r0_2.A(59, 4,
@@ -2170,7 +2170,7 @@ public final class EventStore extends AbstractStartable {
         Preconditions.checkNotEmpty(str);
         long currentTimeMillis = getClock().currentTimeMillis();
         long j2 = triggerUriParcel.timestamp;
-        if (j2 < currentTimeMillis - MeasurementConfig.getTimeTolerance() || j2 > MeasurementConfig.getTimeTolerance() + currentTimeMillis) {
+        if (j2 < currentTimeMillis - MeasurementFlags.getTimeTolerance() || j2 > MeasurementFlags.getTimeTolerance() + currentTimeMillis) {
             AppLogger log = getLogger();
             int seed = CommonUtils.getSeedValue();
             String text = CommonUtils.transformChars(3, 13, seed * 4 % seed == 0 ? "" : o_2.B(109, 14, ""));

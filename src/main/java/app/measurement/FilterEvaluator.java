@@ -45,7 +45,7 @@ public final class FilterEvaluator extends BaseFilter {
     public final boolean evaluate(Long sessionNumber, Long eventCount, s3_2 event, long eventTimestamp, CounterSnapshot counterSnapshot, boolean partialCheck) {
         bc_2.a();
         ConsentCache app = this.app;
-        MeasurementConfig r = app.config();
+        MeasurementFlags r = app.config();
         ConfigFlag<Boolean> configFlag = ConfigKeys.verboseLogging;
         String identifier = this.name;
         boolean isVerboseLoggingEnabled = r.isEnabled(identifier, configFlag);

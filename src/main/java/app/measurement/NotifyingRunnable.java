@@ -16,7 +16,7 @@ public final class NotifyingRunnable implements Runnable {
         synchronized (this.result) {
             try {
                 AtomicReference atomicReference = this.result;
-                MeasurementConfig config = this.eventManager.getConfig();
+                MeasurementFlags config = this.eventManager.getConfig();
                 String appId = this.eventManager.getSessionManager().getAppId();
                 config.getClass();
                 atomicReference.set(config.getConfigValue(appId, ConfigKeys.enabledByDefault));

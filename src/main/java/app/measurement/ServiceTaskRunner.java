@@ -27,7 +27,7 @@ public final class ServiceTaskRunner implements Runnable {
             synchronized (atomicReference) {
                 try {
                     AtomicReference result = (AtomicReference)this.argument;
-                    MeasurementConfig measurementConfig = ((EventManager)this.target).getConfig();
+                    MeasurementFlags measurementConfig = ((EventManager)this.target).getConfig();
                     String id = ((EventManager)this.target).getAppMetadata().getId();
                     ConfigFlag configFlag = ConfigKeys.appConfigFlag;
                     measurementConfig.getClass();
@@ -47,7 +47,7 @@ public final class ServiceTaskRunner implements Runnable {
         measurementUploader.ensureReady();
         Preconditions.checkNotEmpty(appMetadata3.appId);
         pb_2.a();
-        MeasurementConfig measurementConfig = measurementUploader.getConfig();
+        MeasurementFlags measurementConfig = measurementUploader.getConfig();
         ConfigFlag configFlag = ConfigKeys.weeklyCheckMs;
         int n = measurementConfig.isEnabled(null, configFlag) ? appMetadata3.sampleRate : 100;
         ConfigSnapshot configSnapshot = ConfigSnapshot.create(n, appMetadata3.appInstanceId);

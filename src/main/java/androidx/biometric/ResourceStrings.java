@@ -1,0 +1,23 @@
+package androidx.biometric;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class ResourceStrings {
+
+    private ResourceStrings() {
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static String decode(int arg0, int arg1, String text) {
+        return text;
+    }
+
+    public static String decodeText(int arg0, int arg1, String text) {
+        return text;
+    }
+}
