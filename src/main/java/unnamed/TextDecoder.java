@@ -16,6 +16,10 @@ public final class TextDecoder {
         return SEED;
     }
 
+    public static int seed() {
+        return SEED;
+    }
+
     public static int getDefaultSeed() {
         return SEED;
     }

@@ -10,6 +10,22 @@ public abstract class BaseRegistry extends CipherOperation {
     super(1);
   }
 
+  // A record store holds no cipher inputs: encrypt() and decrypt() refuse before these run.
+  @Override
+  public boolean isReady() {
+    return false;
+  }
+
+  @Override
+  public byte[] doEncrypt() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public byte[] doDecrypt() {
+    throw new UnsupportedOperationException();
+  }
+
   public abstract void onStart();
 
   public abstract void onStop();

@@ -9,4 +9,9 @@ public abstract class Frame {
     public abstract String typeName();
 
     public abstract void decode(ByteBuffer byteBuffer);
+
+    /** Bytes that encode() writes. */
+    public int encodedLength() {
+        return encode().remaining();
+    }
 }

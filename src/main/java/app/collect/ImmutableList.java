@@ -31,7 +31,7 @@ public abstract class ImmutableList extends AbstractCollection implements Serial
         throw new UnsupportedOperationException();
     }
 
-    int getCount() {
+    int sourceEnd() {
         throw new UnsupportedOperationException();
     }
 
@@ -74,7 +74,7 @@ public abstract class ImmutableList extends AbstractCollection implements Serial
         if (length < size) {
             Object[] objArrInternalArray = internalArray();
             if (objArrInternalArray != null) {
-                return Arrays.copyOfRange(objArrInternalArray, sourceStart(), getCount(), objArr.getClass());
+                return Arrays.copyOfRange(objArrInternalArray, sourceStart(), sourceEnd(), objArr.getClass());
             }
             objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), size);
         } else if (length > size) {

@@ -8,6 +8,12 @@ public final class StringTable {
 
     private static final int SEED = 1;
 
+    /** Puts the low 16 bits of the value, high byte first. */
+    public static void writeUInt16(java.nio.ByteBuffer buffer, int value) {
+        buffer.put((byte) ((value >> 8) & 255));
+        buffer.put((byte) (value & 255));
+    }
+
     public static String H(int arg0, String text) {
         return text;
     }

@@ -13,6 +13,14 @@ public class VersionChecker {
     /** Marks a missing neighbour in the linked persistent collections. */
     public static final Object END = new Object();
 
+    /** Refuses a null element at the given index of an array being copied into a collection. */
+    public static Object checkElementNotNull(int index, Object element) {
+        if (element == null) {
+            throw new NullPointerException("at index " + index);
+        }
+        return element;
+    }
+
     /** Whether the device runs the given API level or later. */
     public static boolean isAtLeast(int sdkInt) {
         return Build.VERSION.SDK_INT >= sdkInt;
