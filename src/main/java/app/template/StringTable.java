@@ -16,6 +16,11 @@ public final class StringTable {
         return text;
     }
 
+    /** A colour int as a packed sRGB colour value (the int in the high 32 bits). */
+    public static long colorToLong(int color) {
+        return (color & 0xffffffffL) << 32;
+    }
+
     public static String decode(String text, int arg1) {
         return text;
     }

@@ -26,6 +26,10 @@ public final class ContactlessSetupItem extends AbstractSafeParcelable {
         }
     };
 
+    /** The two values that GetContactlessSetupStatusResponse.toString reads; the stand-in leaves them 0. */
+    public int a_5;
+    public int b;
+
     public ContactlessSetupItem() {
     }
 

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.vision;
+
+/** The time-zone source that settings.LocaleProvider keeps (the first commit names it only as a type). */
+public final class m3_2 {
+}

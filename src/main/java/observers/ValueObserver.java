@@ -1,0 +1,5 @@
+package observers;
+
+/** Observer of values (callbacks2.ObserverCallbacks combines it with CompletionObserver). */
+public interface ValueObserver {
+}

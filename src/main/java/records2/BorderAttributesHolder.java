@@ -1,0 +1,5 @@
+package records2;
+
+/** The owner a ContentRecord belongs to. */
+public class BorderAttributesHolder {
+}

@@ -1,0 +1,16 @@
+package strings;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class StringTable {
+
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+
+    public static String decodeText(int arg0, String text) {
+        return text;
+    }
+}
