@@ -7,7 +7,7 @@ public final class CancelListener implements TaskCompleteListener {
     public final Executor executor;
     public final Object lock = new Object();
 
-    public CancelListener(DirectExecutor executor, OnCompleteListener2 onCompleteListener) {
+    public CancelListener(ActionResult executor, OnCompleteListener2 onCompleteListener) {
         this.executor = executor;
         this.listener = onCompleteListener;
     }

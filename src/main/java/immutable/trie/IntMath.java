@@ -35,4 +35,9 @@ public final class IntMath {
     public static int addWrapped(int value, int modulus, int step, int divisor) {
         return Math.floorMod(value + step, divisor);
     }
+
+    /** Appends the text to the builder and returns the builder's text (a decoder's step: the text stays as it is). */
+    public static String appendAndBuild(int arg0, int arg1, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
 }
