@@ -14,16 +14,16 @@ import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse
-import com.telrofen.welcome_sdk.data.remote.beans.BackIdScanResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan as BackIdScanResponse
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerCredentials
-import com.telrofen.welcome_sdk.data.remote.beans.FinishOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam as FinishOnboardingResponse
 import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse
-import com.telrofen.welcome_sdk.data.remote.beans.IdSummaryResponse
-import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse
-import com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionStatus
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary as IdSummaryResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent as MachineLearningConsentResponse
+import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting as ManualCorrectionStatus
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
-import com.telrofen.welcome_sdk.data.remote.beans.StepResult
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as StepResult
 import com.telrofen.welcome_sdk.data.remote.exceptions.RejectedRequestException
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.IdProcessResult
@@ -36,7 +36,7 @@ import java.io.File
 import android.graphics.drawable.Drawable
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting
-import com.telrofen.welcome_sdk.data.remote.beans.OnboardRelease
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as OnboardRelease
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessingState
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -47,13 +47,13 @@ import android.view.Gravity
 import com.strings.decode.DecodeCursor
 import com.telrofen.welcome_sdk.data.local.IdScanType
 import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult
-import com.telrofen.welcome_sdk.data.remote.beans.StepResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.results.ResultCode
 import en.k_2
 import com.telrofen.welcome_sdk.data.remote.beans.OcrResultState
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
-import com.telrofen.welcome_sdk.data.remote.beans.SessionResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as SessionResponse
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.createIdScanResultFromIdSummary
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
@@ -65,12 +65,12 @@ import android.util.Base64
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.commons.utils.FaceCipher
 import com.telrofen.welcome_sdk.data.local.FaceInfo
-import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove as ApproveResponse
 import com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse
-import com.telrofen.welcome_sdk.data.remote.beans.PaymentProofInfo
+import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo as PaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
-import com.telrofen.welcome_sdk.data.remote.beans.ResumeOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as ResumeOnboardingResponse
 import java.util.concurrent.TimeUnit
 import app.cache3.SwitchCallback
 import com.telrofen.welcome_sdk.FileStore
@@ -80,10 +80,10 @@ import com.telrofen.welcome_sdk.RepositoryErrorConsumer
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecrypt
+import com.telrofen.welcome_sdk.data.remote.beans.JsonStringValue as ResponseDecrypt
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseExtractCicFromQr
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllConfigurations
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows
+import com.telrofen.welcome_sdk.data.remote.beans.ConfigurationParser as ResponseFetchAllConfigurations
+import com.telrofen.welcome_sdk.data.remote.beans.BeanList as ResponseFetchAllFlows
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession
@@ -98,7 +98,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam
 import com.telrofen.welcome_sdk.data.remote.beans.BlurThresholdParam
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteValue
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions
+import com.telrofen.welcome_sdk.data.remote.beans.RegionsResponse as ResponseRegions
 import com.telrofen.welcome_sdk.data.remote.beans.ThemeConfigUrl
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow
 import en.k_2 as ApiCall
@@ -132,7 +132,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.data.remote.beans.CommonConfig
 import com.telrofen.welcome_sdk.SessionConfig
-import com.telrofen.welcome_sdk.app.core.InterviewEvent
+import com.telrofen.welcome_sdk.interview.events.InterviewEvent
 import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
@@ -140,7 +140,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig
 import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import handlers.ConsentSuccessHandler
-import com.telrofen.welcome_sdk.app.core.AnalyticsEvent;
+import com.telrofen.welcome_sdk.interview.events.InterviewEvent as AnalyticsEvent
 import com.telrofen.welcome_sdk.data.local.CaptureValues;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody.UploadProgressListener;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
@@ -153,7 +153,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieCompareId
+import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton as ResponseVideoSelfieCompareId
 import com.telrofen.welcome_sdk.w0_2
 
 /**
@@ -349,7 +349,7 @@ class IncodeWelcomeRepository(
         val parity = step % 2
         if ((if (shouldSkipOcrFetch()) 1 else 0) != 1) {
             remoteDataSource.fetchOCRData(getToken(), false)
-                    .D(d_2(4), q_2(3))
+                    .D({ sendOcrBus(it) }, { reportFailure(it) })
             return
         }
         val skipStep = guardResidue + 123
@@ -1406,7 +1406,7 @@ class IncodeWelcomeRepository(
             // When entry is even, an active flag always returns true. An inactive flag returns
             // false unless stage matches the value chosen by the parity of next: 1 when next is
             // even, 7 when it is odd.
-            if (!flag.isActive) {
+            if (!flag.flag) {
                 var counter = branchCounter
                 val next = counter + 25
                 branchSeed = next % 128
@@ -1419,7 +1419,7 @@ class IncodeWelcomeRepository(
             }
             return true
         }
-        flag.isActive
+        flag.flag
         throw NullPointerException()
     }
 
@@ -1479,7 +1479,7 @@ class IncodeWelcomeRepository(
         val next = flowCounter + 41
         flowStep = next % 128
         val branch = if (next % 2 != 0) 54 else 2
-        this.saveOcrData(response)
+        this.applyOcrData(response)
         if (branch == 54) {
             return listener
         }
@@ -1500,7 +1500,7 @@ class IncodeWelcomeRepository(
         val extendedOcrJsonData = response.extendedOcrJsonData
         val keyLength = View.MeasureSpec.getSize(0) + 14
         val keyOut = arrayOfNulls<Any>(1)
-        decodeText("", keyLength, keyOut)
+        decodeString("", keyLength, keyOut)
         val documentValue = extendedOcrJsonData[(keyOut[0] as String).intern()]
         val finalDocNo: String
         if (documentValue == null) {
@@ -1667,6 +1667,48 @@ class IncodeWelcomeRepository(
         val exitParity = exitStep % 2
     }
 
+    // Steps run after resumeOnboarding: the resumed session is stored by then, so each makes
+    // its call again with the stored token.
+    private fun addDocumentIdAfterResume(documentId: String, session: SessionResponse) = addDocumentId(documentId)
+
+    private fun faceFlow(encodedFace: String, geoLocation: Map<String, Float>, session: SessionResponse) =
+        addFace(encodedFace, geoLocation)
+
+    private fun faceMatchFlow(
+        encodedFace: String,
+        activeLiveness: Boolean,
+        geoLocation: Map<String, Float>,
+        session: SessionResponse,
+    ) = addFaceVideoSelfie(encodedFace, activeLiveness, geoLocation)
+
+    private fun submitUserConsent(fullName: String, otpChannel: String, cdhAutoSubscribe: Boolean, session: SessionResponse) =
+        addUserConsent(fullName, otpChannel, cdhAutoSubscribe)
+
+    private fun fetchShowCloseButton(fileName: String, session: SessionResponse) =
+        generateSessionRecordingDownloadUrl(fileName)
+
+    private fun getImagesAfterResume(types: Array<ImageType>?, isIdType: Boolean, session: SessionResponse) =
+        getImages(types, isIdType)
+
+    private fun submitMachineLearningConsent(
+        mlModelVersion: String?,
+        threshold: String,
+        mlProvider: String,
+        session: SessionResponse,
+    ) = getMachineLearningConsent(mlModelVersion, threshold, mlProvider)
+
+    private fun processFaceVideoSelfieAfterResume(isSkipping: Boolean, session: SessionResponse) =
+        processFaceVideoSelfie(isSkipping)
+
+    private fun sendDocumentScanAfterResume(
+        documentType: DocumentType,
+        file: File,
+        category: String,
+        progressListener: UploadProgressListener,
+        attempt: Int,
+        session: SessionResponse,
+    ) = sendDocumentScan(documentType, file, category, progressListener, attempt)
+
     private fun addEmailAfterSession(email: String, session: SessionResponse): SingleSource<*> {
         val entryStep = primaryCounter + 95
         secondaryCounter = entryStep % 128
@@ -1706,7 +1748,7 @@ class IncodeWelcomeRepository(
         val entryStep = primaryCounter + 79
         secondaryCounter = entryStep % 128
         val entryParity = entryStep % 2
-        clearSessionData()
+        clearSession()
         if (entryParity != 0) {
             setToken(session.token)
             setInterviewId(session.interviewId)
@@ -1814,7 +1856,7 @@ class IncodeWelcomeRepository(
         val entryStep = primaryCounter + 43
         secondaryCounter = entryStep % 128
         val entryParity = entryStep % 2
-        resetLocalState()
+        clearSession()
         val just = Single.just(success)
         val exitStep = primaryCounter + 115
         secondaryCounter = exitStep % 128
@@ -1980,8 +2022,8 @@ class IncodeWelcomeRepository(
         setToken(null)
         setInterviewId(null)
         setInterviewCode(null)
-        valueCount()
-        clearData()
+        clearEditOcrViewsCount()
+        clearOcrData()
         // This is the same directory applyImages writes into, so downloaded images do not outlive
         // the session.
         val files = getImagesDirectory().listFiles()
@@ -2000,7 +2042,7 @@ class IncodeWelcomeRepository(
             files[index].delete()
             index += 49
         }
-        onSessionReset()
+        resetStage()
     }
 
     /**
@@ -2011,7 +2053,7 @@ class IncodeWelcomeRepository(
         val next = flowSeed + 7
         flowCounter = next % 128
         flagCheckCount++
-        if (!setting.isEnabled()) {
+        if (!setting.flag) {
             val step = flowCounter + 45
             flowSeed = step % 128
             if (if (step % 2 == 0) flagCheckCount != 92 else flagCheckCount != 7) {
@@ -2285,7 +2327,7 @@ class IncodeWelcomeRepository(
         // When hasSession reports an id without a token, onboarding is resumed first and the email
         // is added in the chained step. Otherwise the current token is used directly.
         if (hasSession()) {
-            val result = resumeOnboarding().p { response -> addEmailAfterResume(emailAddress, response) }
+            val result = resumeOnboarding().p { response -> addEmailAfterSession(emailAddress, response) }
             val step = flowCounter + 77
             flowSeed = step % 128
             return result as en.k_2<ResponseSuccess>
@@ -2513,7 +2555,7 @@ class IncodeWelcomeRepository(
     fun createOpenTokSession(sessionName: String): k_2<ResponseOpenTokSession> =
         when {
             hasSession() ->
-                resumeOnboarding().p(RepositoryStringHandler(2, this@IncodeWelcomeRepository, sessionName))
+                resumeOnboarding().p { createOpenTokSessionAfterSession(sessionName, it) }
             else ->
                 remoteDataSource.createOpenTokSession(getToken(), sessionName)
         }
@@ -2523,7 +2565,7 @@ class IncodeWelcomeRepository(
         !hasSession() -> remoteDataSource.fetchIdSummary(getToken())
             .w(SwitchCallback(data, 2))
         else ->
-            resumeOnboarding().p(RunReleaseFunction(1, this@IncodeWelcomeRepository, data))
+            resumeOnboarding().p { fetchIdSummary(data) }
     }
 
     /**
@@ -2544,7 +2586,7 @@ class IncodeWelcomeRepository(
     fun clearLocalData() {
         // The stored session and the customer token are both cleared, so neither is left without
         // the other.
-        clearStoredSession()
+        clearSession()
         setCustomerToken(null)
     }
 
@@ -2558,7 +2600,7 @@ class IncodeWelcomeRepository(
         when {
             !hasSession() -> remoteDataSource.addQrCodeText(getToken(), code)
             else ->
-                resumeOnboarding().p(FileStore(this, code))
+                resumeOnboarding().p { addQrCodeTextAfterSession(code, it) }
         }
 
     /**
@@ -2604,7 +2646,7 @@ class IncodeWelcomeRepository(
     fun fetchOCRData(interviewId: String): ApiCall<ResponseOCRData> {
         // While locked, no request is sent. The caller gets an error ApiCall instead of an
         // exception thrown from this method.
-        return if (isLocked()) {
+        return if (isCaptureOnlyMode) {
             // The error message is decoded at runtime.
             val message = arrayOfNulls<Any>(1)
             // decryptString writes its result into slot 0 of the one-element array. The cast below
@@ -2917,7 +2959,7 @@ class IncodeWelcomeRepository(
 
     fun getImages(types: Array<ImageType>?, isIdType: Boolean): k_2<ResponseGetImages> {
         if (isDemoMode()) return k_2.v(ResponseGetImages())
-        return if (isPause()) resumeOnboarding().p { resumed -> getImagesAfterResume(types, isIdType, resumed) } else
+        return if (hasSession()) resumeOnboarding().p { resumed -> getImagesAfterResume(types, isIdType, resumed) } else
             remoteDataSource.getImages(getToken(), types, isIdType)
     }
 
@@ -3062,7 +3104,7 @@ class IncodeWelcomeRepository(
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val decoded = arrayOfNulls<Any>(1)
         decodeString("", packedPositionForChild.compareTo(0L) + 269, decoded)
-        val statsToken = String(WelcomeCrypto.valueOf((decoded[0] as String).intern()))
+        val statsToken = String(WelcomeCrypto.decodeBase64Xor((decoded[0] as String).intern())!!)
         val counter = idAutoCaptureTimeout + 55
         maskThreshold = counter % 128
         if (counter % 2 != 0) {
@@ -3761,7 +3803,7 @@ class IncodeWelcomeRepository(
         }
 
     fun processMedicalDoc() =
-        if(isOfflineMode().not()) {
+        if(isCaptureOnlyMode.not()) {
             remoteDataSource.processMedicalDoc(token)
         } else {
             k_2.v(ResponseMedicalDoc())
@@ -3825,7 +3867,7 @@ class IncodeWelcomeRepository(
 
     fun resumeOnboarding(): k_2<ResponseResumeOnboarding> =
             remoteDataSource.resumeOnboarding(interviewId, externalId)
-                    .k { storeOnboardingState(it) }
+                    .k { storeSession(it) }
 
     fun saveFaceCrop(croppedImageBase64: String?, isSelfie: Boolean) =
             croppedImageBase64?.takeIf { !it.isNullOrEmpty() }
@@ -3843,7 +3885,7 @@ class IncodeWelcomeRepository(
                         } else {
                             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
                             val result = arrayOfNulls<Any>(1)
-                            decodeStringFromSeed(
+                            decodeString(
                                     ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 116).toByte(),
                                     Gravity.getAbsoluteGravity(0, 0) - 2137177672,
                                     Gravity.getAbsoluteGravity(0, 0).toShort(),
@@ -4036,7 +4078,7 @@ class IncodeWelcomeRepository(
         if (hasSession()) {
             val next = branchSeed + 119
             branchState = next % 128
-            return resumeOnboarding().p(w0_2(1, imageBase64, this))
+            return resumeOnboarding().p { verifyFace(imageBase64) }
         }
         // Verify Face
         val call: en.k_2<ResponseVerifyFace> = try {
@@ -4085,7 +4127,7 @@ class IncodeWelcomeRepository(
         }
         val next = branchSeed + 47
         branchState = next % 128
-        return resumeOnboarding().p(x_2(0, this, imageBase64))
+        return resumeOnboarding().p { videoSelfieCompareId(imageBase64) }
     }
 
     fun videoSelfieCompareOcr(imageBase64: String): en.k_2<ResponseSuccess> {
@@ -4099,7 +4141,7 @@ class IncodeWelcomeRepository(
             hasSession()
             throw ArithmeticException("/ by zero")
         }
-        val call: en.k_2<ResponseSuccess> = resumeOnboarding().p(w_2(this, imageBase64, 1))
+        val call: en.k_2<ResponseSuccess> = resumeOnboarding().p { videoSelfieCompareOcr(imageBase64) }
         val next = branchSeed + 53
         branchState = next % 128
         if (next % 2 != 0) {

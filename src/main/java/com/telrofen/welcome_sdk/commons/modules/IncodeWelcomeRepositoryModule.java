@@ -42,7 +42,7 @@ public class IncodeWelcomeRepositoryModule {
                                                     LibraryService secondaryLibraryService) {
         // Arguments are positional: the primaries, then the secondaries, then the logging flag, in
         // the same type order each time.
-        return new com.telrofen.welcome_sdk.data.remote.RemoteDataSourceImpl(primarySmileToOnboardService, primaryVideoConferenceService,
+        return new com.telrofen.welcome_sdk.data.remote.CameraFacing(primarySmileToOnboardService, primaryVideoConferenceService,
                 primaryLibraryService, secondarySmileToOnboardService, secondaryVideoConferenceService, secondaryLibraryService, enableLogging);
     }
 
