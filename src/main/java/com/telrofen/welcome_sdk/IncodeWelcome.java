@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.annotation.Keep;
 
 import com.telrofen.welcome_sdk.data.Event;
+import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.remote.beans.ProcessableMappedModule;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.listeners.AcceptVideoSelfieListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
@@ -39,6 +41,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
@@ -273,6 +276,26 @@ public class IncodeWelcome {
 
     public ResultSubject<InterviewEventResult> getInterviewEventResultBus() {
         return interviewEventResultBus;
+    }
+
+    private FlowType flowType = FlowType.FLOW;
+    private final ResultSubject<ProcessableMappedModule> nextWorkflowModuleBus = new ResultSubject<>();
+
+    /** How the modules run: one by one as the host starts them, or as a server-driven workflow. */
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    public ResultSubject<ProcessableMappedModule> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
+    }
+
+    /**
+     * Asks for the workflow's next module and hands it to the action. The workflow start, which
+     * sets the flow type to WORKFLOW, is not in this copy, so no workflow runs here.
+     */
+    public void processWorkflowNode(Consumer<ProcessableMappedModule> action) {
+        throw new IllegalStateException("no workflow has been started");
     }
 
     /** Builds the SDK; the host passes its application and the server's URL and API key. */

@@ -12,7 +12,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import async.ApiCall
+import en.k_2 as ApiCall
+import io.reactivex.Observable
 import com.cipher.state.CharCursor
 import com.cipher.state.DecodeCursor
 import com.telrofen.welcome_sdk.FilePathHelper
@@ -119,7 +120,7 @@ object AudioVideoUtils {
 
     @JvmStatic
     fun concatVideos(repository: IncodeWelcomeRepository): ApiCall<File> {
-        return ApiCall.fromCallable { buildVideoSelfie(repository) }
+        return ApiCall.wrap(Observable.fromCallable { buildVideoSelfie(repository) })
     }
 
     private fun buildVideoSelfie(welcomePref: IncodeWelcomeRepository): File {
@@ -132,11 +133,11 @@ object AudioVideoUtils {
         )
 
         val mp4Builder = CountReading()
-        addTracks(mp4Builder, videoTrackList)
+        mp4Builder.addTracks(videoTrackList)
 
         if (audioTrackList.isNotEmpty()) {
             val soundOffset = offsetFor(videoDuration, audioDuration, audioTrackList)
-            addTracks(mp4Builder, withOffsets(audioTrackList, soundOffset))
+            mp4Builder.addTracks(withOffsets(audioTrackList, soundOffset))
         }
 
         writeToMp4(welcomePref.getVideoSelfiePath(), mp4Builder)
