@@ -35,7 +35,7 @@ public final class BackgroundTask implements Runnable {
                         if (identifier == null) {
                             scaleFactorForNetwork = (Double) scaleFactor.get(null);
                         } else {
-                            String serverValue = config.store.getString(identifier, scaleFactor.name);
+                            String serverValue = config.store.resolve(identifier, scaleFactor.name);
                             if (TextUtils.isEmpty(serverValue)) {
                                 scaleFactorForNetwork = (Double) scaleFactor.get(null);
                             } else {

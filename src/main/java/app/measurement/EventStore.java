@@ -860,7 +860,7 @@ public final class EventStore extends AbstractStartable {
     // ---- from EventStore.4.java
     public final Map<Integer, List<y2_2>> loadBundlesByKey(String packageName, String propertyName) {
         this.checkStarted();
-        this.checkNotStarted();
+        this.checkStarted();
         Preconditions.checkNotEmpty(packageName);
         Preconditions.checkNotEmpty(propertyName);
 
@@ -934,7 +934,7 @@ public final class EventStore extends AbstractStartable {
 
     public final long deleteRows(String packageName) {
         Preconditions.checkNotEmpty(packageName);
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
 
         try {
@@ -961,7 +961,7 @@ public final class EventStore extends AbstractStartable {
 
     public final ConfigSnapshot loadSettings(String appId2) {
         Preconditions.checkNotNull(appId2);
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
         pb_2.a();
 
@@ -1029,7 +1029,7 @@ public final class EventStore extends AbstractStartable {
     public final void removeEntry(String packageName, String propName) {
         Preconditions.checkNotEmpty(packageName);
         Preconditions.checkNotEmpty(propName);
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
 
         try {
@@ -1093,7 +1093,7 @@ public final class EventStore extends AbstractStartable {
 
     public final List<ConditionalUserProperty> loadEvents(String packageName) {
         Preconditions.checkNotEmpty(packageName);
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
 
         ArrayList<ConditionalUserProperty> out = new ArrayList<ConditionalUserProperty>();
@@ -1168,7 +1168,7 @@ public final class EventStore extends AbstractStartable {
     }
 
     public final String loadNameById(long version) {
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
 
         Cursor cursor = null;
@@ -1206,7 +1206,7 @@ public final class EventStore extends AbstractStartable {
     // ---- from EventStore.5.java
     public final Map<Integer, com.google.android.gms.internal.measurement.z3_2> loadRawByAppId(final String s) {
         this.checkStarted();
-        this.checkNotStarted();
+        this.checkStarted();
         Preconditions.checkNotEmpty(s);
         final SQLiteDatabase openWritableDatabase = this.openWritableDatabase();
         Cursor query = null;
@@ -1349,7 +1349,7 @@ public final class EventStore extends AbstractStartable {
     }
     
     public final List loadBatch(final int i, final int j, final String s) {
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
         Preconditions.checkArgument(i > 0);
         Preconditions.checkArgument(j > 0);
@@ -1476,7 +1476,7 @@ public final class EventStore extends AbstractStartable {
     
     public final List<ConditionalUserPropertyParcel> queryWithFilters(final String s, final String str, final String str2) {
         Preconditions.checkNotEmpty(s);
-        this.checkNotStarted();
+        this.checkStarted();
         this.checkStarted();
         final ArrayList<String> list = new ArrayList<>(3);
         list.add(s);
