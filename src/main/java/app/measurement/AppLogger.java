@@ -29,7 +29,7 @@ public final class AppLogger extends StartableTask {
     public final LogEmitter warnLogger;
     public String tag;
     // The names under which callers reach the emitters above.
-    public final LogEmitter errorLog, error, errors, errorEmitter, criticalLog;
+    public final LogEmitter errorLog, error, errors, errorEmitter, criticalLog, logChannel, logger, defaultChannel, sink;
     public final LogEmitter warnLog, warn, warning, warningLog, warnings, warnEmitter;
     public final LogEmitter infoLog, info, infoEmitter;
     public final LogEmitter debugLog, debug, debugs, debugEmitter;
@@ -46,7 +46,7 @@ public final class AppLogger extends StartableTask {
         this.infoLogger = new LogEmitter(this, 4, false, false);
         this.debugLogger = new LogEmitter(this, 3, false, false);
         this.verboseLogger = new LogEmitter(this, 2, false, false);
-        errorLog = error = errors = errorEmitter = criticalLog = errorLogger;
+        errorLog = error = errors = errorEmitter = criticalLog = logChannel = logger = defaultChannel = sink = errorLogger;
         warnLog = warn = warning = warningLog = warnings = warnEmitter = warnLogger;
         infoLog = info = infoEmitter = infoLogger;
         debugLog = debug = debugs = debugEmitter = debugLogger;
@@ -194,12 +194,12 @@ public final class AppLogger extends StartableTask {
         }
         if (!sampled && i >= 5) {
             Preconditions.checkNotNull(message);
-            AppMetadataCache appMetadataCache = ((AppMeasurementImpl) this.resultHandler).taskExecutor;
+            AppMetadataCache appMetadataCache = ((AppMeasurementImpl) this.delegate).taskExecutor;
             if (appMetadataCache == null) {
                 int seed = Strings2.seed();
                 Strings2.decode(96, 5, seed * 2 % seed != 0 ? TextDecoder.decode(16, 39, "") : "");
             } else {
-                if (appMetadataCache.initialized) {
+                if (appMetadataCache.started) {
                     if (i < 0) {
                         i = 0;
                     }
@@ -259,8 +259,8 @@ public final class AppLogger extends StartableTask {
     public final String getTag() {
         synchronized (this) {
             if (this.tag == null) {
-                if (((AppMeasurementImpl) this.resultHandler).appVersion != null) {
-                    this.tag = ((AppMeasurementImpl) this.resultHandler).appVersion;
+                if (((AppMeasurementImpl) this.delegate).appVersion != null) {
+                    this.tag = ((AppMeasurementImpl) this.delegate).appVersion;
                 } else {
                     int seed = Strings2.seed();
                     this.tag = Strings2.decode(50, 5, seed * 5 % seed != 0 ? TextDecoder.decode(1, 115, "") : "");

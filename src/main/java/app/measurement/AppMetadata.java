@@ -130,7 +130,7 @@ public final class AppMetadata extends GuardedAction {
         this.versionName = versionName;
         this.versionCode = versionCode;
         this.installTime = 0L;
-        AppMeasurementImpl app = (AppMeasurementImpl) this.resultHandler;
+        AppMeasurementImpl app = (AppMeasurementImpl) this.delegate;
         boolean hasStoredAppInstanceId = false;
         if (!TextUtils.isEmpty(app.appId)) {
             seed = CommonUtils.seed();
@@ -378,7 +378,7 @@ public final class AppMetadata extends GuardedAction {
         this.requireStarted();
         this.ensureReady();
         long installTime = this.installTime;
-        Object handler = this.resultHandler;
+        Object handler = this.delegate;
         if (installTime == 0L) {
             MeasurementHelper appHelper = ((AppMeasurementImpl) handler).appHelper;
             AppMeasurementImpl.requireNonNull(appHelper);

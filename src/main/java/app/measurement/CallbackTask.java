@@ -40,7 +40,7 @@ public final class CallbackTask implements Runnable {
                 ClientWrapper client = eventManager.getClient();
                 ((wd_2) td_2.b.e()).e();
                 Long timestamp;
-                if (client.getSettings2().isEnabled(null, ConfigKeys.sessionIdFlag)) {
+                if (client.getConfig().isEnabled(null, ConfigKeys.sessionIdFlag)) {
                     if (client.getResponse().getConsent().isStored()) {
                         if (!client.getResponse().isExpired(client.getClock().currentTimeMillis())
                                 && client.getResponse().sessionTimestamp.get() != 0L) {

@@ -42,7 +42,7 @@ public final class ComparisonFilter extends BaseFilter {
   public final boolean evaluate(Long timestamp, Long previousTimestamp, com.google.android.gms.internal.measurement.b4_2 value, boolean enabled) {
     bc_2.a();
     ClientWrapper registry = this.registry;
-    MeasurementFlags settings = registry.getSettings2();
+    MeasurementFlags settings = registry.getSettings();
     ConfigFlag<Boolean> manifestParsingEnabled = ConfigKeys.crashReportingEnabled;
     boolean crashReportDataCollectionEnabled = settings.getBoolean(this.appId, manifestParsingEnabled);
     com.google.android.gms.internal.measurement.y2_2 currentFilter = this.filter;
@@ -67,7 +67,7 @@ public final class ComparisonFilter extends BaseFilter {
         AppLogger logger = registry.getLogger();
         int seed = ButterKnife$1.a();
         String message = ButterKnife$1.b(5, seed * 3 % seed == 0 ? "" : ButterKnife$1.b(3, ""));
-        String name = registry.getRequest().sanitizeConditionalName(value.N());
+        String name = registry.getFormatter().sanitizeConditionalName(value.N());
         logger.info.logWithArg(name, message);
         result = null;
       } else {
@@ -96,7 +96,7 @@ public final class ComparisonFilter extends BaseFilter {
         AppLogger logger = registry.getLogger();
         int seed = ButterKnife$1.a();
         String message = ButterKnife$1.b(5, seed * 2 % seed != 0 ? Strings2.decode(99, 107, "") : "");
-        String name = registry.getRequest().sanitizeConditionalName(value.N());
+        String name = registry.getFormatter().sanitizeConditionalName(value.N());
         logger.info.logWithArg(name, message);
         result = null;
       }
@@ -122,7 +122,7 @@ public final class ComparisonFilter extends BaseFilter {
           AppLogger logger = registry.getLogger();
           int seed = ButterKnife$1.a();
           String message = ButterKnife$1.b(2, seed * 3 % seed == 0 ? "" : StringDecoder.decode(121, ""));
-          String name = registry.getRequest().sanitizeConditionalName(value.N());
+          String name = registry.getFormatter().sanitizeConditionalName(value.N());
           logger.info.logWithTwoArgs(name, message, value.O());
           result = null;
         }
@@ -130,7 +130,7 @@ public final class ComparisonFilter extends BaseFilter {
         AppLogger logger = registry.getLogger();
         int seed = ButterKnife$1.a();
         String message = ButterKnife$1.b(3, seed * 4 % seed != 0 ? androidx.appcompat.widget.o_2.B(38, 99, "") : "");
-        String name = registry.getRequest().sanitizeConditionalName(value.N());
+        String name = registry.getFormatter().sanitizeConditionalName(value.N());
         logger.info.logWithArg(name, message);
         result = null;
       }
@@ -138,7 +138,7 @@ public final class ComparisonFilter extends BaseFilter {
       AppLogger logger = registry.getLogger();
       int seed = ButterKnife$1.a();
       String message = ButterKnife$1.b(2, seed * 4 % seed != 0 ? ButterKnife$1.b(81, "") : "");
-      String name = registry.getRequest().sanitizeConditionalName(value.N());
+      String name = registry.getFormatter().sanitizeConditionalName(value.N());
       logger.info.logWithArg(name, message);
       result = null;
     }

@@ -446,7 +446,7 @@ public final class EventManager extends GuardedAction {
             AppLogger logger = getLogger();
             int seed23 = androidx.biometric.r0_2.z();
             String decodeText3 = androidx.biometric.r0_2.A(54, 3, seed23 * 5 % seed23 != 0 ? StringDecoder.decode(8, "") : "");
-            String formatted = getFormatter().formatUserProperty(string);
+            String formatted = getFormatter().sanitizeConditionalName(string);
             logger.errorLog.logArg(formatted, decodeText3);
             return;
         }
@@ -454,7 +454,7 @@ public final class EventManager extends GuardedAction {
             AppLogger logger2 = getLogger();
             int seed24 = androidx.biometric.r0_2.z();
             String decodeText4 = androidx.biometric.r0_2.A(125, 1, seed24 * 3 % seed24 == 0 ? "" : ViewCollections$1.b(47, 85, ""));
-            String formatted2 = getFormatter().formatUserProperty(string);
+            String formatted2 = getFormatter().sanitizeConditionalName(string);
             logger2.errorLog.logArgs(formatted2, decodeText4, obj);
             return;
         }
@@ -463,7 +463,7 @@ public final class EventManager extends GuardedAction {
             AppLogger logger3 = getLogger();
             int seed25 = androidx.biometric.r0_2.z();
             String decodeText5 = androidx.biometric.r0_2.A(85, 3, seed25 * 3 % seed25 != 0 ? ViewCollections$1.b(9, 12, "") : "");
-            String formatted3 = getFormatter().formatUserProperty(string);
+            String formatted3 = getFormatter().sanitizeConditionalName(string);
             logger3.errorLog.logArgs(formatted3, decodeText5, obj);
             return;
         }
@@ -477,7 +477,7 @@ public final class EventManager extends GuardedAction {
             AppLogger logger4 = getLogger();
             int seed28 = androidx.biometric.r0_2.z();
             String decodeText6 = androidx.biometric.r0_2.A(1, 2, seed28 * 5 % seed28 == 0 ? "" : ApplicationIds.resolveAppId(42, 73, ""));
-            String formatted4 = getFormatter().formatUserProperty(string);
+            String formatted4 = getFormatter().sanitizeConditionalName(string);
             logger4.errorLog.logArgs(formatted4, decodeText6, Long.valueOf(triggerTimeout));
             return;
         }
@@ -490,7 +490,7 @@ public final class EventManager extends GuardedAction {
         AppLogger logger5 = getLogger();
         int seed30 = androidx.biometric.r0_2.z();
         String decodeText7 = androidx.biometric.r0_2.A(78, 2, seed30 * 5 % seed30 != 0 ? ApplicationIds.resolveAppId(14, 47, "") : "");
-        String formatted5 = getFormatter().formatUserProperty(string);
+        String formatted5 = getFormatter().sanitizeConditionalName(string);
         logger5.errorLog.logArgs(formatted5, decodeText7, Long.valueOf(timeToLive));
     }
 
@@ -616,7 +616,7 @@ public final class EventManager extends GuardedAction {
                     AppLogger logger5 = getLogger();
                     int seed20 = TextCodec.getSeed();
                     String message = TextCodec.decode(2, seed20 * 2 % seed20 == 0 ? "" : ButterKnife$1.b(11, ""));
-                    String formatted = getFormatter().formatEventName(name);
+                    String formatted = getFormatter().sanitizeEventName(name);
                     logger5.warnLog.logArg(formatted, message);
                     host.getHelper();
                     String truncate = MeasurementHelper.truncate(40, name, true);
@@ -644,8 +644,8 @@ public final class EventManager extends GuardedAction {
             AppLogger logger6 = getLogger();
             int seed24 = TextCodec.getSeed();
             String decodeText7 = TextCodec.decode(5, seed24 * 4 % seed24 == 0 ? "" : StringDecoder.decode(100, ""));
-            String formattedName = getFormatter().formatEventName(name);
-            String formattedParams = getFormatter().formatBundle(params);
+            String formattedName = getFormatter().sanitizeEventName(name);
+            String formattedParams = getFormatter().bundleToString(params);
             logger6.infoLog.logArgs(formattedName, decodeText7, formattedParams);
             Preconditions.checkNotNull(this.dynamiteListener);
             ((AppMeasurementDynamiteService.a_2) this.dynamiteListener).a(timestamp, params, origin, name);
@@ -659,7 +659,7 @@ public final class EventManager extends GuardedAction {
             AppLogger logger7 = getLogger();
             int seed25 = TextCodec.getSeed();
             String message = TextCodec.decode(6, seed25 * 4 % seed25 != 0 ? StringDecoder.decode(84, "") : "");
-            String formatted = getFormatter().formatEventName(name);
+            String formatted = getFormatter().sanitizeEventName(name);
             logger7.warnLog.logArg(formatted, message);
             getHelper();
             String truncate2 = MeasurementHelper.truncate(40, name, true);

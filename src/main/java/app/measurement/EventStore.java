@@ -15,7 +15,6 @@ import androidx.biometric.r0_2;
 import androidx.collection.ArrayMap;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import com.google.android.gms.common.internal.Objects;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 import cipher.StringCipher;
@@ -510,7 +509,7 @@ public final class EventStore extends AbstractStartable {
                 scheduler = service.scheduler;
                 MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
-                appMetadata.dirty |= !Objects.equal(appMetadata.consentSettings, consentSettings);
+                appMetadata.dirty |= !Objects.equals(appMetadata.consentSettings, consentSettings);
                 appMetadata.consentSettings = consentSettings;
             }
             ((je_2) fe_2.b.e()).e();
@@ -559,7 +558,7 @@ public final class EventStore extends AbstractStartable {
                 scheduler = service.scheduler;
                 MeasurementUploader.checkInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
-                appMetadata.dirty |= !Objects.equal(appMetadata.adIdAllowed, adIdAllowed);
+                appMetadata.dirty |= !Objects.equals(appMetadata.adIdAllowed, adIdAllowed);
                 appMetadata.adIdAllowed = adIdAllowed;
             }
             appMetadata.resetDirty();
@@ -677,7 +676,7 @@ public final class EventStore extends AbstractStartable {
         } catch (SQLiteException e) {
             LogEmitter logEmitter2 = getLogger().logChannel;
             int seed7 = texts.StringTable.seed();
-            logEmitter2.logDetail(texts.StringTable.decode(5, (seed7 * 2) % seed7 != 0 ? o_2.B(16, 41, "") : ""), AppLogger.wrapSensitive(id), getFormatter().formatName(name), e);
+            logEmitter2.logDetail(texts.StringTable.decode(5, (seed7 * 2) % seed7 != 0 ? o_2.B(16, 41, "") : ""), AppLogger.wrapSensitive(id), getFormatter().sanitizeConditionalName(name), e);
             return null;
         } finally {
             if (cursor != null) {
@@ -1045,7 +1044,7 @@ public final class EventStore extends AbstractStartable {
             int seed = strings.Strings2.seed();
             this.appLogger().errorEmitter.logThreeValues(
                     strings.Strings2.decode(74, 3, seed * 5 % seed != 0 ? ConfigurationProcessor.decodeText(57, 14, "") : ""),
-                    AppLogger.wrapSensitive(packageName), this.getSettings().formatName(propName), e);
+                    AppLogger.wrapSensitive(packageName), this.getFormatter().sanitizeConditionalName(propName), e);
         }
     }
 
@@ -1241,7 +1240,7 @@ public final class EventStore extends AbstractStartable {
                     final LogEmitter m = this.getLogger().defaultChannel;
                     final int seed4 = r0_2.z();
                     final String message = r0_2.A(47, 2, seed4 * 2 % seed4 == 0 ? "" : ViewCollections$1.b(57, 116, ""));
-                    m.logDetailed(message, AppLogger.wrapArg(s), int1, ex);
+                    m.logDetailed(message, AppLogger.wrapSensitive(s), int1, ex);
                     continue;
                 }
                 map.put(int1, event);
@@ -1252,7 +1251,7 @@ public final class EventStore extends AbstractStartable {
             final LogEmitter m2 = this.getLogger().defaultChannel;
             final int seed = r0_2.z();
             final String s3 = r0_2.A(60, 4, seed * 3 % seed != 0 ? codec.Strings2.decode(122, 75, "") : "");
-            m2.log(AppLogger.wrapArg(s), s3, ex2);
+            m2.log(AppLogger.wrapSensitive(s), s3, ex2);
             return Collections.emptyMap();
         }
         finally {
@@ -1319,7 +1318,7 @@ public final class EventStore extends AbstractStartable {
                     final LogEmitter m = this.getLogger().defaultChannel;
                     final int a4 = o_2.A();
                     final String a5 = o_2.B(4, 30, a4 * 5 % a4 != 0 ? ConfigurationProcessor.decode(77, 91, "") : "");
-                    m.log(AppLogger.wrapArg(s), a5, ex);
+                    m.log(AppLogger.wrapSensitive(s), a5, ex);
                     continue;
                 }
                 if (bundle.M()) {
@@ -1338,7 +1337,7 @@ public final class EventStore extends AbstractStartable {
             final LogEmitter m2 = this.getLogger().defaultChannel;
             final int a6 = o_2.A();
             final String s3 = o_2.B(1, 81, a6 * 4 % a6 == 0 ? "" : StringTable.decode(95, ""));
-            m2.log(AppLogger.wrapArg(s), s3, ex2);
+            m2.log(AppLogger.wrapSensitive(s), s3, ex2);
             return Collections.emptyMap();
         }
         finally {
@@ -1389,7 +1388,7 @@ public final class EventStore extends AbstractStartable {
                     final LogEmitter m = this.getLogger().defaultChannel;
                     final int seed6 = codec.Strings2.seed();
                     final String message = codec.Strings2.decode(88, 4, seed6 * 3 % seed6 == 0 ? "" : r0_2.A(48, 122, ""));
-                    m.log(AppLogger.wrapArg(s), message, ex);
+                    m.log(AppLogger.wrapSensitive(s), message, ex);
                     continue;
                 }
                 if (!list.isEmpty() && bytes.length + n > j) {
@@ -1407,7 +1406,7 @@ public final class EventStore extends AbstractStartable {
                     final LogEmitter m = this.getLogger().defaultChannel;
                     final int seed6 = codec.Strings2.seed();
                     final String message = codec.Strings2.decode(7, 3, seed6 * 2 % seed6 == 0 ? "" : StringDecoder.decode(126, ""));
-                    m.log(AppLogger.wrapArg(s), message, ex);
+                    m.log(AppLogger.wrapSensitive(s), message, ex);
                     continue;
                 }
                 pb_2.a();
@@ -1459,7 +1458,7 @@ public final class EventStore extends AbstractStartable {
             final LogEmitter m3 = this.getLogger().defaultChannel;
             final int seed = codec.Strings2.seed();
             final String message = codec.Strings2.decode(48, 6, seed * 2 % seed != 0 ? StringTable.decode(32, "") : "");
-            m3.log(AppLogger.wrapArg(s), message, ex3);
+            m3.log(AppLogger.wrapSensitive(s), message, ex3);
             return Collections.emptyList();
         }
         finally {
@@ -1834,7 +1833,7 @@ public final class EventStore extends AbstractStartable {
         String sizeMessage = androidx.appcompat.widget.o_2.B(5, 34,
                 sizeSeed * 3 % sizeSeed == 0 ? ""
                 : StringDecoder.decode(35, ""));
-        String formattedName = getSettingsHelper().formatName(appId);
+        String formattedName = getSettingsHelper().sanitizeConditionalName(appId);
         Integer size = data.length;
         sizeLogger.debugLogger.logArgs(formattedName, sizeMessage, size);
         ContentValues values = new ContentValues();
@@ -1978,7 +1977,7 @@ public final class EventStore extends AbstractStartable {
         int sizeSeed = androidx.biometric.r0_2.z();
         String sizeMessage = androidx.biometric.r0_2.A(60, 5,
                 sizeSeed * 3 % sizeSeed != 0 ? KeyCodec.decode(76, 43, "") : "");
-        String formattedName = getSettingsHelper().formatName(appId);
+        String formattedName = getSettingsHelper().sanitizeConditionalName(appId);
         Integer size = data.length;
         sizeLogger.debugLogger.logArgs(formattedName, sizeMessage, size);
         ContentValues values = new ContentValues();
@@ -2051,7 +2050,7 @@ public final class EventStore extends AbstractStartable {
                     errorSeed * 5 % errorSeed == 0 ? ""
                     : TextDecoder.decode(16, 11, ""));
             SensitiveValue safeAppId = AppLogger.wrapSensitive(appId);
-            String formattedKey = getSettingsHelper().formatKey(name);
+            String formattedKey = getSettingsHelper().sanitizeParamName(name);
             logger.errorLogger.logFormatted(message, safeAppId, formattedKey, e);
             return;
         }
@@ -3001,7 +3000,7 @@ public final class EventStore extends AbstractStartable {
                         ? decoding.SecondaryDecoder.decode(44, 8, "")
                         : "");
                 log.logWithTwoArgs(AppLogger.wrapSensitive(packageName), message,
-                        getFormatter().formatName(propertyName));
+                        getFormatter().sanitizeConditionalName(propertyName));
             }
             return conditionalUserPropertyParcel;
         } catch (SQLiteException missingNavigableFile) {
@@ -3010,7 +3009,7 @@ public final class EventStore extends AbstractStartable {
             log.logWithThreeArgs(unnamed.TextDecoder.decode(2,
                     key * 4 % key == 0 ? ""
                     : decoding.SecondaryDecoder.decode(18, 54, "")),
-                    AppLogger.wrapSensitive(packageName), getFormatter().formatName(propertyName),
+                    AppLogger.wrapSensitive(packageName), getFormatter().sanitizeConditionalName(propertyName),
                     missingNavigableFile);
             return null;
         } finally {
@@ -3118,7 +3117,7 @@ public final class EventStore extends AbstractStartable {
             int errorSeed = unnamed.StringDecoder.seed();
             logEmitter.logError(unnamed.StringDecoder.decode(3,
                     errorSeed * 3 % errorSeed != 0 ? cipher.KeyDecoder.decode(105, "")
-                    : ""), AppLogger.wrapSensitive(appId), getNameFormatter().formatEvent(eventName), e);
+                    : ""), AppLogger.wrapSensitive(appId), getNameFormatter().sanitizeEventName(eventName), e);
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -44,7 +44,7 @@ public final class ListFetchTask implements Runnable {
                     String message = androidx.appcompat.widget.o_2.B(2, 110,
                             seed * 2 % seed != 0 ? StringDecoder.decode(110, 92, "")
                             : "");
-                    logEmitter.logWithThreeArgs(message, AppLogger.formatId(this.origin), this.name, this.filter);
+                    logEmitter.logWithThreeArgs(message, AppLogger.wrapSensitive(this.origin), this.name, this.filter);
                     this.result.set(Collections.emptyList());
                 } else if (TextUtils.isEmpty(this.origin)) {
                     Preconditions.checkNotNull(this.metadata);
@@ -60,7 +60,7 @@ public final class ListFetchTask implements Runnable {
                 String message = androidx.appcompat.widget.o_2.B(3, 48,
                         seed * 4 % seed != 0 ? ViewCollections$1.b(117, 16, "")
                         : "");
-                logEmitter2.logWithThreeArgs(message, AppLogger.formatId(this.origin), this.name, e2);
+                logEmitter2.logWithThreeArgs(message, AppLogger.wrapSensitive(this.origin), this.name, e2);
                 this.result.set(Collections.emptyList());
             } finally {
                 this.result.notify();
