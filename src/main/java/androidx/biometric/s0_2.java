@@ -12,6 +12,16 @@ public final class s0_2 {
     private s0_2() {
     }
 
+    /** The image filter kernel's 32-bit bitcode; not in the copy: zero bytes of its length. */
+    public static byte[] z() {
+        return new byte[2320];
+    }
+
+    /** The image filter kernel's 64-bit bitcode; not in the copy: zero bytes of its length. */
+    public static byte[] A() {
+        return new byte[2500];
+    }
+
     public static String s(Object value) {
         return String.valueOf(value);
     }

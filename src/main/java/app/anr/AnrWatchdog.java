@@ -40,7 +40,7 @@ public final class AnrWatchdog
 
         this.heartbeat.ready = true;
         this.reporter = reporter;
-        this.anrTimeoutMs = (Integer) config.getEntry("anrDetection").getValue(4500, "");
+        this.anrTimeoutMs = (Integer) config.getConfiguration("anrDetection").getOrDefault(4500, "");
     }
 
     //-------------------------------------------------

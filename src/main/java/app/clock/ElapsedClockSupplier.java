@@ -2,9 +2,9 @@ package app.clock;
 
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import app.inject.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class ElapsedClockSupplier implements ObjectSupplier {
+public final class ElapsedClockSupplier implements Provider {
     @Override
     public final Object get() {
         ElapsedRealtimeClock elapsedRealtimeClock = new ElapsedRealtimeClock();

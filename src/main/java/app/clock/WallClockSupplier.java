@@ -1,11 +1,11 @@
 package app.clock;
 
 import app.core.ConfigurationProcessor;
-import app.inject.ObjectSupplier;
+import javax.inject.Provider;
 
 import unnamed.StringDecoder;
 
-public final class WallClockSupplier implements ObjectSupplier {
+public final class WallClockSupplier implements Provider {
     @Override
     public final Object get() {
         WallClock wallClock = new WallClock();

@@ -24,7 +24,7 @@ public final class ConnectionRequestCall implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws android.os.RemoteException {
         ServiceClient apiClient = (ServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         RemoteProxy proxy = (RemoteProxy) apiClient.getService();

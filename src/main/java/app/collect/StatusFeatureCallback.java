@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
 import app.tasks3.TaskCompletionSource;
-import app.util.ArrayChecks;
+import app.threading.VersionChecker;
 
 import tokenization.TokenInfo;
 
@@ -25,7 +25,7 @@ public final class StatusFeatureCallback extends BaseStatusCallback {
             Object[] elements = (Object[]) set.clone();
             int length = elements.length;
             for (int i = 0; i < length; i++) {
-                ArrayChecks.checkElementNotNull(i, elements[i]);
+                VersionChecker.checkElementNotNull(i, elements[i]);
             }
             list = length == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(elements, length);
         }

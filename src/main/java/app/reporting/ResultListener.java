@@ -1,0 +1,5 @@
+package app.reporting;
+
+/** Takes the results of a host session. */
+public interface ResultListener {
+}
