@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marker type of the sync listeners. */
+public interface Listener {
+}
