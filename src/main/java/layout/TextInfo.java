@@ -1,0 +1,5 @@
+package layout;
+
+/** The data a LayoutFactory makes a StaticLayout from. */
+public class TextInfo {
+}

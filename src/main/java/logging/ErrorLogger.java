@@ -1,0 +1,6 @@
+package logging;
+
+/** Reports an error at a severity. */
+public interface ErrorLogger {
+    void log(Throwable error, LogLevel level);
+}

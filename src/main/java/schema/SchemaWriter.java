@@ -1,0 +1,5 @@
+package schema;
+
+/** One item of an app.route.DataKey. */
+public class SchemaWriter {
+}
