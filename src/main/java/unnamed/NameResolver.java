@@ -11,4 +11,8 @@ public final class NameResolver {
     public static String appendDecoded(int arg0, int arg1, String text, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    public static String appendTo(int arg0, int arg1, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
 }

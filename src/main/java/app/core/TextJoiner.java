@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ */
+public final class TextJoiner {
+
+    /** Appends the text and then the value to the builder and returns the builder's text. */
+    public static String join(int arg0, int arg1, String text, StringBuilder builder, String value) {
+        return builder.append(text).append(value).toString();
+    }
+}
