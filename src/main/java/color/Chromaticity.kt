@@ -1,0 +1,4 @@
+package color
+
+/** A white point given by its CIE xy chromaticity coordinates. */
+data class Chromaticity(val x: Float, val y: Float)
