@@ -6,10 +6,10 @@ import app.measurement.TaskRunner;
 
 public final class ContinuationListener<TResult, TContinuationResult> implements OnSuccessListener2<TContinuationResult>, OnFailureListener, OnCompleteListener2, TaskCompleteListener {
     public final Executor executor;
-    public final Continuation listener;
+    public final SuccessContinuation listener;
     public final TaskImpl source;
 
-    public ContinuationListener(Executor executor, Continuation continuation, TaskImpl taskCompletionSource) {
+    public ContinuationListener(Executor executor, SuccessContinuation continuation, TaskImpl taskCompletionSource) {
         this.executor = executor;
         this.listener = continuation;
         this.source = taskCompletionSource;

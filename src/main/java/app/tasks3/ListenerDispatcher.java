@@ -6,10 +6,10 @@ import app.measurement.DispatchRunnable2;
 
 public final class ListenerDispatcher implements TaskCompleteListener {
     public final Executor executor;
-    public final OnSuccessListener listener;
+    public final CompletionListener listener;
     public final Object lock = new Object();
 
-    public ListenerDispatcher(Executor executor, OnSuccessListener onSuccessListener) {
+    public ListenerDispatcher(Executor executor, CompletionListener onSuccessListener) {
         this.executor = executor;
         this.listener = onSuccessListener;
     }

@@ -27,7 +27,7 @@ public abstract class Task<TResult> {
      * Registers a success listener to be called on the given executor.
      * Not supported by this base class.
      */
-    public void addOnSuccessListener(Executor executor, ColumnSpec successListener) {
+    public void addOnSuccessListener(Executor executor, CompletionListener successListener) {
         int seed;
         throw new UnsupportedOperationException(Strings2.decode(74, 3,
                 (seed = Strings2.seed()) * 5 % seed != 0 ? Strings2.decode(28, 49, "")
@@ -38,7 +38,7 @@ public abstract class Task<TResult> {
      * Registers a success listener to be called on the main thread.
      * Not supported by this base class.
      */
-    public void addOnSuccessListener(ColumnSpec successListener) {
+    public void addOnSuccessListener(CompletionListener successListener) {
         int seed;
         throw new UnsupportedOperationException(CommonUtils.decode(90, 4,
                 (seed = CommonUtils.seed()) * 3 % seed != 0 ? ConfigurationProcessor.decode(70, 101, "")

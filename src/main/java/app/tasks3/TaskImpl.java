@@ -85,15 +85,15 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final void addOnCompleteListener(ActionResult executor,
                                             OnCompleteListener2 onCompleteListener) {
-        CipherHolder cipherHolder =
-            new CipherHolder(executor, onCompleteListener);
+        CancelListener cipherHolder =
+            new CancelListener(executor, onCompleteListener);
         callbacks.enqueue(cipherHolder);
         flushCallbacks();
     }
 
     @Override
     public final void addOnSuccessListener(Executor executor,
-                                           ColumnSpec successListener) {
+                                           CompletionListener successListener) {
         ListenerDispatcher listenerDispatcher =
             new ListenerDispatcher(executor, successListener);
         callbacks.enqueue(listenerDispatcher);
@@ -101,7 +101,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final void addOnSuccessListener(ColumnSpec successListener) {
+    public final void addOnSuccessListener(CompletionListener successListener) {
         this.addOnSuccessListener(TaskExecutors.mainThreadExecutor, successListener);
     }
 
