@@ -24,7 +24,7 @@ import com.telrofen.welcome_sdk.results.UserScoreResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -45,9 +45,9 @@ class GuardedOnboardingListenerForwarder extends IncodeWelcome.OnboardingListene
      * Errors and cancellation each get a separate array. All three are held by reference, not
      * copied, so later writes by the caller to their elements show up here.
      */
-    private SubscriptionHandle[] disposables;
-    private SubscriptionHandle[] errorDisposables;
-    private SubscriptionHandle[] cancelDisposables;
+    private Disposable[] disposables;
+    private Disposable[] errorDisposables;
+    private Disposable[] cancelDisposables;
 
     /**
      * Nothing here checks for null. A null listener fails with a NullPointerException at the first
@@ -55,9 +55,9 @@ class GuardedOnboardingListenerForwarder extends IncodeWelcome.OnboardingListene
      */
     public GuardedOnboardingListenerForwarder(IncodeWelcome welcome,
                                               IncodeWelcome.OnboardingListener listener,
-                                              SubscriptionHandle[] disposables,
-                                              SubscriptionHandle[] errorDisposables,
-                                              SubscriptionHandle[] cancelDisposables) {
+                                              Disposable[] disposables,
+                                              Disposable[] errorDisposables,
+                                              Disposable[] cancelDisposables) {
         this.welcome = welcome;
         this.listener = listener;
         this.disposables = disposables;

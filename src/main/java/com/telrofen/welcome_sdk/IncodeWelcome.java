@@ -33,7 +33,9 @@ import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.UserScoreResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,6 +44,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.disposables.Disposable;
 import okhttp3.ConnectionSpec;
 import subject.ResultSubject;
 
@@ -113,6 +116,44 @@ public class IncodeWelcome {
             throw new IllegalStateException("IncodeWelcome.Builder(...).build() has not been called");
         }
         return instance;
+    }
+
+    /** Passes an onboarding event on to the host's listener. */
+    static void handleEvent(OnboardingListener listener, Event event, HashMap<String, Object> meta) {
+        listener.onEvent(event, meta);
+    }
+
+    static void handleInterviewEvent(OnboardingListener listener, InterviewEventResult result) {
+        listener.onEvent(result);
+    }
+
+    /** A finished section, the whole flow's success, an error or a cancellation ends the flow's subscriptions first. */
+    static void handleSectionCompleted(Disposable[] subscriptions, OnboardingListener listener, String onboardingFlow) {
+        dispose(subscriptions);
+        listener.onOnboardingSectionCompleted(onboardingFlow);
+    }
+
+    static void handleSuccess(Disposable[] subscriptions, OnboardingListener listener) {
+        dispose(subscriptions);
+        listener.onSuccess();
+    }
+
+    static void handleError(IncodeWelcome welcome, Disposable[] subscriptions, OnboardingListener listener, Throwable error) {
+        dispose(subscriptions);
+        listener.onError(error);
+    }
+
+    static void handleUserCancelled(IncodeWelcome welcome, Disposable[] subscriptions, OnboardingListener listener) {
+        dispose(subscriptions);
+        listener.onUserCancelled();
+    }
+
+    private static void dispose(Disposable[] subscriptions) {
+        for (Disposable subscription : subscriptions) {
+            if (subscription != null) {
+                subscription.dispose();
+            }
+        }
     }
 
     /** Hands a consent result to its listener: completed on success, cancelled or error otherwise. */
@@ -545,6 +586,18 @@ public class IncodeWelcome {
         }
 
         public void onOnboardingSectionCompleted(String onboardingFlow) {
+        }
+
+        public void onDocumentValidationCompleted(DocumentType documentType, DocumentValidationResult result) {
+        }
+
+        public void onResultsShown(UserScoreResult result) {
+        }
+
+        public void onGovernmentValidationCompleted(boolean validated) {
+        }
+
+        public void onSSLPinningFailed() {
         }
 
         public void onOnboardingSessionCreated(String token, String interviewId, String region) {

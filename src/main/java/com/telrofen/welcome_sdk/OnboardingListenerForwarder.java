@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -24,15 +24,15 @@ class OnboardingListenerForwarder extends IncodeWelcome.OnboardingListener {
      * Section completion and success share this array, while errors and cancellation each use
      * their own. All three arrays are kept by reference, not copied.
      */
-    private SubscriptionHandle[] disposables;
-    private SubscriptionHandle[] errorDisposables;
-    private SubscriptionHandle[] cancelDisposables;
+    private Disposable[] disposables;
+    private Disposable[] errorDisposables;
+    private Disposable[] cancelDisposables;
 
     public OnboardingListenerForwarder(IncodeWelcome welcome,
                                          IncodeWelcome.OnboardingListener listener,
-                                         SubscriptionHandle[] disposables,
-                                         SubscriptionHandle[] errorDisposables,
-                                         SubscriptionHandle[] cancelDisposables) {
+                                         Disposable[] disposables,
+                                         Disposable[] errorDisposables,
+                                         Disposable[] cancelDisposables) {
         this.welcome = welcome;
         this.listener = listener;
         this.disposables = disposables;

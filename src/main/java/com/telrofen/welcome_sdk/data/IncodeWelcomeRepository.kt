@@ -30,7 +30,6 @@ import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import en.l
 import org.json.JSONObject
-import app.mapping.d_2
 import app.startup3.q_2
 import java.io.File
 import android.graphics.drawable.Drawable
@@ -73,7 +72,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as ResumeOnboardingResponse
 import java.util.concurrent.TimeUnit
 import app.cache3.SwitchCallback
-import com.telrofen.welcome_sdk.FileStore
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.RepositoryConsumer
 import com.telrofen.welcome_sdk.RepositoryErrorConsumer
@@ -88,8 +86,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession
 import com.telrofen.welcome_sdk.results.NfcScanResult
-import functions.RunReleaseFunction
-import handlers.RepositoryStringHandler
 import javax.inject.Inject
 import androidx.core.util.Pair as c_2
 import com.telrofen.welcome_sdk.FilePathHelper
@@ -120,7 +116,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseQuestionAndAnswer
 import app.cache3.CallbackRouter
-import net.jalvovia.e0_2
+import okhttp3.ResponseBody as e0_2
 import messaging.RepositoryFunctions
 import ao.a_2
 import rg.StatelessFunctions
@@ -154,7 +150,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
 import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton as ResponseVideoSelfieCompareId
-import com.telrofen.welcome_sdk.w0_2
 
 /**
  * Repository opened for subclassing that implements LocalDataSource itself and holds a local and a
@@ -401,7 +396,7 @@ class IncodeWelcomeRepository(
         private var decodeBytes: ByteArray? = null
 
         init {
-            initStatics()
+            initDecodeTable()
             cipherCounter = 0
             cipherResidue = 1
             guardCounter = 0
@@ -420,11 +415,11 @@ class IncodeWelcomeRepository(
             val step = guardCounter + 117
             guardResidue = step % 128
             val parity = step % 2
-            if (th is bf0.j_2) {
+            if (th is retrofit2.HttpException) {
                 val httpError = th
-                if (httpError.a == 400) {
+                if (httpError.code() == 400) {
                     try {
-                        val errorJson = JSONObject(httpError.b.c.string())
+                        val errorJson = JSONObject(httpError.response()!!.errorBody()!!.string())
                         val keyByte = (-84 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte()
                         val keyOffset = ExpandableListView.getPackedPositionChild(0L) - 2137177675
                         val keyShort = KeyEvent.normalizeMetaState(0).toShort()
@@ -735,7 +730,7 @@ class IncodeWelcomeRepository(
                                     val seedByte: Byte = 0
                                     val sameByte = seedByte
                                     val nameHolder = arrayOfNulls<Any>(1)
-                                    decodeName(seedByte, sameByte.toShort(), sameByte.toShort(), nameHolder)
+                                    decodeString(seedByte, 0, sameByte.toShort(), 0, 0, nameHolder)
                                     advance = helperClass.getMethod(nameHolder[0] as String, Any::class.java, Any::class.java)
                                     cache.put(1505494523, advance)
                                 }
@@ -1090,10 +1085,10 @@ class IncodeWelcomeRepository(
                 while (cursor.position < length) {
                     if (useBytes != 0) {
                         val encoded = (byteTable!![cursor.index--].toLong() xor 0x25b44a50ab0f0ec0L).toInt().toByte()
-                        cursor.currentChar = (cursor.previousChar.code + ((encoded + shift).toByte().toInt() xor mask.toInt())).toChar()
+                        cursor.currentChar = cursor.previousChar + ((encoded + shift).toByte().toInt() xor mask.toInt())
                     } else {
                         val encoded = (shortTable!![cursor.index--].toLong() xor 0x25b44a50ab0f0ec0L).toInt().toShort()
-                        cursor.currentChar = (cursor.previousChar.code + ((encoded + shift).toShort().toInt() xor mask.toInt())).toChar()
+                        cursor.currentChar = cursor.previousChar + ((encoded + shift).toShort().toInt() xor mask.toInt())
                         val next = decodeStep + 15
                         decodeCounter = next % 128
                         val parity = next % 2
@@ -1337,7 +1332,7 @@ class IncodeWelcomeRepository(
             flowSeed = next % 128
             // The source is passed to f with 3 seconds, so every OCR fetch through fetchOCRData is
             // subject to this same fixed value.
-            val delayed = source.f(3L, TimeUnit.SECONDS)
+            val delayed = source.delay(3L, TimeUnit.SECONDS)
             val step = flowSeed + 29
             flowCounter = step % 128
             return delayed
@@ -1536,7 +1531,7 @@ class IncodeWelcomeRepository(
             this.setExpireAt(expiry.toString())
         }
 
-        val completable = k_2.v(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData(response)))
+        val completable = k_2.v(IdProcessResult(ResultCode.SUCCESS, null, IncodeWelcome.OCRData(response)))
 
         val resultStep = flowStep + 21
         flowCounter = resultStep % 128
@@ -1795,7 +1790,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun addQrCodeTextAfterSession(qrCodeText: String, session: SessionResponse): SingleSource<*> {
+    private fun addQrCodeTextAfterSession(qrCodeText: String, session: SessionResponse): k_2<ResponseSuccess> {
         val entryStep = secondaryCounter + 25
         primaryCounter = entryStep % 128
         val entryParity = entryStep % 2
@@ -1836,7 +1831,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun createOpenTokSessionAfterSession(value: String, session: SessionResponse): SingleSource<*> {
+    private fun createOpenTokSessionAfterSession(value: String, session: SessionResponse): k_2<ResponseOpenTokSession> {
         val entryStep = secondaryCounter + 117
         primaryCounter = entryStep % 128
         if (entryStep % 2 == 0) {
@@ -1922,7 +1917,7 @@ class IncodeWelcomeRepository(
         if (submitOnly) {
             return Single.just(
                 ResultsStatusPair<IdProcessResult, ProcessIdResponse?>(
-                    IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createEmpty()),
+                    IdProcessResult(ResultCode.SUCCESS, null, IncodeWelcome.OCRData.createEmpty()),
                     null,
                 )
             )
@@ -2659,7 +2654,7 @@ class IncodeWelcomeRepository(
                 -1517080202 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
                 message
             )
-            ApiCall.error(IllegalStateException((message[0] as String).intern()))
+            ApiCall.m(IllegalStateException((message[0] as String).intern()))
         } else {
             remoteDataSource.fetchOCRData(interviewId, false)
         }
@@ -2687,7 +2682,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // Same resume-then-call pattern as finishOnboarding. Without an active session, the
             // current token and interviewId are passed straight to the remote call.
-            resumeOnboarding().flatMap { fetchShowCloseButton(fileName, it) }
+            resumeOnboarding().p { fetchShowCloseButton(fileName, it) }
         } else {
             remoteDataSource.generateSessionRecordingDownloadUrl(token, interviewId, fileName)
         }
@@ -3813,15 +3808,15 @@ class IncodeWelcomeRepository(
         localDataSource.removeFace(externalId)
     }
 
-    override fun setBirthDate(dob: String) {
+    override fun setBirthDate(dob: String?) {
         localDataSource.setBirthDate(dob)
     }
 
-    override fun setAddress(address: String) {
+    override fun setAddress(address: String?) {
         localDataSource.setAddress(address)
     }
 
-    override fun setCurp(curp: String) {
+    override fun setCurp(curp: String?) {
         localDataSource.setCurp(curp)
     }
 
@@ -3833,7 +3828,7 @@ class IncodeWelcomeRepository(
                 .p { remoteDataSource.sendOtp(token, body) }
         }
 
-    override fun setCurrentLocation(location: String) {
+    override fun setCurrentLocation(location: String?) {
         localDataSource.setCurrentLocation(location)
     }
 
@@ -4166,7 +4161,7 @@ class IncodeWelcomeRepository(
     fun uploadExternalScreenshot(
         path: String,
         videoFile: File
-    ): en.k_2<gd0.e0_2> {
+    ): en.k_2<e0_2> {
         val first = branchState + 81
         branchSeed = first % 128
         val call = remoteDataSource.uploadExternalScreenshot(
