@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting as ManualCorrectionStatus
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as StepResult
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResult
 import com.telrofen.welcome_sdk.data.remote.exceptions.RejectedRequestException
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.IdProcessResult
@@ -35,7 +35,7 @@ import java.io.File
 import android.graphics.drawable.Drawable
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as OnboardRelease
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as OnboardRelease
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessingState
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -46,13 +46,13 @@ import android.view.Gravity
 import com.strings.decode.DecodeCursor
 import com.telrofen.welcome_sdk.data.local.IdScanType
 import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as StepResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.results.ResultCode
 import en.k_2
 import com.telrofen.welcome_sdk.data.remote.beans.OcrResultState
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as SessionResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as SessionResponse
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.createIdScanResultFromIdSummary
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
@@ -69,7 +69,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo as PaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as ResumeOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as ResumeOnboardingResponse
 import java.util.concurrent.TimeUnit
 import app.cache3.SwitchCallback
 import com.telrofen.welcome_sdk.IdCategory
@@ -144,7 +144,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceVideoSelfie;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
@@ -174,7 +174,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton as ResponseV
 class IncodeWelcomeRepository(
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: RemoteDataSource
-) : LocalDataSource {
+) : LocalDataSource by localDataSource {
     private var valuesSeed = 0
     private var cameraFacingIndex = 1
     private var modules: Modules? = null
@@ -1156,6 +1156,32 @@ class IncodeWelcomeRepository(
             return repository.requestWithFlag(value, flag, step)
         }
 
+        // The steps the glue classes in data/ run once onboarding has resumed; each makes the call
+        // of the method that built it (compareOtp, approve, addPhone, addName, processFace).
+        @JvmStatic
+        fun requestWithValue(repository: IncodeWelcomeRepository, otp: String, session: SessionResponse) =
+            repository.compareOtpAfterSession(otp, session)
+
+        @JvmStatic
+        fun resolveWithValue(repository: IncodeWelcomeRepository, flowId: String, session: SessionResponse) =
+            repository.approveAfterResume(flowId, session)
+
+        @JvmStatic
+        fun mapWithValueFlag(repository: IncodeWelcomeRepository, session: SessionResponse, phone: String, whatsOn: Boolean) =
+            repository.addPhoneAfterResume(phone, whatsOn, session)
+
+        @JvmStatic
+        fun finishWithValue(repository: IncodeWelcomeRepository, name: String, session: SessionResponse) =
+            repository.addNameAfterSession(name, session)
+
+        @JvmStatic
+        fun faceMatchFlow(
+            repository: IncodeWelcomeRepository,
+            matchType: FaceMatch.MatchType?,
+            withCardId: Boolean,
+            session: SessionResponse,
+        ) = repository.processFace(matchType, withCardId)
+
         @JvmStatic
         fun wrapNameSearch(repository: IncodeWelcomeRepository, fullName: String, streamName: String, step: StepResponse): l<*> {
             return repository.startRecordingStep(fullName, streamName, step)
@@ -1665,6 +1691,9 @@ class IncodeWelcomeRepository(
     // Steps run after resumeOnboarding: the resumed session is stored by then, so each makes
     // its call again with the stored token.
     private fun addDocumentIdAfterResume(documentId: String, session: SessionResponse) = addDocumentId(documentId)
+
+    private fun requestWithFlag(type: String, autoCapture: Boolean, session: SessionResponse) =
+        addMachineLearningConsent(autoCapture, type)
 
     private fun faceFlow(encodedFace: String, geoLocation: Map<String, Float>, session: SessionResponse) =
         addFace(encodedFace, geoLocation)
@@ -3860,7 +3889,7 @@ class IncodeWelcomeRepository(
                     .p  { sendDocumentScanAfterResume( documentType,  file, category, progressListener, attempt, it ) }
         }
 
-    fun resumeOnboarding(): k_2<ResponseResumeOnboarding> =
+    fun resumeOnboarding(): k_2<RemoteResponse> =
             remoteDataSource.resumeOnboarding(interviewId, externalId)
                     .k { storeSession(it) }
 

@@ -82,7 +82,7 @@ public interface RemoteDataSource {
     k_2<ResponseGovernmentValidation> processGovernmentValidation(String transactionId);
     k_2<setRecognitionThreshold$onboard_recogKitFullRelease> sendBackIdScan(String token, File file, UploadProgressRequestBody.UploadProgressListener uploadProgressListener, int frameCount, boolean isAlternate);
     k_2<ResponseSuccess> processId(String token, String value, boolean isAlternate);
-    k_2<ResponseResumeOnboarding> resumeOnboarding(String email, String code);
+    k_2<RemoteResponse> resumeOnboarding(String email, String code);
     k_2<ResponseSuccess> processPaymentProof(String consentToken);
     k_2<ResponseSuccess> processLaborHistory(String token, String value);
     k_2<ResponseWorkflowNode> processWorkflowNode(String token);

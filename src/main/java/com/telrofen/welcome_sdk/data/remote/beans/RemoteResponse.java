@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 /** A session on the server, as starting or resuming onboarding returns it. */
 @Keep
-public class ResponseResumeOnboarding {
+public class RemoteResponse {
     private String token;
     private String interviewId;
     private String interviewCode;
