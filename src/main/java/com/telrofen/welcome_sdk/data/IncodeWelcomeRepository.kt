@@ -23,20 +23,19 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting as ManualCorrectionStatus
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as StepResult
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResult
 import com.telrofen.welcome_sdk.data.remote.exceptions.RejectedRequestException
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import en.l
 import org.json.JSONObject
-import app.mapping.d_2
 import app.startup3.q_2
 import java.io.File
 import android.graphics.drawable.Drawable
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as OnboardRelease
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as OnboardRelease
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessingState
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -47,13 +46,13 @@ import android.view.Gravity
 import com.strings.decode.DecodeCursor
 import com.telrofen.welcome_sdk.data.local.IdScanType
 import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as StepResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.results.ResultCode
 import en.k_2
 import com.telrofen.welcome_sdk.data.remote.beans.OcrResultState
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as SessionResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as SessionResponse
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.createIdScanResultFromIdSummary
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
@@ -70,10 +69,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo as PaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding as ResumeOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as ResumeOnboardingResponse
 import java.util.concurrent.TimeUnit
 import app.cache3.SwitchCallback
-import com.telrofen.welcome_sdk.FileStore
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.RepositoryConsumer
 import com.telrofen.welcome_sdk.RepositoryErrorConsumer
@@ -88,8 +86,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession
 import com.telrofen.welcome_sdk.results.NfcScanResult
-import functions.RunReleaseFunction
-import handlers.RepositoryStringHandler
 import javax.inject.Inject
 import androidx.core.util.Pair as c_2
 import com.telrofen.welcome_sdk.FilePathHelper
@@ -120,7 +116,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseQuestionAndAnswer
 import app.cache3.CallbackRouter
-import net.jalvovia.e0_2
+import okhttp3.ResponseBody as e0_2
 import messaging.RepositoryFunctions
 import ao.a_2
 import rg.StatelessFunctions
@@ -148,13 +144,12 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceVideoSelfie;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
 import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton as ResponseVideoSelfieCompareId
-import com.telrofen.welcome_sdk.w0_2
 
 /**
  * Repository opened for subclassing that implements LocalDataSource itself and holds a local and a
@@ -179,7 +174,7 @@ import com.telrofen.welcome_sdk.w0_2
 class IncodeWelcomeRepository(
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: RemoteDataSource
-) : LocalDataSource {
+) : LocalDataSource by localDataSource {
     private var valuesSeed = 0
     private var cameraFacingIndex = 1
     private var modules: Modules? = null
@@ -401,7 +396,7 @@ class IncodeWelcomeRepository(
         private var decodeBytes: ByteArray? = null
 
         init {
-            initStatics()
+            initDecodeTable()
             cipherCounter = 0
             cipherResidue = 1
             guardCounter = 0
@@ -420,11 +415,11 @@ class IncodeWelcomeRepository(
             val step = guardCounter + 117
             guardResidue = step % 128
             val parity = step % 2
-            if (th is bf0.j_2) {
+            if (th is retrofit2.HttpException) {
                 val httpError = th
-                if (httpError.a == 400) {
+                if (httpError.code() == 400) {
                     try {
-                        val errorJson = JSONObject(httpError.b.c.string())
+                        val errorJson = JSONObject(httpError.response()!!.errorBody()!!.string())
                         val keyByte = (-84 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte()
                         val keyOffset = ExpandableListView.getPackedPositionChild(0L) - 2137177675
                         val keyShort = KeyEvent.normalizeMetaState(0).toShort()
@@ -735,7 +730,7 @@ class IncodeWelcomeRepository(
                                     val seedByte: Byte = 0
                                     val sameByte = seedByte
                                     val nameHolder = arrayOfNulls<Any>(1)
-                                    decodeName(seedByte, sameByte.toShort(), sameByte.toShort(), nameHolder)
+                                    decodeString(seedByte, 0, sameByte.toShort(), 0, 0, nameHolder)
                                     advance = helperClass.getMethod(nameHolder[0] as String, Any::class.java, Any::class.java)
                                     cache.put(1505494523, advance)
                                 }
@@ -1090,10 +1085,10 @@ class IncodeWelcomeRepository(
                 while (cursor.position < length) {
                     if (useBytes != 0) {
                         val encoded = (byteTable!![cursor.index--].toLong() xor 0x25b44a50ab0f0ec0L).toInt().toByte()
-                        cursor.currentChar = (cursor.previousChar.code + ((encoded + shift).toByte().toInt() xor mask.toInt())).toChar()
+                        cursor.currentChar = cursor.previousChar + ((encoded + shift).toByte().toInt() xor mask.toInt())
                     } else {
                         val encoded = (shortTable!![cursor.index--].toLong() xor 0x25b44a50ab0f0ec0L).toInt().toShort()
-                        cursor.currentChar = (cursor.previousChar.code + ((encoded + shift).toShort().toInt() xor mask.toInt())).toChar()
+                        cursor.currentChar = cursor.previousChar + ((encoded + shift).toShort().toInt() xor mask.toInt())
                         val next = decodeStep + 15
                         decodeCounter = next % 128
                         val parity = next % 2
@@ -1160,6 +1155,32 @@ class IncodeWelcomeRepository(
         fun wrapValuesFlag(repository: IncodeWelcomeRepository, step: StepResponse, value: String, flag: Boolean): l<*> {
             return repository.requestWithFlag(value, flag, step)
         }
+
+        // The steps the glue classes in data/ run once onboarding has resumed; each makes the call
+        // of the method that built it (compareOtp, approve, addPhone, addName, processFace).
+        @JvmStatic
+        fun requestWithValue(repository: IncodeWelcomeRepository, otp: String, session: SessionResponse) =
+            repository.compareOtpAfterSession(otp, session)
+
+        @JvmStatic
+        fun resolveWithValue(repository: IncodeWelcomeRepository, flowId: String, session: SessionResponse) =
+            repository.approveAfterResume(flowId, session)
+
+        @JvmStatic
+        fun mapWithValueFlag(repository: IncodeWelcomeRepository, session: SessionResponse, phone: String, whatsOn: Boolean) =
+            repository.addPhoneAfterResume(phone, whatsOn, session)
+
+        @JvmStatic
+        fun finishWithValue(repository: IncodeWelcomeRepository, name: String, session: SessionResponse) =
+            repository.addNameAfterSession(name, session)
+
+        @JvmStatic
+        fun faceMatchFlow(
+            repository: IncodeWelcomeRepository,
+            matchType: FaceMatch.MatchType?,
+            withCardId: Boolean,
+            session: SessionResponse,
+        ) = repository.processFace(matchType, withCardId)
 
         @JvmStatic
         fun wrapNameSearch(repository: IncodeWelcomeRepository, fullName: String, streamName: String, step: StepResponse): l<*> {
@@ -1337,7 +1358,7 @@ class IncodeWelcomeRepository(
             flowSeed = next % 128
             // The source is passed to f with 3 seconds, so every OCR fetch through fetchOCRData is
             // subject to this same fixed value.
-            val delayed = source.f(3L, TimeUnit.SECONDS)
+            val delayed = source.delay(3L, TimeUnit.SECONDS)
             val step = flowSeed + 29
             flowCounter = step % 128
             return delayed
@@ -1536,7 +1557,7 @@ class IncodeWelcomeRepository(
             this.setExpireAt(expiry.toString())
         }
 
-        val completable = k_2.v(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData(response)))
+        val completable = k_2.v(IdProcessResult(ResultCode.SUCCESS, null, IncodeWelcome.OCRData(response)))
 
         val resultStep = flowStep + 21
         flowCounter = resultStep % 128
@@ -1671,6 +1692,9 @@ class IncodeWelcomeRepository(
     // its call again with the stored token.
     private fun addDocumentIdAfterResume(documentId: String, session: SessionResponse) = addDocumentId(documentId)
 
+    private fun requestWithFlag(type: String, autoCapture: Boolean, session: SessionResponse) =
+        addMachineLearningConsent(autoCapture, type)
+
     private fun faceFlow(encodedFace: String, geoLocation: Map<String, Float>, session: SessionResponse) =
         addFace(encodedFace, geoLocation)
 
@@ -1795,7 +1819,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun addQrCodeTextAfterSession(qrCodeText: String, session: SessionResponse): SingleSource<*> {
+    private fun addQrCodeTextAfterSession(qrCodeText: String, session: SessionResponse): k_2<ResponseSuccess> {
         val entryStep = secondaryCounter + 25
         primaryCounter = entryStep % 128
         val entryParity = entryStep % 2
@@ -1836,7 +1860,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun createOpenTokSessionAfterSession(value: String, session: SessionResponse): SingleSource<*> {
+    private fun createOpenTokSessionAfterSession(value: String, session: SessionResponse): k_2<ResponseOpenTokSession> {
         val entryStep = secondaryCounter + 117
         primaryCounter = entryStep % 128
         if (entryStep % 2 == 0) {
@@ -1922,7 +1946,7 @@ class IncodeWelcomeRepository(
         if (submitOnly) {
             return Single.just(
                 ResultsStatusPair<IdProcessResult, ProcessIdResponse?>(
-                    IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createEmpty()),
+                    IdProcessResult(ResultCode.SUCCESS, null, IncodeWelcome.OCRData.createEmpty()),
                     null,
                 )
             )
@@ -2659,7 +2683,7 @@ class IncodeWelcomeRepository(
                 -1517080202 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
                 message
             )
-            ApiCall.error(IllegalStateException((message[0] as String).intern()))
+            ApiCall.m(IllegalStateException((message[0] as String).intern()))
         } else {
             remoteDataSource.fetchOCRData(interviewId, false)
         }
@@ -2687,7 +2711,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // Same resume-then-call pattern as finishOnboarding. Without an active session, the
             // current token and interviewId are passed straight to the remote call.
-            resumeOnboarding().flatMap { fetchShowCloseButton(fileName, it) }
+            resumeOnboarding().p { fetchShowCloseButton(fileName, it) }
         } else {
             remoteDataSource.generateSessionRecordingDownloadUrl(token, interviewId, fileName)
         }
@@ -3813,15 +3837,15 @@ class IncodeWelcomeRepository(
         localDataSource.removeFace(externalId)
     }
 
-    override fun setBirthDate(dob: String) {
+    override fun setBirthDate(dob: String?) {
         localDataSource.setBirthDate(dob)
     }
 
-    override fun setAddress(address: String) {
+    override fun setAddress(address: String?) {
         localDataSource.setAddress(address)
     }
 
-    override fun setCurp(curp: String) {
+    override fun setCurp(curp: String?) {
         localDataSource.setCurp(curp)
     }
 
@@ -3833,7 +3857,7 @@ class IncodeWelcomeRepository(
                 .p { remoteDataSource.sendOtp(token, body) }
         }
 
-    override fun setCurrentLocation(location: String) {
+    override fun setCurrentLocation(location: String?) {
         localDataSource.setCurrentLocation(location)
     }
 
@@ -3865,7 +3889,7 @@ class IncodeWelcomeRepository(
                     .p  { sendDocumentScanAfterResume( documentType,  file, category, progressListener, attempt, it ) }
         }
 
-    fun resumeOnboarding(): k_2<ResponseResumeOnboarding> =
+    fun resumeOnboarding(): k_2<RemoteResponse> =
             remoteDataSource.resumeOnboarding(interviewId, externalId)
                     .k { storeSession(it) }
 
@@ -4166,7 +4190,7 @@ class IncodeWelcomeRepository(
     fun uploadExternalScreenshot(
         path: String,
         videoFile: File
-    ): en.k_2<gd0.e0_2> {
+    ): en.k_2<e0_2> {
         val first = branchState + 81
         branchSeed = first % 128
         val call = remoteDataSource.uploadExternalScreenshot(
