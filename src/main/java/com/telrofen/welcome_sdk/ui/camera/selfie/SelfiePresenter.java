@@ -2499,7 +2499,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * faceAuthMode. A score of -1 and a LivenessResult of -1 stand for "not measured".
      */
     private l authenticateFace(FaceProcessingUtils.DetectionData data, FaceProcessingUtils.DetectionData data1) {
-        switch (SelfiePresenter$1.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$FaceAuthMode[faceAuthMode.ordinal()]) {
+        switch (SelfiePresenterSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$FaceAuthMode[faceAuthMode.ordinal()]) {
             case 1:
                 {
                     RecogKitAndroid recogKitAndroid = recogManager.getRecogKitAndroid();
@@ -2721,7 +2721,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
         int i3 = 1;
-        switch (SelfiePresenter$1.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$Mode[mode.ordinal()]) {
+        switch (SelfiePresenterSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$Mode[mode.ordinal()]) {
             case 1:
                 {
                     // Local face auth alone is enough for the processing message. Without it, both

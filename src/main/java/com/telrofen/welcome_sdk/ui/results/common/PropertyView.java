@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import androidx.core.content.ContextCompat;
-import pairs.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public class PropertyView extends LinearLayout {
 
@@ -369,7 +369,7 @@ public class PropertyView extends LinearLayout {
         }
     }
 
-    public void setValue(ResultsStatusPair<String, ResultsStatus> resultsStatusPair) {
+    public void setValue(Pair<String, ResultsStatus> resultsStatusPair) {
         int step = viewCounter + 9;
         viewState = step % 128;
         this.valueText = resultsStatusPair.first;

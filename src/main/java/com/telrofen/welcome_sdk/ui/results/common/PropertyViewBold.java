@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
 import androidx.core.content.ContextCompat;
-import pairs.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public class PropertyViewBold extends LinearLayout {
     private  String valueText;
@@ -111,7 +111,7 @@ public class PropertyViewBold extends LinearLayout {
         updateValueView();
     }
 
-    public void setValue(ResultsStatusPair<String, ResultsStatus> resultsStatusPair) {
+    public void setValue(Pair<String, ResultsStatus> resultsStatusPair) {
         int i = flowState + 31;
         flowCounter = i % 128;
         if (resultsStatusPair == null) {

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Locale;
 
-import pair.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public class PropertyViewIcon extends LinearLayout {
     public static void initDecodeTables() {
@@ -186,7 +186,7 @@ public class PropertyViewIcon extends LinearLayout {
                         throw e;
                     }
                     keyCopy[secondIndex] = mixed;
-                    char stateChar = mixChars[secondIndex] = state.value;
+                    char stateChar = mixChars[secondIndex] = (char) state.value;
                     int index = state.index;
                     resultChars[index] = (char) (int) (stateChar ^ dataChars[index] ^ (keyLong ^ 0x4945ebb4073501beL)
                             ^ (int) (keyInt ^ 0x4945ebb4073501beL)
@@ -362,10 +362,10 @@ public class PropertyViewIcon extends LinearLayout {
         stateIndex = (stateStep + 95) % 128;
     }
     
-    public void setValue(ResultsStatusPair<String, ResultsStatus> resultsStatusPair) {
+    public void setValue(Pair<String, ResultsStatus> resultsStatusPair) {
         stateStep = (stateIndex + 95) % 128;
         int marker = (((stateStep % 2) == 0)) ? 5 : 64;
-        status = resultsStatusPair.resultHandler;
+        status = resultsStatusPair.second;
         bindStatusIcon();
         if (marker == 64) {
             stateStep = (stateIndex + 27) % 128;

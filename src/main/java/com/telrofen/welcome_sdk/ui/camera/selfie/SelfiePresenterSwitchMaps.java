@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.modules.SelfieScan;
  * Switch lookup tables for three SelfieScan enums: LivenessDetectionMode, FaceAuthMode and Mode.
  * Each is indexed by ordinal and holds a 1-based case number.
  */
-class SelfiePresenter$1 {
+class SelfiePresenterSwitchMaps {
   // Counters that drive the branch choices below.
   private static int secondaryCounter;
   static final int[] $SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$LivenessDetectionMode;

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
  * Lookup table for switch statements over FaceProcessingState. It is indexed by each constant's
  * ordinal and holds that constant's 1-based case number.
  */
-class SelfieActivity$5 {
+class SelfieActivitySwitchMaps {
   // Counters that drive the branch choices below.
   private static int primaryCounter = 1;
   /**
