@@ -8,7 +8,7 @@ public class AppComponentBase extends ClientWrapper {
     public final MeasurementUploader uploader;
 
     public AppComponentBase(MeasurementUploader measurementUploader) {
-        super(measurementUploader.appId);
+        super(measurementUploader.appContext);
         Preconditions.checkNotNull(measurementUploader);
         this.uploader = measurementUploader;
     }

@@ -29,11 +29,11 @@ public final class AppLogger extends StartableTask {
     public final LogEmitter warnLogger;
     public String tag;
     // The names under which callers reach the emitters above.
-    public final LogEmitter errorLog, error, errors, errorEmitter, criticalLog, logChannel, logger, defaultChannel, sink;
-    public final LogEmitter warnLog, warn, warning, warningLog, warnings, warnEmitter;
-    public final LogEmitter infoLog, info, infoEmitter;
-    public final LogEmitter debugLog, debug, debugs, debugEmitter;
-    public final LogEmitter verboseLog, verbose, verboseEmitter;
+    public final LogEmitter errorLog, error, errors, errorEmitter, criticalLog, logChannel, logger, defaultChannel, sink, alertChannel, assertEmitter;
+    public final LogEmitter warnLog, warn, warning, warningLog, warnings, warnEmitter, limitLog;
+    public final LogEmitter infoLog, info, infoEmitter, notice;
+    public final LogEmitter debugLog, debug, debugs, debugEmitter, sessionLog;
+    public final LogEmitter verboseLog, verbose, verboseEmitter, trace, redactedEmitter;
 
     public AppLogger(AppMeasurementImpl appMeasurement) {
         super(appMeasurement);
@@ -46,11 +46,12 @@ public final class AppLogger extends StartableTask {
         this.infoLogger = new LogEmitter(this, 4, false, false);
         this.debugLogger = new LogEmitter(this, 3, false, false);
         this.verboseLogger = new LogEmitter(this, 2, false, false);
-        errorLog = error = errors = errorEmitter = criticalLog = logChannel = logger = defaultChannel = sink = errorLogger;
-        warnLog = warn = warning = warningLog = warnings = warnEmitter = warnLogger;
-        infoLog = info = infoEmitter = infoLogger;
-        debugLog = debug = debugs = debugEmitter = debugLogger;
-        verboseLog = verbose = verboseEmitter = verboseLogger;
+        errorLog = error = errors = errorEmitter = criticalLog = logChannel = logger = defaultChannel = sink = alertChannel = assertEmitter = errorLogger;
+        warnLog = warn = warning = warningLog = warnings = warnEmitter = limitLog = warnLogger;
+        infoLog = info = infoEmitter = notice = infoLogger;
+        debugLog = debug = debugs = debugEmitter = sessionLog = debugLogger;
+        verboseLog = verbose = verboseEmitter = trace = verboseLogger;
+        redactedEmitter = redactedErrorLogger;
     }
 
     public final LogEmitter getDebugLogger() {

@@ -47,6 +47,15 @@ public final class AppMetadata2 {
     public long totalCount;
     public int batchSize;
     public boolean hasSession;
+    public long dataVersion;
+    public boolean measurementEnabled;
+    public String consentSettings;
+    public boolean optedIn;
+    public long lastUploadTime;
+    public long lastRetryTime;
+    public int uploadRetryCount;
+    public boolean backgroundEnabled;
+    public Boolean adIdAllowed;
 
     public AppMetadata2(AppMeasurementImpl appMeasurementImpl, String str) {
         Preconditions.checkNotNull(appMeasurementImpl);
@@ -64,6 +73,14 @@ public final class AppMetadata2 {
         store.checkOnWorkerThread();
         this.dirty |= this.lastSessionTime != j2;
         this.lastSessionTime = j2;
+    }
+
+    public final void setLastSyncTime(long j2) {
+        AppMetadataCache store = this.appMeasurement.taskExecutor;
+        AppMeasurementImpl.requireInitialized(store);
+        store.checkOnWorkerThread();
+        this.dirty |= this.lastSyncTime != j2;
+        this.lastSyncTime = j2;
     }
 
     public final void setFirstActiveTime(long j2) {

@@ -46,7 +46,7 @@ public final class BundleQueryTask implements Runnable {
                 return;
             }
             Preconditions.checkNotNull(appMetadata);
-            bundle = MeasurementHelper.toBundle(client.queryEvents(name, origin, this.recordEvents, appMetadata));
+            bundle = MeasurementHelper.toBundle(client.getUserProperties(name, origin, this.recordEvents, appMetadata));
             dispatcher.notifyQueried();
             return;
         }

@@ -2,22 +2,22 @@ package app.measurement;
 
 public final class ConditionalEvent {
     public boolean active;
-    public final long creationTime;
-    public final String name;
-    public final String origin;
-    public final boolean triggerEnabled;
-    public final long timeToLive;
+    public final long screenId;
+    public final String screenName;
+    public final String screenClass;
+    public final boolean manual;
+    public final long timestamp;
 
-    public ConditionalEvent(String name, String origin, long creationTime, boolean triggerEnabled, long timeToLive) {
-        this.name = name;
-        this.origin = origin;
-        this.creationTime = creationTime;
+    public ConditionalEvent(String screenName, String screenClass, long screenId, boolean manual, long timestamp) {
+        this.screenName = screenName;
+        this.screenClass = screenClass;
+        this.screenId = screenId;
         this.active = false;
-        this.triggerEnabled = triggerEnabled;
-        this.timeToLive = timeToLive;
+        this.manual = manual;
+        this.timestamp = timestamp;
     }
 
-    public ConditionalEvent(String name, String origin, long creationTime) {
-        this(name, origin, creationTime, false, 0);
+    public ConditionalEvent(String screenName, String screenClass, long screenId) {
+        this(screenName, screenClass, screenId, false, 0);
     }
 }

@@ -80,7 +80,7 @@ public final class ElapsedTimer {
             String level = CommonUtils.transformChars(4, 4,
                     seed3 * 2 % seed3 == 0
                     ? "" : MessageUtils.decode(30, ""));
-            eventManager.logEvent(event_name, level, bundle);
+            eventManager.logAppEvent(event_name, level, bundle);
         }
         this.startTime = timestamp;
 

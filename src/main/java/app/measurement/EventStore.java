@@ -462,8 +462,8 @@ public final class EventStore extends AbstractStartable {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            AppMetadata2 appMetadata = new AppMetadata2(this.uploader.getAppContext(), appId);
-            MeasurementService service = appMetadata.service;
+            AppMetadata2 appMetadata = new AppMetadata2(this.uploader.appContext, appId);
+            AppMeasurementImpl service = appMetadata.appMeasurement;
             appMetadata.setInstanceId(cursor.getString(0));
             appMetadata.setAppId(cursor.getString(1));
             appMetadata.setGmpAppId(cursor.getString(2));
@@ -482,8 +482,8 @@ public final class EventStore extends AbstractStartable {
             appMetadata.setLastBundleRefTime(cursor.getLong(15));
             // Direct field writes check the worker thread and mark the metadata dirty when the value changes
             long dataVersion = cursor.getLong(16);
-            WorkerScheduler scheduler = service.scheduler;
-            MeasurementUploader.checkInitialized(scheduler);
+            AppMetadataCache scheduler = service.taskExecutor;
+            AppMeasurementImpl.requireInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.dataVersion != dataVersion;
             appMetadata.dataVersion = dataVersion;
@@ -493,8 +493,8 @@ public final class EventStore extends AbstractStartable {
             appMetadata.setLastBundleTime(cursor.getLong(20));
             appMetadata.setPendingAppInstanceId(cursor.getString(21));
             boolean measurementEnabled = cursor.isNull(23) || cursor.getInt(23) != 0;
-            scheduler = service.scheduler;
-            MeasurementUploader.checkInitialized(scheduler);
+            scheduler = service.taskExecutor;
+            AppMeasurementImpl.requireInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.measurementEnabled != measurementEnabled;
             appMetadata.measurementEnabled = measurementEnabled;
@@ -506,8 +506,8 @@ public final class EventStore extends AbstractStartable {
             yd_2.a();
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.wifiOnly) || this.getFeatureFlags().isEnabled(ConfigKeys.autoSave)) {
                 String consentSettings = cursor.getString(28);
-                scheduler = service.scheduler;
-                MeasurementUploader.checkInitialized(scheduler);
+                scheduler = service.taskExecutor;
+                AppMeasurementImpl.requireInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= !Objects.equals(appMetadata.consentSettings, consentSettings);
                 appMetadata.consentSettings = consentSettings;
@@ -515,29 +515,29 @@ public final class EventStore extends AbstractStartable {
             ((je_2) fe_2.b.e()).e();
             if (this.getFeatureFlags().isEnabled(ConfigKeys.compactView)) {
                 boolean optedIn = !cursor.isNull(29) && cursor.getInt(29) != 0;
-                scheduler = service.scheduler;
-                MeasurementUploader.checkInitialized(scheduler);
+                scheduler = service.taskExecutor;
+                AppMeasurementImpl.requireInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= appMetadata.optedIn != optedIn;
                 appMetadata.optedIn = optedIn;
             }
             long lastUploadTime = cursor.getLong(30);
-            scheduler = service.scheduler;
-            MeasurementUploader.checkInitialized(scheduler);
+            scheduler = service.taskExecutor;
+            AppMeasurementImpl.requireInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.lastUploadTime != lastUploadTime;
             appMetadata.lastUploadTime = lastUploadTime;
             long lastRetryTime = cursor.getLong(31);
-            scheduler = service.scheduler;
-            MeasurementUploader.checkInitialized(scheduler);
+            scheduler = service.taskExecutor;
+            AppMeasurementImpl.requireInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appMetadata.dirty |= appMetadata.lastRetryTime != lastRetryTime;
             appMetadata.lastRetryTime = lastRetryTime;
             md_2.a();
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.backgroundSync)) {
                 int uploadRetryCount = cursor.getInt(32);
-                scheduler = service.scheduler;
-                MeasurementUploader.checkInitialized(scheduler);
+                scheduler = service.taskExecutor;
+                AppMeasurementImpl.requireInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= appMetadata.uploadRetryCount != uploadRetryCount;
                 appMetadata.uploadRetryCount = uploadRetryCount;
@@ -546,8 +546,8 @@ public final class EventStore extends AbstractStartable {
             ob_2.a();
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.dataSaver)) {
                 boolean backgroundEnabled = !cursor.isNull(33) && cursor.getInt(33) != 0;
-                scheduler = service.scheduler;
-                MeasurementUploader.checkInitialized(scheduler);
+                scheduler = service.taskExecutor;
+                AppMeasurementImpl.requireInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= appMetadata.backgroundEnabled != backgroundEnabled;
                 appMetadata.backgroundEnabled = backgroundEnabled;
@@ -555,13 +555,13 @@ public final class EventStore extends AbstractStartable {
             pb_2.a();
             if (this.getFeatureFlags().isEnabledFor(appId, ConfigKeys.demoMode)) {
                 Boolean adIdAllowed = cursor.isNull(34) ? null : Boolean.valueOf(cursor.getInt(34) != 0);
-                scheduler = service.scheduler;
-                MeasurementUploader.checkInitialized(scheduler);
+                scheduler = service.taskExecutor;
+                AppMeasurementImpl.requireInitialized(scheduler);
                 scheduler.checkOnWorkerThread();
                 appMetadata.dirty |= !Objects.equals(appMetadata.adIdAllowed, adIdAllowed);
                 appMetadata.adIdAllowed = adIdAllowed;
             }
-            appMetadata.resetDirty();
+            appMetadata.clearDirty();
             // More than one row stored for the same app id
             if (cursor.moveToNext()) {
                 LogEmitter logEmitter = this.getLogger().getErrorLogger();

@@ -50,7 +50,7 @@ public final class InitializeRunnable implements Runnable {
             String origin = StringTable.text(5, originSeed * 3 % originSeed != 0 ? ViewCollections$1.b(88, 54, "") : "");
             int nameSeed = StringTable.seed();
             String name = StringTable.text(5, nameSeed * 3 % nameSeed == 0 ? "" : androidx.biometric.r0_2.A(48, 43, ""));
-            eventManager.logAppEvent(startTime, new Bundle(), origin, name);
+            eventManager.logInternalEvent(startTime, new Bundle(), origin, name);
         }
     }
 }

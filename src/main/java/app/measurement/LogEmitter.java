@@ -97,4 +97,24 @@ public final class LogEmitter {
     public final void logWithValues(String format, Object arg1, Object arg2, Object arg3) {
         logWithThreeArgs(format, arg1, arg2, arg3);
     }
+
+    public final void logDetail(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
+
+    public final void logDetailed(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
+
+    public final void logThreeValues(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
+
+    public final void reportDetails(String format, Object arg1, Object arg2, Object arg3) {
+        logWithThreeArgs(format, arg1, arg2, arg3);
+    }
+
+    public final void reportException(Object arg1, String format, Object arg2) {
+        logWithTwoArgs(arg1, format, arg2);
+    }
 }

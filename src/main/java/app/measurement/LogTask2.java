@@ -22,9 +22,9 @@ public final class LogTask2 implements Runnable {
     @Override
     public final void run() {
         AppLogger appLogger = this.logger;
-        AppPrefs appPrefs = ((AppMeasurementImpl) appLogger.host).appPrefs;
+        AppPrefs appPrefs = ((AppMeasurementImpl) appLogger.delegate).dataStore;
         AppMeasurementImpl.requireNonNull(appPrefs);
-        if (!appPrefs.loggingEnabled) {
+        if (!appPrefs.started) {
             int check = ViewCollections$1.a();
             ViewCollections$1.b(6, 9,
                     check * 5 % check != 0 ? androidx.biometric.r0_2.A(61, 84, "")
@@ -32,22 +32,22 @@ public final class LogTask2 implements Runnable {
             appLogger.getTag();
             return;
         }
-        if (appLogger.prefix == 0) {
+        if (appLogger.logPrefix == 0) {
             if (appLogger.getPrefs().loadTimestamps()) {
-                appLogger.prefix = 'C';
+                appLogger.logPrefix = 'C';
             } else {
-                appLogger.prefix = 'c';
+                appLogger.logPrefix = 'c';
             }
         }
-        if (appLogger.sampleSeed < 0) {
-            appLogger.sampleSeed = 81010;
+        if (appLogger.lastTimestamp < 0) {
+            appLogger.lastTimestamp = 81010;
         }
         int seed = ViewCollections$1.a();
         char charAt = ViewCollections$1.b(3, 24,
                 seed * 3 % seed == 0 ? ""
                 : androidx.appcompat.widget.o_2.B(47, 27, "")).charAt(this.level);
-        char c2 = appLogger.prefix;
-        long j = appLogger.sampleSeed;
+        char c2 = appLogger.logPrefix;
+        long j = appLogger.lastTimestamp;
         String v = AppLogger.formatMessage(true, this.format, this.arg1, this.arg2, this.arg3);
         String sb2 = android.support.v4.media.b_2.c(new StringBuilder("").append(charAt).append(c2).append(j), "", v);
         if (sb2.length() > 1024) {

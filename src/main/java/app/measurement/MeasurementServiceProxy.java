@@ -3,6 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import androidx.biometric.r0_2;
 
@@ -23,7 +24,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final String getAppInstanceId(AppMetadata3 metadata) {
+    public final String getAppInstanceId(AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, metadata);
         Parcel parcel2 = p0(11, parcel1);
@@ -33,14 +34,14 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void resetAnalytics(AppMetadata3 metadata) {
+    public final void resetAnalyticsData(AppMetadata3 metadata) throws RemoteException {
         Parcel parcel = o0();
         s0_2.c(parcel, metadata);
         q0(4, parcel);
     }
 
     @Override
-    public final void logEvent(EventParcel event, AppMetadata3 metadata) {
+    public final void logEvent(EventParcel event, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, event);
         s0_2.c(parcel1, metadata);
@@ -48,7 +49,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final byte[] computeEventBytes(EventParcel event, String str) {
+    public final byte[] fetchEventBytes(EventParcel event, String str) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, event);
         parcel1.writeString(str);
@@ -59,7 +60,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void setConditionalProperty(ConditionalUserPropertyParcel property, AppMetadata3 metadata) {
+    public final void setUserProperty(ConditionalUserPropertyParcel property, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, property);
         s0_2.c(parcel1, metadata);
@@ -67,7 +68,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final ConsentParcel getConsent(AppMetadata3 metadata) {
+    public final ConsentParcel getConsent(AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, metadata);
         Parcel parcel2 = p0(21, parcel1);
@@ -77,7 +78,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final List<ConditionalUserPropertyParcel> getConditionalProperties(String first, String second, AppMetadata3 metadata) {
+    public final List<ConditionalUserPropertyParcel> getConditionalUserProperties(String first, String second, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         parcel1.writeString(first);
         parcel1.writeString(second);
@@ -89,7 +90,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final List<UserAttributeParcel> getUserProperties(String first, String second, boolean flag, AppMetadata3 metadata) {
+    public final List<UserAttributeParcel> getUserProperties(String first, String second, boolean flag, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         parcel1.writeString(first);
         parcel1.writeString(second);
@@ -103,7 +104,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final List queryEvents(Bundle bundle, AppMetadata3 metadata) {
+    public final List getEventsForApp(Bundle bundle, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, metadata);
         s0_2.c(parcel1, bundle);
@@ -114,7 +115,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void setDefaultParams(Bundle bundle, AppMetadata3 metadata) {
+    public final void setDefaultEventParameters(Bundle bundle, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, bundle);
         s0_2.c(parcel1, metadata);
@@ -122,7 +123,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void setUserProperty(UserAttributeParcel attribute, AppMetadata3 metadata) {
+    public final void updateUserProperty(UserAttributeParcel attribute, AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, attribute);
         s0_2.c(parcel1, metadata);
@@ -130,14 +131,14 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void initialize(AppMetadata3 metadata) {
+    public final void removeAppData(AppMetadata3 metadata) throws RemoteException {
         Parcel parcel1 = o0();
         s0_2.c(parcel1, metadata);
         q0(6, parcel1);
     }
 
     @Override
-    public final List<UserAttributeParcel> getUserPropertiesByName(String first, String second, String third, boolean flag) {
+    public final List<UserAttributeParcel> getUserPropertiesByName(String first, String second, String third, boolean flag) throws RemoteException {
         Parcel parcel = o0();
         parcel.writeString(first);
         parcel.writeString(second);
@@ -151,14 +152,14 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void resetData(AppMetadata3 metadata) {
+    public final void clearUserData(AppMetadata3 metadata) throws RemoteException {
         Parcel parcel = o0();
         s0_2.c(parcel, metadata);
         q0(18, parcel);
     }
 
     @Override
-    public final void logTimedEvent(long time, String first, String second, String third) {
+    public final void recordTimedEvent(long time, String first, String second, String third) throws RemoteException {
         Parcel parcel = o0();
         parcel.writeLong(time);
         parcel.writeString(first);
@@ -168,7 +169,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final List<ConditionalUserPropertyParcel> getConditionalPropertiesFor(String first, String second, String third) {
+    public final List<ConditionalUserPropertyParcel> getConditionalUserPropertiesByOrigin(String first, String second, String third) throws RemoteException {
         Parcel parcel1 = o0();
         parcel1.writeString(first);
         parcel1.writeString(second);
@@ -180,7 +181,7 @@ public final class MeasurementServiceProxy extends q0_2
     }
 
     @Override
-    public final void endSession(AppMetadata3 metadata) {
+    public final void initializeAppConnection(AppMetadata3 metadata) throws RemoteException {
         Parcel parcel = o0();
         s0_2.c(parcel, metadata);
         q0(20, parcel);

@@ -306,7 +306,7 @@ public final class ScreenViewTracker extends GuardedAction {
             }
             EventManager eventManager = getEventManager();
             int seed1 = ButterKnife$1.a();
-            eventManager.logAppEvent(eventTimestamp, bundle, eventName, ButterKnife$1.b(3, seed1 * 5 % seed1 != 0 ? TextDecoder.decode(25, "") : ""));
+            eventManager.logInternalEvent(eventTimestamp, bundle, eventName, ButterKnife$1.b(3, seed1 * 5 % seed1 != 0 ? TextDecoder.decode(25, "") : ""));
         }
         if (hasPrevious) {
             updateSessionState(lastEvent, true, timestamp);

@@ -63,7 +63,7 @@ public final class SessionReferrer {
             String eventKey = ConfigurationProcessor.decodeText(89, 2,
                     seed7 * 5 % seed7 != 0 ? StringDecoder.decode(112, "") : "");
             int seed8 = ConfigurationProcessor.seed();
-            eventManager.logEvent(eventKey,
+            eventManager.logAppEvent(eventKey,
                     ConfigurationProcessor.decodeText(123, 4,
                     seed8 * 4 % seed8 != 0 ? ConfigurationProcessor.decodeText(73, 19, "") : ""),
                     bundle);
@@ -101,7 +101,7 @@ public final class SessionReferrer {
                 }
                 AppMeasurementImpl.checkComponent(this.owner.eventBus);
                 int seed2 = ConfigurationProcessor.seed();
-                owner.eventBus.logEvent(path, ConfigurationProcessor.decodeText(60, 4,
+                owner.eventBus.logAppEvent(path, ConfigurationProcessor.decodeText(60, 4,
                         seed2 * 5 % seed2 == 0 ? "" : ButterKnife$1.b(89, "")), (Bundle) referrerPath.second);
             }
             AppPrefs dataStore2 = this.owner.dataStore;

@@ -91,7 +91,7 @@ public final class SessionTracker {
         int seed6 = ConfigurationProcessor.getSeed();
         String eventOrigin = ConfigurationProcessor.decodeText(75, 1, seed6 * 3 % seed6 != 0 ? TextDecoder.decode(89, 1, "") : "");
         int seed7 = ConfigurationProcessor.getSeed();
-        events2.logAppEvent(timestamp, params, eventOrigin, ConfigurationProcessor.decodeText(74, 3, seed7 * 4 % seed7 == 0 ? "" : androidx.appcompat.widget.o_2.B(18, 42, "")));
+        events2.logInternalEvent(timestamp, params, eventOrigin, ConfigurationProcessor.decodeText(74, 3, seed7 * 4 % seed7 == 0 ? "" : androidx.appcompat.widget.o_2.B(18, 42, "")));
         ((yb_2) vb_2.b.e()).e();
         if (app.getConfig().getBoolean(null, ConfigKeys.animationsEnabled)) {
             String storedValue = app.getPrefs().appVersionStore.get();
@@ -103,7 +103,7 @@ public final class SessionTracker {
                 int seed9 = ConfigurationProcessor.getSeed();
                 String extraOrigin = ConfigurationProcessor.decodeText(120, 6, seed9 * 3 % seed9 == 0 ? "" : MessageUtils.decode(55, ""));
                 int seed10 = ConfigurationProcessor.getSeed();
-                events3.logAppEvent(timestamp, extraParams, extraOrigin, ConfigurationProcessor.decodeText(16, 4, seed10 * 4 % seed10 == 0 ? "" : ButterKnife$1.b(60, "")));
+                events3.logInternalEvent(timestamp, extraParams, extraOrigin, ConfigurationProcessor.decodeText(16, 4, seed10 * 4 % seed10 == 0 ? "" : ButterKnife$1.b(60, "")));
             }
         }
     }

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+import java.io.IOException;
+
+public class g8_2 extends IOException {
+}
