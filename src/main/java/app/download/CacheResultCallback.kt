@@ -1,6 +1,6 @@
 package app.download
 
-import events.Bundle2
+import app.events.Bundle2
 
 class CacheResultCallback(val listener: RequestHandler, val request: QueryKey, val cache: FileCache) : RequestListener2 {
 

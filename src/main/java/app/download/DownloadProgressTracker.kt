@@ -1,6 +1,6 @@
 package app.download
 
-import events.Bundle2
+import app.events.Bundle2
 
 class DownloadProgressTracker(val state: Batcher) : ResponseSink {
 

@@ -1,6 +1,6 @@
 package app.download
 
-import app.status.Bundle2
+import app.events.Bundle2
 
 class DownloadSession(
     val request: QueryKey,

@@ -1,6 +1,6 @@
 package app.listener3;
 
-import app.bundle.Bundle2;
+import app.events.Bundle2;
 
 public interface FloatListener {
     void onProgress(float progress);

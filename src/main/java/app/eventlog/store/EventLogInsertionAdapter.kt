@@ -2,6 +2,7 @@ package app.eventlog.store
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.event.Receipt
 import butterknife.`ViewCollections$1`
 import net.dorlevan.android.implementation.event_record_codi.data.local.room.db.EventLogEntityDatabase
 
@@ -9,7 +10,8 @@ class EventLogInsertionAdapter(
     private val codec: RoomEventDao,
     database: EventLogEntityDatabase
 ) : EntityInsertionAdapter<Receipt>(database) {
-    override fun bind(statement: SupportSQLiteStatement, entity: Receipt) {
+    override fun bind(stmt: SupportSQLiteStatement?, entity: Receipt) {
+        val statement = stmt!!
         if (entity.name == null) {
             statement.bindNull(1)
         } else {

@@ -1,0 +1,5 @@
+package app.settings;
+
+/** Receives updated settings from a dispatcher. */
+public interface SettingsUpdater {
+}
