@@ -29,13 +29,13 @@ public final class BackgroundTask implements Runnable {
                 synchronized ((AtomicReference) owner) {
                     try {
                         AtomicReference atomicReference = (AtomicReference) owner;
-                        MeasurementConfig config = ((EventManager) payload).getConfig();
+                        MeasurementFlags config = ((EventManager) payload).getConfig();
                         String identifier = ((EventManager) payload).getSessionManager().getIdentifier();
                         ConfigFlag<Double> scaleFactor = ConfigKeys.scaleFactor;
                         if (identifier == null) {
                             scaleFactorForNetwork = (Double) scaleFactor.get(null);
                         } else {
-                            String serverValue = config.store.getString(identifier, scaleFactor.name);
+                            String serverValue = config.store.resolve(identifier, scaleFactor.name);
                             if (TextUtils.isEmpty(serverValue)) {
                                 scaleFactorForNetwork = (Double) scaleFactor.get(null);
                             } else {

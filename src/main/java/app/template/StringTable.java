@@ -8,12 +8,23 @@ public final class StringTable {
 
     private static final int SEED = 1;
 
+    /** Puts the low 16 bits of the value, high byte first. */
+    public static void writeUInt16(java.nio.ByteBuffer buffer, int value) {
+        buffer.put((byte) ((value >> 8) & 255));
+        buffer.put((byte) (value & 255));
+    }
+
     public static String H(int arg0, String text) {
         return text;
     }
 
     public static String colorToLong(String text) {
         return text;
+    }
+
+    /** A colour int as a packed sRGB colour value (the int in the high 32 bits). */
+    public static long colorToLong(int color) {
+        return (color & 0xffffffffL) << 32;
     }
 
     public static String decode(String text, int arg1) {
