@@ -19,6 +19,6 @@ class MemoryInfo(val deviceInfo: DeviceInfo) : BaseDeviceSource() {
         val i: Double = deviceInfo.readMaxFrequency().toDouble()
         // Round up to the next power of two, then scale down by 1024²
         val power = if (i >= 0) Math.pow(2.0, Math.ceil(Math.log(i) / Math.log(2.0))) / Math.pow(1024.0, 2.0) else 0.0
-        return ColumnSpec(power)
+        return DoublePayload(power)
     }
 }

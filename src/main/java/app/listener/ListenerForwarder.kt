@@ -10,7 +10,7 @@ class ListenerForwarder(delegate: DefaultDispatcher) : StateSource<(Int) -> Unit
     private val delegate: Dispatcher = delegate
 
     override fun dispatch(
-        predicate: ArrayList<*>,
+        predicate: ArrayList<String>,
         onSuccess: (Int) -> Unit,
         onError: (Int) -> Unit
     ) {

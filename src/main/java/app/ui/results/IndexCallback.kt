@@ -1,0 +1,4 @@
+package app.ui.results
+
+/** Receives the index an event handler chose. */
+interface IndexCallback

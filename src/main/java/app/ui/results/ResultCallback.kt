@@ -1,0 +1,4 @@
+package app.ui.results
+
+/** Receives the result of an event handler. */
+interface ResultCallback
