@@ -248,7 +248,7 @@ class IncodeWelcomeRepository(
         processFaceVideoSelfie(boolean)
         throw NullPointerException()
     }
-    private fun addFaceFlow(s: String, map: Map<String, Any>, any: StepResult): l<*> {
+    private fun addFaceFlow(s: String, map: Map<String, Float>, any: StepResult): l<*> {
         val step = guardResidue + 49
         guardCounter = step % 128
         val parity = step % 2
@@ -1358,7 +1358,7 @@ class IncodeWelcomeRepository(
             flowSeed = next % 128
             // The source is passed to f with 3 seconds, so every OCR fetch through fetchOCRData is
             // subject to this same fixed value.
-            val delayed = source.delay(3L, TimeUnit.SECONDS)
+            val delayed = k_2.wrap(source.delay(3L, TimeUnit.SECONDS))
             val step = flowSeed + 29
             flowCounter = step % 128
             return delayed
@@ -1916,7 +1916,7 @@ class IncodeWelcomeRepository(
     private fun addFaceVideoSelfieAfterSession(
         value: String,
         flag: Boolean,
-        metadata: Map<String, String>,
+        metadata: Map<String, Float>,
         session: SessionResponse,
     ): SingleSource<*> {
         val entryStep = secondaryCounter + 41
@@ -2050,7 +2050,7 @@ class IncodeWelcomeRepository(
         clearOcrData()
         // This is the same directory applyImages writes into, so downloaded images do not outlive
         // the session.
-        val files = getImagesDirectory().listFiles()
+        val files = getImagesDirectory().listFiles()!!
         val length = files.size
         val next = flowSeed + 19
         flowCounter = next % 128
@@ -3673,15 +3673,15 @@ class IncodeWelcomeRepository(
     fun sendGeolocation(
         latitude: Double,
         longitude: Double,
-        countryCode: String,
-        countryName: String,
-        state: String,
-        city: String,
-        postalCode: String,
-        addressLine1: String,
-        organization: String,
-        as_: String,
-        timezone: String) =
+        countryCode: String?,
+        countryName: String?,
+        state: String?,
+        city: String?,
+        postalCode: String?,
+        addressLine1: String?,
+        organization: String?,
+        as_: String?,
+        timezone: String?) =
         if (isCaptureOnlyMode.not()) {
             remoteDataSource.sendGeolocation(
                 token,
@@ -3736,7 +3736,7 @@ class IncodeWelcomeRepository(
 
     fun sendFrontIdScan(
             file: File,
-            progressListener: UploadProgressListener,
+            progressListener: UploadProgressListener?,
             attempt: Int,
             captureValues: CaptureValues,
             isSuccessfulScan: Boolean
@@ -3878,8 +3878,8 @@ class IncodeWelcomeRepository(
     fun sendDocumentScan(
         documentType: DocumentType,
         file: File,
-        category: String,
-        progressListener: UploadProgressListener,
+        category: String?,
+        progressListener: UploadProgressListener?,
         attempt: Int
     ): k_2<ResponseSuccess> =
         if(isCaptureOnlyMode.not()) {
