@@ -1157,7 +1157,8 @@ class IncodeWelcomeRepository(
         }
 
         // The steps the glue classes in data/ run once onboarding has resumed; each makes the call
-        // of the method that built it (compareOtp, approve, addPhone, addName, processFace).
+        // of the method that built it (compareOtp, approve, addPhone, addName, processFace,
+        // addNOM151Archive, isManualCorrectionFinished).
         @JvmStatic
         fun requestWithValue(repository: IncodeWelcomeRepository, otp: String, session: SessionResponse) =
             repository.compareOtpAfterSession(otp, session)
@@ -1181,6 +1182,14 @@ class IncodeWelcomeRepository(
             withCardId: Boolean,
             session: SessionResponse,
         ) = repository.processFace(matchType, withCardId)
+
+        @JvmStatic
+        fun mapIdResponse(repository: IncodeWelcomeRepository, session: SessionResponse) =
+            repository.addNOM151Archive()
+
+        @JvmStatic
+        fun mapResponse(repository: IncodeWelcomeRepository, session: SessionResponse) =
+            repository.isManualCorrectionFinished()
 
         @JvmStatic
         fun wrapNameSearch(repository: IncodeWelcomeRepository, fullName: String, streamName: String, step: StepResponse): l<*> {
