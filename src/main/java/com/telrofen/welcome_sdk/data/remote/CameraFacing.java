@@ -48,7 +48,6 @@ import transport.ActionResult;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
-import reactive.ApiCall;
 import net.jalvovia.ResponseBody;
 import logging.Logger2;
 import org.json.JSONException;
@@ -1191,7 +1190,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseAddCurp> addCurp(String interviewId, String curp) {
+    public final k_2<ResponseAddCurp> addCurp(String interviewId, String curp) {
         JSONObject json = new JSONObject();
         SingleCall singleCall;
         try {
@@ -1225,7 +1224,7 @@ public final class CameraFacing implements RemoteDataSource {
 	 * body; it is passed straight to the service as the first argument.
 	 */
 	@Override
-	public final ApiCall<ResponseAddCurpV2> addCurpV2(String SmileToOnboard, String addCurp,
+	public final k_2<ResponseAddCurpV2> addCurpV2(String SmileToOnboard, String addCurp,
 												  String addDocumentFrontAuto,
 												  String addDocumentFrontManual,
 												  String addDocumentBackAuto,
@@ -1310,7 +1309,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<getIdBlurThreshold> addCustomerToInterviewQueue(String SmileToOnboard, String FaceVideoSelfieThreshold) {
+	public final k_2<getIdBlurThreshold> addCustomerToInterviewQueue(String SmileToOnboard, String FaceVideoSelfieThreshold) {
 		JSONObject jsonBody = new JSONObject();
 		// No fields are put, so the body sent is the empty object {}.
 		MappedApiCall call = getCameraFacing().addToQueue(SmileToOnboard, FaceVideoSelfieThreshold, getCameraFacing(jsonBody.toString())).map(new QueueResponseMapper(2));
@@ -1321,7 +1320,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<ResponseSuccess> addDocumentId(String SmileToOnboard, String Base64) {
+	public final k_2<ResponseSuccess> addDocumentId(String SmileToOnboard, String Base64) {
 		JSONObject json = new JSONObject();
 		MappedApiCall call;
 		try {
@@ -1351,7 +1350,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<ResponseSuccess> addEmail(String SmileToOnboard, String email) {
+	public final k_2<ResponseSuccess> addEmail(String SmileToOnboard, String email) {
 		JSONObject json = new JSONObject();
 		MappedApiCall call;
 		try {
@@ -1381,7 +1380,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<getIdGlareThreshold> addFace(String SmileToOnboard, String Base64, Map<String, Float> Landmark_RIGHT_MOUTH) {
+	public final k_2<getIdGlareThreshold> addFace(String SmileToOnboard, String Base64, Map<String, Float> Landmark_RIGHT_MOUTH) {
 		JSONObject json = new JSONObject();
 		MappedApiCall call;
 		try {
@@ -1421,7 +1420,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<getIdGlareThreshold> addFaceVideoSelfie(String SmileToOnboard, String FaceVideoSelfieBitrate, boolean FaceVideoSelfieThreshold, Map<String, Float> Landmark_RIGHT_MOUTH) {
+	public final k_2<getIdGlareThreshold> addFaceVideoSelfie(String SmileToOnboard, String FaceVideoSelfieBitrate, boolean FaceVideoSelfieThreshold, Map<String, Float> Landmark_RIGHT_MOUTH) {
 		JSONObject json = new JSONObject();
 		try {
 			char videoSeed = (char) (64567 - (ViewConfiguration.getScrollBarSize() >> 8));
@@ -1487,7 +1486,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<ResponseSuccess> addMachineLearningConsent(String SmileToOnboard, boolean machineLearningFlag, String machineLearningVersion) {
+	public final k_2<ResponseSuccess> addMachineLearningConsent(String SmileToOnboard, boolean machineLearningFlag, String machineLearningVersion) {
 		// json1 holds the single consent entry. json is the outer body that wraps it.
 		JSONObject json = new JSONObject(), json1 = new JSONObject();
 		JSONArray jsonArray = new JSONArray();
@@ -1535,7 +1534,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<com.telrofen.welcome_sdk.data.remote.beans.getIdAutoCaptureTimeout> addNOM151Archive(String SmileToOnboard) {
+	public final k_2<com.telrofen.welcome_sdk.data.remote.beans.getIdAutoCaptureTimeout> addNOM151Archive(String SmileToOnboard) {
 		// Both steps read getIdGlareThreshold, so the second overwrites the first.
 		// isShowExitConfirmation ends as (getIdGlareThreshold + 51) % 128; for example, 100 gives
 		// 23.
@@ -1551,7 +1550,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<ResponseSuccess> addName(String SmileToOnboard, String name) {
+	public final k_2<ResponseSuccess> addName(String SmileToOnboard, String name) {
 		JSONObject json = new JSONObject();
 		MappedApiCall call;
 		try {
@@ -1582,7 +1581,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<ResponseSuccess> addNfcData(String SmileToOnboard, boolean nfcDataStatus, NfcScanResult result) {
+	public final k_2<ResponseSuccess> addNfcData(String SmileToOnboard, boolean nfcDataStatus, NfcScanResult result) {
 		JSONObject json = new JSONObject();
 		MappedApiCall call;
 		try {
@@ -1642,7 +1641,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final ApiCall<ResponseSuccess> addPhone(String SmileToOnboard, String PhoneCountryCode, boolean phoneRegional) {
+	public final k_2<ResponseSuccess> addPhone(String SmileToOnboard, String PhoneCountryCode, boolean phoneRegional) {
 		JSONObject json = new JSONObject();
 		// nonZero stands in for the odd case of the parity test below. For example, 0 + 73 gives
 		// 73, which is odd, so the call is returned.
@@ -1685,7 +1684,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
     @Override
-    public final ApiCall<ResponseSuccess> addQrCodeText(String s, String s1) {
+    public final k_2<ResponseSuccess> addQrCodeText(String s, String s1) {
         // The request body holds one key, whose name comes from decodeString. s1 is its value, and
         // s goes to the service as a separate argument.
         JSONObject object = new JSONObject();
@@ -1729,7 +1728,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> addSpeech(String s, File file) {
+    public final k_2<ResponseSuccess> addSpeech(String s, File file) {
         int i = getIdGlareThreshold + 69;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -1751,7 +1750,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> addUserConsent(String s, String s1, String s2, boolean z) {
+    public final k_2<ResponseSuccess> addUserConsent(String s, String s1, String s2, boolean z) {
         // Three decoded keys are filled from s1, s2 and z, in that order. s is passed to the
         // service and is not put in the body.
         JSONObject object = new JSONObject();
@@ -1796,7 +1795,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<isShowExitConfirmation> approve(String s, String s1) {
+    public final k_2<isShowExitConfirmation> approve(String s, String s1) {
         int i = getIdGlareThreshold + 81;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -1809,7 +1808,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseAttachFlow> attachFlow(String s, List<String> list) {
+    public final k_2<ResponseAttachFlow> attachFlow(String s, List<String> list) {
         JSONObject object = new JSONObject();
         MappedCall result;
         try {
@@ -1844,7 +1843,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> bankAccountLogin(String s, String s1, String s2, String s3) {
+    public final k_2<ResponseSuccess> bankAccountLogin(String s, String s1, String s2, String s3) {
         // s1, s2 and s3 go into the body under three decoded keys, in that order. s stays a
         // separate service argument and never appears in the JSON.
         JSONObject object = new JSONObject();
@@ -1887,7 +1886,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> compareOtp(String s, String s1) {
+    public final k_2<ResponseSuccess> compareOtp(String s, String s1) {
         int i = getIdGlareThreshold + 65;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -1907,7 +1906,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<com.telrofen.welcome_sdk.data.remote.beans.getSelfieAutoCaptureTimeout> createOpenTokSession(String s,
+    public final k_2<com.telrofen.welcome_sdk.data.remote.beans.getSelfieAutoCaptureTimeout> createOpenTokSession(String s,
             String s1) {
         JSONObject object = new JSONObject();
         MappedCall result;
@@ -1939,7 +1938,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<JsonStringValue> decrypt(String s, String s1) {
+    public final k_2<JsonStringValue> decrypt(String s, String s1) {
         JSONObject object = new JSONObject();
         MappedCall result;
         try {
@@ -1974,7 +1973,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> deleteCustomer(String s, String s1) {
+    public final k_2<ResponseSuccess> deleteCustomer(String s, String s1) {
         int i = isShowExitConfirmation + 73;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
@@ -1994,7 +1993,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> deleteUser(String s, String s1) {
+    public final k_2<ResponseSuccess> deleteUser(String s, String s1) {
         int i = getIdGlareThreshold + 31;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2008,7 +2007,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<setSpoofThreshold$onboard_recogKitFullRelease> extractCicFromQR(String s) {
+    public final k_2<setSpoofThreshold$onboard_recogKitFullRelease> extractCicFromQR(String s) {
         int i = getIdGlareThreshold + 59;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2029,7 +2028,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ConfigurationParser> fetchAllConfigurations(String s, String s1) {
+    public final k_2<ConfigurationParser> fetchAllConfigurations(String s, String s1) {
         int i = getIdGlareThreshold + 103;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2043,7 +2042,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<BeanList> fetchAllFlows(String s) {
+    public final k_2<BeanList> fetchAllFlows(String s) {
         int i = getIdGlareThreshold + 27;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2056,7 +2055,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<com.telrofen.welcome_sdk.data.remote.beans.$values> fetchFlow(String s, String s1) {
+    public final k_2<com.telrofen.welcome_sdk.data.remote.beans.$values> fetchFlow(String s, String s1) {
         int i = getIdGlareThreshold + 55;
         isShowExitConfirmation = i % 128;
         if ((i % 2 == 0 ? 85 : 24) == 24) {
@@ -2071,7 +2070,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<getMaskThreshold$onboard_recogKitFullRelease> fetchIdSummary(String s) {
+    public final k_2<getMaskThreshold$onboard_recogKitFullRelease> fetchIdSummary(String s) {
         int i = isShowExitConfirmation + 65;
         getIdGlareThreshold = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -2092,7 +2091,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseOCRData> fetchOCRData(String s, boolean z) {
+    public final k_2<ResponseOCRData> fetchOCRData(String s, boolean z) {
         int i = isShowExitConfirmation + 39;
         getIdGlareThreshold = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -2140,7 +2139,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<setShowCloseButton$onboard_recogKitFullRelease> fetchRegions() {
+    public final k_2<setShowCloseButton$onboard_recogKitFullRelease> fetchRegions() {
         int i = getIdGlareThreshold + 105;
         isShowExitConfirmation = i % 128;
         if ((i % 2 == 0 ? 6 : 45) != 6) {
@@ -2161,7 +2160,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<List<setLocalizationLanguage$onboard_recogKitFullRelease>> fetchWorkflows(String s) {
+    public final k_2<List<setLocalizationLanguage$onboard_recogKitFullRelease>> fetchWorkflows(String s) {
         int i = isShowExitConfirmation + 63;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
@@ -2181,7 +2180,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<AutoCaptureTimeoutParam> finishOnboarding(String s) {
+    public final k_2<AutoCaptureTimeoutParam> finishOnboarding(String s) {
         int i = getIdGlareThreshold + 7;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2211,16 +2210,16 @@ public final class CameraFacing implements RemoteDataSource {
     private static int branchCounter;
 
     @Override
-    public final ApiCall<ResponseWorkflowRootNode> getWorkflowRootNode(String token) {
+    public final k_2<ResponseWorkflowRootNode> getWorkflowRootNode(String token) {
         // Only the parity of the step picks the branch. With branchState at 0 the step is 95,
         // which is odd, so the mapped call is returned.
         int step = branchState + 95;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             // The root node request forwards the token unchanged.
-            return smileService().getworkflowRootNode(token).map(new c_2(4));
+            return CameraFacing().getworkflowRootNode(token).map(new c_2(4));
         }
-        smileService().getworkflowRootNode(token).map(new d_2(6));
+        CameraFacing().getworkflowRootNode(token).map(new d_2(6));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2229,14 +2228,14 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ThemeConfigUrl> generateSessionRecordingUploadUrl(String flowId, String token) {
+    public final k_2<ThemeConfigUrl> generateSessionRecordingUploadUrl(String flowId, String token) {
         int step = branchState + 3;
         branchCounter = step % 128;
         int parity = step % 2;
         int zero = 0;
         if ((parity == 0 ? 1 : 0) == 0) {
             // The upload URL request forwards flowId and token as they are.
-            Single mapped = smileService().generateSessionRecordingUploadUrl(flowId, token).map(new d_2(5));
+            Single mapped = CameraFacing().generateSessionRecordingUploadUrl(flowId, token).map(new d_2(5));
             int nextStep = branchCounter + 43;
             branchState = nextStep % 128;
             if ((nextStep % 2 != 0 ? 1 : zero) != 1) {
@@ -2248,7 +2247,7 @@ public final class CameraFacing implements RemoteDataSource {
                 throw e;
             }
         }
-        smileService().generateSessionRecordingUploadUrl(flowId, token).map(new e_2(6));
+        CameraFacing().generateSessionRecordingUploadUrl(flowId, token).map(new e_2(6));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2257,12 +2256,12 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ThemeConfigUrl> generateSessionRecordingDownloadUrl(String flowId, String date, String token) {
+    public final k_2<ThemeConfigUrl> generateSessionRecordingDownloadUrl(String flowId, String date, String token) {
         int step = branchCounter + 75;
         branchState = step % 128;
         int parity = step % 2;
         // The download URL request adds date to flowId and token. All three are passed unchanged.
-        Single mapped = smileService().generateSessionRecordingDownloadUrl(flowId, date, token).map(new RecordingMapper(4));
+        Single mapped = CameraFacing().generateSessionRecordingDownloadUrl(flowId, date, token).map(new RecordingMapper(4));
         int nextStep = branchCounter + 87;
         branchState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
@@ -2277,13 +2276,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<RemoteValue> getCustomerInterviewPosition(String code, String eventId) {
+    public final k_2<RemoteValue> getCustomerInterviewPosition(String code, String eventId) {
         int step = branchState + 37;
         branchCounter = step % 128;
         int parity = step % 2;
         // The interview position comes from videoService, not smileService. Both arguments are
         // forwarded as given.
-        Single mapped = videoService().getQueueIndex(code, eventId).map(new ServiceProvider(5));
+        Single mapped = getCameraFacing().getQueueIndex(code, eventId).map(new ServiceProvider(5));
         int nextStep = branchCounter + 113;
         branchState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 0) {
@@ -2297,15 +2296,15 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseInterviewerInfo> getInterviewerInfo(String interviewUrl) {
+    public final k_2<ResponseInterviewerInfo> getInterviewerInfo(String interviewUrl) {
         int step = branchState + 31;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             // Interviewer info also goes through videoService. The URL is passed straight through
             // without any checks.
-            return videoService().getInterviewerInfo(interviewUrl).map(new ResultMapper(5));
+            return getCameraFacing().getInterviewerInfo(interviewUrl).map(new ResultMapper(5));
         }
-        videoService().getInterviewerInfo(interviewUrl).map(new MultiStepFunction(3));
+        getCameraFacing().getInterviewerInfo(interviewUrl).map(new MultiStepFunction(3));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2314,13 +2313,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponsePaymentProofInfo> getPaymentProofInfo(String okbToken) {
+    public final k_2<ResponsePaymentProofInfo> getPaymentProofInfo(String okbToken) {
         int step = branchCounter + 87;
         branchState = step % 128;
         int parity = step % 2;
         // The payment proof call is mapped through PaymentMapper before it is returned to the
         // caller.
-        Single mapped = smileService().getPaymentProofInfo(okbToken).map(new PaymentMapper(6));
+        Single mapped = CameraFacing().getPaymentProofInfo(okbToken).map(new PaymentMapper(6));
         int nextStep = branchCounter + 85;
         branchState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) == 0) {
@@ -2334,7 +2333,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseQuestionAndAnswer> getQuestionAndAnswer(
+    public final k_2<ResponseQuestionAndAnswer> getQuestionAndAnswer(
         String okbToken,
         int applicationId,
         boolean reDownload
@@ -2344,7 +2343,7 @@ public final class CameraFacing implements RemoteDataSource {
         int parity = step % 2;
         // applicationId and reDownload are forwarded as they are. reDownload is a primitive, so it
         // can never be null.
-        Single mapped = smileService().getQuestionAndAnswer(okbToken, applicationId, reDownload).map(new i_2(2));
+        Single mapped = CameraFacing().getQuestionAndAnswer(okbToken, applicationId, reDownload).map(new i_2(2));
         int nextStep = branchState + 9;
         branchCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -2354,7 +2353,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<TemplateInfo> getFaceTemplate(
+    public final k_2<TemplateInfo> getFaceTemplate(
         String okbToken,
         String applicationId,
         String faceId,
@@ -2365,11 +2364,11 @@ public final class CameraFacing implements RemoteDataSource {
         if ((step % 2 == 0 ? 32 : 20) == 20) {
             // The face template request passes all four strings in the same order it receives
             // them.
-            return smileService()
+            return CameraFacing()
                 .getFaceTemplate(okbToken, applicationId, faceId, side)
                 .map(new TaggedCallback(3));
         }
-        smileService()
+        CameraFacing()
             .getFaceTemplate(okbToken, applicationId, faceId, side)
             .map(new TemplateMapper(3));
         try {
@@ -2380,14 +2379,14 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseResults> getResults(
+    public final k_2<ResponseResults> getResults(
         String okbToken,
         boolean getPersonalInfo
     ) {
         int step = branchCounter + 87;
         branchState = step % 128;
         int parity = step % 2;
-        Single mapped = smileService()
+        Single mapped = CameraFacing()
             .getResults(okbToken)
             .map(new RecordingMapper(6));
         int nextStep = branchCounter + 59;
@@ -2398,7 +2397,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<BlurThresholdParam> generateInterviewCode(String okbToken) {
+    public final k_2<BlurThresholdParam> generateInterviewCode(String okbToken) {
         int step = branchCounter + 39;
         branchState = step % 128;
         int selector = step % 2 != 0 ? 36 : 65;
@@ -2406,11 +2405,11 @@ public final class CameraFacing implements RemoteDataSource {
         Single mapped;
         if (selector != 36) {
             // A step that is an even number selects InterviewCodeMapper for the response.
-            mapped = smileService()
+            mapped = CameraFacing()
                 .generateInterviewCode(okbToken)
                 .map(new InterviewCodeMapper(2));
         } else {
-            mapped = smileService()
+            mapped = CameraFacing()
                 .generateInterviewCode(okbToken)
                 .map(new ParsingCallbackRouter(3));
             try {
@@ -2432,12 +2431,12 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<JsonValueHolder> generateVideoSelfieUrl(String okbToken) {
+    public final k_2<JsonValueHolder> generateVideoSelfieUrl(String okbToken) {
         int step = branchState + 23;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             // The video selfie URL request sends only okbToken.
-            Single mapped = smileService()
+            Single mapped = CameraFacing()
                 .generateVideoSelfieUrl(okbToken)
                 .map(new g_2(5));
             int nextStep = branchCounter + 109;
@@ -2445,7 +2444,7 @@ public final class CameraFacing implements RemoteDataSource {
             int parity = nextStep % 2;
             return mapped;
         }
-        smileService()
+        CameraFacing()
             .generateVideoSelfieUrl(okbToken)
             .map(new h_2(5));
         try {
@@ -2456,7 +2455,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseEventReport> getEventReport(
+    public final k_2<ResponseEventReport> getEventReport(
         String okbToken,
         String reportId,
         File file
@@ -2475,7 +2474,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] decoded = new Object[1];
             decodeString(seed, count, start, decoded);
             jsonObject.put(((String) decoded[0]).intern(), reportId);
-            mapped = smileService()
+            mapped = CameraFacing()
                 .getEventReport(okbToken, toRequestBody(jsonObject.toString()))
                 .map(new ResultDispatcher2(2, reportId, file));
         } catch (JSONException e) {
@@ -2510,11 +2509,11 @@ public final class CameraFacing implements RemoteDataSource {
         branchState = step % 128;
         MappedSchemaWriter mapped;
         if ((step % 2 != 0 ? 56 : 69) != 56) {
-            mapped = smileService()
+            mapped = CameraFacing()
                 .getCustomConfig(okbToken)
                 .map(new MultiStepFunction(2));
         } else {
-            mapped = smileService()
+            mapped = CameraFacing()
                 .getCustomConfig(okbToken)
                 .map(new ActionMapper(6));
             try {
@@ -2528,11 +2527,11 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSignature> getEventsSignature(String okbToken) {
+    public final k_2<ResponseSignature> getEventsSignature(String okbToken) {
         int step = branchCounter + 9;
         branchState = step % 128;
         int parity = step % 2;
-        Single mapped = smileService()
+        Single mapped = CameraFacing()
             .getEventsSignature(okbToken)
             .map(new SignatureMapper(2));
         int nextStep = branchState + 115;
@@ -2544,7 +2543,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseLibraryDownloadSet> getLibraryDownloadSet(String library, String variant) {
+    public final k_2<ResponseLibraryDownloadSet> getLibraryDownloadSet(String library, String variant) {
         // The body carries two fields, library and variant, each under its own decoded key. With
         // org.json, putting a null value removes the key, so a null library or variant is left out
         // of the body rather than sent as null.
@@ -2566,7 +2565,7 @@ public final class CameraFacing implements RemoteDataSource {
             obj.put(((String) secondDecoded[0]).intern(), variant);
             // This request goes to libraryService, not smileService, so it does not share that
             // service's endpoints.
-            mapped = libraryService().getLibraryDownloadSet(toRequestBody(obj.toString()))
+            mapped = selectLibraryService().getLibraryDownloadSet(toRequestBody(obj.toString()))
                 .map(new StateHandler(4));
         } catch (JSONException e) {
             char seed = (char) (29462 - View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -2584,7 +2583,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseInitFaceAuth> initFaceAuth(String payload) {
+    public final k_2<ResponseInitFaceAuth> initFaceAuth(String payload) {
         // The payload string is wrapped under one decoded key. A null payload leaves the object
         // empty, and the body is then "{}".
         int zero = 0;
@@ -2599,7 +2598,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] decoded = new Object[1];
             decodeString(seed, count, start, decoded);
             obj.put(((String) decoded[0]).intern(), payload);
-            mapped = smileService().initFaceAuth(toRequestBody(obj.toString())).map(new Checker(1));
+            mapped = CameraFacing().initFaceAuth(toRequestBody(obj.toString())).map(new Checker(1));
         } catch (JSONException e) {
             char seed = (char) (42960 - TextUtils.indexOf("", ""));
             int count = 27 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -2623,7 +2622,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseGetImages> getImages(String okbToken, ImageType[] types, boolean useSecondary) {
+    public final k_2<ResponseGetImages> getImages(String okbToken, ImageType[] types, boolean useSecondary) {
         // types must be non-null, because types.length is read first. Each element contributes its
         // enum name to a JSON array. An empty array sends an empty list, and a null element throws
         // NullPointerException from name().
@@ -2654,7 +2653,7 @@ public final class CameraFacing implements RemoteDataSource {
             // useSecondary chooses which of two decoded strings is passed as the first argument to
             // service.getImages. Both strings are decoded on every call to this branch and are not
             // cached.
-            SmileToOnboardService service = smileService();
+            SmileToOnboardService service = CameraFacing();
             String method;
             if (useSecondary) {
                 char methodSeed = (char) (Color.red(0) + 13647);
@@ -2692,13 +2691,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseBody> getLibraryFile(String fileName) {
+    public final k_2<ResponseBody> getLibraryFile(String fileName) {
         int step = branchCounter + 51;
         branchState = step % 128;
         int parity = step % 2;
         // The library file comes back unmapped, so the caller receives the raw ResponseBody as
         // libraryService returns it.
-        ApiCall<ResponseBody> libraryFile = libraryService().getLibraryFile(fileName);
+        k_2<ResponseBody> libraryFile = selectLibraryService().getLibraryFile(fileName);
         int nextStep = branchCounter + 75;
         branchState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -2708,7 +2707,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseExternalScreenshotUploadUrl> getExternalScreenshotUploadUrl(String okbToken, String screenshot) {
+    public final k_2<ResponseExternalScreenshotUploadUrl> getExternalScreenshotUploadUrl(String okbToken, String screenshot) {
         // The screenshot string is sent under one decoded key to generateExternalScreenUploadUrl.
         // That service method name differs from this method's name.
         JSONObject jsonObject = new JSONObject();
@@ -2722,7 +2721,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] decoded = new Object[1];
             decodeString(seed, count, start, decoded);
             jsonObject.put(((String) decoded[0]).intern(), screenshot);
-            mapped = smileService()
+            mapped = CameraFacing()
                 .generateExternalScreenUploadUrl(okbToken, toRequestBody(jsonObject.toString()))
                 .map(new h_2(4));
         } catch (JSONException e) {
@@ -2747,13 +2746,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseMachineLearningConsent> getMachineLearningConsent(String okbToken, String personalInfo, String witness, String cameraPermission) {
+    public final k_2<ResponseMachineLearningConsent> getMachineLearningConsent(String okbToken, String personalInfo, String witness, String cameraPermission) {
         int step = branchCounter + 83;
         branchState = step % 128;
         int parity = step % 2;
         // All four strings are passed through unchanged. No body is built, so this path cannot
         // return null.
-        Single mapped = smileService()
+        Single mapped = CameraFacing()
             .getMachineLearningConsent(okbToken, personalInfo, witness, cameraPermission)
             .map(new Checker(3));
         int nextStep = branchCounter + 97;
@@ -2763,14 +2762,14 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<CaptureConfig> getFlowConfiguration(String flowId) {
+    public final k_2<CaptureConfig> getFlowConfiguration(String flowId) {
         int step = branchState + 7;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 26 : 36) == 36) {
             // The flow configuration is fetched by flowId alone. No session token is sent.
-            return smileService().getFlowConfiguration(flowId).map(new i_2(4));
+            return CameraFacing().getFlowConfiguration(flowId).map(new i_2(4));
         }
-        smileService().getFlowConfiguration(flowId).map(new FlowConfigMapper(5));
+        CameraFacing().getFlowConfiguration(flowId).map(new FlowConfigMapper(5));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2779,7 +2778,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> insertLivenessStat(String token, float score, float confidence, float quality,
+    public final k_2<ResponseSuccess> insertLivenessStat(String token, float score, float confidence, float quality,
             float brightness, float firstThreshold, float secondThreshold, FaceProcessingUtils.DetectionData data,
             String label, String extra, SelfieScan.FaceAuthMode mode) {
         // Counter step. Only the parity of the new value is kept, and i1 is never read, so this
@@ -2885,7 +2884,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionStatus> isManualCorrectionFinished(String id) {
+    public final k_2<com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionStatus> isManualCorrectionFinished(String id) {
         int i = getIdGlareThreshold + 43;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2898,7 +2897,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseFaceLogin> loginFaceOneToN(String reference, String image,
+    public final k_2<ResponseFaceLogin> loginFaceOneToN(String reference, String image,
             FaceProcessingUtils.DetectionData data, boolean flag, String extra) {
         // Top-level body. The identity fields go into a nested object that is attached under its
         // own key further down.
@@ -3086,7 +3085,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseFaceLogin> loginFaceOneToOne(String id, String image, String reference, boolean flag,
+    public final k_2<ResponseFaceLogin> loginFaceOneToOne(String id, String image, String reference, boolean flag,
             String extra) {
         // Same layout as loginFaceOneToN: the top-level body holds id, the optional extra and
         // flag. The image or reference goes into a nested object.
@@ -3202,7 +3201,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> processAddressStatement(String id) {
+    public final k_2<ResponseSuccess> processAddressStatement(String id) {
         int i = getIdGlareThreshold + 119;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -3215,7 +3214,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> processCustomWatchlist(String id) {
+    public final k_2<ResponseSuccess> processCustomWatchlist(String id) {
         int i = getIdGlareThreshold + 95;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -3233,7 +3232,7 @@ public final class CameraFacing implements RemoteDataSource {
      * Which mapper is used depends on the parity of the counter sum.
      */
     @Override
-    public final ApiCall<setMaskThreshold$onboard_recogKitFullRelease> processGovernmentValidation(String transactionId) {
+    public final k_2<setMaskThreshold$onboard_recogKitFullRelease> processGovernmentValidation(String transactionId) {
         int i = getIdGlareThreshold + 95;
         isShowExitConfirmation = i % 128;
         ApiResult result;
@@ -3258,7 +3257,7 @@ public final class CameraFacing implements RemoteDataSource {
      * the body with uploadProgressListener and pass frameCount through unchanged.
      */
     @Override
-    public final ApiCall<setRecognitionThreshold$onboard_recogKitFullRelease> sendBackIdScan(String token, File file,
+    public final k_2<setRecognitionThreshold$onboard_recogKitFullRelease> sendBackIdScan(String token, File file,
             UploadProgressRequestBody.UploadProgressListener uploadProgressListener, int frameCount, boolean isAlternate) {
         // In this branch a JSONException is logged and null is returned. Any other exception is
         // logged and returned as ApiCall.error, so callers must handle both outcomes.
@@ -3382,7 +3381,7 @@ public final class CameraFacing implements RemoteDataSource {
                 // Failures other than JSON ones reach the caller as an error call rather than as
                 // null.
                 Logger2.d(exception, ((String) out[0]).intern());
-                return ApiCall.error(exception);
+                return k_2.m(exception);
             }
             char key = (char) (KeyEvent.getDeadChar(0, 0) + 63901);
             int length = 39 - (android.os.Process.myTid() >> 22);
@@ -3446,7 +3445,7 @@ public final class CameraFacing implements RemoteDataSource {
      * request name. A JSONException is logged and yields null.
      */
     @Override
-    public final ApiCall<ResponseSuccess> processId(String token, String value, boolean isAlternate) {
+    public final k_2<ResponseSuccess> processId(String token, String value, boolean isAlternate) {
         JSONObject jsonObject = new JSONObject();
         JSONException jsonException;
         onJsonError: {
@@ -3532,7 +3531,7 @@ public final class CameraFacing implements RemoteDataSource {
      * Starts onboarding from an email and a code, sent as JSON to startOnboarding.
      */
     @Override
-    public final ApiCall<getShowCloseButton$onboard_recogKitFullRelease> resumeOnboarding(String email, String code) {
+    public final k_2<getShowCloseButton$onboard_recogKitFullRelease> resumeOnboarding(String email, String code) {
         JSONObject jsonObject = new JSONObject();
         int odd = 1;
         ApiResult result;
@@ -3580,7 +3579,7 @@ public final class CameraFacing implements RemoteDataSource {
      * Passes the consent token to processPaymentProof and maps the reply with d_2(7).
      */
     @Override
-    public final ApiCall<ResponseSuccess> processPaymentProof(String consentToken) {
+    public final k_2<ResponseSuccess> processPaymentProof(String consentToken) {
         int i = getIdGlareThreshold + 115;
         isShowExitConfirmation = i % 128;
         int parity = i % 2;
@@ -3603,7 +3602,7 @@ public final class CameraFacing implements RemoteDataSource {
      * yields null.
      */
     @Override
-    public final ApiCall<ResponseSuccess> processLaborHistory(String token, String value) {
+    public final k_2<ResponseSuccess> processLaborHistory(String token, String value) {
         JSONObject jsonObject = new JSONObject();
         ApiResult result;
         try {
@@ -3642,7 +3641,7 @@ public final class CameraFacing implements RemoteDataSource {
      * Fetches the workflow node for token and maps it with ResultHandler(4).
      */
     @Override
-    public final ApiCall<getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease> processWorkflowNode(String token) {
+    public final k_2<getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease> processWorkflowNode(String token) {
         int i = isShowExitConfirmation + 73;
         getIdGlareThreshold = i % 128;
         int parity = i % 2;
@@ -3666,7 +3665,7 @@ public final class CameraFacing implements RemoteDataSource {
      * the request name.
      */
     @Override
-    public final ApiCall<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFace(String token,
+    public final k_2<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFace(String token,
             FaceMatch.MatchType type, boolean isAlternate) {
         int i = getIdGlareThreshold + 21;
         isShowExitConfirmation = i % 128;
@@ -3709,7 +3708,7 @@ public final class CameraFacing implements RemoteDataSource {
      * Sends the video selfie for token, naming the request according to isAlternate.
      */
     @Override
-    public final ApiCall<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFaceVideoSelfie(String token, boolean isAlternate) {
+    public final k_2<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFaceVideoSelfie(String token, boolean isAlternate) {
         int i = getIdGlareThreshold + 19;
         isShowExitConfirmation = i % 128;
         // The request is built only when the sum is odd.
@@ -3750,7 +3749,7 @@ public final class CameraFacing implements RemoteDataSource {
      * return does not depend on the counters.
      */
     @Override
-    public final ApiCall<ResponseMedicalDoc> processMedicalDoc(String token) {
+    public final k_2<ResponseMedicalDoc> processMedicalDoc(String token) {
         int i = getIdGlareThreshold + 63;
         isShowExitConfirmation = i % 128;
         int parity = i % 2;
@@ -3764,7 +3763,7 @@ public final class CameraFacing implements RemoteDataSource {
     private static int branchSeed;
 
     @Override
-    public final ApiCall<ResponseSuccess> sendDeviceInfo(String sessionToken, String manufacturer, String model, String brand, String serialId) {
+    public final k_2<ResponseSuccess> sendDeviceInfo(String sessionToken, String manufacturer, String model, String brand, String serialId) {
         JSONObject request = new JSONObject();
         ApiSingle call;
         try {
@@ -3830,7 +3829,7 @@ public final class CameraFacing implements RemoteDataSource {
             request.put(field, ((String) result7[0]).intern());
             // The JSON is serialised only after every put has succeeded, so a partial object is
             // never sent.
-            call = getService().sendDeviceInfo(sessionToken, toRequestBody(request.toString())).map(new ResponseMapper(4));
+            call = CameraFacing().sendDeviceInfo(sessionToken, toRequestBody(request.toString())).map(new ResponseMapper(4));
         } catch (JSONException e) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             char c = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 21349);
@@ -3849,7 +3848,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> sendDocumentScan(String sessionToken, DocumentType type, File document, String scanMethod,
+    public final k_2<ResponseSuccess> sendDocumentScan(String sessionToken, DocumentType type, File document, String scanMethod,
             UploadProgressRequestBody.UploadProgressListener progressListener, int progress) {
         int i1 = branchState + 119;
         branchSeed = i1 % 128;
@@ -3858,7 +3857,7 @@ public final class CameraFacing implements RemoteDataSource {
         // A null type never reaches the network. The caller gets a completed call holding
         // ResponseSuccess(false).
         if (type == null) {
-            return ApiCall.just(new ResponseSuccess(false));
+            return k_2.v(new ResponseSuccess(false));
         }
         // This body is built before the mode check. The submit-only branch below does not use it.
         RequestBody fileBody = RequestBody.create(MediaType.parse(scanMethod), document);
@@ -3883,11 +3882,11 @@ public final class CameraFacing implements RemoteDataSource {
                 Logger2.d(e, ((String) result[0]).intern());
             }
             RequestBody encryptedBody = toRequestBody(request.toString());
-            return getService()
+            return CameraFacing()
                     .addEncryptedDocument(sessionToken, type.getDocumentTypeString(), type.getSubtypeString(scanMethod), null,
                     createUploadBody(encryptedBody, progressListener), progress).map(new EncryptedDocumentMapper(3));
         }
-        ApiSingle call = getService()
+        ApiSingle call = CameraFacing()
                 .addDocument(sessionToken, type.getDocumentTypeString(), type.getSubtypeString(scanMethod), null,
                 createUploadBody(fileBody, progressListener), progress).map(new ErrorMapper(5));
         // The plain upload call is returned only when this counter sum is even.
@@ -3904,7 +3903,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<InterviewEventResponse> sendEvent(String sessionToken, InterviewEvent event) {
+    public final k_2<InterviewEventResponse> sendEvent(String sessionToken, InterviewEvent event) {
         int i = branchSeed + 73;
         branchState = i % 128;
         // i1 is 1 for an even counter sum and 0 for an odd one.
@@ -3915,10 +3914,10 @@ public final class CameraFacing implements RemoteDataSource {
             }
             // Only the odd-sum branch returns the call, mapped with ActionDispatcher.
             if (i1 != 1) {
-                return getService().addInterviewEvent(sessionToken, toRequestBody(toJson(event).toString()))
+                return CameraFacing().addInterviewEvent(sessionToken, toRequestBody(toJson(event).toString()))
                         .map(new ActionDispatcher(6));
             }
-            getService().addInterviewEvent(sessionToken, toRequestBody(toJson(event).toString())).map(new EventDispatcher(4));
+            CameraFacing().addInterviewEvent(sessionToken, toRequestBody(toJson(event).toString())).map(new EventDispatcher(4));
         } catch (JSONException e) {
             char c = (char) ExpandableListView.getPackedPositionType(0L);
             int i2 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 43;
@@ -3937,7 +3936,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> sendEvents(String sessionToken, List<InterviewEvent> events) {
+    public final k_2<ResponseSuccess> sendEvents(String sessionToken, List<InterviewEvent> events) {
         // Events are added to one array in list order. An empty list sends an empty array.
         JSONArray request = new JSONArray();
         JSONException e;
@@ -3963,7 +3962,7 @@ public final class CameraFacing implements RemoteDataSource {
                     }
                     // The request is sent only after every event has been converted.
                     if (!iterator.hasNext()) {
-                        return getService().addInterviewEvents(sessionToken, toRequestBody(request.toString())).map(new ActionDispatcher(7));
+                        return CameraFacing().addInterviewEvents(sessionToken, toRequestBody(request.toString())).map(new ActionDispatcher(7));
                     }
                 } catch (JSONException e1) {
                     e = e1;
@@ -4000,7 +3999,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<FrontIdScanResponse> sendFrontIdScan(String sessionToken, File frontId,
+    public final k_2<FrontIdScanResponse> sendFrontIdScan(String sessionToken, File frontId,
             UploadProgressRequestBody.UploadProgressListener progressListener, int progress,
             ScanMethod scanMethod, boolean isLiveCapture) {
         int i1 = branchState + 107;
@@ -4110,7 +4109,7 @@ public final class CameraFacing implements RemoteDataSource {
                             }
                             // ALTERNATE.equals yields false for a null scanMethod. The flag is
                             // never evaluated on a null receiver.
-                            return getService()
+                            return CameraFacing()
                                     .sendEncryptedFrontIdScan(scanKind, sessionToken, createUploadBody(frontIdRequest, progressListener),
                                     ScanMethod.ALTERNATE.equals(scanMethod), progress)
                                     .map(new CacheDispatch(3));
@@ -4152,7 +4151,7 @@ public final class CameraFacing implements RemoteDataSource {
             // The plain path sends the file unchanged, with a decoded media type, rather than
             // wrapping it in JSON.
             RequestBody frontIdBody = RequestBody.create(MediaType.parse(((String) result[0]).intern()), frontId);
-            SmileToOnboardService service = getService();
+            SmileToOnboardService service = CameraFacing();
             String scanKind;
             // The condition holds exactly when isLiveCapture is true, since 5 never equals 94.
             if ((isLiveCapture ? 5 : 94) != 94) {
@@ -4193,7 +4192,7 @@ public final class CameraFacing implements RemoteDataSource {
     private static int sequenceCounter;
 
     @Override
-    public final ApiCall<ResponseSuccess> sendOtp(String str, RemoteDataSource.OtpRequest otpRequest) {
+    public final k_2<ResponseSuccess> sendOtp(String str, RemoteDataSource.OtpRequest otpRequest) {
         int next2 = sequenceCounter + 13;
         // The % 128 keeps both counters in the range 0 to 127. For example, sequenceCounter 120
         // plus 13 gives 133, and 133 % 128 stores 5 in lastSequence.
@@ -4216,7 +4215,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> updateLivenessStat(String str, String str2, float f2, float f3, float f4, float f5, FaceProcessingUtils.DetectionData detectionData, String str3, boolean z, float f6, SelfieScan.FaceAuthMode faceAuthMode) {
+    public final k_2<ResponseSuccess> updateLivenessStat(String str, String str2, float f2, float f3, float f4, float f5, FaceProcessingUtils.DetectionData detectionData, String str3, boolean z, float f6, SelfieScan.FaceAuthMode faceAuthMode) {
         JSONObject jSONObject = values(f4, f5, detectionData, str3, -1.0f, f2, f3, faceAuthMode);
         // A null result from values() means no request is made. The method then returns null
         // rather than an ApiCall, and callers must check for it.
@@ -4277,7 +4276,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> sendSignature(String str, File file, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
+    public final k_2<ResponseSuccess> sendSignature(String str, File file, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
         int i = lastSequence + 71;
         sequenceCounter = i % 128;
         int i1 = i % 2;
@@ -4300,7 +4299,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<OnboardingResponse> startOnboarding(String str, String str2, String str3, Map<String, String> map, String str4) {
+    public final k_2<OnboardingResponse> startOnboarding(String str, String str2, String str3, Map<String, String> map, String str4) {
         JSONObject jSONObject = new JSONObject();
         try {
             char ch = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -4366,7 +4365,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> setManualIdCheckNeeded(String str, boolean z) {
+    public final k_2<ResponseSuccess> setManualIdCheckNeeded(String str, boolean z) {
         JSONObject jSONObject = new JSONObject();
         ResultSingle wObj;
         try {
@@ -4405,7 +4404,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> setManualSelfieCheckNeeded(String str, boolean z) {
+    public final k_2<ResponseSuccess> setManualSelfieCheckNeeded(String str, boolean z) {
         JSONObject jSONObject = new JSONObject();
         ResultSingle wObj;
         try {
@@ -4435,7 +4434,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<GeolocationResponse> sendGeolocation(String str, double d2, double d3, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+    public final k_2<GeolocationResponse> sendGeolocation(String str, double d2, double d3, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         JSONObject jSONObject = new JSONObject();
         ResultSingle w;
         try {
@@ -4539,7 +4538,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> startOpenTokStreamRecording(String str, String str2, String str3) {
+    public final k_2<ResponseSuccess> startOpenTokStreamRecording(String str, String str2, String str3) {
         JSONObject jSONObject = new JSONObject();
         ResultSingle wObj;
         try {
@@ -4576,7 +4575,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final ApiCall<ResponseSuccess> stopOpenTokStreamRecording(String str, String str2) {
+    public final k_2<ResponseSuccess> stopOpenTokStreamRecording(String str, String str2) {
         JSONObject jSONObject = new JSONObject();
         ResultSingle wObj;
         try {
