@@ -34,6 +34,10 @@ public final class Logger {
         Log.w(TAG, String.valueOf(message));
     }
 
+    public static void log(Throwable t, String message) {
+        Log.e(TAG, String.valueOf(message), t);
+    }
+
     public static void log(Throwable t) {
         Log.e(TAG, String.valueOf(t.getMessage()), t);
     }

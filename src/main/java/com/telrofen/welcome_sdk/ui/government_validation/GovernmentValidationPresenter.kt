@@ -11,11 +11,8 @@ import android.widget.ExpandableListView
 import com.cipher.state.CipherState
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse
-import disposables.CompositeDisposable
 import logging.Logger2
-import mainthread.MainThreadScheduler
 import reflect.ReflectionCache
-import scheduling.IoScheduler
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +22,7 @@ class GovernmentValidationPresenter(
         view: GovernmentValidationContract.View
 ) : GovernmentValidationContract.Presenter {
     private val view: GovernmentValidationContract.View
-    private val disposables = CompositeDisposable()
+    private val disposables = gn.a_2()
 
     init {
         this.view = view
@@ -43,12 +40,12 @@ class GovernmentValidationPresenter(
     override fun validate() {
         disposables.b(
                 repository.processGovernmentValidation()
-                        .H(IoScheduler.c)
-                        .x(MainThreadScheduler.a())
+                        .H(ao.a_2.c)
+                        .x(fn.a_2.a())
                         .w { response -> unwrapResult(response) }
                         .k { integer -> handleResult(this, integer) }
                         .f(2L, TimeUnit.SECONDS)
-                        .x(MainThreadScheduler.a())
+                        .x(fn.a_2.a())
                         .D({ integer -> handleNextScreen(this, integer) },
                                 { throwable -> handleError(this, throwable) })
         )

@@ -20,23 +20,23 @@ import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import logging.Logger
-import mainthread.MainThreadSchedulers
-import reactive.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import reflect.ReflectionCache
-import scheduling.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Method
 
 class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepository, private val machineLearningConsentView: MachineLearningConsentContract.View) : BaseModulePresenter(machineLearningConsentView), MachineLearningConsentContract.Presenter {
 
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private var consentText: String? = null
 
     override fun getConsent(regulationType: String, language: String, type: String) {
         disposables.add(repository
 
             .getMachineLearningConsent(regulationType, language, type)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onConsentReceived(it) }, { logConsentError(it) })
 
         )
@@ -198,15 +198,15 @@ class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepos
         disposables.add(repository
 
             .addMachineLearningConsent(isSigned, consentText)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSubmitSuccess(it) }, { onConsentError(it) })
 
         )
     }
 
     override fun onDestroy() {
-        disposables.disposeAll()
+        disposables.dispose()
     }
 
     override fun publishResult(machineLearningConsentResult: MachineLearningConsentResult) {

@@ -14,10 +14,10 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import com.support.runtime.IndexHolder
 import logging.Logger
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import reflect.ReflectionCache
-import rx.CompositeDisposable
-import schedulers.IoScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Method
 
 internal class NamePresenter(
@@ -28,8 +28,8 @@ internal class NamePresenter(
     private fun submitNameInternal(name: String, listener: IncodeWelcome.AddDataListener) {
         disposables.add(repository
             .addName(name)
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { success ->
                     handleSuccess(listener, success)

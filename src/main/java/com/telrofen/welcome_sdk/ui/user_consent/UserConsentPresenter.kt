@@ -16,21 +16,21 @@ import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import com.runtime.index.IndexCounter
 
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 
 import java.lang.reflect.Method
 
 import loader.DynamicLoader
 import logging.Logger2
-import mainthread.MainThreadScheduler
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implementation of the core logic associated with userConsent.
  */
 class UserConsentPresenter(private val repository: IncodeWelcomeRepository, view: UserConsentContract.View) : BaseModulePresenter(view), UserConsentContract.Presenter {
 
-    private val disposables: DisposableGroup = DisposableGroup()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     companion object {
 
@@ -146,7 +146,7 @@ class UserConsentPresenter(private val repository: IncodeWelcomeRepository, view
 
     private fun notifyAddUserConsent(title: String, content: String, status: Boolean, listener: IncodeWelcome.AddDataListener) {
         disposables.add(repository.addUserConsent(title, content, status)
-                .subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
                     notifySuccess(listener, success)
                 }, { throwable ->

@@ -29,7 +29,7 @@ import com.telrofen.welcome_sdk.ResultDispatcher2;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
 import en.l;
 import gn.a_2;
-import gn.b_2;
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import messaging.FunctionDispatcher;
@@ -145,8 +145,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	private final float blurThreshold;
 	private final boolean useDirectFlow;
 	private bo.b_2<Bitmap> autoCaptureSubject;
-	private b_2 shutterTimer;
-	private b_2 timeoutSubscription;
+	private Disposable shutterTimer;
+	private Disposable timeoutSubscription;
 	
 	private a_2 disposables;
 	

@@ -28,9 +28,10 @@ import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 
 import java.io.File;
 
-import viewmodel.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import s2.c_2;
+import androidx.core.util.Pair;
+import androidx.core.content.ContextCompat;
 
 public class FacialRecognitionResultsFragment extends Fragment {
 
@@ -70,8 +71,8 @@ public class FacialRecognitionResultsFragment extends Fragment {
     private FacialRecognitionResults results;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return a_2.a_3.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -88,7 +89,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
             // The database row below is set in either case.
             if (results.getOverallScoreAndResultStatus() != null) {
                 ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
-                tvOverallStatus.setTextColor(i2.a_2.c(rootView.getContext(), results.getOverallStatusColorResId()));
+                tvOverallStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), results.getOverallStatusColorResId()));
 
                 tvOverallStatus.setText(results.getOverallScore());
 
@@ -131,7 +132,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
             // with OK.
             ResultsStatus status = userAlreadyInDb ? ResultsStatus.FAIL : ResultsStatus.OK;
 
-            pvUserAlreadyInDatabase.setValue(new c_2<>(text, status));
+            pvUserAlreadyInDatabase.setValue(new Pair<>(text, status));
         }
         return rootView;
     }

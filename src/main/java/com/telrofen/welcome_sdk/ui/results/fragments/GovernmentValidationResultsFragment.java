@@ -41,7 +41,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Locale;
 
-import pair.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public class GovernmentValidationResultsFragment extends Fragment {
 
@@ -201,14 +201,14 @@ public class GovernmentValidationResultsFragment extends Fragment {
             decryptString(new int[]{}, TextUtils.getTrimmedLength("") + 21, nameKey);
             v.setName(ResourceUtils.getTranslatedString(getContext(), ((String) nameKey[0]).intern(), fieldName));
 
-            final ResultsStatusPair<String, ResultsStatus> r = results.getOcrValidationMap().get(fieldName);
+            final Pair<String, ResultsStatus> r = results.getOcrValidationMap().get(fieldName);
             if (r != null) {
                 sequenceState = (sequenceBase + 105) % 128;
                 if (r.first != null) {
                     final Object[] valueKey = new Object[1];
                     decryptString(new int[]{}, AndroidCharacter.getMirror('0') - 21, valueKey);
                     final String translatedValue = ResourceUtils.getTranslatedString(getContext(), ((String) valueKey[0]).intern(), r.first.toLowerCase(Locale.US));
-                    v.setValue(new ResultsStatusPair<>(translatedValue, r.second));
+                    v.setValue(new Pair<>(translatedValue, r.second));
                     containerOcrValidation.addView(v, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
             }

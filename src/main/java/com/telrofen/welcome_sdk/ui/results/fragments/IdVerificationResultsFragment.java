@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import reflect.ReflectionCache;
-import pairs.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public class IdVerificationResultsFragment extends Fragment {
 
@@ -279,26 +279,26 @@ public class IdVerificationResultsFragment extends Fragment {
             Object[] nameResult = new Object[1];
             decryptString((21 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), (TextUtils.indexOf("", "", 0) + 291), "", true, (14 - View.MeasureSpec.getSize(0)), nameResult);
             propertyViewIcon.setName(ResourceUtils.getTranslatedString(nameContext, ((String) nameResult[0]).intern(), key));
-            ResultsStatusPair resultsStatusPair = results.getPhotoSecurityAndQualityMap().get(key);
+            Pair resultsStatusPair = results.getPhotoSecurityAndQualityMap().get(key);
             if (resultsStatusPair == null) {
                 continue;
             }
             int i2 = offsetB + 113;
             offsetA = i2 % 128;
             if (i2 % 2 != 0) {
-                Object value = resultsStatusPair.value;
+                Object value = resultsStatusPair.first;
                 int quotient = 79 / 0;
                 if (value == null) {
                     continue;
                 }
-            } else if (resultsStatusPair.value == null) {
+            } else if (resultsStatusPair.first == null) {
                 continue;
             }
             Context valueContext = getContext();
             Object[] valueResult = new Object[1];
             decryptString((27 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), (291 - TextUtils.indexOf("", "", 0)), "", true, ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 21), valueResult);
-            String translatedValue = ResourceUtils.getTranslatedString(valueContext, ((String) valueResult[0]).intern(), ((String) resultsStatusPair.value).toLowerCase(Locale.US));
-            propertyViewIcon.setValue(new ResultsStatusPair<>(translatedValue, (ResultsStatus) resultsStatusPair.status));
+            String translatedValue = ResourceUtils.getTranslatedString(valueContext, ((String) valueResult[0]).intern(), ((String) resultsStatusPair.first).toLowerCase(Locale.US));
+            propertyViewIcon.setValue(new Pair<>(translatedValue, (ResultsStatus) resultsStatusPair.second));
             containerPhotoSecurityAndQuality.addView(propertyViewIcon, -1, -2);
         }
         int i3 = 0;
@@ -310,18 +310,18 @@ public class IdVerificationResultsFragment extends Fragment {
             Object[] nameResult = new Object[1];
             decryptString((ExpandableListView.getPackedPositionGroup(0L) + 21), (291 - Drawable.resolveOpacity(0, 0)), "", true, (TextUtils.indexOf("", '0', 0, 0) + 15), nameResult);
             propertyViewIcon2.setName(ResourceUtils.getTranslatedString(nameContext, ((String) nameResult[0]).intern(), key));
-            ResultsStatusPair resultsStatusPair2 = results.getIdSpecificMap().get(key);
+            Pair resultsStatusPair2 = results.getIdSpecificMap().get(key);
             if (resultsStatusPair2 != null) {
                 int i4 = offsetB + 69;
                 offsetA = i4 % 128;
                 int i5 = i4 % 2;
-                if (resultsStatusPair2.value != null) {
+                if (resultsStatusPair2.first != null) {
                     Context valueContext = getContext();
                     float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                     Object[] valueResult = new Object[1];
                     decryptString(((fraction > 0.0f ? 1 : (fraction == 0.0f ? 0 : -1)) + 27), (View.MeasureSpec.makeMeasureSpec(0, 0) + 291), "", true, (21 - TextUtils.getOffsetBefore("", 0)), valueResult);
-                    String translatedValue = ResourceUtils.getTranslatedString(valueContext, ((String) valueResult[0]).intern(), ((String) resultsStatusPair2.value).toLowerCase(Locale.US));
-                    propertyViewIcon2.setValue(new ResultsStatusPair<>(translatedValue, (ResultsStatus) resultsStatusPair2.status));
+                    String translatedValue = ResourceUtils.getTranslatedString(valueContext, ((String) valueResult[0]).intern(), ((String) resultsStatusPair2.first).toLowerCase(Locale.US));
+                    propertyViewIcon2.setValue(new Pair<>(translatedValue, (ResultsStatus) resultsStatusPair2.second));
                     containerIdSpecific.addView(propertyViewIcon2, -1, -2);
                 }
             }

@@ -14,6 +14,6 @@ public final class ResultConsumer implements in.c_2 {
     }
 
     public final void accept(Object obj) {
-        BaseValidationPresenter.onIndexedEvent(this.presenter, this.index, (gn.b_2) obj);
+        BaseValidationPresenter.onIndexedEvent(this.presenter, this.index, (io.reactivex.disposables.Disposable) obj);
     }
 }
