@@ -507,7 +507,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                     Bundle extras = startupParams.g;
                     if (extras != null) {
                         requireNonNull(prefs);
-                        if (prefs.userIdStore.get() == null) {
+                        if (prefs.userIdStore.getValue() == null) {
                             Boolean parsedFlag = ConsentSettings2.parseFromBundle(extras);
                             if (parsedFlag != null) {
                                 checkComponent(bus);
@@ -603,7 +603,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                     requireNonNull(prefs);
                     prefs.lastUpdateTimer.set(time);
                     requireNonNull(prefs);
-                    prefs.deviceIdStore.set(null);
+                    prefs.deviceIdStore.setValue(null);
                 }
                 requireNonNull(prefs);
                 prefs.setAppVersion(getUserSettings().getGoogleAppId());
@@ -615,23 +615,23 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             requireNonNull(prefs);
             if (!prefs.getStoredEvent().isGranted(ConfigSnapshot.ConsentCategory.ANALYTICS_STORAGE)) {
                 requireNonNull(prefs);
-                prefs.deviceIdStore.set(null);
+                prefs.deviceIdStore.setValue(null);
             }
             checkComponent(bus);
             requireNonNull(prefs);
-            bus.setAppInstanceId(prefs.deviceIdStore.get());
+            bus.setAppInstanceId(prefs.deviceIdStore.getValue());
             ((yb_2) vb_2.b.e()).e();
             if (configStore.getFlag(null, ConfigKeys.animationsEnabled)) {
                 requireNonNull(measurementHelper);
                 if (!measurementHelper.hasClass()) {
                     requireNonNull(prefs);
-                    if (!TextUtils.isEmpty(prefs.appVersionStore.get())) {
+                    if (!TextUtils.isEmpty(prefs.appVersionStore.getValue())) {
                         requireInitialized(logger);
                         LogEmitter debugLog = logger.debugLog;
                         seed = Strings2.seed();
                         debugLog.logMessage(Strings2.decodeString(3, 1, seed * 5 % seed != 0 ? CommonUtils.transformChars(86, 70, "") : ""));
                         requireNonNull(prefs);
-                        prefs.appVersionStore.set(null);
+                        prefs.appVersionStore.setValue(null);
                     }
                 }
             }
@@ -674,7 +674,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             }
         }
         requireNonNull(prefs);
-        prefs.analyticsEnabled.set(true);
+        prefs.analyticsEnabled.setValue(true);
     }
 
     public final void onNetworkResponse(String str, int statusCode, Throwable error, byte[] payload,
@@ -691,7 +691,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         }
         AppPrefs prefs = this.dataStore;
         requireNonNull(prefs);
-        prefs.debugFlag.set(/* newValue= */ true);
+        prefs.debugFlag.setValue(/* newValue= */ true);
         if (payload == null || payload.length == 0) {
             requireInitialized(this.logger);
             LogEmitter warnLog = this.logger.warnLog;

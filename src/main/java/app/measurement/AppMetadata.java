@@ -393,7 +393,7 @@ public final class AppMetadata extends GuardedAction {
         String instanceId = !app.isAnalyticsEnabled() ? null : this.loadInstanceIdFromProvider();
         AppPrefs dataStore = app.dataStore;
         AppMeasurementImpl.requireNonNull(dataStore);
-        long lastUpdate = dataStore.lastUpdateTimer.getValue();
+        long lastUpdate = dataStore.lastUpdateTimer.get();
         long startTime = app.startTime;
         long lastUpdateTime = lastUpdate == 0L ? startTime : Math.min(startTime, lastUpdate);
         this.requireStarted();

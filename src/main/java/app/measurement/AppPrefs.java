@@ -426,7 +426,7 @@ public final class AppPrefs extends StartableTask {
         int seed = StringDecoder.getSeed();
         String key = StringDecoder.decodeString(4, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(87, 73, ""));
         String stored = prefs.getString(key, null);
-        ((AppMeasurementImpl) host).getRegistry().ensureReady();
+        ((AppMeasurementImpl) delegate).getRegistry().ensureReady();
 
         String currentRelease = Build.VERSION.RELEASE;
         if (TextUtils.isEmpty(currentRelease) || currentRelease.equals(stored)) {

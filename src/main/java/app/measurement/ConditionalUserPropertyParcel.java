@@ -25,27 +25,27 @@ extends AbstractSafeParcelable {
     @SafeParcelable.Field(id=7)
     public String triggerName;
     @SafeParcelable.Field(id=8)
-    public final EventParcel triggerEvent;
+    public final EventParcel timedOutEvent;
     @SafeParcelable.Field(id=9)
     public long triggerTimestamp;
     @SafeParcelable.Field(id=10)
-    public EventParcel timedOutEvent;
+    public EventParcel triggeredEvent;
     @SafeParcelable.Field(id=11)
     public final long timeToLive;
     @SafeParcelable.Field(id=12)
     public final EventParcel expiredEvent;
 
     @SafeParcelable.Constructor
-    public ConditionalUserPropertyParcel(@SafeParcelable.Param(id=2) String appId, @SafeParcelable.Param(id=3) String name, @SafeParcelable.Param(id=4) UserAttributeParcel value, @SafeParcelable.Param(id=5) long creationTimestamp, @SafeParcelable.Param(id=6) boolean active, @SafeParcelable.Param(id=7) String triggerName, @SafeParcelable.Param(id=8) EventParcel triggerEvent, @SafeParcelable.Param(id=9) long triggerTimestamp, @SafeParcelable.Param(id=10) EventParcel timedOutEvent, @SafeParcelable.Param(id=11) long timeToLive, @SafeParcelable.Param(id=12) EventParcel expiredEvent) {
+    public ConditionalUserPropertyParcel(@SafeParcelable.Param(id=2) String appId, @SafeParcelable.Param(id=3) String name, @SafeParcelable.Param(id=4) UserAttributeParcel value, @SafeParcelable.Param(id=5) long creationTimestamp, @SafeParcelable.Param(id=6) boolean active, @SafeParcelable.Param(id=7) String triggerName, @SafeParcelable.Param(id=8) EventParcel timedOutEvent, @SafeParcelable.Param(id=9) long triggerTimestamp, @SafeParcelable.Param(id=10) EventParcel triggeredEvent, @SafeParcelable.Param(id=11) long timeToLive, @SafeParcelable.Param(id=12) EventParcel expiredEvent) {
         this.appId = appId;
         this.name = name;
         this.value = value;
         this.creationTimestamp = creationTimestamp;
         this.active = active;
         this.triggerName = triggerName;
-        this.triggerEvent = triggerEvent;
-        this.triggerTimestamp = triggerTimestamp;
         this.timedOutEvent = timedOutEvent;
+        this.triggerTimestamp = triggerTimestamp;
+        this.triggeredEvent = triggeredEvent;
         this.timeToLive = timeToLive;
         this.expiredEvent = expiredEvent;
     }
@@ -58,9 +58,9 @@ extends AbstractSafeParcelable {
         this.creationTimestamp = other.creationTimestamp;
         this.active = other.active;
         this.triggerName = other.triggerName;
-        this.triggerEvent = other.triggerEvent;
-        this.triggerTimestamp = other.triggerTimestamp;
         this.timedOutEvent = other.timedOutEvent;
+        this.triggerTimestamp = other.triggerTimestamp;
+        this.triggeredEvent = other.triggeredEvent;
         this.timeToLive = other.timeToLive;
         this.expiredEvent = other.expiredEvent;
     }
@@ -73,9 +73,9 @@ extends AbstractSafeParcelable {
         SafeParcelWriter.writeLong(parcel, 5, this.creationTimestamp);
         SafeParcelWriter.writeBoolean(parcel, 6, this.active);
         SafeParcelWriter.writeString(parcel, 7, this.triggerName, false);
-        SafeParcelWriter.writeParcelable(parcel, 8, this.triggerEvent, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.timedOutEvent, flags, false);
         SafeParcelWriter.writeLong(parcel, 9, this.triggerTimestamp);
-        SafeParcelWriter.writeParcelable(parcel, 10, this.timedOutEvent, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.triggeredEvent, flags, false);
         SafeParcelWriter.writeLong(parcel, 11, this.timeToLive);
         SafeParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);

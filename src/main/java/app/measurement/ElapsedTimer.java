@@ -41,7 +41,7 @@ public final class ElapsedTimer {
         if (!telemetryEnabled || ((AppMeasurementImpl) owner.host).isAnalyticsEnabled()) {
             AppPrefs prefs = owner.getPrefs();
             long time = owner.getClock().currentTimeMillis();
-            prefs.minIntervalTimer.reset(time);
+            prefs.minIntervalTimer.set(time);
         }
 
         long difference = timestamp - this.startTime;

@@ -2376,7 +2376,7 @@ public final class EventStore extends AbstractStartable {
         checkStarted();
         String string = conditionalUserPropertyParcel.appId;
         Preconditions.checkNotNull(string);
-        if (this.readRecord(string, conditionalUserPropertyParcel.userProperty.name) == null) {
+        if (this.readRecord(string, conditionalUserPropertyParcel.value.name) == null) {
             int seedCount = ButterKnife$1.a();
             long l = this.queryForLong(ButterKnife$1.b(5,
                     seedCount * 2 % seedCount == 0 ? "" : CommonUtils.transformChars(112, 93, "")),
@@ -2394,15 +2394,15 @@ public final class EventStore extends AbstractStartable {
         int seedOrigin = ButterKnife$1.a();
         values.put(ButterKnife$1.b(4,
                 seedOrigin * 5 % seedOrigin != 0 ? StringDecoder.decodeString(29, "") : ""),
-                conditionalUserPropertyParcel.origin);
+                conditionalUserPropertyParcel.name);
         int seedName = ButterKnife$1.a();
         values.put(ButterKnife$1.b(4,
                 seedName * 3 % seedName != 0 ? StringDecoder.decodeString(61, "") : ""),
-                conditionalUserPropertyParcel.userProperty.name);
+                conditionalUserPropertyParcel.value.name);
         int seedValue = ButterKnife$1.a();
         putValue(values,
                 ButterKnife$1.b(4, seedValue * 5 % seedValue == 0 ? "" : MessageUtils.decode(98, "")),
-                Preconditions.checkNotNull(conditionalUserPropertyParcel.userProperty.getValue()));
+                Preconditions.checkNotNull(conditionalUserPropertyParcel.value.getValue()));
         int seedActive = ButterKnife$1.a();
         values.put(ButterKnife$1.b(4,
                 seedActive * 5 % seedActive == 0 ? "" : ViewCollections$1.b(40, 81, "")),
@@ -2410,11 +2410,11 @@ public final class EventStore extends AbstractStartable {
         int seedTrigger = ButterKnife$1.a();
         values.put(ButterKnife$1.b(5,
                 seedTrigger * 2 % seedTrigger != 0 ? MessageUtils.decode(17, "") : ""),
-                conditionalUserPropertyParcel.triggerEventName);
+                conditionalUserPropertyParcel.triggerName);
         int seedTimeout = ButterKnife$1.a();
         values.put(ButterKnife$1.b(5,
                 seedTimeout * 5 % seedTimeout != 0 ? StringDecoder.decodeString(56, "") : ""),
-                Long.valueOf(conditionalUserPropertyParcel.triggerTimeout));
+                Long.valueOf(conditionalUserPropertyParcel.triggerTimestamp));
         int seedTimedOut = ButterKnife$1.a();
         String timedOutKey = ButterKnife$1.b(5,
                 seedTimedOut * 2 % seedTimedOut != 0 ? ViewCollections$1.b(103, 77, "") : "");
@@ -2432,7 +2432,7 @@ public final class EventStore extends AbstractStartable {
         int seedSetTime = ButterKnife$1.a();
         values.put(ButterKnife$1.b(2,
                 seedSetTime * 2 % seedSetTime != 0 ? MessageUtils.decode(16, "") : ""),
-                Long.valueOf(conditionalUserPropertyParcel.userProperty.setTimestamp));
+                Long.valueOf(conditionalUserPropertyParcel.value.timestamp));
         int seedTtl = ButterKnife$1.a();
         values.put(ButterKnife$1.b(1,
                 seedTtl * 4 % seedTtl == 0 ? "" : ButterKnife$1.b(70, "")),

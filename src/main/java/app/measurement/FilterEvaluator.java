@@ -2,6 +2,9 @@ package app.measurement;
 
 import androidx.collection.ArrayMap;
 
+import app.core.CommonUtils;
+import app.core.ConfigurationProcessor;
+
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 
@@ -45,21 +48,21 @@ public final class FilterEvaluator extends BaseFilter {
     public final boolean evaluate(Long sessionNumber, Long eventCount, s3_2 event, long eventTimestamp, CounterSnapshot counterSnapshot, boolean partialCheck) {
         bc_2.a();
         ConsentCache app = this.app;
-        MeasurementFlags r = app.config();
+        MeasurementFlags r = app.getConfig();
         ConfigFlag<Boolean> configFlag = ConfigKeys.verboseLogging;
         String identifier = this.name;
         boolean isVerboseLoggingEnabled = r.isEnabled(identifier, configFlag);
         com.google.android.gms.internal.measurement.v2_2 filter = this.filter;
         long timestamp = filter.L() ? counterSnapshot.lastTimestamp : eventTimestamp;
-        boolean isLoggable = app.logger().isLoggable(2);
+        boolean isLoggable = app.getLogger().isLoggable(2);
         int filterId = this.id;
         if (isLoggable) {
-            AppLogger appLogger = app.logger();
+            AppLogger appLogger = app.getLogger();
             int key = text.Strings2.nextKey();
             String format = text.Strings2.decode(49, 5, key * 4 % key == 0 ? "" : androidx.appcompat.widget.o_2.B(110, 14, ""));
             Integer configuredId = filter.N() ? Integer.valueOf(filter.D()) : null;
-            appLogger.verbose.logFormatted(format, Integer.valueOf(filterId), configuredId, app.names().formatEventName(filter.H()));
-            AppLogger appLogger1 = app.logger();
+            appLogger.verbose.logFormatted(format, Integer.valueOf(filterId), configuredId, app.getFormatter().sanitizeEventName(filter.H()));
+            AppLogger appLogger1 = app.getLogger();
             int key1 = text.Strings2.nextKey();
             String message = text.Strings2.decode(16, 5, key1 * 2 % key1 != 0 ? unnamed.MessageUtils.decode(22, "") : "");
             appLogger1.verbose.logWithArg(app.filters().formatFilter(filter), message);
@@ -71,9 +74,9 @@ public final class FilterEvaluator extends BaseFilter {
             boolean usesCounterTimestamp = filter.L();
             boolean hasUsableDynamicFilter = isDynamic || usesLowerBound || usesCounterTimestamp;
             if (partialCheck && !hasUsableDynamicFilter) {
-                AppLogger appLogger = app.logger();
+                AppLogger appLogger = app.getLogger();
                 int key = text.Strings2.nextKey();
-                String w = text.Strings2.decode(25, 6, key * 2 % key != 0 ? app.core.CommonUtils.decode(119, 60, "") : "");
+                String w = text.Strings2.decode(25, 6, key * 2 % key != 0 ? CommonUtils.decode(119, 60, "") : "");
                 Integer valueOf = Integer.valueOf(filterId);
                 Integer configuredId = filter.N() ? Integer.valueOf(filter.D()) : null;
                 appLogger.verbose.logWithArgs(valueOf, w, configuredId);
@@ -104,10 +107,10 @@ public final class FilterEvaluator extends BaseFilter {
                 Set hashSet = new HashSet();
                 for (w2_2 paramFilter : (h8_2<w2_2>) filter.I()) {
                     if (paramFilter.E().isEmpty()) {
-                        AppLogger appLogger = app.logger();
+                        AppLogger appLogger = app.getLogger();
                         int key = text.Strings2.nextKey();
-                        String message = text.Strings2.decode(89, 1, key * 2 % key != 0 ? app.core.ConfigurationProcessor.decode(27, 120, "") : "");
-                        appLogger.warning.logWithArg(app.names().formatEventName(eventName), message);
+                        String message = text.Strings2.decode(89, 1, key * 2 % key != 0 ? ConfigurationProcessor.decode(27, 120, "") : "");
+                        appLogger.warning.logWithArg(app.getFormatter().sanitizeEventName(eventName), message);
                         conditionSnapshotEntry = null;
                         break evaluation;
                     }
@@ -127,10 +130,10 @@ public final class FilterEvaluator extends BaseFilter {
                     } else if (param.W()) {
                         paramValues.put(param.P(), param.Q());
                     } else {
-                        AppLogger appLogger = app.logger();
+                        AppLogger appLogger = app.getLogger();
                         int key = text.Strings2.nextKey();
                         String message = text.Strings2.decode(3, 5, key * 2 % key == 0 ? "" : template.StringTable.decode(70, ""));
-                        appLogger.warning.logWithArgs(app.names().formatEventName(eventName), message, app.names().formatParamName(param.P()));
+                        appLogger.warning.logWithArgs(app.getFormatter().sanitizeEventName(eventName), message, app.getFormatter().sanitizeParamName(param.P()));
                         conditionSnapshotEntry = null;
                         break evaluation;
                     }
@@ -141,10 +144,10 @@ public final class FilterEvaluator extends BaseFilter {
                     boolean negate = paramFilter.G() && paramFilter.F();
                     String paramName = paramFilter.E();
                     if (paramName.isEmpty()) {
-                        AppLogger appLogger = app.logger();
+                        AppLogger appLogger = app.getLogger();
                         int key = text.Strings2.nextKey();
                         String message = text.Strings2.decode(43, 6, key * 2 % key != 0 ? unnamed.StringDecoder.decode(40, "") : "");
-                        appLogger.warning.logWithArg(app.names().formatEventName(eventName), message);
+                        appLogger.warning.logWithArg(app.getFormatter().sanitizeEventName(eventName), message);
                         conditionSnapshotEntry = null;
                         break evaluation;
                     }
@@ -160,10 +163,10 @@ public final class FilterEvaluator extends BaseFilter {
                                 // leaves the result unset
                             }
                         } else {
-                            AppLogger appLogger = app.logger();
+                            AppLogger appLogger = app.getLogger();
                             int key = text.Strings2.nextKey();
                             String message = text.Strings2.decode(5, 4, key * 2 % key != 0 ? ButterKnife$1.b(32, "") : "");
-                            appLogger.warning.logWithArgs(app.names().formatEventName(eventName), message, app.names().formatParamName(paramName));
+                            appLogger.warning.logWithArgs(app.getFormatter().sanitizeEventName(eventName), message, app.getFormatter().sanitizeParamName(paramName));
                             conditionSnapshotEntry = null;
                             break evaluation;
                         }
@@ -177,23 +180,23 @@ public final class FilterEvaluator extends BaseFilter {
                                 // leaves the result unset
                             }
                         } else {
-                            AppLogger appLogger = app.logger();
+                            AppLogger appLogger = app.getLogger();
                             int key = text.Strings2.nextKey();
                             String message = text.Strings2.decode(89, 1, key * 2 % key != 0 ? ButterKnife$1.b(111, "") : "");
-                            appLogger.warning.logWithArgs(app.names().formatEventName(eventName), message, app.names().formatParamName(paramName));
+                            appLogger.warning.logWithArgs(app.getFormatter().sanitizeEventName(eventName), message, app.getFormatter().sanitizeParamName(paramName));
                             conditionSnapshotEntry = null;
                             break evaluation;
                         }
                     } else if (obj instanceof String) {
                         if (paramFilter.J()) {
-                            paramResult = BaseFilter.evaluateStringFilter((String) obj, paramFilter.D(), app.logger());
+                            paramResult = BaseFilter.evaluateStringFilter((String) obj, paramFilter.D(), app.getLogger());
                         } else if (paramFilter.H()) {
                             String str2 = (String) obj;
                             if (!EventBundleEncoder.isNumeric(str2)) {
-                                AppLogger appLogger = app.logger();
+                                AppLogger appLogger = app.getLogger();
                                 int key = text.Strings2.nextKey();
                                 String w3 = text.Strings2.decode(25, 4, key * 4 % key == 0 ? "" : ViewCollections$1.b(105, 110, ""));
-                                appLogger.warning.logWithArgs(app.names().formatEventName(eventName), w3, app.names().formatParamName(paramName));
+                                appLogger.warning.logWithArgs(app.getFormatter().sanitizeEventName(eventName), w3, app.getFormatter().sanitizeParamName(paramName));
                                 conditionSnapshotEntry = null;
                                 break evaluation;
                             }
@@ -208,27 +211,27 @@ public final class FilterEvaluator extends BaseFilter {
                                 }
                             }
                         } else {
-                            AppLogger appLogger = app.logger();
+                            AppLogger appLogger = app.getLogger();
                             int key = text.Strings2.nextKey();
-                            String alternative = key * 5 % key != 0 ? app.core.CommonUtils.decode(49, 78, "") : "";
+                            String alternative = key * 5 % key != 0 ? CommonUtils.decode(49, 78, "") : "";
                             String message = text.Strings2.decode(43, 6, alternative);
-                            appLogger.warning.logWithArgs(app.names().formatEventName(eventName), message, app.names().formatParamName(paramName));
+                            appLogger.warning.logWithArgs(app.getFormatter().sanitizeEventName(eventName), message, app.getFormatter().sanitizeParamName(paramName));
                             conditionSnapshotEntry = null;
                             break evaluation;
                         }
                     } else if (obj == null) {
-                        AppLogger appLogger = app.logger();
+                        AppLogger appLogger = app.getLogger();
                         int key = text.Strings2.nextKey();
                         String message = text.Strings2.decode(107, 3, key * 4 % key != 0 ? unnamed.MessageUtils.decode(104, "") : "");
-                        appLogger.verbose.logWithArgs(app.names().formatEventName(eventName), message, app.names().formatParamName(paramName));
+                        appLogger.verbose.logWithArgs(app.getFormatter().sanitizeEventName(eventName), message, app.getFormatter().sanitizeParamName(paramName));
                         conditionSnapshotEntry = Boolean.FALSE;
                         break evaluation;
                     } else {
-                        AppLogger appLogger = app.logger();
+                        AppLogger appLogger = app.getLogger();
                         int key = text.Strings2.nextKey();
                         String alternative = key * 5 % key != 0 ? unnamed.MessageUtils.decode(123, "") : "";
                         String message = text.Strings2.decode(74, 2, alternative);
-                        appLogger.warning.logWithArgs(app.names().formatEventName(eventName), message, app.names().formatParamName(paramName));
+                        appLogger.warning.logWithArgs(app.getFormatter().sanitizeEventName(eventName), message, app.getFormatter().sanitizeParamName(paramName));
                         conditionSnapshotEntry = null;
                         break evaluation;
                     }
@@ -243,7 +246,7 @@ public final class FilterEvaluator extends BaseFilter {
                 }
                 conditionSnapshotEntry = Boolean.TRUE;
             }
-            AppLogger appLogger2 = app.logger();
+            AppLogger appLogger2 = app.getLogger();
             int key = text.Strings2.nextKey();
             String message = text.Strings2.decode(1, 4, key * 5 % key == 0 ? "" : unnamed.StringDecoder.decode(97, ""));
             Object loggedResult;
@@ -272,7 +275,7 @@ public final class FilterEvaluator extends BaseFilter {
             }
             return true;
         }
-        AppLogger appLogger3 = app.logger();
+        AppLogger appLogger3 = app.getLogger();
         int key = text.Strings2.nextKey();
         String message = text.Strings2.decode(110, 3, key * 2 % key != 0 ? unnamed.MessageUtils.decode(60, "") : "");
         SensitiveValue sensitiveName = AppLogger.wrapSensitive(identifier);

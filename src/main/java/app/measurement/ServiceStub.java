@@ -30,7 +30,7 @@ public abstract class ServiceStub extends com.google.android.gms.internal.measur
                 EventParcel event = s0_2.a(parcel, EventParcel.CREATOR);
                 AppMetadata3 metadata = s0_2.a(parcel, AppMetadata3.CREATOR);
                 s0_2.d(parcel);
-                ((MeasurementServiceImpl) this).queueEvent(event, metadata);
+                ((MeasurementServiceImpl) this).logEvent(event, metadata);
                 break;
             }
             case 2: {
@@ -107,11 +107,11 @@ public abstract class ServiceStub extends com.google.android.gms.internal.measur
                 s0_2.d(parcel);
                 MeasurementServiceImpl service = (MeasurementServiceImpl) this;
                 Preconditions.checkNotNull(property);
-                Preconditions.checkNotNull(property.property);
-                Preconditions.checkNotEmpty(property.packageName);
-                service.verifyPackage(property.packageName, true);
+                Preconditions.checkNotNull(property.value);
+                Preconditions.checkNotEmpty(property.appId);
+                service.checkCallerPackage(property.appId, true);
                 ConditionalUserPropertyParcel copy = new ConditionalUserPropertyParcel(property);
-                service.enqueue(new ConditionalPropertyTask(service, copy));
+                service.runOnMeasurementThread(new DeferredEventRunnable(service, copy));
                 break;
             }
             case 14: {

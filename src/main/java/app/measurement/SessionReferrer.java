@@ -110,7 +110,7 @@ public final class SessionReferrer {
         }
         AppPrefs dataStore = owner.dataStore;
         AppMeasurementImpl.requireNonNull(dataStore);
-        dataStore.lastUploadTimer.reset(0L);
+        dataStore.lastUploadTimer.set(0L);
     }
 
     public final void storeDeepLink(Bundle bundle, String deepLink) {
@@ -141,7 +141,7 @@ public final class SessionReferrer {
             AppPrefs dataStore2 = this.owner.dataStore;
             AppMeasurementImpl.requireNonNull(dataStore2);
             long currentTime = this.owner.clock.currentTimeMillis();
-            dataStore2.lastUploadTimer.reset(currentTime);
+            dataStore2.lastUploadTimer.set(currentTime);
         }
     }
 

@@ -27,7 +27,7 @@ public final class SessionTracker {
         SessionTracker2 app = this.app;
         app.verifyState();
         if (app.getPrefs().isIntervalElapsed(app.getClock().currentTimeMillis())) {
-            app.getPrefs().adStorageEnabled.set(true);
+            app.getPrefs().adStorageEnabled.setValue(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
             if (info.importance == 100) {
@@ -45,14 +45,14 @@ public final class SessionTracker {
         app.verifyState();
         app.ensureHandler();
         if (app.getPrefs().isIntervalElapsed(timestamp)) {
-            app.getPrefs().adStorageEnabled.set(true);
+            app.getPrefs().adStorageEnabled.setValue(true);
             if (yd_2.a() && app.getConfig().getBoolean(null, ConfigKeys.spellCheck)) {
                 app.getSessionManager().startNewSession();
             }
         }
 
         app.getPrefs().minIntervalTimer.set(timestamp);
-        if (app.getPrefs().adStorageEnabled.get()) {
+        if (app.getPrefs().adStorageEnabled.getValue()) {
             logSessionStart(timestamp, incrementCount);
         }
     }
@@ -79,7 +79,7 @@ public final class SessionTracker {
         AppPrefs prefs = app.getPrefs();
         long secondsValue = seconds;
         prefs.lastSeenTimer.set(secondsValue);
-        app.getPrefs().adStorageEnabled.set(false);
+        app.getPrefs().adStorageEnabled.setValue(false);
         Bundle params = new Bundle();
         int seed4 = ConfigurationProcessor.getSeed();
         params.putLong(ConfigurationProcessor.decodeText(89, 3, seed4 * 3 % seed4 != 0 ? StringDecoder.decode(104, "") : ""), secondsValue);
@@ -94,7 +94,7 @@ public final class SessionTracker {
         events2.logInternalEvent(timestamp, params, eventOrigin, ConfigurationProcessor.decodeText(74, 3, seed7 * 4 % seed7 == 0 ? "" : androidx.appcompat.widget.o_2.B(18, 42, "")));
         ((yb_2) vb_2.b.e()).e();
         if (app.getConfig().getBoolean(null, ConfigKeys.animationsEnabled)) {
-            String storedValue = app.getPrefs().appVersionStore.get();
+            String storedValue = app.getPrefs().appVersionStore.getValue();
             if (!TextUtils.isEmpty(storedValue)) {
                 Bundle extraParams = new Bundle();
                 int seed8 = ConfigurationProcessor.getSeed();

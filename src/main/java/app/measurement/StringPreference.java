@@ -20,13 +20,13 @@ public final class StringPreference {
         if (!loaded) {
             loaded = true;
             //save value once we read it the first time
-            cachedValue = owner.getSharedPreferences().getString(key, null);
+            cachedValue = owner.getPreferences().getString(key, null);
         }
         return cachedValue;
     }
 
     public final void setValue(String value) {
-        SharedPreferences.Editor editor = owner.getSharedPreferences().edit();
+        SharedPreferences.Editor editor = owner.getPreferences().edit();
         editor.putString(key, value);
         editor.apply();
         cachedValue = value;
