@@ -702,7 +702,7 @@ public final class EventManager extends GuardedAction {
                 if (!TextCodec.decode(3, seed32 * 3 % seed32 != 0 ? MessageUtils.decode(92, "") : emptyText).equals(origin)) {
                     int seed33 = TextCodec.getSeed();
                     if (TextCodec.decode(2, seed33 * 2 % seed33 == 0 ? "" : MessageUtils.decode(78, "")).equals(name)) {
-                        StringDecoderState stringDecoderState = getHelper();
+                        MeasurementHelper stringDecoderState = getHelper();
                         int seed34 = TextCodec.getSeed();
                         String string = eventParams.getString(TextCodec.decode(4, seed34 * 5 % seed34 != 0 ? ConfigurationProcessor.decodeText(14, 110, "") : ""));
                         if (Strings.isEmptyOrWhitespace(string)) {
@@ -835,7 +835,7 @@ public final class EventManager extends GuardedAction {
             int seed4 = ButterKnife$1.a();
             bundle.putBundle(ButterKnife$1.b(4, seed4 * 5 % seed4 != 0 ? androidx.biometric.r0_2.A(113, 64, "") : ""), eventParams);
         }
-        getExecutor().post(new ClearConditionalTask(0, this, bundle));
+        getExecutor().post(new DispatchRunnable2(0, this, bundle));
     }
 
     public final void logEvent(String origin, String name, Bundle params, boolean trusted, boolean fromApi, long timestamp) {
@@ -860,7 +860,7 @@ public final class EventManager extends GuardedAction {
         }
         boolean notify = !fromApi || dynamiteListener == null || MeasurementHelper.isNonEmptyPrefixed(name);
         Bundle copy = MeasurementHelper.cloneBundle(bundle);
-        getExecutor().post(new LogEventTask(this, originName, name, timestamp, copy, fromApi, notify, trusted));
+        getExecutor().post(new EventDispatchTask(this, originName, name, timestamp, copy, fromApi, notify, trusted));
     }
 
     public final void setUserPropertyInternal(String origin, String name, Object value, long timestamp) {
@@ -974,11 +974,11 @@ public final class EventManager extends GuardedAction {
             }
             Object normalized = getHelper().normalizeUserPropertyValue(value, name);
             if (normalized != null) {
-                getExecutor().post(new SetUserPropertyTask(this, originName, name, normalized, timestamp));
+                getExecutor().post(new DeferredEvent(this, originName, name, normalized, timestamp));
             }
             return;
         }
-        getExecutor().post(new SetUserPropertyTask(this, originName, name, null, timestamp));
+        getExecutor().post(new DeferredEvent(this, originName, name, null, timestamp));
     }
 
     public final void queueTriggerUris(List list) {
@@ -987,7 +987,7 @@ public final class EventManager extends GuardedAction {
             SparseArray<Long> timestamps = getPrefs().getTriggerTimestamps();
             for (TriggerUriParcel parcel : (List<TriggerUriParcel>) list) {
                 // Skip URIs that were already uploaded for the same or a newer timestamp.
-                if (timestamps.contains(parcel.sourceId) && timestamps.get(parcel.sourceId).longValue() >= parcel.timestamp) {
+                if (timestamps.contains(parcel.priority) && timestamps.get(parcel.priority).longValue() >= parcel.timestamp) {
                     continue;
                 }
                 getPendingUploads().add(parcel);
@@ -1222,7 +1222,7 @@ public final class EventManager extends GuardedAction {
                 executor.runWithTimeout(reference, 5000L, ConfigurationProcessor.decodeText(110, 1, seed2 * 3 % seed2 != 0 ? androidx.appcompat.widget.o_2.B(1, 18, "") : ""), new TriggerUriFetchTask(this, reference));
                 List list = (List) reference.get();
                 if (list != null) {
-                    getExecutor().post(new TriggerUriTask(0, this, list));
+                    getExecutor().post(new DispatchTask(0, this, list));
                     return;
                 }
                 logger = getLogger();
@@ -1292,7 +1292,7 @@ public final class EventManager extends GuardedAction {
             }
             SparseArray<Long> timestamps = getPrefs().getTriggerTimestamps();
             Long timestamp = parcel.timestamp;
-            timestamps.put(parcel.sourceId, timestamp);
+            timestamps.put(parcel.priority, timestamp);
             AppPrefs prefs = getPrefs();
             int[] sourceIds = new int[timestamps.size()];
             long[] times = new long[timestamps.size()];
