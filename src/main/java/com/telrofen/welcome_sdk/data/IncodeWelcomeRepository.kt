@@ -14,29 +14,28 @@ import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse
-import com.telrofen.welcome_sdk.data.remote.beans.BackIdScanResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan as BackIdScanResponse
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerCredentials
-import com.telrofen.welcome_sdk.data.remote.beans.FinishOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam as FinishOnboardingResponse
 import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse
-import com.telrofen.welcome_sdk.data.remote.beans.IdSummaryResponse
-import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse
-import com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionStatus
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary as IdSummaryResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent as MachineLearningConsentResponse
+import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting as ManualCorrectionStatus
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
-import com.telrofen.welcome_sdk.data.remote.beans.StepResult
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResult
 import com.telrofen.welcome_sdk.data.remote.exceptions.RejectedRequestException
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import en.l
 import org.json.JSONObject
-import app.mapping.d_2
 import app.startup3.q_2
 import java.io.File
 import android.graphics.drawable.Drawable
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting
-import com.telrofen.welcome_sdk.data.remote.beans.OnboardRelease
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as OnboardRelease
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessingState
 import reflect.ReflectionCache
 import java.lang.reflect.Method
@@ -47,13 +46,13 @@ import android.view.Gravity
 import com.strings.decode.DecodeCursor
 import com.telrofen.welcome_sdk.data.local.IdScanType
 import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult
-import com.telrofen.welcome_sdk.data.remote.beans.StepResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.results.ResultCode
 import en.k_2
 import com.telrofen.welcome_sdk.data.remote.beans.OcrResultState
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
-import com.telrofen.welcome_sdk.data.remote.beans.SessionResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as SessionResponse
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.createIdScanResultFromIdSummary
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
@@ -65,31 +64,28 @@ import android.util.Base64
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.commons.utils.FaceCipher
 import com.telrofen.welcome_sdk.data.local.FaceInfo
-import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove as ApproveResponse
 import com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse
-import com.telrofen.welcome_sdk.data.remote.beans.PaymentProofInfo
+import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo as PaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
-import com.telrofen.welcome_sdk.data.remote.beans.ResumeOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as ResumeOnboardingResponse
 import java.util.concurrent.TimeUnit
 import app.cache3.SwitchCallback
-import com.telrofen.welcome_sdk.FileStore
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.RepositoryConsumer
 import com.telrofen.welcome_sdk.RepositoryErrorConsumer
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecrypt
+import com.telrofen.welcome_sdk.data.remote.beans.JsonStringValue as ResponseDecrypt
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseExtractCicFromQr
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllConfigurations
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows
+import com.telrofen.welcome_sdk.data.remote.beans.ConfigurationParser as ResponseFetchAllConfigurations
+import com.telrofen.welcome_sdk.data.remote.beans.BeanList as ResponseFetchAllFlows
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession
 import com.telrofen.welcome_sdk.results.NfcScanResult
-import functions.RunReleaseFunction
-import handlers.RepositoryStringHandler
 import javax.inject.Inject
 import androidx.core.util.Pair as c_2
 import com.telrofen.welcome_sdk.FilePathHelper
@@ -98,7 +94,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam
 import com.telrofen.welcome_sdk.data.remote.beans.BlurThresholdParam
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteValue
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions
+import com.telrofen.welcome_sdk.data.remote.beans.RegionsResponse as ResponseRegions
 import com.telrofen.welcome_sdk.data.remote.beans.ThemeConfigUrl
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow
 import en.k_2 as ApiCall
@@ -120,7 +116,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseQuestionAndAnswer
 import app.cache3.CallbackRouter
-import net.jalvovia.e0_2
+import okhttp3.ResponseBody as e0_2
 import messaging.RepositoryFunctions
 import ao.a_2
 import rg.StatelessFunctions
@@ -132,7 +128,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.data.remote.beans.CommonConfig
 import com.telrofen.welcome_sdk.SessionConfig
-import com.telrofen.welcome_sdk.app.core.InterviewEvent
+import com.telrofen.welcome_sdk.interview.events.InterviewEvent
 import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
@@ -140,7 +136,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig
 import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import handlers.ConsentSuccessHandler
-import com.telrofen.welcome_sdk.app.core.AnalyticsEvent;
+import com.telrofen.welcome_sdk.interview.events.InterviewEvent as AnalyticsEvent
 import com.telrofen.welcome_sdk.data.local.CaptureValues;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody.UploadProgressListener;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
@@ -148,13 +144,12 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceVideoSelfie;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResumeOnboarding;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieCompareId
-import com.telrofen.welcome_sdk.w0_2
+import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton as ResponseVideoSelfieCompareId
 
 /**
  * Repository opened for subclassing that implements LocalDataSource itself and holds a local and a
@@ -179,7 +174,7 @@ import com.telrofen.welcome_sdk.w0_2
 class IncodeWelcomeRepository(
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: RemoteDataSource
-) : LocalDataSource {
+) : LocalDataSource by localDataSource {
     private var valuesSeed = 0
     private var cameraFacingIndex = 1
     private var modules: Modules? = null
@@ -349,7 +344,7 @@ class IncodeWelcomeRepository(
         val parity = step % 2
         if ((if (shouldSkipOcrFetch()) 1 else 0) != 1) {
             remoteDataSource.fetchOCRData(getToken(), false)
-                    .D(d_2(4), q_2(3))
+                    .D({ sendOcrBus(it) }, { reportFailure(it) })
             return
         }
         val skipStep = guardResidue + 123
@@ -401,7 +396,7 @@ class IncodeWelcomeRepository(
         private var decodeBytes: ByteArray? = null
 
         init {
-            initStatics()
+            initDecodeTable()
             cipherCounter = 0
             cipherResidue = 1
             guardCounter = 0
@@ -420,11 +415,11 @@ class IncodeWelcomeRepository(
             val step = guardCounter + 117
             guardResidue = step % 128
             val parity = step % 2
-            if (th is bf0.j_2) {
+            if (th is retrofit2.HttpException) {
                 val httpError = th
-                if (httpError.a == 400) {
+                if (httpError.code() == 400) {
                     try {
-                        val errorJson = JSONObject(httpError.b.c.string())
+                        val errorJson = JSONObject(httpError.response()!!.errorBody()!!.string())
                         val keyByte = (-84 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte()
                         val keyOffset = ExpandableListView.getPackedPositionChild(0L) - 2137177675
                         val keyShort = KeyEvent.normalizeMetaState(0).toShort()
@@ -735,7 +730,7 @@ class IncodeWelcomeRepository(
                                     val seedByte: Byte = 0
                                     val sameByte = seedByte
                                     val nameHolder = arrayOfNulls<Any>(1)
-                                    decodeName(seedByte, sameByte.toShort(), sameByte.toShort(), nameHolder)
+                                    decodeString(seedByte, 0, sameByte.toShort(), 0, 0, nameHolder)
                                     advance = helperClass.getMethod(nameHolder[0] as String, Any::class.java, Any::class.java)
                                     cache.put(1505494523, advance)
                                 }
@@ -1090,10 +1085,10 @@ class IncodeWelcomeRepository(
                 while (cursor.position < length) {
                     if (useBytes != 0) {
                         val encoded = (byteTable!![cursor.index--].toLong() xor 0x25b44a50ab0f0ec0L).toInt().toByte()
-                        cursor.currentChar = (cursor.previousChar.code + ((encoded + shift).toByte().toInt() xor mask.toInt())).toChar()
+                        cursor.currentChar = cursor.previousChar + ((encoded + shift).toByte().toInt() xor mask.toInt())
                     } else {
                         val encoded = (shortTable!![cursor.index--].toLong() xor 0x25b44a50ab0f0ec0L).toInt().toShort()
-                        cursor.currentChar = (cursor.previousChar.code + ((encoded + shift).toShort().toInt() xor mask.toInt())).toChar()
+                        cursor.currentChar = cursor.previousChar + ((encoded + shift).toShort().toInt() xor mask.toInt())
                         val next = decodeStep + 15
                         decodeCounter = next % 128
                         val parity = next % 2
@@ -1160,6 +1155,32 @@ class IncodeWelcomeRepository(
         fun wrapValuesFlag(repository: IncodeWelcomeRepository, step: StepResponse, value: String, flag: Boolean): l<*> {
             return repository.requestWithFlag(value, flag, step)
         }
+
+        // The steps the glue classes in data/ run once onboarding has resumed; each makes the call
+        // of the method that built it (compareOtp, approve, addPhone, addName, processFace).
+        @JvmStatic
+        fun requestWithValue(repository: IncodeWelcomeRepository, otp: String, session: SessionResponse) =
+            repository.compareOtpAfterSession(otp, session)
+
+        @JvmStatic
+        fun resolveWithValue(repository: IncodeWelcomeRepository, flowId: String, session: SessionResponse) =
+            repository.approveAfterResume(flowId, session)
+
+        @JvmStatic
+        fun mapWithValueFlag(repository: IncodeWelcomeRepository, session: SessionResponse, phone: String, whatsOn: Boolean) =
+            repository.addPhoneAfterResume(phone, whatsOn, session)
+
+        @JvmStatic
+        fun finishWithValue(repository: IncodeWelcomeRepository, name: String, session: SessionResponse) =
+            repository.addNameAfterSession(name, session)
+
+        @JvmStatic
+        fun faceMatchFlow(
+            repository: IncodeWelcomeRepository,
+            matchType: FaceMatch.MatchType?,
+            withCardId: Boolean,
+            session: SessionResponse,
+        ) = repository.processFace(matchType, withCardId)
 
         @JvmStatic
         fun wrapNameSearch(repository: IncodeWelcomeRepository, fullName: String, streamName: String, step: StepResponse): l<*> {
@@ -1337,7 +1358,7 @@ class IncodeWelcomeRepository(
             flowSeed = next % 128
             // The source is passed to f with 3 seconds, so every OCR fetch through fetchOCRData is
             // subject to this same fixed value.
-            val delayed = source.f(3L, TimeUnit.SECONDS)
+            val delayed = source.delay(3L, TimeUnit.SECONDS)
             val step = flowSeed + 29
             flowCounter = step % 128
             return delayed
@@ -1406,7 +1427,7 @@ class IncodeWelcomeRepository(
             // When entry is even, an active flag always returns true. An inactive flag returns
             // false unless stage matches the value chosen by the parity of next: 1 when next is
             // even, 7 when it is odd.
-            if (!flag.isActive) {
+            if (!flag.flag) {
                 var counter = branchCounter
                 val next = counter + 25
                 branchSeed = next % 128
@@ -1419,7 +1440,7 @@ class IncodeWelcomeRepository(
             }
             return true
         }
-        flag.isActive
+        flag.flag
         throw NullPointerException()
     }
 
@@ -1479,7 +1500,7 @@ class IncodeWelcomeRepository(
         val next = flowCounter + 41
         flowStep = next % 128
         val branch = if (next % 2 != 0) 54 else 2
-        this.saveOcrData(response)
+        this.applyOcrData(response)
         if (branch == 54) {
             return listener
         }
@@ -1500,7 +1521,7 @@ class IncodeWelcomeRepository(
         val extendedOcrJsonData = response.extendedOcrJsonData
         val keyLength = View.MeasureSpec.getSize(0) + 14
         val keyOut = arrayOfNulls<Any>(1)
-        decodeText("", keyLength, keyOut)
+        decodeString("", keyLength, keyOut)
         val documentValue = extendedOcrJsonData[(keyOut[0] as String).intern()]
         val finalDocNo: String
         if (documentValue == null) {
@@ -1536,7 +1557,7 @@ class IncodeWelcomeRepository(
             this.setExpireAt(expiry.toString())
         }
 
-        val completable = k_2.v(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData(response)))
+        val completable = k_2.v(IdProcessResult(ResultCode.SUCCESS, null, IncodeWelcome.OCRData(response)))
 
         val resultStep = flowStep + 21
         flowCounter = resultStep % 128
@@ -1667,6 +1688,51 @@ class IncodeWelcomeRepository(
         val exitParity = exitStep % 2
     }
 
+    // Steps run after resumeOnboarding: the resumed session is stored by then, so each makes
+    // its call again with the stored token.
+    private fun addDocumentIdAfterResume(documentId: String, session: SessionResponse) = addDocumentId(documentId)
+
+    private fun requestWithFlag(type: String, autoCapture: Boolean, session: SessionResponse) =
+        addMachineLearningConsent(autoCapture, type)
+
+    private fun faceFlow(encodedFace: String, geoLocation: Map<String, Float>, session: SessionResponse) =
+        addFace(encodedFace, geoLocation)
+
+    private fun faceMatchFlow(
+        encodedFace: String,
+        activeLiveness: Boolean,
+        geoLocation: Map<String, Float>,
+        session: SessionResponse,
+    ) = addFaceVideoSelfie(encodedFace, activeLiveness, geoLocation)
+
+    private fun submitUserConsent(fullName: String, otpChannel: String, cdhAutoSubscribe: Boolean, session: SessionResponse) =
+        addUserConsent(fullName, otpChannel, cdhAutoSubscribe)
+
+    private fun fetchShowCloseButton(fileName: String, session: SessionResponse) =
+        generateSessionRecordingDownloadUrl(fileName)
+
+    private fun getImagesAfterResume(types: Array<ImageType>?, isIdType: Boolean, session: SessionResponse) =
+        getImages(types, isIdType)
+
+    private fun submitMachineLearningConsent(
+        mlModelVersion: String?,
+        threshold: String,
+        mlProvider: String,
+        session: SessionResponse,
+    ) = getMachineLearningConsent(mlModelVersion, threshold, mlProvider)
+
+    private fun processFaceVideoSelfieAfterResume(isSkipping: Boolean, session: SessionResponse) =
+        processFaceVideoSelfie(isSkipping)
+
+    private fun sendDocumentScanAfterResume(
+        documentType: DocumentType,
+        file: File,
+        category: String,
+        progressListener: UploadProgressListener,
+        attempt: Int,
+        session: SessionResponse,
+    ) = sendDocumentScan(documentType, file, category, progressListener, attempt)
+
     private fun addEmailAfterSession(email: String, session: SessionResponse): SingleSource<*> {
         val entryStep = primaryCounter + 95
         secondaryCounter = entryStep % 128
@@ -1706,7 +1772,7 @@ class IncodeWelcomeRepository(
         val entryStep = primaryCounter + 79
         secondaryCounter = entryStep % 128
         val entryParity = entryStep % 2
-        clearSessionData()
+        clearSession()
         if (entryParity != 0) {
             setToken(session.token)
             setInterviewId(session.interviewId)
@@ -1753,7 +1819,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun addQrCodeTextAfterSession(qrCodeText: String, session: SessionResponse): SingleSource<*> {
+    private fun addQrCodeTextAfterSession(qrCodeText: String, session: SessionResponse): k_2<ResponseSuccess> {
         val entryStep = secondaryCounter + 25
         primaryCounter = entryStep % 128
         val entryParity = entryStep % 2
@@ -1794,7 +1860,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun createOpenTokSessionAfterSession(value: String, session: SessionResponse): SingleSource<*> {
+    private fun createOpenTokSessionAfterSession(value: String, session: SessionResponse): k_2<ResponseOpenTokSession> {
         val entryStep = secondaryCounter + 117
         primaryCounter = entryStep % 128
         if (entryStep % 2 == 0) {
@@ -1814,7 +1880,7 @@ class IncodeWelcomeRepository(
         val entryStep = primaryCounter + 43
         secondaryCounter = entryStep % 128
         val entryParity = entryStep % 2
-        resetLocalState()
+        clearSession()
         val just = Single.just(success)
         val exitStep = primaryCounter + 115
         secondaryCounter = exitStep % 128
@@ -1880,7 +1946,7 @@ class IncodeWelcomeRepository(
         if (submitOnly) {
             return Single.just(
                 ResultsStatusPair<IdProcessResult, ProcessIdResponse?>(
-                    IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createEmpty()),
+                    IdProcessResult(ResultCode.SUCCESS, null, IncodeWelcome.OCRData.createEmpty()),
                     null,
                 )
             )
@@ -1980,8 +2046,8 @@ class IncodeWelcomeRepository(
         setToken(null)
         setInterviewId(null)
         setInterviewCode(null)
-        valueCount()
-        clearData()
+        clearEditOcrViewsCount()
+        clearOcrData()
         // This is the same directory applyImages writes into, so downloaded images do not outlive
         // the session.
         val files = getImagesDirectory().listFiles()
@@ -2000,7 +2066,7 @@ class IncodeWelcomeRepository(
             files[index].delete()
             index += 49
         }
-        onSessionReset()
+        resetStage()
     }
 
     /**
@@ -2011,7 +2077,7 @@ class IncodeWelcomeRepository(
         val next = flowSeed + 7
         flowCounter = next % 128
         flagCheckCount++
-        if (!setting.isEnabled()) {
+        if (!setting.flag) {
             val step = flowCounter + 45
             flowSeed = step % 128
             if (if (step % 2 == 0) flagCheckCount != 92 else flagCheckCount != 7) {
@@ -2285,7 +2351,7 @@ class IncodeWelcomeRepository(
         // When hasSession reports an id without a token, onboarding is resumed first and the email
         // is added in the chained step. Otherwise the current token is used directly.
         if (hasSession()) {
-            val result = resumeOnboarding().p { response -> addEmailAfterResume(emailAddress, response) }
+            val result = resumeOnboarding().p { response -> addEmailAfterSession(emailAddress, response) }
             val step = flowCounter + 77
             flowSeed = step % 128
             return result as en.k_2<ResponseSuccess>
@@ -2513,7 +2579,7 @@ class IncodeWelcomeRepository(
     fun createOpenTokSession(sessionName: String): k_2<ResponseOpenTokSession> =
         when {
             hasSession() ->
-                resumeOnboarding().p(RepositoryStringHandler(2, this@IncodeWelcomeRepository, sessionName))
+                resumeOnboarding().p { createOpenTokSessionAfterSession(sessionName, it) }
             else ->
                 remoteDataSource.createOpenTokSession(getToken(), sessionName)
         }
@@ -2523,7 +2589,7 @@ class IncodeWelcomeRepository(
         !hasSession() -> remoteDataSource.fetchIdSummary(getToken())
             .w(SwitchCallback(data, 2))
         else ->
-            resumeOnboarding().p(RunReleaseFunction(1, this@IncodeWelcomeRepository, data))
+            resumeOnboarding().p { fetchIdSummary(data) }
     }
 
     /**
@@ -2544,7 +2610,7 @@ class IncodeWelcomeRepository(
     fun clearLocalData() {
         // The stored session and the customer token are both cleared, so neither is left without
         // the other.
-        clearStoredSession()
+        clearSession()
         setCustomerToken(null)
     }
 
@@ -2558,7 +2624,7 @@ class IncodeWelcomeRepository(
         when {
             !hasSession() -> remoteDataSource.addQrCodeText(getToken(), code)
             else ->
-                resumeOnboarding().p(FileStore(this, code))
+                resumeOnboarding().p { addQrCodeTextAfterSession(code, it) }
         }
 
     /**
@@ -2604,7 +2670,7 @@ class IncodeWelcomeRepository(
     fun fetchOCRData(interviewId: String): ApiCall<ResponseOCRData> {
         // While locked, no request is sent. The caller gets an error ApiCall instead of an
         // exception thrown from this method.
-        return if (isLocked()) {
+        return if (isCaptureOnlyMode) {
             // The error message is decoded at runtime.
             val message = arrayOfNulls<Any>(1)
             // decryptString writes its result into slot 0 of the one-element array. The cast below
@@ -2617,7 +2683,7 @@ class IncodeWelcomeRepository(
                 -1517080202 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
                 message
             )
-            ApiCall.error(IllegalStateException((message[0] as String).intern()))
+            ApiCall.m(IllegalStateException((message[0] as String).intern()))
         } else {
             remoteDataSource.fetchOCRData(interviewId, false)
         }
@@ -2645,7 +2711,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // Same resume-then-call pattern as finishOnboarding. Without an active session, the
             // current token and interviewId are passed straight to the remote call.
-            resumeOnboarding().flatMap { fetchShowCloseButton(fileName, it) }
+            resumeOnboarding().p { fetchShowCloseButton(fileName, it) }
         } else {
             remoteDataSource.generateSessionRecordingDownloadUrl(token, interviewId, fileName)
         }
@@ -2917,7 +2983,7 @@ class IncodeWelcomeRepository(
 
     fun getImages(types: Array<ImageType>?, isIdType: Boolean): k_2<ResponseGetImages> {
         if (isDemoMode()) return k_2.v(ResponseGetImages())
-        return if (isPause()) resumeOnboarding().p { resumed -> getImagesAfterResume(types, isIdType, resumed) } else
+        return if (hasSession()) resumeOnboarding().p { resumed -> getImagesAfterResume(types, isIdType, resumed) } else
             remoteDataSource.getImages(getToken(), types, isIdType)
     }
 
@@ -3062,7 +3128,7 @@ class IncodeWelcomeRepository(
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val decoded = arrayOfNulls<Any>(1)
         decodeString("", packedPositionForChild.compareTo(0L) + 269, decoded)
-        val statsToken = String(WelcomeCrypto.valueOf((decoded[0] as String).intern()))
+        val statsToken = String(WelcomeCrypto.decodeBase64Xor((decoded[0] as String).intern())!!)
         val counter = idAutoCaptureTimeout + 55
         maskThreshold = counter % 128
         if (counter % 2 != 0) {
@@ -3761,7 +3827,7 @@ class IncodeWelcomeRepository(
         }
 
     fun processMedicalDoc() =
-        if(isOfflineMode().not()) {
+        if(isCaptureOnlyMode.not()) {
             remoteDataSource.processMedicalDoc(token)
         } else {
             k_2.v(ResponseMedicalDoc())
@@ -3771,15 +3837,15 @@ class IncodeWelcomeRepository(
         localDataSource.removeFace(externalId)
     }
 
-    override fun setBirthDate(dob: String) {
+    override fun setBirthDate(dob: String?) {
         localDataSource.setBirthDate(dob)
     }
 
-    override fun setAddress(address: String) {
+    override fun setAddress(address: String?) {
         localDataSource.setAddress(address)
     }
 
-    override fun setCurp(curp: String) {
+    override fun setCurp(curp: String?) {
         localDataSource.setCurp(curp)
     }
 
@@ -3791,7 +3857,7 @@ class IncodeWelcomeRepository(
                 .p { remoteDataSource.sendOtp(token, body) }
         }
 
-    override fun setCurrentLocation(location: String) {
+    override fun setCurrentLocation(location: String?) {
         localDataSource.setCurrentLocation(location)
     }
 
@@ -3823,9 +3889,9 @@ class IncodeWelcomeRepository(
                     .p  { sendDocumentScanAfterResume( documentType,  file, category, progressListener, attempt, it ) }
         }
 
-    fun resumeOnboarding(): k_2<ResponseResumeOnboarding> =
+    fun resumeOnboarding(): k_2<RemoteResponse> =
             remoteDataSource.resumeOnboarding(interviewId, externalId)
-                    .k { storeOnboardingState(it) }
+                    .k { storeSession(it) }
 
     fun saveFaceCrop(croppedImageBase64: String?, isSelfie: Boolean) =
             croppedImageBase64?.takeIf { !it.isNullOrEmpty() }
@@ -3843,7 +3909,7 @@ class IncodeWelcomeRepository(
                         } else {
                             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
                             val result = arrayOfNulls<Any>(1)
-                            decodeStringFromSeed(
+                            decodeString(
                                     ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 116).toByte(),
                                     Gravity.getAbsoluteGravity(0, 0) - 2137177672,
                                     Gravity.getAbsoluteGravity(0, 0).toShort(),
@@ -4036,7 +4102,7 @@ class IncodeWelcomeRepository(
         if (hasSession()) {
             val next = branchSeed + 119
             branchState = next % 128
-            return resumeOnboarding().p(w0_2(1, imageBase64, this))
+            return resumeOnboarding().p { verifyFace(imageBase64) }
         }
         // Verify Face
         val call: en.k_2<ResponseVerifyFace> = try {
@@ -4085,7 +4151,7 @@ class IncodeWelcomeRepository(
         }
         val next = branchSeed + 47
         branchState = next % 128
-        return resumeOnboarding().p(x_2(0, this, imageBase64))
+        return resumeOnboarding().p { videoSelfieCompareId(imageBase64) }
     }
 
     fun videoSelfieCompareOcr(imageBase64: String): en.k_2<ResponseSuccess> {
@@ -4099,7 +4165,7 @@ class IncodeWelcomeRepository(
             hasSession()
             throw ArithmeticException("/ by zero")
         }
-        val call: en.k_2<ResponseSuccess> = resumeOnboarding().p(w_2(this, imageBase64, 1))
+        val call: en.k_2<ResponseSuccess> = resumeOnboarding().p { videoSelfieCompareOcr(imageBase64) }
         val next = branchSeed + 53
         branchState = next % 128
         if (next % 2 != 0) {
@@ -4124,7 +4190,7 @@ class IncodeWelcomeRepository(
     fun uploadExternalScreenshot(
         path: String,
         videoFile: File
-    ): en.k_2<gd0.e0_2> {
+    ): en.k_2<e0_2> {
         val first = branchState + 81
         branchSeed = first % 128
         val call = remoteDataSource.uploadExternalScreenshot(
