@@ -3,7 +3,7 @@ package app.collect;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import tokenization.TokenStatus2;
 
