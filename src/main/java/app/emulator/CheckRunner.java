@@ -44,7 +44,7 @@ public final class CheckRunner {
             RootCheckCallback hooks = listenerRef.get();
 
             if (context != null && hooks != null) {
-                String adId = AdvertisingIdProvider.fetch(context).adId;
+                String adId = AdvertisingIdProvider.fetch(context).advertisingId;
                 if (adId != null) hooks.logWarning(adId);
             }
 

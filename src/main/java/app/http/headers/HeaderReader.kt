@@ -1,7 +1,7 @@
 package app.http.headers
 
-import bytebuffer.BufferedSource
-import net.jalvovia.ActivityListener
+import okhttp3.Headers as ActivityListener
+import okio.BufferedSource
 
 class HeaderReader(
   private val source: BufferedSource,
@@ -12,7 +12,7 @@ class HeaderReader(
   fun readHeaders(): ActivityListener {
     val headers = ActivityListener.Builder()
     while (true) {
-      val line = source.readUtf8Segment(headerLimit)
+      val line = source.readUtf8LineStrict(headerLimit)
       headerLimit -= line.length.toLong()
       if (line.isEmpty()) break // Empty line means end of headers.
       headers.add(line)

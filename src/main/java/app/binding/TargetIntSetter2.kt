@@ -1,0 +1,4 @@
+package app.binding
+
+/** Sets a second int on a bound target. */
+interface TargetIntSetter2

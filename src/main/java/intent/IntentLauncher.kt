@@ -1,0 +1,4 @@
+package intent
+
+/** Launches intents; action dispatchers bind through it as a LambdaBinder. */
+interface IntentLauncher
