@@ -147,8 +147,8 @@ public final class PageLayout {
     /** Adjusts the grid dimensions for the current visible area at the current zoom level. */
     public final void recalculate() {
         // Must run before locateCell and renderPages, which read these sizes.
-        scaledPageHeight = view.getOptimalPageHeight() * view.scale;
-        scaledPageWidth = view.getOptimalPageWidth() * view.scale;
+        scaledPageHeight = view.getOptimalPageHeight() * view.zoom;
+        scaledPageWidth = view.getOptimalPageWidth() * view.zoom;
         thumbWidth = (int) (0.3f * view.getOptimalPageWidth());
         thumbHeight = (int) (0.3f * view.getOptimalPageHeight());
 
@@ -177,7 +177,7 @@ public final class PageLayout {
         tileHeightBase = 256f / normCellHeight;
 
         taskCount = 1;
-        pageSpacing = (view.getSpacingPx() * view.scale);
+        pageSpacing = (view.getSpacingPx() * view.zoom);
         // Needs a nonzero page count; spacing 20 over 4 pages becomes 15.
         pageSpacing -= (pageSpacing / view.getPageCount());
 

@@ -20,6 +20,20 @@ public class PdfView extends RelativeLayout {
     public int pageCount;
     public final ScrollAnimator scrollAnimator;
     public BorderAttributesHolder scrollHandle;
+    /** User page to document page mapping; null: the document's pages in order. */
+    public int[] originalUserPages;
+    public int spacingPx;
+    public ScrollDirection scrollDir = ScrollDirection.NONE;
+    public boolean renderOptions;
+    public final TileCache tileCache = new TileCache();
+    public final RenderingHandler renderingHandler = new RenderingHandler();
+
+    /** The direction of the running scroll; PageLayout pre-loads ahead of END. */
+    public enum ScrollDirection {
+        NONE,
+        START,
+        END
+    }
 
     public PdfView(Context context) {
         super(context);
@@ -28,6 +42,43 @@ public class PdfView extends RelativeLayout {
 
     public int getPageCount() {
         return pageCount;
+    }
+
+    public int[] getOriginalUserPages() {
+        return originalUserPages;
+    }
+
+    public int getDocumentPageCount() {
+        return pageCount;
+    }
+
+    /** A page's width at zoom 1: the view's. */
+    public float getOptimalPageWidth() {
+        return getWidth();
+    }
+
+    public float getOptimalPageHeight() {
+        return getHeight();
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public float getCurrentXOffset() {
+        return offsetX;
+    }
+
+    public float getCurrentYOffset() {
+        return offsetY;
+    }
+
+    public int getSpacingPx() {
+        return spacingPx;
+    }
+
+    public ScrollDirection getScrollDir() {
+        return scrollDir;
     }
 
     public boolean isScrollLocked() {
