@@ -4,7 +4,7 @@ import android.content.Context;
 
 import net.connection.ConnectionConfigurer;
 
-import logging.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import java.io.BufferedInputStream;
@@ -31,7 +31,7 @@ import javax.net.ssl.TrustManagerFactory;
  * containing "localhost" the connection's own host is accepted by the hostname verifier.
  */
 public final class CertificateSslConfigurer implements ConnectionConfigurer {
-    public static final Logger logger = LoggerProvider.getLogger(CertificateSslConfigurer.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(CertificateSslConfigurer.class);
 
     public final String certificatePath;
     public final Context context;
@@ -47,7 +47,7 @@ public final class CertificateSslConfigurer implements ConnectionConfigurer {
     public final void configure(HttpURLConnection connection) {
         if (socketFactory == null) {
             String certificatePath = this.certificatePath;
-            Logger logger = CertificateSslConfigurer.logger;
+            Logger2 logger = CertificateSslConfigurer.logger;
             SSLContext sslContext;
             try {
                 CertificateFactory certificateFactory = CertificateFactory.getInstance("");

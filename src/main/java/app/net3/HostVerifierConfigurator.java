@@ -4,7 +4,7 @@ import app.config4.Config;
 
 import net.connection.ConnectionConfigurer;
 
-import logging.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import java.net.HttpURLConnection;
@@ -21,7 +21,7 @@ import javax.net.ssl.SSLSession;
  * 2. the platform's default hostname verifier, used otherwise
  */
 public final class HostVerifierConfigurator implements ConnectionConfigurer {
-    public static final Logger logger = LoggerProvider.getLogger(HostVerifierConfigurator.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(HostVerifierConfigurator.class);
 
     public final Config settings;
 

@@ -6,7 +6,7 @@ import app.config4.ChallengeSource;
 
 import net.connection.ConnectionConfigurer;
 
-import logging.Logger;
+import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
 import stats.RequestContext;
@@ -29,7 +29,7 @@ import java.util.Set;
 import javax.net.ssl.SSLException;
 
 public final class HttpTransport implements Callback {
-    public static final Logger logger = LoggerProvider.getLogger(HttpTransport.class);
+    public static final Logger2 logger = LoggerProvider.getLogger(HttpTransport.class);
 
     /**
      * Indicates the maximum length of response body allowed.
@@ -57,7 +57,7 @@ public final class HttpTransport implements Callback {
 
     public static int postString(String data, HttpURLConnection conn) throws IOException {
         int responseCode;
-        Logger logger = HttpTransport.logger;
+        Logger2 logger = HttpTransport.logger;
         OutputStreamWriter writer = null;
         try {
             writer = new OutputStreamWriter(conn.getOutputStream());
@@ -80,7 +80,7 @@ public final class HttpTransport implements Callback {
 
     public static int postBytes(byte[] data, HttpURLConnection conn) throws IOException {
         int responseCode;
-        Logger logger = HttpTransport.logger;
+        Logger2 logger = HttpTransport.logger;
         OutputStream writer = null;
         try {
             writer = new DataOutputStream(conn.getOutputStream());
@@ -149,7 +149,7 @@ public final class HttpTransport implements Callback {
 
     public final HttpURLConnection openConnection2(String urlValue, String action, String cookie, boolean keepAlive, boolean sendChallenge) {
         HttpURLConnection urlConnection = null;
-        Logger logger = HttpTransport.logger;
+        Logger2 logger = HttpTransport.logger;
         StringTable settings = this.settings;
         String mode = "Cookie %s";
         Object[] modeFormatArgs = new Object[]{cookie == null ? null : "[hidden]"};
@@ -212,7 +212,7 @@ public final class HttpTransport implements Callback {
      */
     public final HttpResponse post(String url, Object body, Map headers, ReportClient.RequestParams params, RequestContext statistics) {
         HttpResponse result = null;
-        Logger logger = HttpTransport.logger;
+        Logger2 logger = HttpTransport.logger;
 
         long responseTime = 0;
         long contentLength = 0;
@@ -293,7 +293,7 @@ public final class HttpTransport implements Callback {
 
     public final void storeCookies(HttpURLConnection urlConnection) {
         Map<String, List<String>> headerFields = urlConnection.getHeaderFields();
-        Logger logger = HttpTransport.logger;
+        Logger2 logger = HttpTransport.logger;
         if (headerFields == null) {
             logger.logMessage('d', "Response headers are null, can't process");
         } else {
@@ -340,7 +340,7 @@ public final class HttpTransport implements Callback {
      */
     public final HttpResponse get(String url, ReportClient.RequestParams params, HashMap requestHeader) {
         HttpResponse result = null;
-        Logger logger = HttpTransport.logger;
+        Logger2 logger = HttpTransport.logger;
         HttpURLConnection urlConnection = null;
         String response = null;
         int responseCode = -1;
