@@ -1,7 +1,5 @@
 package events2;
 
-import analytics.EventLogger;
-
 import android.os.Bundle;
 
 import androidx.appcompat.widget.o_2;
@@ -26,13 +24,13 @@ public final class EventLatchWaiter
 
   public final TimeUnit timeout;
 
-  public final EventLogger delegate;
+  public final BundleEventSink delegate;
 
   public final Object lock = new Object();
 
   public CountDownLatch latch;
 
-  public EventLatchWaiter(EventLogger delegate, TimeUnit timeout) {
+  public EventLatchWaiter(BundleEventSink delegate, TimeUnit timeout) {
     this.delegate = delegate;
     this.timeout = timeout;
   }

@@ -7,7 +7,15 @@ public final class Logger {
 
     private static final String TAG = "Logger";
 
+    /** The shared instance that callers log through by priority. */
+    public static final Logger INSTANCE = new Logger();
+
     private Logger() {
+    }
+
+    /** A line at the given android.util.Log priority (the callers' messages are hidden, so it is empty). */
+    public void log(int priority) {
+        Log.println(priority, TAG, "");
     }
 
     public static void error(String message) {

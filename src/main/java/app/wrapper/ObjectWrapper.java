@@ -7,7 +7,7 @@ import androidx.appcompat.widget.o_2;
 
 import butterknife.ViewCollections$1;
 
-import ipc.BinderStub;
+import binder.BaseStub;
 
 import text.TextCodec;
 
@@ -15,7 +15,7 @@ import unnamed.Decoder;
 
 public interface ObjectWrapper extends IInterface {
 
-    public static abstract class Stub extends BinderStub implements ObjectWrapper {
+    public static abstract class Stub extends BaseStub implements ObjectWrapper {
         public Stub() {
             super(descriptor());
         }

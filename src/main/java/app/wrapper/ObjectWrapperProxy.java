@@ -4,11 +4,11 @@ import android.os.IBinder;
 
 import butterknife.ButterKnife$1;
 
-import ipc.BinderProxy;
+import binder.BaseProxy;
 
 import strings.Strings2;
 
-public final class ObjectWrapperProxy extends BinderProxy implements ObjectWrapper {
+public final class ObjectWrapperProxy extends BaseProxy implements ObjectWrapper {
     public ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, descriptor());
     }

@@ -1,8 +1,8 @@
 package ui.semantics;
 
-import app.coroutine.Modifiers;
+import modifier.Modifier;
 
-public interface SemanticsNode extends Modifiers.Modifier2 {
+public interface SemanticsNode extends Modifier.Modifier2 {
 	SemanticsData getNode();
 
 	int getId();

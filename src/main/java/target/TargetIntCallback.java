@@ -1,0 +1,5 @@
+package target;
+
+/** The callback a binder.TargetBinder binds to an int setter. */
+public interface TargetIntCallback {
+}

@@ -1,0 +1,5 @@
+package ui.semantics;
+
+/** The semantics a SemanticsNode holds. */
+public class SemanticsData {
+}
