@@ -76,7 +76,7 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
     }
 
     public final Task requestUpdatesForListener(LocationRequest request, ListenerHolder holder) {
-        ListenerRegistration registration = new ListenerRegistration(this, holder, ConfigurationProcessor.INSTANCE);
+        ListenerRegistration registration = new ListenerRegistration(this, holder, ConfigurationProcessor.getInstance());
         com.google.android.gms.internal.clearcut.f_2 registerCall = new com.google.android.gms.internal.clearcut.f_2(registration, request);
         return doRegisterEventListener(RegistrationMethods.builder().register(registerCall).unregister(registration)
                 .withHolder(holder).setMethodKey(2435).build());
