@@ -3,6 +3,8 @@ package net.dorlevan.vtuserapplication.configuration.elements
 import app.config.ItemBuffer
 import com.google.common.collect.j_2
 import app.model3.Envelope2
+import app.model3.KeyValue
+import app.model3.Pair2
 import com.google.common.base.Function as Mapper
 
 class ConfigurationInterface private constructor(private val model: Envelope2) {
@@ -30,14 +32,14 @@ class ConfigurationInterface private constructor(private val model: Envelope2) {
                 this.subtitle = subtitle
                 this.summary = summary
                 imageUrl = null
-                links.addAll(arrayListOf())
-                images.addAll(arrayListOf())
-                items.addAll(arrayListOf())
-                tags.addAll(arrayListOf())
+                links.addAll(arrayListOf<Any?>())
+                images.addAll(arrayListOf<Any?>())
+                items.addAll(arrayListOf<Any?>())
+                tags.addAll(arrayListOf<Any?>())
             }
             val envelope = Envelope2(
               model.title,
-              model.subtitle, model.summary, model.imageUrl, model.items, model.tags, model.links, model.images
+              model.subtitle, model.summary, model.imageUrl, model.items as List<Pair2>, model.tags as List<Pair2>, model.links as List<KeyValue>, model.images as List<KeyValue>
             )
             return ConfigurationInterface(envelope)
         }
