@@ -23,7 +23,7 @@ class CacheRepository(
         } catch (e: Exception) {
             LogDispatcher.reportError(
                     error = ConfigException(
-                            message = e.message
+                            e.message
                     ),
                     level = LogLevel.ERROR
             )
@@ -42,7 +42,7 @@ class CacheRepository(
         } catch (e: Exception) {
             LogDispatcher.reportError(
                     error = ConfigException(
-                            message = e.message
+                            e.message
                     ),
                     level = LogLevel.ERROR
             )
