@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
-import com.telrofen.welcome_sdk.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.scopes.ActivityScope
 import dagger.Component
 

@@ -12,7 +12,7 @@ class EmailAddressPresenter(
     view: EmailAddressContract.View
 ) : BaseModulePresenter(view), EmailAddressContract.Presenter {
 
-    private val mView = view
+    private val emailView = view
     private val disposables: gn.a_2 = gn.a_2()
 
     override fun onDestroy() {

@@ -187,7 +187,7 @@ class GovernmentValidationPresenter(
                     throw e.cause ?: e
                 }
                 table[keyIndex] = newTableChar
-                keys[keyIndex] = state.value
+                keys[keyIndex] = state.value.toChar()
                 val current = keys[keyIndex]
                 val position = state.index
                 val decoded = current.code.toLong() xor encryptedChars[position].code.toLong() xor

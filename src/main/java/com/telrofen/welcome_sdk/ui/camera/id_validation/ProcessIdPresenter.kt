@@ -38,7 +38,7 @@ class ProcessIdPresenter(
                 .processId(isSecondId)
                 .H(ao.a_2.c)
                 .x(fn.a_2.a())
-                .D({ pair -> onProcessIdResult(pair.a as IdProcessResult?, pair.b as ProcessIdResponse?) },
+                .D({ pair -> onProcessIdResult(pair.first as IdProcessResult?, pair.second as ProcessIdResponse?) },
                         { error -> onProcessIdError(error) }))
     }
 
@@ -78,7 +78,7 @@ class ProcessIdPresenter(
             if (!enableIdSummaryScreen) {
                 publishResult()
             } else {
-                ReferredToExecutiveActivity.startForResult(mView.context as Activity)
+                ReferredToExecutiveActivity.startForResult(mView.getContext() as Activity)
             }
         } else {
             publishResult()

@@ -99,7 +99,7 @@ object AudioVideoUtils {
 
     @JvmStatic
     fun clearFile(repository: IncodeWelcomeRepository, filename: String) {
-        val file = File("${repository.getImagesDirectory().path}/$filename")
+        val file = File("${repository.getImagesDirectory()!!.path}/$filename")
         if (file.exists()) {
             file.delete()
         }
@@ -129,7 +129,7 @@ object AudioVideoUtils {
         )
 
         val (audioTrackList, audioDuration) = audioTracksWithTotalDuration(
-            welcomePref.getImagesDirectory().path
+            welcomePref.getImagesDirectory()!!.path
         )
 
         val mp4Builder = CountReading()
