@@ -306,9 +306,9 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         measurementManager.tryBegin();
         impl.eventDispatcher = measurementManager;
         MeasurementHelper helper = impl.appHelper;
-        helper.prepare();
-        impl.dataStore.prepare();
-        impl.userSettings.load();
+        helper.startAndRun();
+        impl.dataStore.startAndRun();
+        impl.userSettings.begin();
         AppLogger logger = impl.logger;
         requireInitialized(logger);
         int seed = ButterKnife$1.a();
@@ -438,7 +438,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                     && (storedEvent.source == 0 || storedEvent.source == 30 || storedEvent.source == 10
                     || storedEvent.source == 30 || storedEvent.source == 30 || storedEvent.source == 40)) {
                 checkComponent(bus);
-                bus.setConsentInternal(new ConfigSnapshot(null, null, -10), time);
+                bus.setConsent(new ConfigSnapshot(null, null, -10), time);
             } else if (TextUtils.isEmpty(getUserSettings().getGoogleAppId()) && startupParams != null && startupParams.g != null) {
                 requireNonNull(prefs);
                 if (prefs.isWithinLimit(30)) {
@@ -464,13 +464,13 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         ConfigSnapshot tempConsentState;
         if (configuredSnapshot != null) {
             checkComponent(bus);
-            bus.setConsentInternal(configuredSnapshot, time);
+            bus.setConsent(configuredSnapshot, time);
             tempConsentState = configuredSnapshot;
         } else {
             tempConsentState = storedEvent;
         }
         checkComponent(bus);
-        bus.updateConsentState(tempConsentState);
+        bus.updateCollectionState(tempConsentState);
         pb_2.a();
         if (configStore.getFlag(null, ConfigKeys.ratingPrompt)) {
             requireNonNull(prefs);
@@ -479,7 +479,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             Boolean configuredConsent = configStore.getBooleanValue(Strings2.decodeString(116, 5, seed * 4 % seed != 0 ? StringTable.resolveText(64, "") : ""));
             if (configuredConsent != null && -10 <= policyVersion) {
                 checkComponent(bus);
-                bus.notifyConsentChanged(new ConsentSettings2(configuredConsent));
+                bus.applyConsentSettings(new ConsentSettings2(configuredConsent));
             } else if (TextUtils.isEmpty(getUserSettings().getGoogleAppId()) || policyVersion != 0 && policyVersion != 30) {
                 if (TextUtils.isEmpty(getUserSettings().getGoogleAppId()) && startupParams != null) {
                     Bundle extras = startupParams.g;
@@ -499,7 +499,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                         }
                         if (hasValue) {
                             checkComponent(bus);
-                            bus.notifyConsentChanged(settings);
+                            bus.applyConsentSettings(settings);
                         }
                     }
                 }
@@ -521,7 +521,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 }
             } else {
                 checkComponent(bus);
-                bus.notifyConsentChanged(new ConsentSettings2(null));
+                bus.applyConsentSettings(new ConsentSettings2(null));
             }
         }
         requireNonNull(prefs);
@@ -658,7 +658,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 getEventDispatcher().setCallback(new AtomicReference<>());
                 MeasurementManager dispatcher = getEventDispatcher();
                 requireNonNull(prefs);
-                Bundle bundle = prefs.eventStore.get();
+                Bundle bundle = prefs.eventStore.loadBundle();
                 dispatcher.verify();
                 dispatcher.ensureReady();
                 AppInfoParcel appInfo = dispatcher.buildSettings(false);

@@ -77,7 +77,7 @@ public final class EventManager extends GuardedAction {
     public static void applyConsent(EventManager eventManager, ConfigSnapshot configSnapshot, long timestamp, boolean consentFlag, boolean refreshAppInstanceId) {
         eventManager.ensureThread();
         eventManager.checkInitialized();
-        ConfigSnapshot current = eventManager.getPrefs().getConsentSettings();
+        ConfigSnapshot current = eventManager.getPrefs().getStoredEvent();
         if (timestamp <= eventManager.lastSetTimestamp && current.rank <= configSnapshot.rank) {
             AppLogger logger = eventManager.getLogger();
             int seed = ConfigurationProcessor.getSeed();
@@ -85,7 +85,7 @@ public final class EventManager extends GuardedAction {
             logEmitter.logArg(configSnapshot, ConfigurationProcessor.decodeText(126, 3, seed * 3 % seed == 0 ? "" : MessageUtils.decode(126, "")));
             return;
         }
-        if (!eventManager.getPrefs().saveConsentSettings(configSnapshot)) {
+        if (!eventManager.getPrefs().storeEventIfAllowed(configSnapshot)) {
             AppLogger logger2 = eventManager.getLogger();
             int seed2 = ConfigurationProcessor.getSeed();
             logger2.verboseLog.logArg(Integer.valueOf(configSnapshot.rank), ConfigurationProcessor.decodeText(37, 2, seed2 * 3 % seed2 == 0 ? "" : ButterKnife$1.b(107, "")));
