@@ -1,0 +1,5 @@
+package interactions;
+
+/** Takes the result of a plug-in action. */
+public interface ActionResultCallback {
+}
