@@ -1,0 +1,6 @@
+package app.session3
+
+/** Builds the query packet for a list of stored values from the caller's parameters. */
+interface SessionQuery {
+    fun buildSession(params: Map<String, String>): Any?
+}
