@@ -7,7 +7,15 @@ public final class Logger {
 
     private static final String TAG = "Logger";
 
+    /** The shared instance that callers log through by priority. */
+    public static final Logger INSTANCE = new Logger();
+
     private Logger() {
+    }
+
+    /** A line at the given android.util.Log priority (the callers' messages are hidden, so it is empty). */
+    public void log(int priority) {
+        Log.println(priority, TAG, "");
     }
 
     public static void error(String message) {
@@ -32,6 +40,10 @@ public final class Logger {
 
     public static void warn(String message) {
         Log.w(TAG, String.valueOf(message));
+    }
+
+    public static void log(Throwable t, String message) {
+        Log.e(TAG, String.valueOf(message), t);
     }
 
     public static void log(Throwable t) {

@@ -15,4 +15,15 @@ public final class NameResolver {
     public static String appendTo(int arg0, int arg1, String text, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    public static String appendAndBuild(int arg0, int arg1, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+
+    /** Throws NullPointerException with the (undecoded) name when the value is null. */
+    public static void checkArg(int arg0, String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
 }
