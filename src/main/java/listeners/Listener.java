@@ -1,5 +1,5 @@
 package listeners;
 
-/** A listener (app.sync6.NoOpListener is the one that does nothing). */
+/** Marker type of the sync listeners. */
 public interface Listener {
 }
