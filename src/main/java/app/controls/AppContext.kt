@@ -62,6 +62,23 @@ class AppContext {
         strings[key] = value
     }
 
+    /** Set when a flow screen was started from outside the app with a launch extra. */
+    @JvmField
+    var externalLaunch: Boolean = false
+
+    var mode: Int = 0
+
+    var listener: SimpleListener? = null
+
+    /** Starts a new session: the session strings and the kept deep link are dropped. */
+    fun resetSession(clearPrefs: Boolean, keepActivity: Boolean, reason: String?) {
+        strings.clear()
+        completeEmpty()
+    }
+
+    /** The listener a flow screen sets on the session. */
+    inner class SimpleListener
+
     companion object {
         @JvmField
         val instance: AppContext = AppContext()

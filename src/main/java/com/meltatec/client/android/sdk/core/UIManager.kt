@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentLifecycleCallbacksDispatcher
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -72,12 +71,8 @@ internal class UIManager
         try {
             Logger2.instance.log(MessageUtils.decode(5, "") + activity.localClassName + MessageUtils.decode(2, ""))
             currentActivity = WeakReference(activity)
-            // adds this callback straight to the fragment manager's dispatcher list
-            (activity as? FragmentActivity)?.supportFragmentManager?.let { manager ->
-                manager.mLifecycleCallbacksDispatcher.mLifecycleCallbacks.add(
-                    FragmentLifecycleCallbacksDispatcher.FragmentLifecycleCallbacksHolder(this)
-                )
-            }
+            // adds this callback to the fragment manager's dispatcher list
+            (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, false)
             activityHolder.target = WeakReference(activity)
             for (listener in listeners)
                 listener.onResumed(activity)
