@@ -86,7 +86,7 @@ public final class AppEvent {
                     int seed = MessageUtils.seed();
                     String message = MessageUtils.decode(6,
                             seed * 4 % seed != 0 ? StringDecoder.decode(76, "") : "");
-                    String paramName = app.nameFormatter.formatParamName(key);
+                    String paramName = app.dataAccessor.sanitizeParamName(key);
                     logger.warnLogger.log(paramName, message);
                 }
                 // Null keys and values that could not be kept are dropped from the copy.

@@ -591,7 +591,7 @@ public final class EventManager extends GuardedAction {
         if (!trusted) {
             int seed16 = TextCodec.getSeed();
             if (!TextCodec.decode(1, seed16 * 3 % seed16 == 0 ? "" : ApplicationIds.resolveAppId(91, 63, "")).equals(name)) {
-                MeasurementHelper measurementHelper = host.helper;
+                MeasurementHelper measurementHelper = host.appHelper;
                 AppMeasurementImpl.requireNonNull(measurementHelper);
                 int seed17 = TextCodec.getSeed();
                 int errorCode;
@@ -618,10 +618,10 @@ public final class EventManager extends GuardedAction {
                     String message = TextCodec.decode(2, seed20 * 2 % seed20 == 0 ? "" : ButterKnife$1.b(11, ""));
                     String formatted = getFormatter().sanitizeEventName(name);
                     logger5.warnLog.logArg(formatted, message);
-                    host.getHelper();
+                    host.getAppHelper();
                     String truncate = MeasurementHelper.truncate(40, name, true);
                     int length = name != null ? name.length() : 0;
-                    host.getHelper();
+                    host.getAppHelper();
                     BundleRunnable bundleRunnable = this.taskRunner;
                     int seed21 = TextCodec.getSeed();
                     MeasurementHelper.logEvent(bundleRunnable, null, errorCode, TextCodec.decode(3, seed21 * 3 % seed21 == 0 ? "" : TextCodec.decode(34, "")), truncate, length);
@@ -664,7 +664,7 @@ public final class EventManager extends GuardedAction {
             getHelper();
             String truncate2 = MeasurementHelper.truncate(40, name, true);
             int length2 = name != null ? name.length() : 0;
-            host.getHelper();
+            host.getAppHelper();
             BundleRunnable bundleRunnable2 = this.taskRunner;
             int seed26 = TextCodec.getSeed();
             MeasurementHelper.logEvent(bundleRunnable2, appId, nameError, TextCodec.decode(6, seed26 * 3 % seed26 != 0 ? StringDecoder.decode(22, "") : ""), truncate2, length2);
@@ -770,7 +770,7 @@ public final class EventManager extends GuardedAction {
             AppLogger logger9 = getLogger();
             int seed46 = TextCodec.getSeed();
             logger9.sessionLog.log(TextCodec.decode(5, seed46 * 3 % seed46 == 0 ? "" : ApplicationIds.resolveAppId(83, 77, "")));
-            SessionTracker2 sessionTracker = host.sessionTracker;
+            SessionTracker2 sessionTracker = host.cacheStore;
             AppMeasurementImpl.checkComponent(sessionTracker);
             sessionTracker.sessionTimer.schedule(timestamp, true);
         }
@@ -956,7 +956,7 @@ public final class EventManager extends GuardedAction {
             getHelper();
             String truncate = MeasurementHelper.truncate(24, name, true);
             int length = name != null ? name.length() : 0;
-            ((AppMeasurementImpl) host).getHelper();
+            ((AppMeasurementImpl) host).getAppHelper();
             int seed5 = CommonUtils.getSeed();
             MeasurementHelper.logEvent(bundleRunnable, null, errorCode, CommonUtils.transformChars(3, 53, seed5 * 4 % seed5 != 0 ? MessageUtils.decode(118, "") : ""), truncate, length);
             return;
@@ -967,7 +967,7 @@ public final class EventManager extends GuardedAction {
                 getHelper();
                 String truncate = MeasurementHelper.truncate(24, name, true);
                 int length = value instanceof String || value instanceof CharSequence ? String.valueOf(value).length() : 0;
-                ((AppMeasurementImpl) host).getHelper();
+                ((AppMeasurementImpl) host).getAppHelper();
                 int seed6 = CommonUtils.getSeed();
                 MeasurementHelper.logEvent(bundleRunnable, null, valueError, CommonUtils.transformChars(1, 124, seed6 * 5 % seed6 == 0 ? "" : ApplicationIds.resolveAppId(77, 82, "")), truncate, length);
                 return;

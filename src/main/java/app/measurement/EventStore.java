@@ -1768,7 +1768,7 @@ public final class EventStore extends AbstractStartable {
     public final void saveEventParams(Bundle bundle, String appId) {
         checkInitialized();
         checkReady();
-        AppMeasurementImpl impl = (AppMeasurementImpl) this.component;
+        AppMeasurementImpl impl = (AppMeasurementImpl) this.delegate;
         int seed = androidx.appcompat.widget.o_2.A();
         String name = androidx.appcompat.widget.o_2.B(4, 90, seed * 2 % seed != 0 ? MessageUtils.decode(84, "") : "");
         Preconditions.checkNotEmpty(appId);
@@ -1782,7 +1782,7 @@ public final class EventStore extends AbstractStartable {
                 String key = iterator.next();
                 if (key == null) {
                     AppLogger logger = impl.logger;
-                    AppMeasurementImpl.ensureStarted(logger);
+                    AppMeasurementImpl.requireInitialized(logger);
                     int keySeed = MessageUtils.getDefaultSeed();
                     String message = MessageUtils.decode(2,
                             keySeed * 3 % keySeed == 0 ? ""
@@ -1799,12 +1799,12 @@ public final class EventStore extends AbstractStartable {
                         continue;
                     }
                     AppLogger logger = impl.logger;
-                    AppMeasurementImpl.ensureStarted(logger);
+                    AppMeasurementImpl.requireInitialized(logger);
                     int keySeed = MessageUtils.getDefaultSeed();
                     String message = MessageUtils.decode(6,
                             keySeed * 4 % keySeed != 0 ? StringDecoder.decode(76, "")
                             : "");
-                    String paramName = impl.tableNamesHelper.formatParamName(key);
+                    String paramName = impl.dataAccessor.sanitizeParamName(key);
                     logger.infoLogger.logArg(paramName, message);
                 }
                 // Drops keys that are null or whose values could not be kept

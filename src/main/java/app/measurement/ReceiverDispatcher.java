@@ -28,7 +28,7 @@ public final class ReceiverDispatcher {
 
   public final void onReceive(Context context, Intent intent) {
     AppLogger logger = AppMeasurementImpl.getInstance(context, null, null).appLogger;
-    AppMeasurementImpl.assertInitialized(logger);
+    AppMeasurementImpl.requireInitialized(logger);
     if (intent == null) {
       int seed = StringDecoder.seed();
       logger.info.log(StringDecoder.decode(3, seed * 3 % seed == 0 ? "" : TextDecoder.decode(38, 75, "")));

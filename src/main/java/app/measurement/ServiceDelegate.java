@@ -107,7 +107,7 @@ public final class ServiceDelegate<T extends Context & ServiceCallbacks> {
 
     public final AppLogger getLogger() {
         AppLogger logger = AppMeasurementImpl.getInstance(context, null, null).logger;
-        AppMeasurementImpl.checkInitialized(logger);
+        AppMeasurementImpl.requireInitialized(logger);
         return logger;
     }
 
