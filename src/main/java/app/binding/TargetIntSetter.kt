@@ -1,4 +1,0 @@
-package app.binding
-
-/** Sets an int on a bound target. */
-interface TargetIntSetter

@@ -1,0 +1,8 @@
+package pointer
+
+/** The pass of a pointer event's dispatch (as Compose's PointerEventPass). */
+enum class EventPass {
+    Initial,
+    Main,
+    Final
+}

@@ -1,0 +1,4 @@
+package pointer
+
+/** The pointer changes of one event. */
+class PointerEvent(val changes: List<PointerChange>)
