@@ -306,9 +306,9 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         measurementManager.tryBegin();
         impl.eventDispatcher = measurementManager;
         MeasurementHelper helper = impl.appHelper;
-        helper.prepare();
-        impl.dataStore.prepare();
-        impl.userSettings.load();
+        helper.startAndRun();
+        impl.dataStore.startAndRun();
+        impl.userSettings.begin();
         AppLogger logger = impl.logger;
         requireInitialized(logger);
         int seed = ButterKnife$1.a();
@@ -438,7 +438,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                     && (storedEvent.source == 0 || storedEvent.source == 30 || storedEvent.source == 10
                     || storedEvent.source == 30 || storedEvent.source == 30 || storedEvent.source == 40)) {
                 checkComponent(bus);
-                bus.setConsentInternal(new ConfigSnapshot(null, null, -10), time);
+                bus.setConsent(new ConfigSnapshot(null, null, -10), time);
             } else if (TextUtils.isEmpty(getUserSettings().getGoogleAppId()) && startupParams != null && startupParams.g != null) {
                 requireNonNull(prefs);
                 if (prefs.isWithinLimit(30)) {
@@ -464,13 +464,13 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         ConfigSnapshot tempConsentState;
         if (configuredSnapshot != null) {
             checkComponent(bus);
-            bus.setConsentInternal(configuredSnapshot, time);
+            bus.setConsent(configuredSnapshot, time);
             tempConsentState = configuredSnapshot;
         } else {
             tempConsentState = storedEvent;
         }
         checkComponent(bus);
-        bus.updateConsentState(tempConsentState);
+        bus.updateCollectionState(tempConsentState);
         pb_2.a();
         if (configStore.getFlag(null, ConfigKeys.ratingPrompt)) {
             requireNonNull(prefs);
@@ -479,7 +479,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             Boolean configuredConsent = configStore.getBooleanValue(Strings2.decodeString(116, 5, seed * 4 % seed != 0 ? StringTable.resolveText(64, "") : ""));
             if (configuredConsent != null && -10 <= policyVersion) {
                 checkComponent(bus);
-                bus.notifyConsentChanged(new ConsentSettings2(configuredConsent));
+                bus.applyConsentSettings(new ConsentSettings2(configuredConsent));
             } else if (TextUtils.isEmpty(getUserSettings().getGoogleAppId()) || policyVersion != 0 && policyVersion != 30) {
                 if (TextUtils.isEmpty(getUserSettings().getGoogleAppId()) && startupParams != null) {
                     Bundle extras = startupParams.g;
@@ -499,7 +499,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                         }
                         if (hasValue) {
                             checkComponent(bus);
-                            bus.notifyConsentChanged(settings);
+                            bus.applyConsentSettings(settings);
                         }
                     }
                 }
@@ -507,7 +507,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                     Bundle extras = startupParams.g;
                     if (extras != null) {
                         requireNonNull(prefs);
-                        if (prefs.userIdStore.get() == null) {
+                        if (prefs.userIdStore.getValue() == null) {
                             Boolean parsedFlag = ConsentSettings2.parseFromBundle(extras);
                             if (parsedFlag != null) {
                                 checkComponent(bus);
@@ -521,7 +521,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 }
             } else {
                 checkComponent(bus);
-                bus.notifyConsentChanged(new ConsentSettings2(null));
+                bus.applyConsentSettings(new ConsentSettings2(null));
             }
         }
         requireNonNull(prefs);
@@ -603,7 +603,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                     requireNonNull(prefs);
                     prefs.lastUpdateTimer.set(time);
                     requireNonNull(prefs);
-                    prefs.deviceIdStore.set(null);
+                    prefs.deviceIdStore.setValue(null);
                 }
                 requireNonNull(prefs);
                 prefs.setAppVersion(getUserSettings().getGoogleAppId());
@@ -615,23 +615,23 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             requireNonNull(prefs);
             if (!prefs.getStoredEvent().isGranted(ConfigSnapshot.ConsentCategory.ANALYTICS_STORAGE)) {
                 requireNonNull(prefs);
-                prefs.deviceIdStore.set(null);
+                prefs.deviceIdStore.setValue(null);
             }
             checkComponent(bus);
             requireNonNull(prefs);
-            bus.setAppInstanceId(prefs.deviceIdStore.get());
+            bus.setAppInstanceId(prefs.deviceIdStore.getValue());
             ((yb_2) vb_2.b.e()).e();
             if (configStore.getFlag(null, ConfigKeys.animationsEnabled)) {
                 requireNonNull(measurementHelper);
                 if (!measurementHelper.hasClass()) {
                     requireNonNull(prefs);
-                    if (!TextUtils.isEmpty(prefs.appVersionStore.get())) {
+                    if (!TextUtils.isEmpty(prefs.appVersionStore.getValue())) {
                         requireInitialized(logger);
                         LogEmitter debugLog = logger.debugLog;
                         seed = Strings2.seed();
                         debugLog.logMessage(Strings2.decodeString(3, 1, seed * 5 % seed != 0 ? CommonUtils.transformChars(86, 70, "") : ""));
                         requireNonNull(prefs);
-                        prefs.appVersionStore.set(null);
+                        prefs.appVersionStore.setValue(null);
                     }
                 }
             }
@@ -658,7 +658,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 getEventDispatcher().setCallback(new AtomicReference<>());
                 MeasurementManager dispatcher = getEventDispatcher();
                 requireNonNull(prefs);
-                Bundle bundle = prefs.eventStore.get();
+                Bundle bundle = prefs.eventStore.loadBundle();
                 dispatcher.verify();
                 dispatcher.ensureReady();
                 AppInfoParcel appInfo = dispatcher.buildSettings(false);
@@ -674,7 +674,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             }
         }
         requireNonNull(prefs);
-        prefs.analyticsEnabled.set(true);
+        prefs.analyticsEnabled.setValue(true);
     }
 
     public final void onNetworkResponse(String str, int statusCode, Throwable error, byte[] payload,
@@ -691,7 +691,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         }
         AppPrefs prefs = this.dataStore;
         requireNonNull(prefs);
-        prefs.debugFlag.set(/* newValue= */ true);
+        prefs.debugFlag.setValue(/* newValue= */ true);
         if (payload == null || payload.length == 0) {
             requireInitialized(this.logger);
             LogEmitter warnLog = this.logger.warnLog;

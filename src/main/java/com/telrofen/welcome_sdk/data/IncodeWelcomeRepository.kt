@@ -248,7 +248,7 @@ class IncodeWelcomeRepository(
         processFaceVideoSelfie(boolean)
         throw NullPointerException()
     }
-    private fun addFaceFlow(s: String, map: Map<String, Any>, any: StepResult): l<*> {
+    private fun addFaceFlow(s: String, map: Map<String, Float>, any: StepResult): l<*> {
         val step = guardResidue + 49
         guardCounter = step % 128
         val parity = step % 2
@@ -1157,7 +1157,8 @@ class IncodeWelcomeRepository(
         }
 
         // The steps the glue classes in data/ run once onboarding has resumed; each makes the call
-        // of the method that built it (compareOtp, approve, addPhone, addName, processFace).
+        // of the method that built it (compareOtp, approve, addPhone, addName, processFace,
+        // addNOM151Archive, isManualCorrectionFinished).
         @JvmStatic
         fun requestWithValue(repository: IncodeWelcomeRepository, otp: String, session: SessionResponse) =
             repository.compareOtpAfterSession(otp, session)
@@ -1181,6 +1182,14 @@ class IncodeWelcomeRepository(
             withCardId: Boolean,
             session: SessionResponse,
         ) = repository.processFace(matchType, withCardId)
+
+        @JvmStatic
+        fun mapIdResponse(repository: IncodeWelcomeRepository, session: SessionResponse) =
+            repository.addNOM151Archive()
+
+        @JvmStatic
+        fun mapResponse(repository: IncodeWelcomeRepository, session: SessionResponse) =
+            repository.isManualCorrectionFinished()
 
         @JvmStatic
         fun wrapNameSearch(repository: IncodeWelcomeRepository, fullName: String, streamName: String, step: StepResponse): l<*> {
@@ -1358,7 +1367,7 @@ class IncodeWelcomeRepository(
             flowSeed = next % 128
             // The source is passed to f with 3 seconds, so every OCR fetch through fetchOCRData is
             // subject to this same fixed value.
-            val delayed = source.delay(3L, TimeUnit.SECONDS)
+            val delayed = k_2.wrap(source.delay(3L, TimeUnit.SECONDS))
             val step = flowSeed + 29
             flowCounter = step % 128
             return delayed
@@ -1916,7 +1925,7 @@ class IncodeWelcomeRepository(
     private fun addFaceVideoSelfieAfterSession(
         value: String,
         flag: Boolean,
-        metadata: Map<String, String>,
+        metadata: Map<String, Float>,
         session: SessionResponse,
     ): SingleSource<*> {
         val entryStep = secondaryCounter + 41
@@ -2050,7 +2059,7 @@ class IncodeWelcomeRepository(
         clearOcrData()
         // This is the same directory applyImages writes into, so downloaded images do not outlive
         // the session.
-        val files = getImagesDirectory().listFiles()
+        val files = getImagesDirectory().listFiles()!!
         val length = files.size
         val next = flowSeed + 19
         flowCounter = next % 128
@@ -3673,15 +3682,15 @@ class IncodeWelcomeRepository(
     fun sendGeolocation(
         latitude: Double,
         longitude: Double,
-        countryCode: String,
-        countryName: String,
-        state: String,
-        city: String,
-        postalCode: String,
-        addressLine1: String,
-        organization: String,
-        as_: String,
-        timezone: String) =
+        countryCode: String?,
+        countryName: String?,
+        state: String?,
+        city: String?,
+        postalCode: String?,
+        addressLine1: String?,
+        organization: String?,
+        as_: String?,
+        timezone: String?) =
         if (isCaptureOnlyMode.not()) {
             remoteDataSource.sendGeolocation(
                 token,
@@ -3736,7 +3745,7 @@ class IncodeWelcomeRepository(
 
     fun sendFrontIdScan(
             file: File,
-            progressListener: UploadProgressListener,
+            progressListener: UploadProgressListener?,
             attempt: Int,
             captureValues: CaptureValues,
             isSuccessfulScan: Boolean
@@ -3878,8 +3887,8 @@ class IncodeWelcomeRepository(
     fun sendDocumentScan(
         documentType: DocumentType,
         file: File,
-        category: String,
-        progressListener: UploadProgressListener,
+        category: String?,
+        progressListener: UploadProgressListener?,
         attempt: Int
     ): k_2<ResponseSuccess> =
         if(isCaptureOnlyMode.not()) {
