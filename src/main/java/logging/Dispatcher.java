@@ -15,4 +15,6 @@ public interface Dispatcher {
     void notifyHandlersWith(String title, String message);
 
     void registerListener(String name, Listener listener);
+
+    void setFilter(RuleFilter filter);
 }

@@ -91,7 +91,7 @@ object LogDispatcher : Dispatcher {
         (buffer as ErrorQueue).addEntry(listener, eventName, details)
     }
 
-    override fun setFilter(filter: NamedRuleFilter) {
+    override fun setFilter(filter: RuleFilter) {
         fallbackFilter = filter
     }
 

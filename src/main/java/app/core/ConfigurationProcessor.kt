@@ -1351,7 +1351,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         @JvmStatic
         fun getSessionDetail(session: ProcessSession?): String {
             if (session != null) {
-                return session.code
+                return session.scriptName
             }
             val w = StringCipher.seed()
             return StringCipher.decode(5, if (w * 4 % w != 0) decode(85, 19, "") else "")

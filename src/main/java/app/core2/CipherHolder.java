@@ -145,7 +145,7 @@ final public class CipherHolder implements ListenerRegistrationHandle, Node {
 
     @Override
     public void stop() {
-        ((TaskCompletionSource) target).task.stop();
+        ((TaskCompletionSource) target).task.setCanceled();
     }
 
     @Override

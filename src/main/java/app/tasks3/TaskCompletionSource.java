@@ -1,6 +1,6 @@
 package app.tasks3;
 
-import app.core2.CancellationRelay;
+import app.core2.CipherHolder;
 
 public final class TaskCompletionSource<TResult> {
 
@@ -13,7 +13,7 @@ public final class TaskCompletionSource<TResult> {
   }
 
   public TaskCompletionSource(CancelToken cancellationToken) {
-      cancellationToken.subscribe(new CancellationRelay(this));
+      cancellationToken.subscribe(new CipherHolder(this));
   }
 
   /**
