@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.location.Location;
 import android.os.IInterface;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.common.api.internal.StatusCallback;
 import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -35,7 +36,7 @@ public interface LocationService extends IInterface {
     @Deprecated
     Location getLastKnownLocation();
 
-    void injectLocation(Location location, ResultListener resultListener);
+    void injectLocation(Location location, IStatusCallback resultListener);
 
     void removeActivityUpdates(PendingIntent pendingIntent, StatusCallback statusCallback);
 
@@ -43,7 +44,7 @@ public interface LocationService extends IInterface {
 
     void removeGeofencesIntent(PendingIntent pendingIntent, GeofenceStatusCallback geofenceStatusCallback, String str);
 
-    void removeLocationUpdates(LocationReceiver locationReceiver, ResultListener resultListener);
+    void removeLocationUpdates(LocationReceiver locationReceiver, IStatusCallback resultListener);
 
     void removeLocationUpdatesIntent(PendingIntent pendingIntent);
 
@@ -51,7 +52,7 @@ public interface LocationService extends IInterface {
 
     void requestActivityUpdates(PendingIntent pendingIntent, StatusCallback statusCallback);
 
-    void requestLocationUpdates(LocationReceiver locationReceiver, LocationRequest locationRequest, ResultListener resultListener);
+    void requestLocationUpdates(LocationReceiver locationReceiver, LocationRequest locationRequest, IStatusCallback resultListener);
 
     void requestLocationUpdatesWithIntent(zzb zzb, PendingIntent pendingIntent, StatusCallback statusCallback);
 
@@ -65,7 +66,7 @@ public interface LocationService extends IInterface {
     @Deprecated
     void setMockLocation(Location location);
 
-    void setMockLocationEnabled(boolean z, ResultListener resultListener);
+    void setMockLocationEnabled(boolean z, IStatusCallback resultListener);
 
     @Deprecated
     void setMockMode(boolean z);

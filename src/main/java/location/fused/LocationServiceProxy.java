@@ -9,6 +9,7 @@ import butterknife.ViewCollections$1;
 
 import app.core.CommonUtils;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.common.api.internal.StatusCallback;
 import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -63,7 +64,7 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void removeLocationUpdates(LocationReceiver locationReceiver, ResultListener resultListener) {
+    public final void removeLocationUpdates(LocationReceiver locationReceiver, IStatusCallback resultListener) {
         Parcel initializeRequestParcel = initializeRequestParcel();
         ChunkInfo.writeParcelable(initializeRequestParcel, locationReceiver);
         ChunkInfo.writeBinder(initializeRequestParcel, resultListener);
@@ -104,7 +105,7 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void requestLocationUpdates(LocationReceiver locationReceiver, LocationRequest locationRequest, ResultListener resultListener) {
+    public final void requestLocationUpdates(LocationReceiver locationReceiver, LocationRequest locationRequest, IStatusCallback resultListener) {
         Parcel initializeRequestParcel = initializeRequestParcel();
         ChunkInfo.writeParcelable(initializeRequestParcel, locationReceiver);
         ChunkInfo.writeParcelable(initializeRequestParcel, locationRequest);
@@ -139,7 +140,7 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void setMockLocationEnabled(boolean z, ResultListener resultListener) {
+    public final void setMockLocationEnabled(boolean z, IStatusCallback resultListener) {
         Parcel initializeRequestParcel = initializeRequestParcel();
         int i = ChunkInfo.version;
         initializeRequestParcel.writeInt(z ? 1 : 0);
@@ -192,7 +193,7 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void injectLocation(Location location, ResultListener resultListener) {
+    public final void injectLocation(Location location, IStatusCallback resultListener) {
         Parcel initializeRequestParcel = initializeRequestParcel();
         ChunkInfo.writeParcelable(initializeRequestParcel, location);
         ChunkInfo.writeBinder(initializeRequestParcel, resultListener);
