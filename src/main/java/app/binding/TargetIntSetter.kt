@@ -1,0 +1,4 @@
+package app.binding
+
+/** Sets an int on a bound target. */
+interface TargetIntSetter
