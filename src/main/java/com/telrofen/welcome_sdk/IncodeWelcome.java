@@ -497,6 +497,12 @@ public class IncodeWelcome {
     @Keep
     public static class InternalConfig {
         private final ThemeConfiguration themeConfiguration = new ThemeConfiguration();
+        private String queueName;
+
+        /** The interview queue that processId names (none is set in this copy). */
+        public String getQueueName() {
+            return queueName;
+        }
 
         public ThemeConfiguration getThemeConfiguration() {
             return themeConfiguration;

@@ -44,7 +44,7 @@ import android.media.AudioTrack
 import android.util.TypedValue
 import android.view.Gravity
 import com.strings.decode.DecodeCursor
-import com.telrofen.welcome_sdk.data.local.IdScanType
+import com.telrofen.welcome_sdk.data.local.ScanMethod as IdScanType
 import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
@@ -137,7 +137,7 @@ import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import handlers.ConsentSuccessHandler
 import com.telrofen.welcome_sdk.interview.events.InterviewEvent as AnalyticsEvent
-import com.telrofen.welcome_sdk.data.local.CaptureValues;
+import com.telrofen.welcome_sdk.data.local.ScanMethod as CaptureValues
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody.UploadProgressListener;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
@@ -1386,6 +1386,18 @@ class IncodeWelcomeRepository(
             logError(error)
         }
 
+        private fun buildResultPair(result: IdProcessResult, summary: IdSummaryResponse) = wrapIdResult(result, summary)
+
+        private fun logError(error: Throwable) = gf0.a_2.c(error)
+
+        private fun acceptOcrData(data: ResponseOCRData) = sendOcrBus(data)
+
+        private fun sourceFromCall(call: ApiCall<*>): SingleSource<*> = call
+
+        private fun sourceFromError(error: Throwable): SingleSource<*> = Single.error<Any>(error)
+
+        private fun onRequestError(error: Throwable): SingleSource<*> = Single.error<Any>(error)
+
         @JvmStatic
         fun faceMatchAfterResume(
             repository: IncodeWelcomeRepository,
@@ -1701,6 +1713,22 @@ class IncodeWelcomeRepository(
     // its call again with the stored token.
     private fun addDocumentIdAfterResume(documentId: String, session: SessionResponse) = addDocumentId(documentId)
 
+    private fun sendFrontIdScanAfterResume(
+        file: File, listener: UploadProgressListener?, attempt: Int, captureValues: CaptureValues, isSuccessfulScan: Boolean,
+        session: SessionResponse,
+    ): k_2<ResponseIdScan> = remoteDataSource.sendFrontIdScan(token, file, listener, attempt, captureValues, isSuccessfulScan)
+        .w { it.copy(idFrontImage = null) }
+
+    private fun sendBackIdScanAfterResume(
+        file: File, listener: UploadProgressListener, attempt: Int, isSuccessfulScan: Boolean, session: SessionResponse,
+    ) = remoteDataSource.sendBackIdScan(token, file, listener, attempt, isSuccessfulScan)
+
+    private fun startFaceMatch(mode: FaceMatch.MatchType, confirm: Boolean, session: SessionResponse) = processFace(mode, confirm)
+
+    private fun loadImages(types: Array<ImageType>, release: OnboardRelease) = getImages(types)
+
+    private fun isFlagAccepted(flag: FlagSetting) = flag.flag
+
     private fun requestWithFlag(type: String, autoCapture: Boolean, session: SessionResponse) =
         addMachineLearningConsent(autoCapture, type)
 
@@ -1736,8 +1764,8 @@ class IncodeWelcomeRepository(
     private fun sendDocumentScanAfterResume(
         documentType: DocumentType,
         file: File,
-        category: String,
-        progressListener: UploadProgressListener,
+        category: String?,
+        progressListener: UploadProgressListener?,
         attempt: Int,
         session: SessionResponse,
     ) = sendDocumentScan(documentType, file, category, progressListener, attempt)
@@ -2059,7 +2087,7 @@ class IncodeWelcomeRepository(
         clearOcrData()
         // This is the same directory applyImages writes into, so downloaded images do not outlive
         // the session.
-        val files = getImagesDirectory().listFiles()!!
+        val files = getImagesDirectory()!!.listFiles()!!
         val length = files.size
         val next = flowSeed + 19
         flowCounter = next % 128
@@ -2388,7 +2416,7 @@ class IncodeWelcomeRepository(
                 encodedFace,
                 FaceCipher.encrypt(encodedFace, FaceCipher.generateKey())
             )
-            return remoteDataSource.addFace(getToken(), encryptedFace, geoLocation).z { response -> response }
+            return remoteDataSource.addFace(getToken(), encryptedFace, geoLocation).w { response -> response }
         } catch (e: Exception) {
             // The log message is not stored as text. These arguments are built from platform
             // values at run time, and decryptString writes the message into the one-slot array.
@@ -3752,7 +3780,7 @@ class IncodeWelcomeRepository(
     ): k_2<ResponseIdScan> =
             if(isCaptureOnlyMode.not()) {
                 remoteDataSource.sendFrontIdScan(token, file, progressListener, attempt, captureValues, isSuccessfulScan)
-                        .z { it.copy(idFrontImage = null)}
+                        .w { it.copy(idFrontImage = null)}
             } else {
                 resumeOnboarding()
                         .p {

@@ -1,8 +1,0 @@
-package com.telrofen.welcome_sdk.data.remote.beans;
-
-import androidx.annotation.Keep;
-
-/** The server's answer to sendFrontIdScan; no caller reads its fields yet. */
-@Keep
-public class ResponseIdScan {
-}
