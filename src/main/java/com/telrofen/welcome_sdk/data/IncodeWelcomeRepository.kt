@@ -2539,12 +2539,12 @@ class IncodeWelcomeRepository(
         val emptyAction = en.g_2.a_5
         remoteDataSource.approve(getToken(), flowId)
             .r(RepositoryConsumer(this, 4), RepositoryErrorConsumer(this, 4), emptyAction, emptyAction)
-            .k(SwitchCallback(this, 3))
+            .k((SwitchCallback(this, 3) as io.reactivex.functions.Consumer<ResponseApprove>))
     } else {
         // flowId is handed to the mapper because the approve request is built only after the
         // resumed onboarding emits.
         resumeOnboarding()
-            .p(RepositoryStringMapper(this, flowId, 1))
+            .p((RepositoryStringMapper(this, flowId, 1) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseApprove>>))
     }
 
     fun decrypt(text: String): k_2<ResponseDecrypt> =
@@ -2573,7 +2573,7 @@ class IncodeWelcomeRepository(
     fun addMachineLearningConsent(autoCapture: Boolean, type: String): k_2<ResponseSuccess> =
         when {
             hasSession() ->
-                resumeOnboarding().p(ReleaseDataFunction(this@IncodeWelcomeRepository, type, autoCapture))
+                resumeOnboarding().p((ReleaseDataFunction(this@IncodeWelcomeRepository, type, autoCapture) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
             else ->
                 remoteDataSource.addMachineLearningConsent(
                     getToken(),
@@ -2600,7 +2600,7 @@ class IncodeWelcomeRepository(
     fun addPhone(phone: String, whatsOn: Boolean): k_2<ResponseSuccess> =
         when {
             hasSession() ->
-                resumeOnboarding().p(ReleaseStringFunction(this@IncodeWelcomeRepository, phone, whatsOn))
+                resumeOnboarding().p((ReleaseStringFunction(this@IncodeWelcomeRepository, phone, whatsOn) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
             else ->
                 remoteDataSource.addPhone(getToken(), phone, whatsOn)
         }
@@ -2608,7 +2608,7 @@ class IncodeWelcomeRepository(
     fun addName(name: String): k_2<ResponseSuccess> =
         when {
             hasSession() ->
-                resumeOnboarding().p(ApproveCallback(this@IncodeWelcomeRepository, name, 1))
+                resumeOnboarding().p((ApproveCallback(this@IncodeWelcomeRepository, name, 1) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
             else ->
                 remoteDataSource.addName(getToken(), name)
         }
@@ -2624,7 +2624,7 @@ class IncodeWelcomeRepository(
     fun fetchIdSummary(data: IdProcessResult): k_2<c_2<IdProcessResult, ResponseIdSummary>> = when {
         // Both branches yield the given data paired with the summary.
         !hasSession() -> remoteDataSource.fetchIdSummary(getToken())
-            .w(SwitchCallback(data, 2))
+            .w((SwitchCallback(data, 2) as io.reactivex.functions.Function<ResponseIdSummary, c_2<IdProcessResult, ResponseIdSummary>>))
         else ->
             resumeOnboarding().p { fetchIdSummary(data) }
     }
@@ -2677,7 +2677,7 @@ class IncodeWelcomeRepository(
         remoteDataSource.addSpeech(getToken(), attachment)
 
     fun compareOtp(otp: String): k_2<ResponseSuccess> = if (!hasSession()) remoteDataSource.compareOtp(getToken(), otp) else {
-        resumeOnboarding().p(RepositoryStringMapper(this, otp, 0))
+        resumeOnboarding().p((RepositoryStringMapper(this, otp, 0) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
     }
 
     /**
@@ -2689,7 +2689,7 @@ class IncodeWelcomeRepository(
     fun addNOM151Archive(): k_2<ResponseAddNOM151Archive> = when {
         !hasSession() ->
             remoteDataSource.addNOM151Archive(getToken())
-        else -> resumeOnboarding().p(IdResultRepositoryMapper(this, 0))
+        else -> resumeOnboarding().p((IdResultRepositoryMapper(this, 0) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseAddNOM151Archive>>))
     }
 
     /**
@@ -2763,7 +2763,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // With an active session, onboarding is resumed before the images are fetched and
             // saved. Otherwise getImages runs at once.
-            resumeOnboarding().flatMap(QrCallback(2, this, types))
+            resumeOnboarding().flatMap((QrCallback(2, this, types) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseGetImages>>))
         } else {
             getImages(types)
         }
@@ -3121,7 +3121,7 @@ class IncodeWelcomeRepository(
                     .p {
                         resolveCameraFacing(manualCorrection, it)
                     }
-                    .l(RoutingCallback(this, 3))
+                    .l((RoutingCallback(this, 3) as io.reactivex.functions.Predicate<Any>))
             }
         } else {
             resumeOnboarding().p { serverConfig ->
@@ -3134,7 +3134,7 @@ class IncodeWelcomeRepository(
         return if (!hasSession()) {
             remoteDataSource.getPaymentProofInfo(token)
         } else {
-            resumeOnboarding().p(CallbackRouter(this, 4))
+            resumeOnboarding().p((CallbackRouter(this, 4) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponsePaymentProofInfo>>))
         }
     }
 
@@ -3599,11 +3599,11 @@ class IncodeWelcomeRepository(
             // The callback gets the same match type and withCardId as the direct call below, so
             // keep both branches in step when changing the arguments.
             resumeOnboarding().p(
-                CurpErrorCallback(
+                (CurpErrorCallback(
                     this,
                     processFaceBody,
                     withCardId
-                )
+                ) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseProcessFace>>)
             )
         } else {
             remoteDataSource.processFace(
@@ -3623,10 +3623,10 @@ class IncodeWelcomeRepository(
         // The onboarding session is resumed first when required, then the flag is fetched
         return if (hasSession()) {
             resumeOnboarding().p(
-                ReleaseMapper(
+                (ReleaseMapper(
                     this,
                     0
-                )
+                ) as io.reactivex.functions.Function<RemoteResponse, SingleSource<FlagSetting>>)
             )
         } else {
             remoteDataSource.isManualCorrectionFinished(getToken())
