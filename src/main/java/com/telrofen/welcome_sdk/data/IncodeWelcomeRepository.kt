@@ -44,7 +44,7 @@ import android.media.AudioTrack
 import android.util.TypedValue
 import android.view.Gravity
 import com.strings.decode.DecodeCursor
-import com.telrofen.welcome_sdk.data.local.IdScanType
+import com.telrofen.welcome_sdk.data.local.ScanMethod as IdScanType
 import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
@@ -137,7 +137,7 @@ import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import handlers.ConsentSuccessHandler
 import com.telrofen.welcome_sdk.interview.events.InterviewEvent as AnalyticsEvent
-import com.telrofen.welcome_sdk.data.local.CaptureValues;
+import com.telrofen.welcome_sdk.data.local.ScanMethod as CaptureValues
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody.UploadProgressListener;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
@@ -1386,6 +1386,18 @@ class IncodeWelcomeRepository(
             logError(error)
         }
 
+        private fun buildResultPair(result: IdProcessResult, summary: IdSummaryResponse) = wrapIdResult(result, summary)
+
+        private fun logError(error: Throwable) = gf0.a_2.c(error)
+
+        private fun acceptOcrData(data: ResponseOCRData) = sendOcrBus(data)
+
+        private fun sourceFromCall(call: ApiCall<*>): SingleSource<*> = call
+
+        private fun sourceFromError(error: Throwable): SingleSource<*> = Single.error<Any>(error)
+
+        private fun onRequestError(error: Throwable): SingleSource<*> = Single.error<Any>(error)
+
         @JvmStatic
         fun faceMatchAfterResume(
             repository: IncodeWelcomeRepository,
@@ -1701,6 +1713,22 @@ class IncodeWelcomeRepository(
     // its call again with the stored token.
     private fun addDocumentIdAfterResume(documentId: String, session: SessionResponse) = addDocumentId(documentId)
 
+    private fun sendFrontIdScanAfterResume(
+        file: File, listener: UploadProgressListener?, attempt: Int, captureValues: CaptureValues, isSuccessfulScan: Boolean,
+        session: SessionResponse,
+    ): k_2<ResponseIdScan> = remoteDataSource.sendFrontIdScan(token, file, listener, attempt, captureValues, isSuccessfulScan)
+        .w { it.copy(idFrontImage = null) }
+
+    private fun sendBackIdScanAfterResume(
+        file: File, listener: UploadProgressListener, attempt: Int, isSuccessfulScan: Boolean, session: SessionResponse,
+    ) = remoteDataSource.sendBackIdScan(token, file, listener, attempt, isSuccessfulScan)
+
+    private fun startFaceMatch(mode: FaceMatch.MatchType, confirm: Boolean, session: SessionResponse) = processFace(mode, confirm)
+
+    private fun loadImages(types: Array<ImageType>, release: OnboardRelease) = getImages(types)
+
+    private fun isFlagAccepted(flag: FlagSetting) = flag.flag
+
     private fun requestWithFlag(type: String, autoCapture: Boolean, session: SessionResponse) =
         addMachineLearningConsent(autoCapture, type)
 
@@ -1736,8 +1764,8 @@ class IncodeWelcomeRepository(
     private fun sendDocumentScanAfterResume(
         documentType: DocumentType,
         file: File,
-        category: String,
-        progressListener: UploadProgressListener,
+        category: String?,
+        progressListener: UploadProgressListener?,
         attempt: Int,
         session: SessionResponse,
     ) = sendDocumentScan(documentType, file, category, progressListener, attempt)
@@ -2059,7 +2087,7 @@ class IncodeWelcomeRepository(
         clearOcrData()
         // This is the same directory applyImages writes into, so downloaded images do not outlive
         // the session.
-        val files = getImagesDirectory().listFiles()!!
+        val files = getImagesDirectory()!!.listFiles()!!
         val length = files.size
         val next = flowSeed + 19
         flowCounter = next % 128
@@ -2388,7 +2416,7 @@ class IncodeWelcomeRepository(
                 encodedFace,
                 FaceCipher.encrypt(encodedFace, FaceCipher.generateKey())
             )
-            return remoteDataSource.addFace(getToken(), encryptedFace, geoLocation).z { response -> response }
+            return remoteDataSource.addFace(getToken(), encryptedFace, geoLocation).w { response -> response }
         } catch (e: Exception) {
             // The log message is not stored as text. These arguments are built from platform
             // values at run time, and decryptString writes the message into the one-slot array.
@@ -2511,12 +2539,12 @@ class IncodeWelcomeRepository(
         val emptyAction = en.g_2.a_5
         remoteDataSource.approve(getToken(), flowId)
             .r(RepositoryConsumer(this, 4), RepositoryErrorConsumer(this, 4), emptyAction, emptyAction)
-            .k(SwitchCallback(this, 3))
+            .k((SwitchCallback(this, 3) as io.reactivex.functions.Consumer<ResponseApprove>))
     } else {
         // flowId is handed to the mapper because the approve request is built only after the
         // resumed onboarding emits.
         resumeOnboarding()
-            .p(RepositoryStringMapper(this, flowId, 1))
+            .p((RepositoryStringMapper(this, flowId, 1) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseApprove>>))
     }
 
     fun decrypt(text: String): k_2<ResponseDecrypt> =
@@ -2545,7 +2573,7 @@ class IncodeWelcomeRepository(
     fun addMachineLearningConsent(autoCapture: Boolean, type: String): k_2<ResponseSuccess> =
         when {
             hasSession() ->
-                resumeOnboarding().p(ReleaseDataFunction(this@IncodeWelcomeRepository, type, autoCapture))
+                resumeOnboarding().p((ReleaseDataFunction(this@IncodeWelcomeRepository, type, autoCapture) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
             else ->
                 remoteDataSource.addMachineLearningConsent(
                     getToken(),
@@ -2572,7 +2600,7 @@ class IncodeWelcomeRepository(
     fun addPhone(phone: String, whatsOn: Boolean): k_2<ResponseSuccess> =
         when {
             hasSession() ->
-                resumeOnboarding().p(ReleaseStringFunction(this@IncodeWelcomeRepository, phone, whatsOn))
+                resumeOnboarding().p((ReleaseStringFunction(this@IncodeWelcomeRepository, phone, whatsOn) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
             else ->
                 remoteDataSource.addPhone(getToken(), phone, whatsOn)
         }
@@ -2580,7 +2608,7 @@ class IncodeWelcomeRepository(
     fun addName(name: String): k_2<ResponseSuccess> =
         when {
             hasSession() ->
-                resumeOnboarding().p(ApproveCallback(this@IncodeWelcomeRepository, name, 1))
+                resumeOnboarding().p((ApproveCallback(this@IncodeWelcomeRepository, name, 1) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
             else ->
                 remoteDataSource.addName(getToken(), name)
         }
@@ -2596,7 +2624,7 @@ class IncodeWelcomeRepository(
     fun fetchIdSummary(data: IdProcessResult): k_2<c_2<IdProcessResult, ResponseIdSummary>> = when {
         // Both branches yield the given data paired with the summary.
         !hasSession() -> remoteDataSource.fetchIdSummary(getToken())
-            .w(SwitchCallback(data, 2))
+            .w((SwitchCallback(data, 2) as io.reactivex.functions.Function<ResponseIdSummary, c_2<IdProcessResult, ResponseIdSummary>>))
         else ->
             resumeOnboarding().p { fetchIdSummary(data) }
     }
@@ -2649,7 +2677,7 @@ class IncodeWelcomeRepository(
         remoteDataSource.addSpeech(getToken(), attachment)
 
     fun compareOtp(otp: String): k_2<ResponseSuccess> = if (!hasSession()) remoteDataSource.compareOtp(getToken(), otp) else {
-        resumeOnboarding().p(RepositoryStringMapper(this, otp, 0))
+        resumeOnboarding().p((RepositoryStringMapper(this, otp, 0) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>))
     }
 
     /**
@@ -2661,7 +2689,7 @@ class IncodeWelcomeRepository(
     fun addNOM151Archive(): k_2<ResponseAddNOM151Archive> = when {
         !hasSession() ->
             remoteDataSource.addNOM151Archive(getToken())
-        else -> resumeOnboarding().p(IdResultRepositoryMapper(this, 0))
+        else -> resumeOnboarding().p((IdResultRepositoryMapper(this, 0) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseAddNOM151Archive>>))
     }
 
     /**
@@ -2735,7 +2763,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // With an active session, onboarding is resumed before the images are fetched and
             // saved. Otherwise getImages runs at once.
-            resumeOnboarding().flatMap(QrCallback(2, this, types))
+            resumeOnboarding().flatMap((QrCallback(2, this, types) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseGetImages>>))
         } else {
             getImages(types)
         }
@@ -3093,7 +3121,7 @@ class IncodeWelcomeRepository(
                     .p {
                         resolveCameraFacing(manualCorrection, it)
                     }
-                    .l(RoutingCallback(this, 3))
+                    .l((RoutingCallback(this, 3) as io.reactivex.functions.Predicate<Any>))
             }
         } else {
             resumeOnboarding().p { serverConfig ->
@@ -3106,7 +3134,7 @@ class IncodeWelcomeRepository(
         return if (!hasSession()) {
             remoteDataSource.getPaymentProofInfo(token)
         } else {
-            resumeOnboarding().p(CallbackRouter(this, 4))
+            resumeOnboarding().p((CallbackRouter(this, 4) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponsePaymentProofInfo>>))
         }
     }
 
@@ -3571,11 +3599,11 @@ class IncodeWelcomeRepository(
             // The callback gets the same match type and withCardId as the direct call below, so
             // keep both branches in step when changing the arguments.
             resumeOnboarding().p(
-                CurpErrorCallback(
+                (CurpErrorCallback(
                     this,
                     processFaceBody,
                     withCardId
-                )
+                ) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseProcessFace>>)
             )
         } else {
             remoteDataSource.processFace(
@@ -3595,10 +3623,10 @@ class IncodeWelcomeRepository(
         // The onboarding session is resumed first when required, then the flag is fetched
         return if (hasSession()) {
             resumeOnboarding().p(
-                ReleaseMapper(
+                (ReleaseMapper(
                     this,
                     0
-                )
+                ) as io.reactivex.functions.Function<RemoteResponse, SingleSource<FlagSetting>>)
             )
         } else {
             remoteDataSource.isManualCorrectionFinished(getToken())
@@ -3752,7 +3780,7 @@ class IncodeWelcomeRepository(
     ): k_2<ResponseIdScan> =
             if(isCaptureOnlyMode.not()) {
                 remoteDataSource.sendFrontIdScan(token, file, progressListener, attempt, captureValues, isSuccessfulScan)
-                        .z { it.copy(idFrontImage = null)}
+                        .w { it.copy(idFrontImage = null)}
             } else {
                 resumeOnboarding()
                         .p {
