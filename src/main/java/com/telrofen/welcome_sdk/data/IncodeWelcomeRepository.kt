@@ -1555,7 +1555,7 @@ class IncodeWelcomeRepository(
                 }
                 cic = ""
             }
-            finalDocNo = cic
+            finalDocNo = cic!!
         } else {
             finalDocNo = documentValue.toString()
         }
@@ -2735,7 +2735,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // With an active session, onboarding is resumed first and finishing runs on its
             // result. Otherwise the current token is used directly.
-            resumeOnboarding().flatMap(FinishOnboardingMapper(this, 0))
+            resumeOnboarding().p(FinishOnboardingMapper(this, 0))
         } else {
             remoteDataSource.finishOnboarding(token)
         }
@@ -2763,7 +2763,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // With an active session, onboarding is resumed before the images are fetched and
             // saved. Otherwise getImages runs at once.
-            resumeOnboarding().flatMap((QrCallback(2, this, types) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseGetImages>>))
+            resumeOnboarding().p((QrCallback(2, this, types) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseGetImages>>))
         } else {
             getImages(types)
         }
@@ -3015,7 +3015,7 @@ class IncodeWelcomeRepository(
         return if (isDemoMode()) k_2.v(ResponseGetImages()) else
             remoteDataSource
                     .getImages(getToken(), types, false)
-                    .w(ActionDispatcher(1, this, types))
+                    .w((ActionDispatcher(1, this, types) as io.reactivex.functions.Function<ResponseGetImages, ResponseGetImages>))
     }
 
     fun getImages(types: Array<ImageType>?, isIdType: Boolean): k_2<ResponseGetImages> {
@@ -3129,6 +3129,10 @@ class IncodeWelcomeRepository(
             }
         }
     }
+
+    // The results call that getResults makes once the flag is fetched or the session resumed.
+    private fun resolveCameraFacing(manualCorrection: Boolean, step: Any): k_2<ResponseGetResults> =
+        remoteDataSource.getResults(token, manualCorrection)
 
     fun getPaymentProofInfo(): k_2<ResponsePaymentProofInfo> {
         return if (!hasSession()) {
