@@ -1,0 +1,103 @@
+package app.measurement;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.client.ClientWrapper;
+
+import com.google.android.gms.common.wrappers.Wrappers;
+
+/**
+ * The engine's flag reader: the value of a ConfigKeys flag, for one app where the app's config
+ * (store) sets it, and the app's manifest meta-data. The names of the engine's own switches are
+ * hidden in this copy, so those read as off.
+ */
+public final class MeasurementFlags extends ClientWrapper {
+    public KeyResolver store = NullKeyResolver.INSTANCE;
+
+    public MeasurementFlags(AppMeasurementImpl impl) {
+        super(impl);
+    }
+
+    public final boolean isEnabled(String appId, ConfigFlag<Boolean> flag) {
+        String value = appId == null ? null : store.resolve(appId, flag.name);
+        return TextUtils.isEmpty(value) ? flag.get(null) : flag.get(Boolean.valueOf("1".equals(value)));
+    }
+
+    public final boolean isEnabled(ConfigFlag<Boolean> flag) {
+        return isEnabled(null, flag);
+    }
+
+    public final boolean isEnabledFor(String appId, ConfigFlag<Boolean> flag) {
+        return isEnabled(appId, flag);
+    }
+
+    public final boolean getFlag(String appId, ConfigFlag<Boolean> flag) {
+        return isEnabled(appId, flag);
+    }
+
+    public final boolean getBoolean(String appId, ConfigFlag<Boolean> flag) {
+        return isEnabled(appId, flag);
+    }
+
+    public final long getLong(String appId, ConfigFlag<Long> flag) {
+        String value = appId == null ? null : store.resolve(appId, flag.name);
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                return flag.get(Long.valueOf(Long.parseLong(value)));
+            } catch (NumberFormatException e) {
+                // the flag's own value
+            }
+        }
+        return flag.get(null);
+    }
+
+    public final int getInt(String appId, ConfigFlag<Integer> flag) {
+        String value = appId == null ? null : store.resolve(appId, flag.name);
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                return flag.get(Integer.valueOf(Integer.parseInt(value)));
+            } catch (NumberFormatException e) {
+                // the flag's own value
+            }
+        }
+        return flag.get(null);
+    }
+
+    public final String getValue(String appId, ConfigFlag<String> flag) {
+        return appId == null ? flag.get(null) : flag.get(store.resolve(appId, flag.name));
+    }
+
+    /** The app's manifest meta-data, or null where it can't be read. */
+    public final Bundle getMetadata() {
+        try {
+            if (getContext().getPackageManager() == null) {
+                return null;
+            }
+            ApplicationInfo info = Wrappers.packageManager(getContext())
+                    .getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
+            return info == null ? null : info.metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A boolean of the manifest meta-data, null where it is not set. */
+    public final Boolean getBooleanValue(String key) {
+        Bundle metadata = getMetadata();
+        if (metadata == null || !metadata.containsKey(key)) {
+            return null;
+        }
+        return Boolean.valueOf(metadata.getBoolean(key));
+    }
+
+    public final Boolean getBoolean(String key) {
+        return getBooleanValue(key);
+    }
+
+    public final Boolean getBooleanFlag(String key) {
+        return getBooleanValue(key);
+    }
+}
