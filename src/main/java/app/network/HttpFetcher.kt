@@ -53,7 +53,7 @@ class HttpFetcher(application: Application) : Fetcher {
             return if (cache != null) {
                 val dir = cache.store.directory.absolutePath
                 val builder = StringBuilder().append(dir).append('/').append(host)
-                DisplayStrings.finish(
+                DisplayStrings.appendAndGet(
                     1,
                     StringDecoder.seed().let { if (it * 2 % it == 0) "" else `ViewCollections$1`.b(87, 20, "") },
                     builder

@@ -52,7 +52,7 @@ public final class NumericValue {
             .append(source);
          throw new NetworkException(
             message,
-            DisplayStrings.finish(
+            DisplayStrings.appendAndGet(
                3, (seed = StringDecoder.seed()) * 4 % seed != 0 ? CommonUtils.transformChars(30, 93, "") : "", detail
             )
          );
