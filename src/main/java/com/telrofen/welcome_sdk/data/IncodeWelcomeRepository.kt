@@ -30,7 +30,6 @@ import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import en.l
 import org.json.JSONObject
-import app.startup3.q_2
 import java.io.File
 import android.graphics.drawable.Drawable
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
@@ -1176,6 +1175,24 @@ class IncodeWelcomeRepository(
             repository.addNameAfterSession(name, session)
 
         @JvmStatic
+        fun finishAfterSession(repository: IncodeWelcomeRepository, session: SessionResponse): SingleSource<*> =
+            repository.remoteDataSource.finishOnboarding(repository.getToken())
+
+        @JvmStatic
+        fun startRecordingAfterSession(
+            repository: IncodeWelcomeRepository,
+            publisherStreamId: String,
+            subscriberStreamId: String,
+            session: SessionResponse
+        ): SingleSource<*> = repository.remoteDataSource.startOpenTokStreamRecording(
+            repository.getToken(), publisherStreamId, subscriberStreamId
+        )
+
+        @JvmStatic
+        fun stopRecordingAfterSession(repository: IncodeWelcomeRepository, sessionId: String, session: SessionResponse): SingleSource<*> =
+            repository.remoteDataSource.stopOpenTokStreamRecording(repository.getToken(), sessionId)
+
+        @JvmStatic
         fun faceMatchFlow(
             repository: IncodeWelcomeRepository,
             matchType: FaceMatch.MatchType?,
@@ -1361,6 +1378,9 @@ class IncodeWelcomeRepository(
             }
             throw NullPointerException()
         }
+
+        @JvmStatic
+        fun invokeWithDelay(source: en.k_2<*>): l<*> = withDelay(source)
 
         private fun withDelay(source: en.k_2<*>): l<*> {
             val next = flowCounter + 69
