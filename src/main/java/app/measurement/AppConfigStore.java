@@ -146,7 +146,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
             return g3_2.I();
         }
         try {
-            g3_2 config = (g3_2) ((g3_2.a_2) EventBundleEncoder.mergeFrom(g3_2.G(), json)).k();
+            g3_2 config = (g3_2) ((g3_2.a_2) EventBundleEncoder.mergeBytes(g3_2.G(), json)).k();
             LogEmitter debugLog = getLogger().debugLog;
             int seed = androidx.biometric.r0_2.z();
             String decoded = androidx.biometric.r0_2.A(93, 1,

@@ -826,7 +826,7 @@ public final class EventStore extends AbstractStartable {
                 do {
                     byte[] blob = cursor.getBlob(1);
                     try {
-                        com.google.android.gms.internal.measurement.v2_2 bundle = (com.google.android.gms.internal.measurement.v2_2) ((com.google.android.gms.internal.measurement.v2_2.a_2) EventBundleEncoder.merge(com.google.android.gms.internal.measurement.v2_2.E(), blob)).k();
+                        com.google.android.gms.internal.measurement.v2_2 bundle = (com.google.android.gms.internal.measurement.v2_2) ((com.google.android.gms.internal.measurement.v2_2.a_2) EventBundleEncoder.mergeBytes(com.google.android.gms.internal.measurement.v2_2.E(), blob)).k();
                         int key = cursor.getInt(0);
                         List<com.google.android.gms.internal.measurement.v2_2> list = grouped.get(Integer.valueOf(key));
                         if (list == null) {
@@ -887,7 +887,7 @@ public final class EventStore extends AbstractStartable {
                         byte[] mainDataBytes = cursor.getBlob(1);
 
                         try {
-                            mainData = (y2_2) ((y2_2.a_2) ProtoUtils.mergeFrom(y2_2.C(), mainDataBytes)).k();
+                            mainData = (y2_2) ((y2_2.a_2) EventBundleEncoder.mergeBytes(y2_2.C(), mainDataBytes)).k();
                         } catch (IOException e) {
                             // Unparseable rows are logged and skipped.
                             int seed4 = r0_2.z();
