@@ -13,7 +13,7 @@ public final class EventBundleEncoder extends AbstractStartable {
     }
 
     /** Reads bytes into builder's message; hands the builder back. */
-    public static ProtoMessage.Builder mergeBytes(ProtoMessage.Builder builder, byte[] bytes) throws g8_2 {
+    public static ProtoMessage.Builder<?> mergeBytes(ProtoMessage.Builder<?> builder, byte[] bytes) throws g8_2 {
         builder.m();
         builder.b.merge(bytes);
         return builder;

@@ -8,7 +8,7 @@ import java.util.List;
 
 /** Base of the engine's protobuf-lite messages: u() hands a builder, k() the wire bytes. */
 public abstract class ProtoMessage {
-    public abstract Builder u();
+    public abstract Builder<?> u();
 
     /** A copy whose lists can change without touching this one. */
     protected abstract ProtoMessage copy();
@@ -71,31 +71,33 @@ public abstract class ProtoMessage {
     }
 
     /** Copy-on-write builder: m() before a change, k() hands the message. */
-    public abstract static class Builder implements Cloneable {
-        public ProtoMessage b;
+    public abstract static class Builder<M extends ProtoMessage> implements Cloneable {
+        public M b;
         private boolean shared = true;
 
-        protected Builder(ProtoMessage message) {
+        protected Builder(M message) {
             this.b = message;
         }
 
+        @SuppressWarnings("unchecked")
         public final void m() {
             if (shared) {
-                b = b.copy();
+                b = (M) b.copy();
                 shared = false;
             }
         }
 
-        public final ProtoMessage k() {
+        public final M k() {
             shared = true;
             return b;
         }
 
         @Override
-        public Builder clone() {
+        @SuppressWarnings("unchecked")
+        public Builder<M> clone() {
             try {
                 shared = true;
-                return (Builder) super.clone();
+                return (Builder<M>) super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }

@@ -97,7 +97,7 @@ public final class f3_2 extends ProtoMessage {
         }
     }
 
-    public static final class a_2 extends ProtoMessage.Builder {
+    public static final class a_2 extends ProtoMessage.Builder<f3_2> {
         a_2(f3_2 event) {
             super(event);
         }

@@ -159,7 +159,7 @@ public final class g3_2 extends ProtoMessage {
         }
     }
 
-    public static final class a_2 extends ProtoMessage.Builder {
+    public static final class a_2 extends ProtoMessage.Builder<g3_2> {
         a_2(g3_2 config) {
             super(config);
         }

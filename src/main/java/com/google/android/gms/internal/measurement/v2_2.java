@@ -124,6 +124,9 @@ public final class v2_2 extends ProtoMessage {
             case 26:
                 filters.add(readMessage(in, new w2_2()));
                 return true;
+            case 34:
+                timestampFilter = readMessage(in, new x2_2());
+                return true;
             case 40:
                 dynamic = in.readBool();
                 return true;
@@ -138,7 +141,7 @@ public final class v2_2 extends ProtoMessage {
         }
     }
 
-    public static final class a_2 extends ProtoMessage.Builder {
+    public static final class a_2 extends ProtoMessage.Builder<v2_2> {
         a_2(v2_2 filter) {
             super(filter);
         }

@@ -80,6 +80,9 @@ public final class w2_2 extends ProtoMessage {
             case 10:
                 name = in.readString();
                 return true;
+            case 26:
+                numberFilter = readMessage(in, new x2_2());
+                return true;
             case 32:
                 hasNegate = true;
                 negate = in.readBool();
@@ -89,7 +92,7 @@ public final class w2_2 extends ProtoMessage {
         }
     }
 
-    public static final class a_2 extends ProtoMessage.Builder {
+    public static final class a_2 extends ProtoMessage.Builder<w2_2> {
         a_2(w2_2 filter) {
             super(filter);
         }

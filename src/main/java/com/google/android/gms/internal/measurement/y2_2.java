@@ -123,7 +123,7 @@ public final class y2_2 extends ProtoMessage {
         }
     }
 
-    public static final class a_2 extends ProtoMessage.Builder {
+    public static final class a_2 extends ProtoMessage.Builder<y2_2> {
         a_2(y2_2 filter) {
             super(filter);
         }
