@@ -38,7 +38,7 @@ import errors.FormatException
 import events.EventBus
 import app.error7.AppException
 import galois.CorrectionException
-import galois.GaloisField
+import app.galois.GaloisField
 import handlers.DefaultRecordHandler
 import indicator.LayoutDirectionMode
 import indicator.LayoutParams

@@ -63,7 +63,7 @@ import app.convert.Converter
 import app.core.FileStore
 import app.core.References
 import app.errors.ErrorCode
-import app.field.GaloisField
+import app.galois.GaloisField
 import app.images.ImageRequest
 import app.input.InputSlot
 import app.measurement.ConfigKeys

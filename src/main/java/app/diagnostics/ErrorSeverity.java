@@ -1,0 +1,7 @@
+package app.diagnostics;
+
+/** How grave a logged error is. */
+public enum ErrorSeverity {
+    ERROR,
+    CRITICAL
+}
