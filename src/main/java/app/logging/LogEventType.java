@@ -1,0 +1,6 @@
+package app.logging;
+
+/** The kind of a logged event. */
+public enum LogEventType {
+    INFO
+}
