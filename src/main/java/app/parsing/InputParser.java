@@ -1,0 +1,5 @@
+package app.parsing;
+
+/** Marks a class that parses the app's inputs. */
+public interface InputParser {
+}

@@ -1,0 +1,16 @@
+package app.strings;
+
+/** Stand-in for a hidden string decoder: returns its text as it is; the key is a fixed non-zero int. */
+public final class StringScrambler {
+
+    private StringScrambler() {
+    }
+
+    public static String decode(int a0, int a1, String text) {
+        return text;
+    }
+
+    public static int key() {
+        return 1;
+    }
+}

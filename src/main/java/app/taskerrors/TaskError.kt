@@ -1,0 +1,6 @@
+package app.taskerrors
+
+/** Why a guarded task did not finish. */
+sealed class TaskError {
+    object Failed : TaskError()
+}
