@@ -1,0 +1,5 @@
+package inbox;
+
+/** A source of messages for the update manager. */
+public interface MessageSource {
+}
