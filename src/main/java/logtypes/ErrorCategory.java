@@ -1,0 +1,6 @@
+package logtypes;
+
+/** The category an error is logged under. */
+public enum ErrorCategory {
+    NETWORK
+}
