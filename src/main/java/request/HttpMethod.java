@@ -1,0 +1,6 @@
+package request;
+
+/** The HTTP method of a request. */
+public enum HttpMethod {
+    POST
+}
