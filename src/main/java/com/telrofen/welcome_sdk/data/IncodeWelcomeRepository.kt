@@ -1190,7 +1190,7 @@ class IncodeWelcomeRepository(
 
         @JvmStatic
         fun stopRecordingAfterSession(repository: IncodeWelcomeRepository, sessionId: String, session: SessionResponse): SingleSource<*> =
-            repository.remoteDataSource.stopOpenTokStreamRecording(repository.getToken(), sessionId)
+            repository.stopRecordingAfterSession(sessionId, session)
 
         @JvmStatic
         fun faceMatchFlow(
