@@ -1,10 +1,16 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.context2.ContextHolder;
+import app.resolver.Resolver;
+
 /**
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class MessageUtils {
+public final class MessageUtils implements Resolver {
 
     private static final int SEED = 1;
 
@@ -70,6 +76,16 @@ public final class MessageUtils {
 
     public static String resolve(int arg0, String text) {
         return text;
+    }
+
+    /** As the sensor cache's resolver (CacheRepository): the holder read from a stored JSON object. */
+    @Override
+    public ContextHolder resolve(String json) {
+        try {
+            return new ContextHolder(new JSONObject(json));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public static int seed() {

@@ -14,12 +14,12 @@ class AliasesMapper(
     @JvmField
     val delegate: Converter<Item, AliasMessage> = delegate as Converter<Item, AliasMessage>
 
-    override fun fromProto(message: AliasesMessage): Catalog =
+    override fun convert(message: AliasesMessage): Catalog =
         Catalog(
-            message.getRegistersAliasesList().map { delegate.fromProto(it) },
-            message.getArraysAliasesList().map { delegate.fromProto(it) }
+            message.getRegistersAliasesList().map { delegate.convert(it) },
+            message.getArraysAliasesList().map { delegate.convert(it) }
         )
 
     override fun fromBytes(bs: ByteArray): Catalog =
-        fromProto(AliasesMessage.parseFrom(bs))
+        convert(AliasesMessage.parseFrom(bs))
 }

@@ -14,12 +14,12 @@ class AttributeGroupMapper(
     @JvmField
     val delegate: Converter<NameValue, AttributeMessage> = delegate
 
-    override fun fromProto(message: AttributeGroupMessage): NamedPairs =
+    override fun convert(message: AttributeGroupMessage): NamedPairs =
         NamedPairs(
             message.getName(),
-            message.getAttributesList().map { delegate.fromProto(it) }
+            message.getAttributesList().map { delegate.convert(it) }
         )
 
     override fun fromBytes(bs: ByteArray): NamedPairs =
-        fromProto(AttributeGroupMessage.parseFrom(bs))
+        convert(AttributeGroupMessage.parseFrom(bs))
 }

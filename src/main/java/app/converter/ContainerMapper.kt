@@ -12,10 +12,10 @@ class ContainerMapper(
 ) : EventSerDe<Document>, Converter<Document, ContainerMessage> {
     override fun convert(proto: ContainerMessage): Document =
         Document(
-            id = proto.id,
+            title = proto.id,
             attributes = proto.attributesMap,
-            items = proto.itemsList.map(itemConverter::convert),
-            elements = proto.elementsList.map(elementConverter::convert),
+            links = proto.itemsList.map(itemConverter::convert),
+            tags = proto.elementsList.map(elementConverter::convert),
         )
 
     override fun deserialize(bytes: ByteArray): Document {

@@ -11,7 +11,7 @@ class ElementMapper(
 ) : EventSerDe<ParamSection>, Converter<ParamSection, ItemMessage> {
     override fun convert(proto: ItemMessage): ParamSection =
         ParamSection(
-            elements = proto.elementsList.map(elementConverter::convert),
+            entries = proto.elementsList.map(elementConverter::convert),
             attributes = proto.attributesMap,
         )
 

@@ -15,7 +15,7 @@ class EventMapper(
     @JvmField val delegate: Converter<Any, x_2>,
     @JvmField val type: Int
 ) : BytesParser<Any>, Converter<Any, x_2> {
-    override fun fromProto(message: x_2): Any =
+    override fun convert(message: x_2): Any =
         when (type) {
             0 -> breakpointEventFromProto(message as PropertyEventMessage)
             else -> eventFromProto(message as UserPropertyMessage)
@@ -30,7 +30,7 @@ class EventMapper(
     fun breakpointEventFromProto(message: PropertyEventMessage): NamedEntries =
         NamedEntries(
             message.getType(),
-            message.getBreakpointsList().map { delegate.fromProto(it) as Breakpoint }
+            message.getBreakpointsList().map { delegate.convert(it) as Breakpoint }
         )
 
     fun breakpointEventFromBytes(bs: ByteArray): NamedEntries =
@@ -43,7 +43,7 @@ class EventMapper(
             message.valueType,
             message.value,
             message.description,
-            message.associatedTriggerEventsList.map { delegate.fromProto(it) as TriggerEvent }
+            message.associatedTriggerEventsList.map { delegate.convert(it) as TriggerEvent }
         )
 
     fun eventFromBytes(bs: ByteArray): Notice =

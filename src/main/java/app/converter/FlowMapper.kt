@@ -10,10 +10,10 @@ class FlowMapper(
 ) : EventSerDe<Section2>, Converter<Section2, FlowMessage> {
     override fun convert(proto: FlowMessage): Section2 =
         Section2(
-            id = proto.id,
-            next = proto.next,
-            onErrorNext = proto.onErrorNext,
-            steps = proto.stepsList.map(stepConverter::convert),
+            title = proto.id,
+            subtitle = proto.next,
+            summary = proto.onErrorNext,
+            sections = proto.stepsList.map(stepConverter::convert),
         )
 
     override fun deserialize(bytes: ByteArray): Section2 {

@@ -10,7 +10,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.EventParameterM
 
 /** Type 0 maps alias messages, any other type maps event parameter messages. */
 class ProtoMapper(@JvmField val type: Int) : BytesParser<Any>, Converter<Any, x_2> {
-    override fun fromProto(message: x_2): Any =
+    override fun convert(message: x_2): Any =
         when (type) {
             0 -> aliasFromProto(message as AliasMessage)
             else -> parameterFromProto(message as EventParameterMessage)

@@ -10,11 +10,11 @@ class ScreenMapper2(
 ) : EventSerDe<SessionInfo>, Converter<SessionInfo, ScreenMessage> {
     override fun convert(proto: ScreenMessage): SessionInfo =
         SessionInfo(
-            sequence = proto.sequence,
-            visualArea = proto.visualArea,
-            view = proto.view,
-            components = proto.componentsList.map(componentConverter::convert),
-            name = proto.name
+            title = proto.sequence,
+            author = proto.visualArea,
+            source = proto.view,
+            items = proto.componentsList.map(componentConverter::convert),
+            summary = proto.name
         )
 
     override fun deserialize(bytes: ByteArray): SessionInfo {

@@ -12,10 +12,10 @@ class StepMapper(
     override fun convert(proto: StepMessage): Record4 =
         Record4(
             id = proto.id,
-            functionType = proto.functionType,
-            function = if (proto.hasFunction()) functionConverter.convert(proto.function) else null,
-            nextStep = proto.nextStep,
-            onError = if (proto.hasOnError()) errorConverter.convert(proto.onError) else null,
+            name = proto.functionType,
+            header = if (proto.hasFunction()) functionConverter.convert(proto.function) else null,
+            text = proto.nextStep,
+            section = if (proto.hasOnError()) errorConverter.convert(proto.onError) else null,
         )
 
     override fun deserialize(bytes: ByteArray): Record4 {

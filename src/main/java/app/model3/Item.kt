@@ -18,7 +18,7 @@ data class Item(
         builder.append(ConfigurationProcessor.decode(64, 3, if (seed * 3 % seed == 0) "" else CommonUtils.decode(43, 12, "")))
             .append(s0_2.s(label))
         val seed1 = ConfigurationProcessor.seed()
-        return ParcelHelpers.appendAndClose(
+        return ParcelHelpers.appendPair(
             builder.append(ConfigurationProcessor.decode(74, 2, if (seed1 * 5 % seed1 == 0) "" else o_2.B(2, 17, ""))),
             count, '}'
         )

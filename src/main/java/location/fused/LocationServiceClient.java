@@ -19,7 +19,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.location.zzm;
 
-public final class LocationServiceClient extends GmsClient {
+public class LocationServiceClient extends GmsClient {
 
     public LocationServiceClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, 23, clientSettings, connectionCallbacks, onConnectionFailedListener);
