@@ -40,7 +40,7 @@ import graphics.Color
 import graphics.Shape
 import net.jalvovia.CookieJar
 import http.HttpUrl
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 import illuminant.Illuminant
 import indexing.PairField
 import interaction.MutableInteractionSource
@@ -84,7 +84,7 @@ import parsing.ParsedSetting
 import parsing.SettingParser
 import app.config.ui.PermissionHelper
 import app.config.ui.SettingsBridge
-import reporting.LogLevel
+import logging.LogLevel
 import runtime.Composer
 import serialization.SerializerHolder
 import shared.CharCipher
@@ -712,10 +712,10 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
                     byteArrayClass
                 ).invoke(engine, data) as ByteArray?
             } catch (e: IllegalArgumentException) {
-                Logger.instance.log(e, LogLevel.ERROR)
+                Logger.INSTANCE.log(e, LogLevel.ERROR)
                 return null
             } catch (e: ReflectiveOperationException) {
-                Logger.instance.log(e, LogLevel.ERROR)
+                Logger.INSTANCE.log(e, LogLevel.ERROR)
                 return null
             }
         }
@@ -750,7 +750,7 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
         (o as ResponseBody).string()
 
     override fun get(): Any {
-        ConfigKeys.defaults
+        ConfigKeys.allSettings
         return (ib_2.b.e() as hb_2).zzb()
     }
 

@@ -18,6 +18,11 @@ public final class Logger {
         Log.println(priority, TAG, "");
     }
 
+    /** An error at its severity (ERROR and above go to the error log). */
+    public void log(Throwable error, LogLevel level) {
+        Log.println(level.compareTo(LogLevel.ERROR) >= 0 ? Log.ERROR : Log.WARN, TAG, String.valueOf(error));
+    }
+
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }

@@ -27,6 +27,13 @@ public final class SettingsBridge implements SettingsService {
 
 	public static final SettingsBridge instance = new SettingsBridge();
 
+    /** Whether the app holds a runtime permission (checked on the current activity). */
+    public final boolean hasPermission(String permission) {
+        android.app.Activity activity = AppContext.getInstance().getActivity();
+        return activity != null && androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     @Override
     public final void putString(FetchRequest request, int i, String val) {
         ConfigurationSession session = b1_2.D(request);

@@ -1,0 +1,6 @@
+package converter
+
+/** Reads a response body into a value. */
+interface BodyConverter {
+    fun parseBody(o: Any?): Any
+}

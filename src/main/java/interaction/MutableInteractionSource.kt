@@ -1,0 +1,4 @@
+package interaction
+
+/** The interactions (press, hover, focus) of a component (Compose foundation copy). */
+interface MutableInteractionSource

@@ -1,0 +1,6 @@
+package naming
+
+/** Something with a display name. */
+interface NamedElement {
+    fun name(): String?
+}

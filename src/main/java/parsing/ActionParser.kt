@@ -1,0 +1,6 @@
+package parsing
+
+/** Reads an action from a key-value map. */
+interface ActionParser {
+    fun parseAction(map: Map<String, String>): ParsedAction
+}
