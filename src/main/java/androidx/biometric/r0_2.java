@@ -20,8 +20,9 @@ public final class r0_2 {
         return text;
     }
 
-    public static int I() {
-        return SEED;
+    /** Whether the caller runs on the main thread (callers check before blocking work). */
+    public static boolean I() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
     }
 
     /** Packs a width and a height into one size value, width in the high 32 bits. */

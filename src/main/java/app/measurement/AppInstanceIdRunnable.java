@@ -13,10 +13,10 @@ import support.TextDecoder;
 
 public final class AppInstanceIdRunnable implements Runnable {
     public final MeasurementManager measurement;
-    public final AppMetadata appInfo;
+    public final AppMetadata3 appInfo;
     public final AtomicReference result;
 
-    public AppInstanceIdRunnable(MeasurementManager measurementManager, AtomicReference atomicReference, AppMetadata appMetadata) {
+    public AppInstanceIdRunnable(MeasurementManager measurementManager, AtomicReference atomicReference, AppMetadata3 appMetadata) {
         this.measurement = measurementManager;
         this.result = atomicReference;
         this.appInfo = appMetadata;
@@ -26,7 +26,7 @@ public final class AppInstanceIdRunnable implements Runnable {
     public final void run() {
         synchronized (this.result) {
             try {
-                if (this.measurement.getAppState().getConsentState().isEnabled()) {
+                if (this.measurement.getPrefs().getStoredEvent().isEnabled()) {
                     AppMeasurementClient client = this.measurement.client;
                     if (client == null) {
                         LogEmitter error = this.measurement.getLogger().error;
@@ -37,8 +37,8 @@ public final class AppInstanceIdRunnable implements Runnable {
                     this.result.set(client.getAppInstanceId(Preconditions.checkNotNull(this.appInfo)));
                     String appInstanceId = (String) this.result.get();
                     if (appInstanceId != null) {
-                        this.measurement.getConfigStore().setAppInstanceId(appInstanceId);
-                        this.measurement.getAppState().telemetryEntry.setValue(appInstanceId);
+                        this.measurement.getEventManager().setAppInstanceId(appInstanceId);
+                        this.measurement.getPrefs().deviceIdStore.setValue(appInstanceId);
                     }
                     this.measurement.flush();
                     return;
@@ -46,8 +46,8 @@ public final class AppInstanceIdRunnable implements Runnable {
                 LogEmitter logger = this.measurement.getLogger().info;
                 int seed = StringTable.seed();
                 logger.logMessage(StringTable.text(3, seed * 3 % seed != 0 ? TextDecoder.text(84, 72, "") : ""));
-                this.measurement.getConfigStore().setAppInstanceId(null);
-                this.measurement.getAppState().telemetryEntry.setValue(null);
+                this.measurement.getEventManager().setAppInstanceId(null);
+                this.measurement.getPrefs().deviceIdStore.setValue(null);
                 this.result.set(null);
             } catch (RemoteException e) {
                 LogEmitter error = this.measurement.getLogger().error;

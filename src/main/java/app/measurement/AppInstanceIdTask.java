@@ -25,7 +25,7 @@ public final class AppInstanceIdTask implements Runnable {
     public final void run() {
         String appInstanceId = null;
         try {
-            if (!session.getPrefs().getAccessState().isGranted()) {
+            if (!session.getPrefs().getStoredEvent().isGranted()) {
                 int seed = ConfigurationProcessor.seed();
                 session.getLogger().info.log(ConfigurationProcessor.decodeText(14, 5,
                         seed * 5 % seed != 0 ? r0_2.A(91, 36, "") : ""));

@@ -661,7 +661,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 Bundle bundle = prefs.eventStore.loadBundle();
                 dispatcher.verify();
                 dispatcher.ensureReady();
-                AppInfoParcel appInfo = dispatcher.buildSettings(false);
+                AppMetadata3 appInfo = dispatcher.buildSettings(false);
                 dispatcher.enqueue(new BundleSendTask(dispatcher, appInfo, bundle));
             }
         }

@@ -352,7 +352,7 @@ public final class AppMetadata extends GuardedAction {
         }
     }
 
-    public final AppMetadataRecord buildConfig(String appVersion) {
+    public final AppMetadata3 buildConfig(String appVersion) {
         this.ensureReady();
         ConfigSnapshot configSnapshot = this.getPrefs().getStoredEvent();
         pb_2.a();
@@ -457,7 +457,7 @@ public final class AppMetadata extends GuardedAction {
 
         md_2.a();
         long measurementFlags = this.getConfig().isEnabled(null, prefetchFlag) ? this.getHelper().getStatusFlags() : 0L;
-        return new AppMetadataRecord(appId, appGoogleId, appVersionName, appVersionCode, installerPackageName, 81010L, installTime, appVersion, analyticsEnabled, isFirstRun, instanceId, lastUpdateTime, instantAppFlag, restrictApiEnabled, limitedAdTrackingFlagBoolean, measurementId, actualLimitedAdTrackingEnabled, startTimestamp, versions, snapshotConsent, appInstanceId, randomId, limitedAdTrackingEnabled, limitedAdTrackingFlagTimestamp, configVersion, configSetId, dynamiteVersion, measurementFlags);
+        return new AppMetadata3(appId, appGoogleId, appVersionName, appVersionCode, installerPackageName, 81010L, installTime, appVersion, analyticsEnabled, isFirstRun, instanceId, lastUpdateTime, instantAppFlag, restrictApiEnabled, limitedAdTrackingFlagBoolean, measurementId, actualLimitedAdTrackingEnabled, startTimestamp, versions, snapshotConsent, appInstanceId, randomId, limitedAdTrackingEnabled, limitedAdTrackingFlagTimestamp, configVersion, configSetId, dynamiteVersion, measurementFlags);
     }
 
     public final String getAppId() {

@@ -66,7 +66,7 @@ public final class BackgroundTask implements Runnable {
                 } else {
                     try {
                         Preconditions.checkNotNull((AppMetadata3) metadata);
-                        client.sendMetadata((AppMetadata3) metadata);
+                        client.clearUserData((AppMetadata3) metadata);
                         manager.afterServiceCall();
                     } catch (RemoteException e) {
                         AppLogger logger = manager.getLogger();

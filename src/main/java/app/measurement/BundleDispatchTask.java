@@ -55,7 +55,7 @@ public final class BundleDispatchTask implements Runnable {
                 return;
             }
             default: {
-                MeasurementManager measurementManager = (MeasurementManager) this.target; AppMeasurementClient client = measurementManager.service;
+                MeasurementManager measurementManager = (MeasurementManager) this.target; AppMeasurementClient client = measurementManager.client;
                 if (client == null) {
                     LogEmitter errorLog = measurementManager.getLogger().errorLog;
                     int rh = MessageUtils.getDefaultSeed();
@@ -63,7 +63,7 @@ public final class BundleDispatchTask implements Runnable {
                     return;
                 }
                 try {
-                    Preconditions.checkNotNull((AppMetadata3) this.payload); client.sendAppInfo((AppMetadata3) this.payload); ((MeasurementManager) this.target).getLocalStore().clearPending(); ((MeasurementManager) this.target).sendData(client, null, (AppMetadata3) this.payload); ((MeasurementManager) this.target).startTimer(); return;
+                    Preconditions.checkNotNull((AppMetadata3) this.payload); client.resetAnalyticsData((AppMetadata3) this.payload); ((MeasurementManager) this.target).getLocalStore().purgeOldEntries(); ((MeasurementManager) this.target).sendData(client, null, (AppMetadata3) this.payload); ((MeasurementManager) this.target).startTimer(); return;
                 } catch (RemoteException e2) {
                     LogEmitter errorLog = measurementManager.getLogger().errorLog;
                     int sv = MessageUtils.getDefaultSeed();

@@ -10,7 +10,7 @@ public final class ClearCacheTask implements Runnable {
     @Override
     public final void run() {
         MeasurementManager appMeasurement = this.owner.manager;
-        appMeasurement.pendingTask = null;
+        appMeasurement.client = null;
         appMeasurement.resetState();
     }
 }

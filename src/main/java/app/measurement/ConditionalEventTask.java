@@ -20,7 +20,7 @@ public final class ConditionalEventTask implements Runnable {
 
     public final void run() {
         MeasurementManager measurementManager = this.manager;
-        MeasurementServiceClient client = measurementManager.client;
+        AppMeasurementClient client = measurementManager.client;
         if (client == null) {
             AppLogger errorLogger = measurementManager.getLogger();
             int n = androidx.biometric.r0_2.z();

@@ -95,6 +95,15 @@ public final class ConfigSnapshot {
         return isGranted(ConsentCategory.AD_STORAGE);
     }
 
+    /** Whether analytics storage is granted: the app instance id may be read. */
+    public final boolean isGranted() {
+        return isAnalyticsStorageGranted();
+    }
+
+    public final boolean isEnabled() {
+        return isAnalyticsStorageGranted();
+    }
+
     public final boolean isAnalyticsStorageGranted() {
         return isGranted(ConsentCategory.ANALYTICS_STORAGE);
     }

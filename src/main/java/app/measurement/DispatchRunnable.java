@@ -48,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         MeasurementManager measurementManager = (MeasurementManager)this.target;
-        MeasurementServiceClient client = measurementManager.client;
+        AppMeasurementClient client = measurementManager.client;
         if (client == null) {
             AppLogger errorLogger = measurementManager.getLogger();
             int n = CommonUtils.getSeedValue();
@@ -58,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
         }
         try {
             Preconditions.checkNotNull((AppMetadata3)this.argument);
-            client.sendAppMetadata((AppMetadata3)this.argument);
+            client.removeAppData((AppMetadata3)this.argument);
             measurementManager.flush();
             return;
         }

@@ -229,7 +229,7 @@ public final class EventManager extends GuardedAction {
             manager.ensureThread();
             manager.checkInitialized();
             AppMetadata3 metadata = manager.getAppMetadata(false);
-            manager.getDataStore().resetData();
+            manager.getDataStore().clearAll();
             manager.submit(new TaskRunnable3(0, manager, metadata));
         }
         ic_2.a();
@@ -911,7 +911,7 @@ public final class EventManager extends GuardedAction {
         MeasurementManager manager = getManager();
         manager.ensureThread();
         manager.checkInitialized();
-        boolean written = manager.getDataStore().writeUserProperty(attribute);
+        boolean written = manager.getDataStore().saveSecondRecord(attribute);
         AppMetadata3 metadata = manager.getAppMetadata(true);
         manager.submit(new UserPropertyTask(manager, metadata, written, attribute));
     }
@@ -1165,7 +1165,7 @@ public final class EventManager extends GuardedAction {
         manager.ensureThread();
         manager.checkInitialized();
         AppMetadata3 metadata = manager.getAppMetadata(true);
-        manager.getDataStore().writeRecord(3, new byte[0]);
+        manager.getDataStore().insertEntry(3, new byte[0]);
         manager.submit(new BundleDispatchTask(manager, metadata, 1));
         firstOpen = false;
         String storedVersion = getPrefs().getStoredOsVersion();

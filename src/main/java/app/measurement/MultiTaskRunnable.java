@@ -36,9 +36,9 @@ public final class MultiTaskRunnable implements Runnable {
                     error.logMessage(androidx.biometric.r0_2.A(54, 4, seed * 5 % seed == 0 ? "" : StringDecoder.text(97, "")));
                 } else {
                     try {
-                        AppMetadata appInfo = (AppMetadata) this.argument;
+                        AppMetadata3 appInfo = (AppMetadata3) this.argument;
                         Preconditions.checkNotNull(appInfo);
-                        client.upload(appInfo);
+                        client.initializeAppConnection(appInfo);
                     } catch (RemoteException e) {
                         LogEmitter error = manager.getLogger().error;
                         int seed = androidx.biometric.r0_2.z();

@@ -25,12 +25,12 @@ public final class TaskContinuationRunnable implements Runnable {
                     ((AppComponentProvider) this.source).getExecutor().runOnWorker(this);
                     return;
                 }
-                if (((HandlerTimer) this.target).pendingTime != 0) {
+                if (((HandlerTimer) this.target).lastTriggerTime != 0) {
                     z = true;
                 } else {
                     z = false;
                 }
-                ((HandlerTimer) this.target).pendingTime = 0;
+                ((HandlerTimer) this.target).lastTriggerTime = 0;
                 if (z) {
                     ((HandlerTimer) this.target).fire();
                     return;

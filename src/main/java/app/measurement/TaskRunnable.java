@@ -34,7 +34,7 @@ public final class TaskRunnable implements Runnable {
           }
           measurementHelper.reset();
           measurementHelper.prepare();
-          AppMetadata app = measurementHelper.getAppMetadata(false);
+          AppMetadata3 app = measurementHelper.getAppMetadata(false);
           measurementHelper.enqueue(new ServiceResultTask(measurementHelper, atomicReference, app, bundle));
           return;
         }

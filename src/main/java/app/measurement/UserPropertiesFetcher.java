@@ -38,7 +38,7 @@ public final class UserPropertiesFetcher implements Runnable {
         List list;
         synchronized (this.result) {
             try {
-                if (this.owner.service == null) {
+                if (this.owner.client == null) {
                     LogEmitter logEmitter = this.owner.getLogger().errorLogger;
                     int i = StringTable.seed();
                     logEmitter.log(StringTable.lookup(4, i * 3 % i != 0 ? androidx.biometric.r0_2.A(63, 39, "") : ""), AppLogger.wrapSensitive(this.appId), this.name, this.origin);
@@ -47,9 +47,9 @@ public final class UserPropertiesFetcher implements Runnable {
                 }
                 if (TextUtils.isEmpty(this.appId)) {
                     Preconditions.checkNotNull(this.filter);
-                    list = this.owner.service.getUserProperties(this.name, this.origin, this.includeInternal, this.filter);
+                    list = this.owner.client.getUserProperties(this.name, this.origin, this.includeInternal, this.filter);
                 } else {
-                    list = this.owner.service.getUserPropertiesForApp(this.appId, this.name, this.origin, this.includeInternal);
+                    list = this.owner.client.getUserPropertiesByName(this.appId, this.name, this.origin, this.includeInternal);
                 }
                 this.result.set(list);
                 this.owner.onRemoteCallCompleted();
