@@ -28,6 +28,10 @@ public final class StringDecoder {
         return text;
     }
 
+    public static byte[] decodeBytes(int arg0, byte[] data) {
+        return data;
+    }
+
     public static String decodeChunk(int arg0, String text) {
         return text;
     }

@@ -1,5 +1,7 @@
 package androidx.biometric;
 
+import android.os.Bundle;
+
 import com.facebook.yoga.YogaValue;
 
 /**
@@ -8,6 +10,9 @@ import com.facebook.yoga.YogaValue;
  * is.
  */
 public final class s0_2 {
+
+    /** The saved screen state that VTCommonActivity restores after a reload; none is kept here. */
+    public static Bundle a_5;
 
     private s0_2() {
     }

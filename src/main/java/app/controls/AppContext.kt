@@ -1,5 +1,7 @@
 package app.controls
 
+import app.threading.VersionChecker
+
 import android.app.Activity
 import app.config.sync.ParamsSource
 import app.deeplink.DeepLinkData
@@ -79,9 +81,17 @@ class AppContext {
     /** The listener a flow screen sets on the session. */
     inner class SimpleListener
 
+    /** Set when every host screen is to reload its page (VTCommonActivity clears it). */
+    @JvmField
+    var reloadRequested: Boolean = false
+
     companion object {
         @JvmField
         val instance: AppContext = AppContext()
+
+        /** The host's message lookup (VersionChecker.check). */
+        @JvmField
+        val versionChecker: VersionChecker = VersionChecker()
 
         @JvmStatic
         fun getInstance(): AppContext = instance

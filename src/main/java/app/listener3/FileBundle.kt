@@ -3,7 +3,7 @@ package app.listener3
 import java.io.File
 
 data class FileBundle(
-    val primaryFile: File,
-    val secondaryFile: File,
-    val files: ArrayList<File>?
+    @JvmField val primaryFile: File,
+    @JvmField val secondaryFile: File,
+    @JvmField val files: ArrayList<File>?
 )

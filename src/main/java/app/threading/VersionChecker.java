@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 
+import app.controls.AppContext;
 import app.log2.Logger2;
 
 /** Platform version checks and small shared helpers of the SDK. */
@@ -52,5 +53,14 @@ public class VersionChecker {
             log.logThrowable('e', "Failed writing to stream", e);
             return false;
         }
+    }
+
+    /** The host's message for a key (AppContext's strings); a key not found gives "". */
+    public static String check(String key) {
+        return AppContext.getInstance().getString(key, "");
+    }
+
+    public String getLocalizedMessage(String key) {
+        return check(key);
     }
 }

@@ -30,7 +30,7 @@ public class VTLinearLayout extends LinearLayout
                 && oldw != 0 && oldh != 0)
         {
             ((VTCommonActivity)AppContext.getInstance().getActivity()).onStop();
-            AppContext.getInstance().getActivity().onStart();
+            ((VTCommonActivity)AppContext.getInstance().getActivity()).onStart();
             (new Handler()).post(new Runnable() {
 
                 @Override

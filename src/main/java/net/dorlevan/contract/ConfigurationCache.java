@@ -525,7 +525,7 @@ public final class ConfigurationCache {
     }
 
     public final void installResources(ConfigurationReader reader) {
-        Argument argument = reader.configuration.argument;
+        Argument argument = reader.configuration.arguments;
 
         AbstractList<ConfigurationResource> resources =
                 (AbstractList<ConfigurationResource>) j_2

@@ -10,7 +10,7 @@ import app.controls.ActionCallback;
 import app.controls.AppContext;
 import app.controls.ErrorCodeException;
 import app.controls.FatalErrorException;
-import core.PrefsStore;
+import prefs.PrefsStore;
 import logging.LogLevel;
 import app.model3.Count;
 import rulefilter.LogDispatcher;
@@ -143,7 +143,7 @@ public final class UpdateManager {
                 this.client.runTask(this);
                 return null;
             } catch (FatalErrorException fatalErrorException) {
-                return Integer.valueOf(fatalErrorException.errorCode);
+                return Integer.valueOf(fatalErrorException.type);
             } catch (ErrorCodeException errorCodeException) {
                 return Integer.valueOf(errorCodeException.errorCode);
             }
@@ -165,10 +165,10 @@ public final class UpdateManager {
                 Iterator it = UpdateManager.listeners.iterator();
                 while (it.hasNext()) {
                     ActionCallback actionCallback = (ActionCallback) it.next();
-                    PrefsStore storageManager = configurationReader.configuration.storageManager;
+                    PrefsStore storageManager = configurationReader.configuration.prefs;
                     List<Count> countsList = ((CountStore) storageManager.countStore).isLogged((String) storageManager.prefsManager).countsList;
                     if (countsList.size() > 0) {
-                        String uniqueCount = countsList.get(0).uniqueCount;
+                        String uniqueCount = countsList.get(0).getKey();
                     }
                     actionCallback.onFinish();
                 }

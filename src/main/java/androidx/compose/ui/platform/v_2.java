@@ -1,9 +1,48 @@
 package androidx.compose.ui.platform;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
 /** The platform part of a composite component (the first commit names it so). */
 public class v_2 {
     /** An offset packed as two floats, x in the high 32 bits (as Compose's Offset(x, y)). */
     public static long b(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Writes the files of a zip stream into dir under their own names (ConfigurationCache's package); listener is passed on only. */
+    public static void F(InputStream in, File dir, Object listener) throws IOException {
+        dir.mkdirs();
+        ZipInputStream zip = new ZipInputStream(in);
+        for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+            if (!entry.isDirectory()) {
+                Files.copy(zip, new File(dir, new File(entry.getName()).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    /** Unpacks a zip file into dir; IO errors are thrown unchecked. */
+    public static void I(File zipFile, File dir) {
+        try (InputStream in = new FileInputStream(zipFile)) {
+            F(in, dir, null);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Copies a file into dir; IO errors are thrown unchecked. */
+    public static void H(File file, File dir) {
+        try {
+            Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
