@@ -13,4 +13,9 @@ public final class StringTable {
     public static String decodeText(int arg0, String text) {
         return text;
     }
+
+    /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+    public static String evaluate(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
 }

@@ -64,4 +64,13 @@ public final class StringTable {
         return text;
     }
 
+    /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+    public static String resolve(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
+
+    /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+    public static String resolveValue(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
 }

@@ -21,4 +21,9 @@ public final class StringTable {
     public static int seed() {
         return 1;
     }
+
+    /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+    public static String resolve(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
 }

@@ -28,7 +28,7 @@ import app.config.ui.ConfigLayoutLoader;
 import app.config.ui.PageRegistry;
 import app.config.ui.PermissionHelper;
 
-import app.config.ui2.BaseComponentView;
+import app.config.ui2.ComponentPresenter;
 import app.config.ui2.LinearContainer;
 
 import app.controls.AppContext;
@@ -195,7 +195,7 @@ public final class ShareHelper implements ShareTarget {
             if (bitmap == null) {
                 PageRegistry registry = PageRegistry.instance;
                 String componentKey = registry.keyFor(viewId, source);
-                BaseComponentView selectedComponent = registry.components.get(componentKey);
+                ComponentPresenter selectedComponent = registry.components.get(componentKey);
                 bitmap = (selectedComponent != null) ? selectedComponent.loadImage(key) : null;
             }
             if (bitmap == null) {

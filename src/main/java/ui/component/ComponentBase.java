@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.o_2;
 import androidx.biometric.r0_2;
 
-import app.config.ui2.BaseComponentView;
+import app.config.ui2.ComponentPresenter;
 import app.config.ui2.ConsentLog;
 import app.configuration.session.ConfigurationSession;
 import app.core.CommonUtils;
@@ -29,7 +29,7 @@ import unnamed.MessageUtils;
  * @param <V> ComponentView View
  */
 public abstract class ComponentBase<V extends ComponentView> extends
-        BaseComponentView implements ComponentView.CheckedChangeListener {
+        ComponentPresenter implements ComponentView.CheckedChangeListener {
 
     public final V view;
 

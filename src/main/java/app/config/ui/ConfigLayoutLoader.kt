@@ -15,7 +15,7 @@ import androidx.appcompat.widget.o_2
 import androidx.biometric.r0_2
 import androidx.biometric.t0_2
 import app.codec.CharDecoder
-import app.config.ui2.BaseComponentView
+import app.config.ui2.ComponentPresenter
 import app.config.ui2.BoxComponent
 import app.config.ui2.CheckboxComponent
 import app.config.ui2.CodeInputField
@@ -99,7 +99,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         val sharedCache = HashMap<String, ViewFactory>()
 
         @JvmStatic
-        fun isComponentVisible(component: BaseComponentView): Boolean {
+        fun isComponentVisible(component: ComponentPresenter): Boolean {
             if (component is PopupDialogComponent) return component.dialog.isShowing
             if (component.getView().visibility == View.GONE) return false
             val parent = component.parent ?: return true
@@ -141,7 +141,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         }
 
         @JvmStatic
-        fun sortComponentLists(lists: Map<String, MutableList<BaseComponentView>>?) {
+        fun sortComponentLists(lists: Map<String, MutableList<ComponentPresenter>>?) {
             if (lists != null) {
                 for (entry in lists.entries) {
                     val value = entry.value
@@ -154,7 +154,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         }
 
         @JvmStatic
-        fun resizeComponents(parent: ComponentContainer, child: BaseComponentView) {
+        fun resizeComponents(parent: ComponentContainer, child: ComponentPresenter) {
             if (child is LinearContainer && parent is LinearContainer) {
                 val size = child.area.size
                 var cw = parent.width
@@ -182,7 +182,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         }
 
         @JvmStatic
-        fun removeComponentsNamed(name: String?, from: MutableList<BaseComponentView>) {
+        fun removeComponentsNamed(name: String?, from: MutableList<ComponentPresenter>) {
             val iterator = from.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().sectionName.equals(name, ignoreCase = true)) {
@@ -192,7 +192,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         }
 
         @JvmStatic
-        fun removeMapEntriesNamed(name: String?, from: MutableMap<String, MutableList<BaseComponentView>>) {
+        fun removeMapEntriesNamed(name: String?, from: MutableMap<String, MutableList<ComponentPresenter>>) {
             val iterator = from.entries.iterator()
             while (iterator.hasNext()) {
                 val mapping = PageRegistry.instance.find(iterator.next().key) ?: continue
@@ -201,7 +201,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         }
 
         @JvmStatic
-        fun appendAncestorName(component: BaseComponentView?, builder: StringBuilder): Boolean {
+        fun appendAncestorName(component: ComponentPresenter?, builder: StringBuilder): Boolean {
             component ?: return false
             if (component is PopupDialogComponent) {
                 builder.delete(0, builder.length)
@@ -229,7 +229,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     var loading = false
 
     @JvmField
-    val pendingViews = AppRegistry<BaseComponentView>(4)
+    val pendingViews = AppRegistry<ComponentPresenter>(4)
     @JvmField
     var loaderThread: HandlerThread? = null
     @JvmField
@@ -239,12 +239,12 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     @JvmField
     var sectionName: String? = null
     @JvmField
-    var pendingComponents = ArrayList<BaseComponentView>()
+    var pendingComponents = ArrayList<ComponentPresenter>()
     @JvmField
-    var pendingLabeledComponents = HashMap<String, MutableList<BaseComponentView>>()
+    var pendingLabeledComponents = HashMap<String, MutableList<ComponentPresenter>>()
 
     fun createComponent(session: ConfigurationSession?, component: ConfigurationVisualComponent,
-                        style: Style2?, parent: BaseComponentView?): BaseComponentView? {
+                        style: Style2?, parent: ComponentPresenter?): ComponentPresenter? {
         val attr: String? = component.getAttribute(TextFormatter.decode(2, 97,
             TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else TextCodec.decode(37, "") }))
 
@@ -255,7 +255,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
         t0_2.p(component, style, false, session)
         val compType = component.componentType
-        val view: BaseComponentView
+        val view: ComponentPresenter
 
         if (compType.equals(TextFormatter.decode(1, 116,
                 TextFormatter.key().let { k -> if (k * 4 % k != 0) ConfigurationProcessor.decode(7, 16, "") else "" }), ignoreCase = true)) {
@@ -650,7 +650,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     }
 
     fun createAndTagComponent(session: ConfigurationSession?, component: ConfigurationVisualComponent,
-                              style: Style2?, parent: BaseComponentView?): BaseComponentView? {
+                              style: Style2?, parent: ComponentPresenter?): ComponentPresenter? {
         val result = createComponent(session, component, style, parent)
 
         if (result != null) {

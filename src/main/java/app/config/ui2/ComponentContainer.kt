@@ -2,15 +2,15 @@ package app.config.ui2
 
 import android.view.View
 import app.ui.accessibility.DefaultDelegate
-import app.config.effects.EffectHandler
+import app.ui.accessibility.ViewConfigurator as EffectHandler
 import app.text.CharTransform
 import app.text.TextKit
 import app.view.state.ViewModeState
-import app.view.state.ViewModeTarget
+import app.view.state.ViewNode as ViewModeTarget
 import app.widget.PaddedComponent
 import butterknife.`ViewCollections$1`
 
-abstract class ComponentContainer : BaseComponentView() {
+abstract class ComponentContainer : ComponentPresenter() {
 	override fun getBehavior(): EffectHandler {
 		return effectHandler
 	}
@@ -33,7 +33,7 @@ abstract class ComponentContainer : BaseComponentView() {
 			val count = getChildCount()
 			for (i in 0 until count) {
 				val child = getChild(i)
-				if (child.currentView()?.visibility == View.VISIBLE) add(child)
+				if (child.getView()?.visibility == View.VISIBLE) add(child)
 			}
 		}.toList()
 	}
@@ -57,7 +57,7 @@ abstract class ComponentContainer : BaseComponentView() {
 
 	abstract fun getChildCount(): Int
 
-	abstract fun getChild(index: Int): BaseComponentView
+	abstract fun getChild(index: Int): ComponentPresenter
 
 	override fun clearEffectHandler() {
 		val count = getChildCount()
@@ -83,5 +83,5 @@ abstract class ComponentContainer : BaseComponentView() {
 
 	abstract fun removeChild(child: ComponentContainer?)
 
-	abstract fun addChild(child: BaseComponentView?)
+	abstract fun addChild(child: ComponentPresenter?)
 }

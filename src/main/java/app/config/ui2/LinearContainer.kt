@@ -14,7 +14,7 @@ class LinearContainer : ComponentContainer() {
 	@JvmField var subtitle: String? = null
 	@JvmField var orientation: Int = 0
 	@JvmField var spacing: Int = 0
-	@JvmField val children = ArrayList<BaseComponentView>()
+	@JvmField val children = ArrayList<ComponentPresenter>()
 	@JvmField var layout: LinearLayout? = null
 	@JvmField var area: ConfigurationVisualArea? = null
 
@@ -44,13 +44,13 @@ class LinearContainer : ComponentContainer() {
 		children.clear()
 	}
 
-	override fun addChild(child: BaseComponentView?) {
+	override fun addChild(child: ComponentPresenter?) {
 		child!!.setParentComponent(this)
 		children.add(child)
 		layout!!.addView(child.getView())
 	}
 
-	override fun getChild(index: Int): BaseComponentView {
+	override fun getChild(index: Int): ComponentPresenter {
 		return children[index]
 	}
 

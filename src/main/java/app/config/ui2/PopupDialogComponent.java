@@ -40,8 +40,8 @@ import net.dorlevan.VTCommonActivity;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
 
-public final class PopupDialogComponent extends BaseComponentView implements Callback {
-    public BaseComponentView contentComponent;
+public final class PopupDialogComponent extends ComponentPresenter implements Callback {
+    public ComponentPresenter contentComponent;
     public final VTCommonActivity activity2;
     public boolean fullSize = true;
     public final boolean modal;
@@ -65,7 +65,7 @@ public final class PopupDialogComponent extends BaseComponentView implements Cal
 
     @Override
     public final View getView2() {
-        BaseComponentView content = contentComponent;
+        ComponentPresenter content = contentComponent;
         if (content != null) {
             return content.getView();
         }
@@ -114,7 +114,7 @@ public final class PopupDialogComponent extends BaseComponentView implements Cal
             if (focusable) updateLayout();
 
             if (selectable) {
-                BaseComponentView content = contentComponent;
+                ComponentPresenter content = contentComponent;
                 if (content != null)
                     content.dispatchAction(ConsentLog.Forward.ACTION);
             }

@@ -26,7 +26,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import unnamed.BuildUI;
 import unnamed.MessageUtils;
 
-public final class RadioButtonElement extends BaseComponentView implements CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener {
+public final class RadioButtonElement extends ComponentPresenter implements CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener {
 
     public final RadioButtonView radioButton;
     public String label2 = null;

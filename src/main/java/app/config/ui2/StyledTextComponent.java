@@ -30,7 +30,7 @@ import java.util.Locale;
 import net.dorlevan.VTCommonActivity;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 
-public final class StyledTextComponent extends BaseComponentView {
+public final class StyledTextComponent extends ComponentPresenter {
     public String underlineMode;
     public String fontName;
     public final SingleLineTextView textView;

@@ -3,7 +3,7 @@ package app.ui.accessibility
 import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
-import app.config.ui2.ComponentEvent
+import app.config.ui2.ConsentLog as ComponentEvent
 import app.init.ScannerPlatform
 import app.view.state.ViewModeState
 import contacts.HttpUtils

@@ -2,7 +2,7 @@ package app.ui.accessibility
 
 import accessibility3.FocusManager
 import androidx.appcompat.widget.o_2
-import app.config.ui2.ViewEvent
+import app.config.ui2.ConsentLog as ViewEvent
 import app.config.ui2.VisualComponent
 import app.init.ScannerPlatform
 import app.view.state.ViewModeState

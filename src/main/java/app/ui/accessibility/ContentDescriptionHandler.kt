@@ -1,7 +1,7 @@
 package app.ui.accessibility
 
 import app.config.ui2.StyledTextComponent
-import app.config.ui2.ViewEvent
+import app.config.ui2.ConsentLog as ViewEvent
 import app.view.state.ViewModeState
 
 class ContentDescriptionHandler(state: ViewModeState) :

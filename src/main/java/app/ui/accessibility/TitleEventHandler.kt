@@ -2,7 +2,7 @@ package app.ui.accessibility
 
 import accessibility3.FocusManager
 import app.config.ui2.PopupDialogComponent
-import app.config.ui2.ViewEvent
+import app.config.ui2.ConsentLog as ViewEvent
 import app.init.ScannerPlatform
 import app.view.state.ViewModeState
 

@@ -1,7 +1,7 @@
 package app.ui.accessibility
 
 import androidx.core.view.AccessibilityDelegateCompat
-import app.config.ui2.ComponentEvent
+import app.config.ui2.ConsentLog as ComponentEvent
 import app.view.state.ViewModeState
 
 /** Accessibility behaviour that a component applies to its view. */

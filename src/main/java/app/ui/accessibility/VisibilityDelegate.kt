@@ -2,7 +2,7 @@ package app.ui.accessibility
 
 import accessibility3.FocusManager
 import android.view.View
-import app.config.ui2.ComponentEvent
+import app.config.ui2.ConsentLog as ComponentEvent
 import app.config.ui2.IndexCallbacks
 import app.template.StringTable
 import app.view.state.SettingKeys
