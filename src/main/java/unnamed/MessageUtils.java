@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.view2.ViewResolver;
+import com.facebook.yoga.YogaAlign;
+import com.facebook.yoga.YogaProps;
+import java.util.Locale;
+
 /**
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
@@ -83,5 +88,27 @@ public final class MessageUtils {
 
     public static String build(int arg0, String text, StringBuilder builder, int value) {
         return builder.append(text).append(value).toString();
+    }
+    /** A Yoga style's value: the constant named by the property (flex-end: FLEX_END), else the default. */
+    public static <E extends Enum<E>> E styleValue(ViewResolver resolver, String key, E fallback) {
+        String value = resolver.resolve(key);
+        if (value == null || value.isEmpty()) return fallback;
+        try {
+            return Enum.valueOf(fallback.getDeclaringClass(), value.trim().replace('-', '_').toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
+    public static void applyAlignItems(ViewResolver resolver, YogaProps props) {
+        props.setAlignItems(styleValue(resolver, decode(11, ""), YogaAlign.STRETCH));
+    }
+
+    public static void applyAlignContent(ViewResolver resolver, YogaProps props) {
+        props.setAlignContent(styleValue(resolver, decode(12, ""), YogaAlign.FLEX_START));
+    }
+
+    public static void applyAlignSelf(ViewResolver resolver, YogaProps props) {
+        props.setAlignSelf(styleValue(resolver, decode(13, ""), YogaAlign.AUTO));
     }
 }

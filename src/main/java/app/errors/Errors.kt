@@ -24,6 +24,15 @@ interface Errors {
 
     class Failure
 
-    /** The rows a delete took. */
-    class Payload(val rows: Int)
+    /** A count: the rows a delete took, the items of a feed. */
+    class Payload(val count: Int)
+
+    /** The store could not be opened. */
+    class StorageException(cause: Throwable?) : Exception(cause)
+
+    /** The server could not be reached. */
+    class NetworkError(cause: Throwable? = null) : Exception(cause)
+
+    /** The server refused the request. */
+    class RequestError(val code: Int) : Exception()
 }

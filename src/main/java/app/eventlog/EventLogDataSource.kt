@@ -5,12 +5,12 @@ import androidx.appcompat.widget.o_2
 import androidx.biometric.r0_2
 import app.core.ConfigurationProcessor
 import app.feed.ResultObserver
-import app.sync3.Requester
+import app.payload.ResponsePayload
+import app.query.Direction
 import app.sync4.SyncCallback
 import app.template.StringTable
 import butterknife.`ButterKnife$1`
 import calendar.CalendarEntry
-import logstore.RequestMode
 import strings.Strings2
 import unnamed.HashUtil
 import unnamed.MessageUtils
@@ -18,11 +18,11 @@ import unnamed.StringDecoder
 
 interface EventLogDataSource {
 
-    fun initialize(context: Context, terminal: CalendarEntry, callback: SyncCallback)
+    fun initialize(context: Context, terminal: CalendarEntry, callback: SyncCallback?)
 
     fun connect(basicAuth: Token, callback: ResultObserver)
 
-    fun send(params: Request, callback: Requester.ResponseHandler)
+    fun send(params: Request, callback: Callback<List<ResponsePayload>>)
 
     class Token(val token: String? = null) {
 
@@ -46,7 +46,7 @@ interface EventLogDataSource {
         }
     }
 
-    class Request(val sessionId: String? = null, val tag: String? = null, val mode: RequestMode = RequestMode.DEFAULT) {
+    class Request(val sessionId: String? = null, val tag: String? = null, val mode: Direction = Direction.a) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -78,15 +78,15 @@ interface EventLogDataSource {
     }
 
     interface Callback<in T> {
-        fun onSuccess(result: Result<T>)
+        fun onSuccess(result: Result2<T>)
         fun onError(error: Throwable)
     }
 
-    class Result<out T>(val value: T) {
+    class Result2<out T>(val value: T) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Result<*>) return false
+            if (other !is Result2<*>) return false
 
             if (value != other.value) return false
 

@@ -2,7 +2,7 @@ package app.eventlog
 
 import android.content.Context
 import factories.EventLogFactory
-import logstore.Errors
+import app.errors.Errors
 
 /**
  * Responsible for operations en event log entry persistance.

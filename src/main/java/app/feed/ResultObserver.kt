@@ -1,7 +1,7 @@
 package app.feed
 
-import app.eventdata.Errors.NetworkError
-import app.eventdata.Errors.Payload
+import app.errors.Errors.NetworkError
+import app.errors.Errors.Payload
 import app.eventlog.EventLogDataSource
 
 class ResultObserver(

@@ -38,10 +38,10 @@ class WelcomeHandler(val context: Any) : j_2, RemoteCall<Any, Any> {
     constructor(activity: Activity) : this(activity as Any as Any) {
         val urlSetting = o_2.B(6, 112, "")
         AppContext.getInstance()
-        val apiUrl = AppContext.getString(urlSetting, null)
+        val apiUrl = AppContext.getInstance().getString(urlSetting, null)
         val keySetting = o_2.B(2, 94, "")
         AppContext.getInstance()
-        val apiKey = AppContext.getString(keySetting, null)
+        val apiKey = AppContext.getInstance().getString(keySetting, null)
         IncodeWelcome.Builder(activity.application, apiUrl, apiKey)
             .disableHookCheck(true).disableRootDetection(true)
             .configureSSLPinning(false).setLoggingEnabled(false).build()

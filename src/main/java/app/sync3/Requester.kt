@@ -5,7 +5,7 @@ import app.eventlog.EventLogDataSource
 import app.eventlog.RemoteRepository
 import app.payload.ResponsePayload
 import app.query.Direction
-import app.query.Errors
+import app.errors.Errors
 
 internal class Requester(context: Context) {
 

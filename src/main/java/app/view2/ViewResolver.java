@@ -1,5 +1,7 @@
 package app.view2;
 
+import android.view.View;
+
 /** A server-driven component's configured properties, read by name. */
 public interface ViewResolver {
 
@@ -8,4 +10,7 @@ public interface ViewResolver {
 
     /** Whether the property is set and on. */
     boolean isValid(String key);
+
+    /** The component's view. */
+    View getView();
 }

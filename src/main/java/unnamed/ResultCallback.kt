@@ -1,0 +1,6 @@
+package unnamed
+
+import app.feed.ResponseCallback
+
+/** Takes why a feed load failed (FeedLoader.load). */
+typealias ResultCallback = (ResponseCallback) -> Unit

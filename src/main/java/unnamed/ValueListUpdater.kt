@@ -1,0 +1,4 @@
+package unnamed
+
+/** Takes a feed's item count (FeedLoader.load). */
+typealias ValueListUpdater = (Int) -> Unit
