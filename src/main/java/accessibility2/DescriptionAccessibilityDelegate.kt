@@ -17,19 +17,19 @@ class DescriptionAccessibilityDelegate(private val model: ViewModeState) :
 
     override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: AccessibilityNodeInfoCompat?
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.w0(description)
+        info.setContentDescription(description)
     }
 
-    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent?) {
+    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
         super.onInitializeAccessibilityEvent(host, event)
-        if (event?.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
-            description = model.store.getString(SettingKeys.DESCRIPTION.key)
-            performAction(
+        if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
+            description = model.store.resolve(SettingKeys.DESCRIPTION.key)
+            performAccessibilityAction(
                 host,
-                AccessibilityNodeInfoCompat.ACTION_CLICK
+                AccessibilityNodeInfoCompat.ACTION_CLICK, null
             )
         }
     }

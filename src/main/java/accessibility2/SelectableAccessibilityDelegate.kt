@@ -15,18 +15,18 @@ class SelectableAccessibilityDelegate(model: ViewModeState) : ViewAccessibilityD
 
     override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: AccessibilityNodeInfoCompat?
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.P(true)
-        info?.Q(selected)
+        info.setCheckable(true)
+        info.setChecked(selected)
     }
 
-    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent?) {
+    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
         super.onInitializeAccessibilityEvent(host, event)
-        if (event?.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+        if (event.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
             selected = !selected
-            performAction(host, AccessibilityNodeInfoCompat.ACTION_CLICK)
+            performAccessibilityAction(host, AccessibilityNodeInfoCompat.ACTION_CLICK, null)
         }
     }
 

@@ -11,9 +11,9 @@ open class ViewAccessibilityDelegate(private val model: ViewModeState) : ViewAcc
 
     override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: AccessibilityNodeInfoCompat?
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.p0(model.category.label)
+        info.setClassName(model.category?.label)
     }
 }

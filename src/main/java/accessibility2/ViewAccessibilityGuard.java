@@ -34,7 +34,7 @@ implements AttachListener {
 	@Override
 	public final boolean performAccessibilityAction(View host, int action, Bundle args) {
 		boolean result;
-		if (enabled && !FocusManager.holder.get().suppressed) {
+		if (enabled && !FocusManager.holder.get().getPending()) {
 			result = super.performAccessibilityAction(host, action, args);
 		} else {
 			// A blocked action reports false, as if it was not handled.

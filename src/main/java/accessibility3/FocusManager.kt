@@ -4,12 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import app.accessibility.applyAccessibility
-import app.accessibility.hideFromAccessibility
+import app.init.ScannerPlatform.Companion.applyAccessibility
+import app.init.ScannerPlatform.Companion.hideFromAccessibility
 import app.config.ui.ViewRegistry
 import app.config.ui2.PopupDialogComponent
 import app.controls.OverlayViews
-import app.panel.FloatingPanel
 import app.view.state.Disposable
 import app.view.state.ViewNode
 import app.widget.PanelHost
@@ -66,7 +65,7 @@ class FocusManager {
     fun refresh() {
         val list = overlays
             .filter {
-                !(it is FloatingPanel && it.modal) &&
+                !(it is PopupDialogComponent && it.modal) &&
                         it.view?.visibility == View.VISIBLE
             }
         for (ch in list) {
@@ -187,7 +186,7 @@ class FocusManager {
                 && node.view?.visibility == View.VISIBLE
     }
 
-    private fun applyRecursively(node: ViewNode) {
+    fun applyRecursively(node: ViewNode) {
         node.behavior?.apply()
         node
             .items
@@ -243,6 +242,12 @@ class FocusManager {
 
         @Volatile
         private var instance: FocusManager? = null
+
+        @JvmField
+        val holder = java.util.function.Supplier { instance() }
+
+        @JvmStatic
+        fun empty(): FocusManager = instance()
 
         fun instance(): FocusManager {
             var current = instance

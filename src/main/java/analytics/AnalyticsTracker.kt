@@ -9,7 +9,7 @@ import text.Strings2
 import calendar.CalendarEntry
 import cipher.TextCipher
 import codec.StringCodec
-import settings.PreferenceKeys
+import keys.PreferenceKeys
 import java.util.Calendar
 import unnamed.MessageUtils
 import unnamed.StringDecoder
@@ -39,7 +39,7 @@ class AnalyticsTracker(
         }
     }
 
-    override fun onActivityStarted(activity: Activity) {
+    override fun startTracking(activity: Activity) {
         sendEvent(
             activity,
             Strings2.decode(91, 5, Strings2.seed().let { if (it * 2 % it == 0) "" else StringDecoder.decode(58, "") }),
@@ -52,7 +52,7 @@ class AnalyticsTracker(
         )
     }
 
-    override fun onActivityStopped(activity: Activity) {
+    override fun stopTracking(activity: Activity) {
         sendEvent(
             activity,
             MessageUtils.decode(5, MessageUtils.seed().let { if (it * 5 % it != 0) TextCipher.decode(73, 40, "") else "" }),
