@@ -5,6 +5,10 @@ import org.json.JSONObject;
 
 import app.context2.ContextHolder;
 import app.resolver.Resolver;
+import app.view2.ViewResolver;
+import com.facebook.yoga.YogaAlign;
+import com.facebook.yoga.YogaProps;
+import java.util.Locale;
 
 /**
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
@@ -99,5 +103,27 @@ public final class MessageUtils implements Resolver {
 
     public static String build(int arg0, String text, StringBuilder builder, int value) {
         return builder.append(text).append(value).toString();
+    }
+    /** A Yoga style's value: the constant named by the property (flex-end: FLEX_END), else the default. */
+    public static <E extends Enum<E>> E styleValue(ViewResolver resolver, String key, E fallback) {
+        String value = resolver.resolve(key);
+        if (value == null || value.isEmpty()) return fallback;
+        try {
+            return Enum.valueOf(fallback.getDeclaringClass(), value.trim().replace('-', '_').toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
+    public static void applyAlignItems(ViewResolver resolver, YogaProps props) {
+        props.setAlignItems(styleValue(resolver, decode(11, ""), YogaAlign.STRETCH));
+    }
+
+    public static void applyAlignContent(ViewResolver resolver, YogaProps props) {
+        props.setAlignContent(styleValue(resolver, decode(12, ""), YogaAlign.FLEX_START));
+    }
+
+    public static void applyAlignSelf(ViewResolver resolver, YogaProps props) {
+        props.setAlignSelf(styleValue(resolver, decode(13, ""), YogaAlign.AUTO));
     }
 }
