@@ -16,11 +16,11 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.RuleConstants
 import com.dorlevan.configuration.infrastructure.messaging.proto.WorkInitializer
 
 class AppConverter(
-    sdkConverter: SdkConverter,
-    errorBranchConverter: ErrorBranchConverter,
-    aliasesConverter: AliasesConverter,
-    trackingConverter: TrackingMetadataConverter,
-    breakpointsConverter: BreakpointsConverter
+    sdkConverter: Converter<Count, PopupDialog>,
+    errorBranchConverter: Converter<Section, ErrorBranch>,
+    aliasesConverter: Converter<Catalog, ResponseCallback>,
+    trackingConverter: Converter<TableSection, ContainerMessage>,
+    breakpointsConverter: Converter<NamedEntries, WorkInitializer>
 ) : Parser<Request>, Converter<Request, RuleConstants> {
 
     @JvmField

@@ -1,6 +1,6 @@
 package location.fused;
 
-import com.google.android.gms.common.api.internal.TaskUtil;
+import app.tasks3.TaskUtil;
 
 import app.tasks3.TaskCompletionSource;
 

@@ -61,7 +61,7 @@ public final class CurrentLocationCall implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object completion) {
-        Api.ClientKey clientKey = LocationApi.CLIENT_KEY;
+        Api.ClientKey clientKey = FusedLocationClient.API_CLIENT_KEY;
         ((LocationClient) client).getCurrentLocation((CurrentLocationRequest) this.request, (CancelToken) this.callback, (TaskCompletionSource) completion);
     }
 }

@@ -19,7 +19,7 @@ public final class LocationUpdatesCall implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object completion) {
-        Api.ClientKey clientKey = LocationApi.CLIENT_KEY;
+        Api.ClientKey clientKey = FusedLocationClient.API_CLIENT_KEY;
         ((LocationClient) client).requestLocationUpdates(pendingIntent, locationRequest, (TaskCompletionSource) completion);
     }
 }

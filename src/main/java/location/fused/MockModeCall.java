@@ -14,7 +14,7 @@ public final class MockModeCall implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object completion) {
-        Api.ClientKey clientKey = LocationApi.CLIENT_KEY;
+        Api.ClientKey clientKey = FusedLocationClient.API_CLIENT_KEY;
         ((LocationClient) client).setMockMode((TaskCompletionSource) completion, enabled);
     }
 }

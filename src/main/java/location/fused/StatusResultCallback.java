@@ -2,7 +2,7 @@ package location.fused;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import com.google.android.gms.common.api.internal.TaskUtil;
+import app.tasks3.TaskUtil;
 
 import app.tasks3.TaskCompletionSource;
 

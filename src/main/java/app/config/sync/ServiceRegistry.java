@@ -1,5 +1,6 @@
 package app.config.sync;
 
+import monitoring.SessionMonitor;
 import androidx.appcompat.widget.o_2;
 import androidx.biometric.r0_2;
 
@@ -63,6 +64,7 @@ public abstract class ServiceRegistry {
     public static androidx.activity.n backPressDispatcher;
     public static LaunchService logSink;
     public static UiUtils themeProvider;
+    public static SessionMonitor sessionMonitor;
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {

@@ -1,0 +1,5 @@
+package monitoring;
+
+/** The monitor that the service registry holds for configuration sessions. */
+public interface SessionMonitor {
+}
