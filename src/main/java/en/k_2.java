@@ -83,6 +83,11 @@ public class k_2<T> extends Observable<T> implements l<T> {
         return new rn.v_2<>(map(mapper));
     }
 
+    /** delay */
+    public final k_2<T> f(long delay, TimeUnit unit) {
+        return wrap(delay(delay, unit));
+    }
+
     /** doOnNext */
     public final k_2<T> k(Consumer<? super T> onNext) {
         return wrap(doOnNext(onNext));

@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan as BackIdScanResponse
+import com.telrofen.welcome_sdk.data.remote.beans.`setRecognitionThreshold$onboard_recogKitFullRelease` as BackIdScanResponse
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerCredentials
 import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam as FinishOnboardingResponse
 import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse
@@ -49,7 +49,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as StepResponse
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.results.ResultCode
 import en.k_2
-import com.telrofen.welcome_sdk.data.remote.beans.OcrResultState
+import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult as OcrResultState
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse as SessionResponse
 import com.telrofen.welcome_sdk.results.IdScanResult
@@ -314,7 +314,7 @@ class IncodeWelcomeRepository(
         finishOnboarding()
         throw NullPointerException()
     }
-    private fun fetchIdSummaryFlow(paramID: IdProcessResult, any: StepResult): l<*> {
+    private fun loadForIdResult(paramID: IdProcessResult, any: StepResult): l<*> {
         val step = guardCounter + 51
         guardResidue = step % 128
         if ((if (step % 2 == 0) 36 else 24) != 36) {
@@ -323,7 +323,7 @@ class IncodeWelcomeRepository(
         fetchIdSummary(paramID)
         throw NullPointerException()
     }
-    private fun saveLocation(lat: Double, alt: Double, blurLevel: String?, glareLevel: String?, hWidthDegrees: String, hHeightDegrees: String, horizontalFOV: String, verticalFOV: String, spoofLevel: String?, supplierData: String, sdkVersion: String, any: StepResult): l<*> {
+    private fun valuesWithLocation(lat: Double, alt: Double, blurLevel: String?, glareLevel: String?, hWidthDegrees: String, hHeightDegrees: String, horizontalFOV: String, verticalFOV: String, spoofLevel: String?, supplierData: String, sdkVersion: String, any: StepResult): l<*> {
         val step = guardResidue + 89
         guardCounter = step % 128
         val call: en.k_2<GeolocationResponse>
@@ -461,7 +461,7 @@ class IncodeWelcomeRepository(
             throw NullPointerException()
         }
 
-        private fun discardValue(value: Any?): Any {
+        private fun unwrapValue(value: Any?): Any {
             val step = guardCounter + 7
             guardResidue = step % 128
             val parity = step % 2
@@ -479,7 +479,7 @@ class IncodeWelcomeRepository(
 
         @JvmStatic
         fun applyImages(repository: IncodeWelcomeRepository, imageTypeArr: Array<ImageType>?, response: ResponseGetImages): ResponseGetImages {
-            return repository.mapImages(imageTypeArr, response)
+            return repository.mapImages(imageTypeArr!!, response)
         }
 
         @JvmStatic
@@ -1101,7 +1101,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun wrapValues(repository: IncodeWelcomeRepository, type: RemoteDataSource.ValuesType, step: StepResponse): l<*> {
+        fun wrapValues(repository: IncodeWelcomeRepository, type: RemoteDataSource.OtpRequest, step: StepResponse): l<*> {
             return repository.requestValues(type, step)
         }
 
@@ -1146,7 +1146,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun wrapSuccess(repository: IncodeWelcomeRepository, model: ResponseSuccess): l<*> {
+        fun wrapSuccess(repository: IncodeWelcomeRepository, model: ResponseSuccess): SingleSource<*> {
             return repository.handleSuccess(model)
         }
 
@@ -1537,7 +1537,7 @@ class IncodeWelcomeRepository(
     private var flowPhase: Int = 1
 
     // Stores the OCR data and hands the capture result on; an unexpected counter parity throws.
-    private fun withOcrData(listener: IdCaptureResult, response: ResponseOCRData): IdCaptureResult {
+    private fun mergeOcrData(listener: IdCaptureResult, response: ResponseOCRData): IdCaptureResult {
         val next = flowCounter + 41
         flowStep = next % 128
         val branch = if (next % 2 != 0) 54 else 2
@@ -1608,7 +1608,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun archiveNom151(step: StepResponse): l<*> {
+    private fun continueStep(step: StepResponse): l<*> {
         val next = flowCounter + 55
         flowStep = next % 128
         if (next % 2 != 0) {
@@ -1624,7 +1624,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun fetchOcrFor(listener: IdCaptureResult): l<*> {
+    private fun applyCaptureResult(listener: IdCaptureResult): l<*> {
         val next = flowStep + 21
         flowCounter = next % 128
         val parity = next % 2
@@ -1662,7 +1662,7 @@ class IncodeWelcomeRepository(
         return frontIdScan
     }
 
-    private fun verifyFaceStep(fullName: String, step: StepResponse): l<*> {
+    private fun verifyForText(fullName: String, step: StepResponse): l<*> {
         val next = flowCounter + 31
         flowStep = next % 128
         if (next % 2 != 0) {
@@ -1748,6 +1748,25 @@ class IncodeWelcomeRepository(
     private fun loadImages(types: Array<ImageType>, release: OnboardRelease) = getImages(types)
 
     private fun isFlagAccepted(flag: FlagSetting) = flag.flag
+
+    // Steps that the accessors above and processId name, whose bodies are not in this copy (their
+    // lambda classes are missing and no step left here has their shape alone): they throw.
+    private fun missingStep(): Nothing = throw UnsupportedOperationException("step not in this copy")
+    private fun cameraFacingFor(text: String?, step: StepResult): l<*> = missingStep()
+    private fun maskThresholdFor(text: String?, step: StepResult): l<*> = missingStep()
+    private fun loadForRelease(release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun startForRelease(release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun fetchForRelease(release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun fetchForText(text: String, release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun checkForText(text: String, release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun startForText(text: String, release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun submitForText(text: String, release: OnboardRelease): SingleSource<*> = missingStep()
+    private fun requestAfterSession(value: String, session: SessionResponse): SingleSource<*> = missingStep()
+    private fun submitAfterSession(value: String, session: SessionResponse): SingleSource<*> = missingStep()
+    private fun sourceForIdResult(result: IdProcessResult): SingleSource<*> = missingStep()
+    private fun sourceForState(state: ProcessingState): SingleSource<*> = missingStep()
+    private fun shouldSkipOcrFetch(): Boolean = missingStep()
+    private fun loadIdProcessResult(isSkipping: Boolean, success: ResponseSuccess): SingleSource<ResultsStatusPair<*, *>> = missingStep()
 
     private fun requestWithFlag(type: String, autoCapture: Boolean, session: SessionResponse) =
         addMachineLearningConsent(autoCapture, type)
@@ -1933,7 +1952,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun resetAfterSuccess(success: ResponseSuccess): SingleSource<*> {
+    private fun handleSuccess(success: ResponseSuccess): SingleSource<*> {
         val entryStep = primaryCounter + 43
         secondaryCounter = entryStep % 128
         val entryParity = entryStep % 2
@@ -1947,7 +1966,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun processGovernmentValidationAfterSession(session: SessionResponse): SingleSource<*> {
+    private fun continueAfterSession(session: SessionResponse): SingleSource<*> {
         val entryStep = secondaryCounter + 99
         primaryCounter = entryStep % 128
         if (entryStep % 2 == 0) {
@@ -2050,7 +2069,7 @@ class IncodeWelcomeRepository(
     }
 
     // Stores front and back scan results from the response when no front result is stored yet.
-    private fun persistIdResults(pair: ResultsStatusPair<*, *>): ResultsStatusPair<IdProcessResult?, ProcessIdResponse?> {
+    private fun updateResultPair(pair: ResultsStatusPair<*, *>): ResultsStatusPair<IdProcessResult?, ProcessIdResponse?> {
         var idFrontResult = getIdFrontResult()
         val response = pair.second as ProcessIdResponse?
         if (idFrontResult == null) {
@@ -2148,7 +2167,7 @@ class IncodeWelcomeRepository(
      * For each requested type, the base64 image is decoded and saved under that type's file name.
      * A type with no image in the response, or no file name, is skipped without error.
      */
-    private fun applyImages(imageTypes: Array<ImageType>, getImages: ResponseGetImages): ResponseGetImages {
+    private fun mapImages(imageTypes: Array<ImageType>, getImages: ResponseGetImages): ResponseGetImages {
         val next = flowCounter + 95
         flowSeed = next % 128
         for (n in imageTypes.indices) {
@@ -2181,16 +2200,18 @@ class IncodeWelcomeRepository(
         flowCounter = next % 128
         if (next % 2 == 0) {
             return remoteDataSource.fetchOCRData(getToken(), isOnBoarding)
+                .p { toOcrResult(it) as l<IdProcessResult> }
                 .p { result -> resultFlow(result) }
                 .p { pair -> withDelay(en.k_2.v(pair)) } as en.k_2<c_2<IdProcessResult, IdSummaryResponse>>
         }
         remoteDataSource.fetchOCRData(getToken(), isOnBoarding)
+            .p { toOcrResult(it) as l<IdProcessResult> }
             .p { result -> resultFlow(result) }
             .p { pair -> withDelay(en.k_2.v(pair)) }
         throw NullPointerException()
     }
 
-    private fun sendOtpAfterResume(values: RemoteDataSource.Values, response: ResumeOnboardingResponse): l<*> {
+    private fun requestValues(values: RemoteDataSource.OtpRequest, response: ResumeOnboardingResponse): l<*> {
         val next = flowCounter + 63
         flowSeed = next % 128
         val result: en.k_2<ResponseSuccess> = sendOtp(values)
@@ -2199,7 +2220,7 @@ class IncodeWelcomeRepository(
         return result
     }
 
-    private fun paymentProofAfterResume(response: ResumeOnboardingResponse): l<*> {
+    private fun continueAfterResume(response: ResumeOnboardingResponse): l<*> {
         val next = flowCounter + 81
         flowSeed = next % 128
         val paymentProofInfo: en.k_2<PaymentProofInfo>
@@ -2236,7 +2257,7 @@ class IncodeWelcomeRepository(
         return en.k_2.v(c_2<IdProcessResult, IdSummaryResponse>(result, null))
     }
 
-    private fun signatureFlow(
+    private fun uploadAfterSession(
         signatureFile: File,
         listener: UploadProgressRequestBody.UploadProgressListener,
         response: ResumeOnboardingResponse
@@ -2275,7 +2296,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun consentAfterResume(consent: Boolean, source: String, response: ResumeOnboardingResponse): l<*> {
+    private fun fetchForFlag(consent: Boolean, source: String, response: ResumeOnboardingResponse): l<*> {
         val next = flowSeed + 37
         flowCounter = next % 128
         val result: en.k_2<ResponseSuccess> = addMachineLearningConsent(consent, source)
@@ -2755,7 +2776,7 @@ class IncodeWelcomeRepository(
         return if (hasSession()) {
             // With an active session, onboarding is resumed first and finishing runs on its
             // result. Otherwise the current token is used directly.
-            resumeOnboarding().p(FinishOnboardingMapper(this, 0))
+            resumeOnboarding().p(FinishOnboardingMapper(this, 0) as io.reactivex.functions.Function<RemoteResponse, SingleSource<AutoCaptureTimeoutParam>>)
         } else {
             remoteDataSource.finishOnboarding(token)
         }
@@ -3135,7 +3156,7 @@ class IncodeWelcomeRepository(
             } else {
                 remoteDataSource.isManualCorrectionFinished(token)
                     .H(a_2.c)
-                    .C(StatelessFunctions(2))
+                    .C(StatelessFunctions(2) as io.reactivex.functions.Function<Single<Any>, SingleSource<*>>)
                     .J(RepositoryFunctions(this, 4))
                     .o(LifecycleDispatcher(this, 3))
                     .p {
@@ -3661,7 +3682,7 @@ class IncodeWelcomeRepository(
         // There is no resume check here either; the result is always passed through
         // ConsentSuccessHandler before the caller sees it.
         return remoteDataSource.processAddressStatement(getToken()).p(
-            ConsentSuccessHandler(this, 5)
+            ConsentSuccessHandler(this, 5) as io.reactivex.functions.Function<ResponseSuccess, SingleSource<ResponseSuccess>>
         )
     }
 
@@ -3819,7 +3840,7 @@ class IncodeWelcomeRepository(
         listener: UploadProgressListener,
         attempt: Int,
         isSuccessfulScan: Boolean,
-    ): k_2<ResponseIdScan> =
+    ): k_2<BackIdScanResponse> =
         if (isCaptureOnlyMode.not()) {
             remoteDataSource.sendBackIdScan(
                 token,
@@ -3852,7 +3873,7 @@ class IncodeWelcomeRepository(
                 .p { success ->
                     loadIdProcessResult(isSkipping, success)
                 }
-                .w { idProcessErrorResult(it) }
+                .w { updateResultPair(it) }
 
     fun processFaceVideoSelfie(isSkipping: Boolean): k_2<ResponseFaceVideoSelfie> =
             if (isCaptureOnlyMode.not()) {
@@ -4350,7 +4371,7 @@ class IncodeWelcomeRepository(
                         this,
                         publisherStreamId,
                         subscriberStreamId
-                    )
+                    ) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>
                 )
             }
             resumeOnboarding().p(
@@ -4358,7 +4379,7 @@ class IncodeWelcomeRepository(
                     this,
                     publisherStreamId,
                     subscriberStreamId
-                )
+                ) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>
             )
             throw NullPointerException()
         }
@@ -4381,9 +4402,9 @@ class IncodeWelcomeRepository(
         branchSeed = next % 128
         val resume = resumeOnboarding()
         if (next % 2 == 0) {
-            return resume.p(com.telrofen.welcome_sdk.k_2(2, this, sessionId))
+            return resume.p(com.telrofen.welcome_sdk.k_2(2, this, sessionId) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>)
         }
-        resume.p(ig.x_2(this, sessionId))
+        resume.p(ig.x_2(this, sessionId) as io.reactivex.functions.Function<RemoteResponse, SingleSource<ResponseSuccess>>)
         throw NullPointerException()
     }
 }

@@ -9,5 +9,7 @@ class IdProcessResult @JvmOverloads constructor(
     @JvmField
     val ocrData: com.telrofen.welcome_sdk.IncodeWelcome.OCRData? = null
 ) : BaseResult(resultCode, error) {
+    constructor(resultCode: ResultCode, ocrData: com.telrofen.welcome_sdk.IncodeWelcome.OCRData?) : this(resultCode, null, ocrData)
+
     override fun toString() = "IdProcessResult{resultCode=$resultCode, ocrData=$ocrData}"
 }

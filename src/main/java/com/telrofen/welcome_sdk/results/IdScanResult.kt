@@ -9,4 +9,7 @@ fun IdScanResult.isScanStatusOk(): Boolean = scanStatus != null && scanStatus ==
 class IdScanResult @JvmOverloads constructor(
     @JvmField var resultCode: Int = IdResults.RESULT_OK,
     @JvmField var scanStatus: Int? = null
-)
+) {
+    /** The ID type the user chose for this scan, where known. */
+    @JvmField var chosenIdType: com.telrofen.welcome_sdk.modules.IdScan.IdType? = null
+}

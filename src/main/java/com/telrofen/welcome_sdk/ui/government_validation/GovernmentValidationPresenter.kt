@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.cipher.state.CipherState
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation as GovernmentValidationResponse
 import logging.Logger2
 import reflect.ReflectionCache
 import java.lang.reflect.Method

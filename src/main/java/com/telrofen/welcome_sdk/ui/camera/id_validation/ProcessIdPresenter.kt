@@ -63,7 +63,7 @@ class ProcessIdPresenter(
         val backResult = mIncodeWelcomeRepository.getIdBackResult()
 
         val result = frontResult?.let { front ->
-            if (front.chosenIdType == IdScan.IdType.PASSPORT || maskBean?.isFrontOnly() == true) {
+            if (front.chosenIdType == IdScan.IdType.PASSPORT || maskBean?.isSingleSided == true) {
                 front.isScanStatusOk()
             } else {
                 front.isScanStatusOk() && backResult != null && backResult.isScanStatusOk()

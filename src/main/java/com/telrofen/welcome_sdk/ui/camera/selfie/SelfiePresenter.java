@@ -121,7 +121,6 @@ import android.util.Pair;
 import com.telrofen.recogkitandroid.RecogKitAndroid;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.utils.SpoofDetectionInput;
-import com.telrofen.welcome_sdk.data.EventParam;
 import com.telrofen.welcome_sdk.data.remote.beans.LivenessResult;
 import com.telrofen.welcome_sdk.data.remote.beans.LocalLivenessResult;
 import com.telrofen.recogkitandroid.Face;
@@ -2470,7 +2469,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // Every local failure is reported as LOCAL_LIVENESS_FAILED, tagged with the selfie
             // capture screen name.
             HashMap<String, Object> map = new HashMap<>();
-            map.put(EventParam.SCREEN_NAME.getKey(), ScreenName.SELFIE_CAMERA_CAPTURE.name());
+            map.put(EventParameter.SCREEN_NAME.getKey(), ScreenName.SELFIE_CAMERA_CAPTURE.name());
             EventUtils.sendEvent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository(),
                     Event.LOCAL_LIVENESS_FAILED, Modules.SELFIE, map);
             int i2 = branchSeed + 47;

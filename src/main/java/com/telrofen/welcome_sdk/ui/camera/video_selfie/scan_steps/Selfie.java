@@ -29,10 +29,10 @@ import com.telrofen.welcome_sdk.commons.utils.FaceCropper;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.commons.utils.FaceUtils;
 import com.telrofen.welcome_sdk.data.Event;
-import com.telrofen.welcome_sdk.data.EventParam;
+import com.telrofen.welcome_sdk.data.EventParameter;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchResult;
-import com.telrofen.welcome_sdk.data.remote.beans.FaceValidationResult;
+import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
@@ -73,7 +73,7 @@ public class Selfie extends IScanStep{
     private FaceProcessingUtils.FaceProcessingState lastProcessingState;
 
     private int attemptCount = 0;
-    private FaceValidationResult pendingThreshold;
+    private AddFaceResponse pendingThreshold;
     private boolean isShowExitConfirmation = true;
 
     public Selfie(VideoRecordingContract.View view, CameraPresenter presenter,
@@ -232,7 +232,7 @@ public class Selfie extends IScanStep{
         return ScanResult.RETRY;
     }
 
-    private DeferredSource evaluateThreshold(FaceValidationResult threshold,
+    private DeferredSource evaluateThreshold(AddFaceResponse threshold,
                                 FaceMatchResult avgBlurMetrics) {
 
         if (!(avgBlurMetrics.getMatchScore() >= 0.6f)) {
@@ -280,7 +280,7 @@ public class Selfie extends IScanStep{
         }
     }
 
-    private FaceValidationResult buildErrorThreshold(Throwable throwable) {
+    private AddFaceResponse buildErrorThreshold(Throwable throwable) {
         if (throwable instanceof NoConnectivityException) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             char seed = (char) (50049 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
@@ -295,25 +295,25 @@ public class Selfie extends IScanStep{
             view.setSelfieUiState(UiState.WARNING, R.string.onboard_sdk_video_selfie_feedback_no_network);
         }
 
-        FaceValidationResult threshold = new FaceValidationResult();
+        AddFaceResponse threshold = new AddFaceResponse();
         threshold.setResultCode(CommonConfig.resultCodeFor(throwable));
 
         return threshold;
     }
 
-    private static boolean isMatchThreshold(FaceValidationResult threshold) {
+    private static boolean isMatchThreshold(AddFaceResponse threshold) {
         return threshold != null && (threshold.getResultCode() == CommonConfig.lensesResultCode());
     }
 
-    private static boolean isThresholdMatched(FaceValidationResult threshold) {
+    private static boolean isThresholdMatched(AddFaceResponse threshold) {
         return threshold != null && threshold.getResultCode() == CommonConfig.maskResultCode();
     }
 
-    private static boolean isThresholdBelowLimit(FaceValidationResult threshold) {
+    private static boolean isThresholdBelowLimit(AddFaceResponse threshold) {
         return threshold.getScore() == -1 || threshold.getScore() >= 0.5;
     }
 
-    private Deferred<ScanResult> buildEvaluationFlow(FaceValidationResult threshold) {
+    private Deferred<ScanResult> buildEvaluationFlow(AddFaceResponse threshold) {
         if (!isShowExitConfirmation) {
             return Deferred.just(ScanResult.FAILED);
         }
@@ -343,7 +343,7 @@ public class Selfie extends IScanStep{
         }
     }
 
-    private boolean isFlowPending(FaceValidationResult threshold) {
+    private boolean isFlowPending(AddFaceResponse threshold) {
         return isAttemptLimitReached() || (!isMatchThreshold(threshold) && !isThresholdMatched(threshold) && !isThresholdBelowLimit(threshold));
     }
 
@@ -473,7 +473,7 @@ public class Selfie extends IScanStep{
     @Override
     public void logServerEvent(IncodeWelcomeRepository repository) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(EventParam.SCREEN.getKey(), repository.getCurrentScreenName());
+        params.put(EventParameter.SCREEN.getKey(), repository.getCurrentScreenName());
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_SELFIE_MATCHED, Modules.VIDEO_ONBOARDING, params);
     }
 

@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
 import en.k_2
 import reflect.ReflectionCache
-import util.ResultsStatusPair
+import androidx.core.util.Pair as ResultsStatusPair
 import java.io.File
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
@@ -319,7 +319,7 @@ class VideoUploadPresenter(
             presenter: VideoUploadPresenter,
             pair: ResultsStatusPair<*, *>
         ) {
-            val data = hashMapOf(EventParameter.SCREEN_NAME.key() to presenter.repository.currentScreenName)
+            val data = hashMapOf(EventParameter.SCREEN_NAME.key to presenter.repository.currentScreenName)
             EventUtils.sendEvent(presenter.repository, Event.VIDEO_SELFIE_VIDEO_LINK_GENERATED, Modules.VIDEO_ONBOARDING, data)
         }
 
@@ -328,7 +328,7 @@ class VideoUploadPresenter(
             presenter: VideoUploadPresenter,
             videoUploadResponse: Any?
         ) {
-            val data = hashMapOf(EventParameter.SCREEN_NAME.key() to presenter.repository.currentScreenName)
+            val data = hashMapOf(EventParameter.SCREEN_NAME.key to presenter.repository.currentScreenName)
             EventUtils.sendEvent(presenter.repository, Event.VIDEO_SELFIE_VIDEO_UPLOADED, Modules.VIDEO_ONBOARDING, data)
         }
 
@@ -340,7 +340,7 @@ class VideoUploadPresenter(
         private fun buildUploadSource(
             presenter: VideoUploadPresenter,
             pair: ResultsStatusPair<*, *>
-        ) = presenter.repository.uploadVideo((pair.b as JsonValueHolder?)?.url(), pair.a as File)
+        ) = presenter.repository.uploadVideo((pair.second as JsonValueHolder).value, pair.first as File)
 
         @JvmStatic
         private fun logError(t: Throwable?) {

@@ -1,0 +1,15 @@
+package tc;
+
+/** The repository's video-upload mapper (kind 1); its mapping is not in this copy: the upload's answer is passed on as it is. */
+public final class q_2 implements io.reactivex.functions.Function<Object, Object> {
+    public final int kind;
+
+    public q_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object response) {
+        return response;
+    }
+}
