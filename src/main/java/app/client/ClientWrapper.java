@@ -102,6 +102,10 @@ public class ClientWrapper {
         return ((AppMeasurementImpl) delegate).getEventDispatcher();
     }
 
+    public final MeasurementManager getMeasurementManager() {
+        return getManager();
+    }
+
     public final MeasurementManager getServiceClient() {
         return getManager();
     }

@@ -407,7 +407,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 IntentFilter intentFilter = new IntentFilter();
                 seed = Strings2.seed();
                 intentFilter.addAction(Strings2.decodeString(54, 4, seed * 3 % seed == 0 ? "" : CommonUtils.transformChars(69, 87, "")));
-                AppMeasurementImpl impl = (AppMeasurementImpl) measurementHelper.owner;
+                AppMeasurementImpl impl = (AppMeasurementImpl) measurementHelper.delegate;
                 ActionReceiver actionReceiver = new ActionReceiver(impl);
                 ColorResolver.registerReceiver(measurementHelper.getContext(), actionReceiver, intentFilter, 2);
                 AppLogger logger = measurementHelper.getLogger();

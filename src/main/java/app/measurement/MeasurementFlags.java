@@ -100,4 +100,41 @@ public final class MeasurementFlags extends ClientWrapper {
     public final Boolean getBooleanFlag(String key) {
         return getBooleanValue(key);
     }
+
+    /** The manifest meta-data keys of the switches below are hidden strings, empty in this copy. */
+    static final String META_KEY = "";
+    static final long MAX_CLOCK_SKEW_MILLIS = 3_600_000L, RETENTION_MILLIS = 60L * 24 * 3_600_000L;
+    static final int MAX_SCREEN_NAME = 100;
+
+    final boolean metaFlag(boolean fallback) {
+        Boolean value = getBooleanValue(META_KEY);
+        return value == null ? fallback : value;
+    }
+
+    public final boolean isScreenTrackingEnabled() { return metaFlag(true); }
+    public final boolean isDeveloperMode() { return metaFlag(false); }
+    public final boolean isConfigEnabled() { return metaFlag(false); }
+    public final boolean isFlagEnabled() { return metaFlag(false); }
+    public final boolean isRestricted() { return metaFlag(false); }
+    public final boolean hasDeferredStart() { return metaFlag(false); }
+    public final boolean isTrustedCaller() { return metaFlag(false); }
+
+    /** The longest screen or class name that screen tracking keeps. */
+    public final int getMaxLength(String appId) {
+        return MAX_SCREEN_NAME;
+    }
+
+    /** How far an upload's timestamps may lie from the clock before they are refused. */
+    public static long getClockSkewMillis() {
+        return MAX_CLOCK_SKEW_MILLIS;
+    }
+
+    public static long getTimeTolerance() {
+        return MAX_CLOCK_SKEW_MILLIS;
+    }
+
+    /** How long stored rows are kept. */
+    public static long getRetention() {
+        return RETENTION_MILLIS;
+    }
 }

@@ -1,12 +1,24 @@
 package app.measurement;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.os.RemoteException;
+import android.os.ext.SdkExtensions;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.internal.measurement.f1_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -171,5 +183,221 @@ public final class MeasurementHelper extends StartableTask {
             text.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
         }
         return text.toString();
+    }
+
+    static final int MAX_EVENT_NAME = 40, MAX_PROPERTY_NAME = 24, MAX_PROPERTY_VALUE = 36, MAX_PARAM_VALUE = 100;
+    /** Keys and component names below are hidden strings, empty in this copy. */
+    static final String RESULT_KEY = "", RECEIVER_CLASS = "", SERVICE_CLASS = "";
+
+    /** Whether the name is set and has the engine's internal prefix. */
+    public static boolean isNonEmptyPrefixed(String name) {
+        return !TextUtils.isEmpty(name) && name.startsWith("_");
+    }
+
+    /** Whether the name is one of the reserved event names (their table is hidden, so empty). */
+    public static boolean isReservedName(String name) {
+        return Arrays.asList(EventNames.RESERVED_NAMES).contains(name);
+    }
+
+    /** Whether the name is not reserved, or is reserved but allowed; logs it where not. */
+    public final boolean isAllowedName(String kind, String[] reserved, String[] allowed, String name) {
+        if (name == null || !Arrays.asList(reserved).contains(name)) {
+            return true;
+        }
+        if (allowed != null && Arrays.asList(allowed).contains(name)) {
+            return true;
+        }
+        getLogger().errorLog.logWithArg(name, kind);
+        return false;
+    }
+
+    /** 0 for a usable event name, else the error code: 2 malformed or too long, 13 reserved. */
+    public final int validateEventName(String name) {
+        if (!isValidName("", name) || !checkLength(MAX_EVENT_NAME, "", name)) {
+            return 2;
+        }
+        return isAllowedName("", EventNames.RESERVED_NAMES, null, name) ? 0 : 13;
+    }
+
+    /** 0 for a usable user property name, else the error code: 6 malformed or too long, 15 reserved. */
+    public final int validateUserPropertyName(String name) {
+        if (!isValidName("", name) || !checkLength(MAX_PROPERTY_NAME, "", name)) {
+            return 6;
+        }
+        return isAllowedName("", UserPropertyNames.RESERVED_NAMES, null, name) ? 0 : 15;
+    }
+
+    /** 0 for a usable user property value, 7 for text that is too long. */
+    public final int validateUserPropertyValue(Object value, String name) {
+        if (value instanceof String && ((String) value).codePointCount(0, ((String) value).length()) > MAX_PROPERTY_VALUE) {
+            return 7;
+        }
+        return 0;
+    }
+
+    /** The value as the store keeps it: whole numbers and booleans as Long, fractions as Double, text cut. */
+    public final Object normalizeUserPropertyValue(Object value, String name) {
+        if (value instanceof Boolean) {
+            return ((Boolean) value) ? 1L : 0L;
+        }
+        if (value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof Float || value instanceof Double) {
+            return ((Number) value).doubleValue();
+        }
+        if (value instanceof String) {
+            return truncate(MAX_PROPERTY_VALUE, (String) value, true);
+        }
+        return null;
+    }
+
+    /** The parameter value as an event may carry it (text cut to length), null for other types. */
+    public final Object sanitizeParamValue(Object value, String key) {
+        if (value instanceof CharSequence) {
+            return truncate(MAX_PARAM_VALUE, value.toString(), true);
+        }
+        if (value instanceof Long || value instanceof Integer || value instanceof Double || value instanceof Float
+                || value instanceof Boolean || isParcelableContainer(value)) {
+            return value;
+        }
+        return null;
+    }
+
+    /** Puts the value into the bundle under its own type. */
+    public final void putParamValue(Object value, String key, Bundle bundle) {
+        if (value instanceof Long || value instanceof Integer) {
+            bundle.putLong(key, ((Number) value).longValue());
+        } else if (value instanceof Double || value instanceof Float) {
+            bundle.putDouble(key, ((Number) value).doubleValue());
+        } else if (value instanceof String) {
+            bundle.putString(key, (String) value);
+        } else if (value instanceof Bundle) {
+            bundle.putBundle(key, (Bundle) value);
+        } else if (value instanceof Parcelable[]) {
+            bundle.putParcelableArray(key, (Parcelable[]) value);
+        } else if (value instanceof ArrayList) {
+            @SuppressWarnings("unchecked")
+            ArrayList<Parcelable> list = (ArrayList<Parcelable>) value;
+            bundle.putParcelableArrayList(key, list);
+        } else if (key != null) {
+            bundle.putString(key, value == null ? null : String.valueOf(value));
+        }
+    }
+
+    public final void putBundleValue(Object value, String key, Bundle bundle) {
+        putParamValue(value, key, bundle);
+    }
+
+    /** An event of the given name and parameters; a name the engine refuses throws IllegalArgumentException. */
+    public final EventParcel buildEvent(String name, Bundle params, String origin, long timestamp, boolean copy) {
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        }
+        if (validateEventName(name) != 0) {
+            throw new IllegalArgumentException(name);
+        }
+        Bundle bundle = copy ? copyBundle(params) : (params == null ? new Bundle() : params);
+        return new EventParcel(name, new EventParams(bundle), origin, timestamp);
+    }
+
+    /** The first eight bytes of the data's MD5 digest as a number. */
+    public final long checksum(byte[] data) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(data);
+            long value = 0L;
+            for (int i = 0; i < 8; i++) {
+                value = (value << 8) | (digest[i] & 0xffL);
+            }
+            return value;
+        } catch (NoSuchAlgorithmException e) {
+            return 0L;
+        }
+    }
+
+    /** The checksum of the package's first signing certificate, 0 where it can't be read. */
+    @SuppressWarnings("deprecation")
+    public final long getSignatureHash(Context context, String packageName) {
+        try {
+            Signature[] signatures = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? 0L : checksum(signatures[0].toByteArray());
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+
+    /** The target SDK of the package, 0 where it is not installed. */
+    public final long getTargetSdkVersion(String packageName) {
+        try {
+            return getContext().getPackageManager().getApplicationInfo(packageName, 0).targetSdkVersion;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+
+    /** The device's SDK extension version for Android R, 0 before R. */
+    public static int getSdkExtensionVersion() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) : 0;
+    }
+
+    public final boolean meetsGmsVersion(int version) {
+        return GoogleApiAvailabilityLight.getInstance().getApkVersion(getContext()) >= version;
+    }
+
+    /** Whether the app declares the measurement receiver (its class name is hidden: none is found). */
+    public static boolean isReceiverEnabled(Context context) {
+        try {
+            return context.getPackageManager().getReceiverInfo(new ComponentName(context, RECEIVER_CLASS), 0).enabled;
+        } catch (PackageManager.NameNotFoundException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Whether the app declares the measurement service (its class name is hidden: none is found). */
+    public static boolean isServiceEnabled(Context context) {
+        try {
+            return context.getPackageManager().getServiceInfo(new ComponentName(context, SERVICE_CLASS), 0).enabled;
+        } catch (PackageManager.NameNotFoundException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Whether a stored id differs from the given one: the first pair where both are set, else the second. */
+    public static boolean hasValueChanged(String appId, String storedAppId, String otherId, String storedOtherId) {
+        if (!TextUtils.isEmpty(appId)) {
+            return !TextUtils.isEmpty(storedAppId) && !appId.equals(storedAppId);
+        }
+        return !TextUtils.isEmpty(otherId) && !TextUtils.isEmpty(storedOtherId) && !otherId.equals(storedOtherId);
+    }
+
+    public final void sendBooleanResult(f1_2 receiver, boolean value) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(RESULT_KEY, value);
+        sendResult(receiver, bundle);
+    }
+
+    public final void sendLongResult(f1_2 receiver, Long value) {
+        Bundle bundle = new Bundle();
+        if (value != null) {
+            bundle.putLong(RESULT_KEY, value);
+        }
+        sendResult(receiver, bundle);
+    }
+
+    public final void sendStringResult(String value, f1_2 receiver) {
+        Bundle bundle = new Bundle();
+        bundle.putString(RESULT_KEY, value);
+        sendResult(receiver, bundle);
+    }
+
+    final void sendResult(f1_2 receiver, Bundle bundle) {
+        if (receiver == null) {
+            return;
+        }
+        try {
+            receiver.a(bundle);
+        } catch (RemoteException e) {
+            getLogger().warnLog.logWithArg(e, "");
+        }
     }
 }
