@@ -22,7 +22,7 @@ import requests.RequestHandler;
 import scheduler.FallbackSender;
 import scheduler.SessionEvents;
 import tasks.TaskAlreadyScheduledException;
-import util.EnumIndexer;
+import enums.EnumIndexer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -59,7 +59,7 @@ public final class ApplicationTerminationFlow implements Activatable, Runnable {
 		final int connectivity = NetworkUtils2.getConnectionType(this.appContext);
 		final boolean permissionError = 1 == connectivity;
 		// in case we did not get the required internet permission - treat that as if the user is connected, so we will not lose data.
-		boolean disconnected = !permissionError && (!this.requireConnection || EnumIndexer.hasFlag(connectivity, 2));
+		boolean disconnected = !permissionError && (!this.requireConnection || EnumIndexer.isMatch(connectivity, 2));
 		if (permissionError) {
 			ApplicationTerminationFlow.LOG.logMessage('w', "Can't evaluate connection state due to lack of permissions, assuming connection is up.");
 		}

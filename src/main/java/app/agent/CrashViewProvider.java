@@ -5,7 +5,7 @@ import agent.VisibilityFlags;
 import android.util.Pair;
 import android.view.View;
 
-import app.screens.Screens.ScreenInfo;
+import app.monitor2.GestureTracker.ScreenInfo;
 
 import java.lang.ref.WeakReference;
 

@@ -35,7 +35,7 @@ import app.compose.ComposeViewIdProvider;
 import tasks.ExceptionWrapperRuntime;
 import tasks.TaskAlreadyScheduledException;
 import telemetry.Slot;
-import util.EnumIndexer;
+import enums.EnumIndexer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -299,7 +299,7 @@ public final class DrariNoController implements
 			// Snapshot of the active entries, taken under the tracker's monitor. The hooking below
 			// runs outside that monitor.
 			synchronized (this.viewStack) {
-				for (final HookTarget stacked : this.viewStack.stack) {
+				for (final HookTarget stacked : this.viewStack.viewStack) {
 					if (stacked.isValid() && stacked.isActive()) {
 						activeWindowsInfo.add(stacked);
 					}
@@ -342,14 +342,14 @@ public final class DrariNoController implements
 			synchronized (tracker) {
 				// The stack is replaced as a whole under its monitor, so code holding that monitor
 				// never sees a partial rebuild.
-				tracker.stack.clear();
-				tracker.stack.addAll(newStack);
+				tracker.viewStack.clear();
+				tracker.viewStack.addAll(newStack);
 				ActivityTracker.LOG.logMessage('d', "Setting new view stack: %s", newStack);
 			}
 
 			// When the state has flag 2 set, a DialogPopup event for the top element's view is
 			// sent through the task scheduler rather than dispatched inline.
-			if (EnumIndexer.hasFlag(this.viewStack.getCurrentState(), 2)) {
+			if (EnumIndexer.isMatch(this.viewStack.getCurrentState(), 2)) {
 				final View dialogRootView = this.viewStack.getTopElement().getView();
 				if (dialogRootView != null) {
 					final Runnable dialogEvent = new Runnable() {
@@ -526,11 +526,11 @@ public final class DrariNoController implements
 	@Override public final void onForeground() {
 		// Above API level O_MR1, with state flag 3 set, the top entry is popped. An empty stack is
 		// left as it is.
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 && EnumIndexer.hasFlag(this.viewStack.getCurrentState(), 3)) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 && EnumIndexer.isMatch(this.viewStack.getCurrentState(), 3)) {
 			final ActivityTracker tracker = this.viewStack;
 			synchronized (tracker) {
-				if (!tracker.stack.isEmpty()) {
-					final HookTarget removed = tracker.stack.pop();
+				if (!tracker.viewStack.isEmpty()) {
+					final HookTarget removed = tracker.viewStack.pop();
 					ActivityTracker.LOG.logMessage('d', "Removed view element from stack: %s", removed);
 				}
 			}

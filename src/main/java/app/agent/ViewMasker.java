@@ -127,11 +127,11 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
 
     @Override
     public final SensitiveScreenRules createDescriptor(final GestureTracker.ScreenInfo screenInfo) {
-        String parentScreenName = screenInfo.screenName;
+        String parentScreenName = screenInfo.name;
         final HashMap<String, SensitiveScreenRules> screens = this.screens;
         final SensitiveScreenRules globalScreenDescription = screens.get("GLBX_digital_globalScreen");
         final SensitiveScreenRules screenDescription = this.getScreenRules(parentScreenName);
-        final Collection extraNames = screenInfo.extraNames;
+        final Collection extraNames = screenInfo.fragmentNames;
         Collection<SensitiveScreenRules> linkedList = null;
         // Extra names that are null, have no rules, or whose lookup throws are skipped, so one bad
         // name does not stop the others.

@@ -20,7 +20,7 @@ import app.net3.HttpResponse;
 import app.net3.HttpTransport;
 import net.Transport;
 import tasks.ApplicationNotDefinedException;
-import upload.RequestContext;
+import stats.RequestContext;
 
 /**
  * One params object and one headers map are shared by every request. Cookies and headers put by

@@ -19,7 +19,7 @@ import agent.SessionIdProvider;
 
 import telemetry.VersionedKey;
 
-import util.EnumIndexer;
+import enums.EnumIndexer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ActivityTracker implements Callback, SessionListener, Fragmen
 
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public volatile boolean detached;
-    public final ArrayDeque viewStack = new ArrayDeque();
+    public final ArrayDeque<HookTarget> viewStack = new ArrayDeque<>();
     public final ViewElements.NullElement defaultElement = new ViewElements.NullElement();
     public volatile List<VersionedKey> fragmentInfos = Collections.synchronizedList(new ArrayList<>());
     public final AtomicBoolean busy = new AtomicBoolean(false);
@@ -110,7 +110,7 @@ public final class ActivityTracker implements Callback, SessionListener, Fragmen
             }
 
             int currState = this.getCurrentState();
-            if (EnumIndexer.isSame(currState, 2) || EnumIndexer.isSame(currState, 5)) {
+            if (EnumIndexer.isMatch(currState, 2) || EnumIndexer.isMatch(currState, 5)) {
                 this.pendingUpdate = true;
             }
         }

@@ -46,5 +46,5 @@ public class LazyWeakHolder<T> {
         }
     }
 
-    public interface Supplier<T> {}
+    public interface Supplier<T> extends HookSources.ValueSupplier {}
 }

@@ -9,6 +9,7 @@ import net.connection.ConnectionConfigurer;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
+import net.Transport;
 import stats.RequestContext;
 
 import tasks.IllegalTaskStateException;
@@ -28,7 +29,7 @@ import java.util.Set;
 
 import javax.net.ssl.SSLException;
 
-public final class HttpTransport implements Callback {
+public final class HttpTransport implements Callback, Transport {
     public static final Logger2 logger = LoggerProvider.getLogger(HttpTransport.class);
 
     /**

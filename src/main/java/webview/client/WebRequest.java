@@ -8,7 +8,7 @@ import app.agent2.HttpRequest;
 import app.agent2.ReportClient;
 import app.events.EventDescriptor;
 import app.net3.HttpTransport;
-import app.request.RequestContext;
+import stats.RequestContext;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -100,11 +100,11 @@ public final class WebRequest implements EventDescriptor, Parcelable {
             cookie = "";
         }
         final ReportClient client = (ReportClient) request;
-        ReportClient.log.logMessage('d', "http info : [url : %s; headers : %s]", url, headers.keySet());
-        final ReportClient.Params params = client.params;
-        final HashMap<?, ?> values = params.values;
-        params.cookieHeader = values != null && !values.isEmpty()
-                ? String.format(Locale.US, "", cookie, params.formatValues(), "", cookie)
+        ReportClient.logger.logMessage('d', "http info : [url : %s; headers : %s]", url, headers.keySet());
+        final ReportClient.RequestParams params = client.params;
+        final HashMap<?, ?> values = params.cookies;
+        params.sessionId = values != null && !values.isEmpty()
+                ? String.format(Locale.US, "", cookie, params.cookieHeader(), "", cookie)
                 : String.format("", cookie, "", cookie);
         return ((HttpTransport) client.transport).post(url, this.body, this.headers, client.params, callback).getResult();
     }

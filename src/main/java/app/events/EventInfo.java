@@ -1,0 +1,133 @@
+package app.events;
+
+import android.graphics.Point;
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.agent.SensitiveScreenRules;
+import app.analytics3.JsonConvertible;
+import app.events5.ActionType;
+import app.events5.EventType;
+import app.events5.ReportType;
+import app.masking.util.ViewInfo;
+import app.monitor2.GestureTracker;
+import app.window.PointSource;
+import app.window.TouchTarget;
+import webview.client.DomEvent;
+import webview.client.WebRequest;
+
+/** One captured user or lifecycle event on its way through the processing pipeline. */
+public final class EventInfo {
+    /** The position of an event that has none. */
+    public static final Point NO_POSITION = new Point(-1, -1);
+
+    public final String sessionId;
+    public ActionType type;
+    public EventType category;
+    public View anchorView;
+    public PointSource element;
+    public PointSource sourceElement;
+    public Point position;
+    public Class<?> ownerClass;
+    public int orientation;
+    public boolean fromTilt;
+    public long timestamp;
+    public long timestampMs;
+    public RawData rawData;
+    public WebRequest domBlob;
+    public DomEvent touchInfo;
+    public JsonConvertible payload;
+    public ReportType reportType;
+    public Throwable exception;
+    public Thread currentThread;
+    public Map runningThreads;
+    public long crashDuration;
+    public boolean fatal;
+    public int lastIndex;
+    public SensitiveScreenRules screenInfo;
+    public GestureTracker.ScreenInfo transition;
+    public String debugId;
+    public String message;
+    public String errorMessage;
+    public List<Map<String, Object>> prevEvents;
+    public ViewInfo locator;
+    public String title;
+    public String screenName;
+    public String label;
+    public String slaveId;
+    public String tag;
+    public HashSet<TextInfo> touchedElements;
+    public int ordinal = 0xFFFFFFFF;
+    public boolean enabled = true;
+
+    public EventInfo(String sessionId, TouchTarget target, ActionType type, View view) {
+        this.sessionId = sessionId;
+        this.element = target;
+        this.type = type;
+        this.anchorView = view;
+    }
+
+    public EventInfo(String sessionId, Class<?> ownerClass, View view, long timestamp) {
+        this.sessionId = sessionId;
+        this.type = ActionType.Activity;
+        this.ownerClass = ownerClass;
+        this.anchorView = view;
+        this.timestamp = timestamp;
+    }
+
+    public EventInfo(View secondaryView, View view, String sessionId) {
+        this.sessionId = sessionId;
+        this.anchorView = secondaryView != null ? secondaryView : view;
+    }
+
+    public EventInfo(String sessionId, int orientation) {
+        this.sessionId = sessionId;
+        this.type = ActionType.Tilt;
+        this.orientation = orientation;
+    }
+
+    public EventInfo(String sessionId, View rootView) {
+        this.sessionId = sessionId;
+        this.anchorView = rootView;
+    }
+
+    public EventInfo(ActionType type, String sessionId) {
+        this.sessionId = sessionId;
+        this.type = type;
+    }
+
+    public EventInfo(String sessionId, EventType category) {
+        this.sessionId = sessionId;
+        this.category = category;
+    }
+
+    public EventInfo(String sessionId, WebRequest domBlob) {
+        this.sessionId = sessionId;
+        this.domBlob = domBlob;
+    }
+
+    /** Adds a message from the named source to the event's earlier events. */
+    public void addData(String message, String source) {
+        if (prevEvents == null) {
+            prevEvents = new java.util.ArrayList<>();
+        }
+        Map<String, Object> entry = new java.util.HashMap<>();
+        entry.put("message", message);
+        entry.put("source", source);
+        prevEvents.add(entry);
+    }
+
+    /** A payload event's data and the time it was taken at. */
+    public static final class RawData {
+        public final long position;
+        public final Object value;
+
+        public RawData(long position, Object value) {
+            this.position = position;
+            this.value = value;
+        }
+    }
+}

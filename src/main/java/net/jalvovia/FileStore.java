@@ -1,0 +1,5 @@
+package net.jalvovia;
+
+/** The response store that an authenticator (Listener) is handed with the call. */
+public interface FileStore {
+}

@@ -1,0 +1,5 @@
+package net.jalvovia;
+
+/** The call that an authenticator (Listener) is handed. */
+public interface RemoteCall {
+}
