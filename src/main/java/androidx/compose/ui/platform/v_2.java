@@ -9,6 +9,11 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import app.view2.ViewResolver;
+import com.facebook.yoga.YogaDirection;
+import com.facebook.yoga.YogaFlexDirection;
+import com.facebook.yoga.YogaProps;
+import unnamed.MessageUtils;
 
 /** The platform part of a composite component (the first commit names it so). */
 public class v_2 {
@@ -44,5 +49,15 @@ public class v_2 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A component's flex direction (the yoga styles call it so). */
+    public static void A(ViewResolver resolver, YogaProps props) {
+        props.setFlexDirection(MessageUtils.styleValue(resolver, MessageUtils.decode(14, ""), YogaFlexDirection.COLUMN));
+    }
+
+    /** A component's layout direction. */
+    public static void B(ViewResolver resolver, YogaProps props) {
+        props.setDirection(MessageUtils.styleValue(resolver, MessageUtils.decode(15, ""), YogaDirection.INHERIT));
     }
 }
