@@ -35,4 +35,29 @@ public final class t0_2 {
     public static boolean W(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** A colour given as text (#rrggbb, #aarrggbb or a colour name); null when empty or not a colour. */
+    public static Integer N(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return android.graphics.Color.parseColor(text);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Gives a component the attributes of its style that it does not set itself (all of them when overwrite). */
+    public static void p(net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent component,
+            app.style.Style2 style, boolean overwrite, Object session) {
+        if (style == null) {
+            return;
+        }
+        for (java.util.Map.Entry<String, String> entry : style.attributes.entrySet()) {
+            if (overwrite || component.getAttribute(entry.getKey()) == null) {
+                component.putAttribute(entry.getKey(), entry.getValue());
+            }
+        }
+    }
 }

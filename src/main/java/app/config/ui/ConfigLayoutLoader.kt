@@ -28,7 +28,7 @@ import app.config.ui2.HtmlAreaScreen
 import app.config.ui2.IconComponent
 import app.config.ui2.ImageComponent
 import app.config.ui2.LabelComponent
-import app.config.ui2.LayoutComponent
+import app.config.ui2.OverlayItem
 import app.config.ui2.LinearContainer
 import app.config.ui2.MenuComponent
 import app.config.ui2.NavigationComponent
@@ -156,7 +156,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         @JvmStatic
         fun resizeComponents(parent: ComponentContainer, child: ComponentPresenter) {
             if (child is LinearContainer && parent is LinearContainer) {
-                val size = child.area.size
+                val size = child.area!!.size
                 var cw = parent.width
                 var ch = parent.height
                 val parentOrientation = parent.orientation
@@ -167,7 +167,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 }
                 child.height = ch
                 child.width = cw
-                child.layout.layoutParams = LinearLayout.LayoutParams(cw, ch)
+                child.layout!!.layoutParams = LinearLayout.LayoutParams(cw, ch)
                 for (i in 0 until child.getChildCount()) {
                     resizeComponents(child, child.getChild(i))
                 }
@@ -261,11 +261,11 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 TextFormatter.key().let { k -> if (k * 4 % k != 0) ConfigurationProcessor.decode(7, 16, "") else "" }), ignoreCase = true)) {
             val text = StyledTextComponent(activity)
             view = text
-            text.setTextStyle(style)
+            text.style = style
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            text.bind(session)
+            text.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 44,
                 TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else TextFormatter.decode(87, 11, "") }), ignoreCase = true)) {
             view = ImageComponent(activity)
@@ -273,7 +273,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(2, 101,
                 TextFormatter.key().let { k -> if (k * 2 % k == 0) "" else r0_2.A(115, 29, "") }), ignoreCase = true)) {
             view = ConfigurableComponent(activity)
@@ -281,7 +281,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.sectionName = sectionName
             view.setParent(parent)
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 68,
                 TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else `ButterKnife$1`.b(106, "") }), ignoreCase = true)) {
             val nestedPage = NestedPage(activity, this)
@@ -290,7 +290,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.sectionName = sectionName
             view.setParent(parent)
-            nestedPage.bind(session)
+            nestedPage.bindDataModel(session)
             pendingViews.add(nestedPage)
         } else if (compType.equals(TextFormatter.decode(2, 40,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) TextShifter.decode(122, "") else "" }), ignoreCase = true)) {
@@ -299,7 +299,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.sectionName = sectionName
             view.setParent(parent)
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(5, 48,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) CharDecoder.decode(116, "") else "" }), ignoreCase = true)) {
             view = RadioButtonElement(activity)
@@ -307,15 +307,15 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.sectionName = sectionName
             view.setParent(parent)
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(5, 94,
                 TextFormatter.key().let { k -> if (k * 4 % k != 0) TextShifter.decode(37, "") else "" }), ignoreCase = true)) {
             val dialog = DialogScreen(activity)
-            dialog.setScreenStyle(style)
+            dialog.style = style
             dialog.setComponent(component)
             dialog.setParent(parent)
             dialog.sectionName = sectionName
-            dialog.bind(session)
+            dialog.bindDataModel(session)
             val screenName = dialog.screenName
             if (screenName != null && !screenName.isEmpty() && dialog.component.componentId != null
                     && !dialog.component.componentId.isEmpty()) {
@@ -338,11 +338,11 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         } else if (compType.equals(TextFormatter.decode(5, 55,
                 TextFormatter.key().let { k -> if (k * 4 % k == 0) "" else TextShifter.decode(119, "") }), ignoreCase = true)) {
             val dialog = SecondaryDialogScreen(activity)
-            dialog.setDialogStyle(style)
+            dialog.style = style
             dialog.setComponent(component)
             dialog.setParent(parent)
             dialog.sectionName = sectionName
-            dialog.bind(session)
+            dialog.bindDataModel(session)
             val screenName = dialog.screenName
             if (screenName != null && !screenName.isEmpty() && dialog.component.componentId != null
                     && !dialog.component.componentId.isEmpty()) {
@@ -369,7 +369,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 2,
                 TextFormatter.key().let { k -> if (k * 3 % k == 0) "" else StringScrambler.decode(96, 109, "") }), ignoreCase = true)) {
             view = GroupComponent(activity)
@@ -377,7 +377,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(2, 100,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) CharDecoder.decode(3, "") else "" }), ignoreCase = true)) {
             val subType = component.getAttribute(TextFormatter.decode(5, 124,
@@ -408,7 +408,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(3, 107,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) ConfigurationProcessor.decode(84, 54, "") else "" }), ignoreCase = true)) {
             view = FocusableComponent(activity)
@@ -416,7 +416,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(5, 60,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) CharDecoder.decode(87, "") else "" }), ignoreCase = true)) {
             view = SectionComponent(activity)
@@ -424,7 +424,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(5, 11,
                 TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else TextShifter.decode(58, "") }), ignoreCase = true)) {
             view = LabelComponent(activity)
@@ -432,7 +432,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(5, 89,
                 TextFormatter.key().let { k -> if (k * 5 % k != 0) `ViewCollections$1`.b(96, 75, "") else "" }), ignoreCase = true)) {
             view = MenuComponent(activity)
@@ -440,16 +440,16 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(2, 61,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) TextShifter.decode(74, "") else "" }), ignoreCase = true)) {
-            val layoutComponent = LayoutComponent(activity)
+            val layoutComponent = OverlayItem(activity)
             layoutComponent.style = style
             layoutComponent.setComponent(component)
             layoutComponent.setParent(parent)
-            layoutComponent.bind(session)
+            layoutComponent.bindDataModel(session)
             layoutComponent.sectionName = sectionName
-            OverlayViews.add(layoutComponent, this)
+            OverlayViews.showOrUpdateView(layoutComponent, this)
             layoutComponent.build()
             return null
         } else if (compType.equals(TextFormatter.decode(3, 76,
@@ -459,7 +459,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(1, 74,
                 TextFormatter.key().let { k -> if (k * 4 % k == 0) "" else `ViewCollections$1`.b(53, 65, "") }), ignoreCase = true)) {
             view = IconComponent(activity)
@@ -467,12 +467,12 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 61,
                 TextFormatter.key().let { k -> if (k * 2 % k != 0) ConfigurationProcessor.decode(35, 27, "") else "" }), ignoreCase = true)) {
             val popupComponent = PopupDialogComponent(activity, true, session)
             popupComponent.style = style
-            popupComponent.setPopupComponent(component as ConfigurationVisualComponentVTPopup)
+            popupComponent.showPopup(component as ConfigurationVisualComponentVTPopup)
             popupComponent.setParent(parent)
             popupComponent.sectionName = sectionName
             popupComponent.build()
@@ -499,7 +499,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 4,
                 TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else `ViewCollections$1`.b(38, 32, "") }), ignoreCase = true)) {
             view = HtmlAreaScreen(activity)
@@ -507,7 +507,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 12,
                 TextFormatter.key().let { k -> if (k * 3 % k == 0) "" else `ViewCollections$1`.b(86, 47, "") }), ignoreCase = true)) {
             view = RowComponent(activity)
@@ -515,7 +515,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(1, 84,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) `ViewCollections$1`.b(92, 85, "") else "" }), ignoreCase = true)) {
             view = RadioOptionPresenter(activity)
@@ -523,7 +523,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(1, 106,
                 TextFormatter.key().let { k -> if (k * 3 % k != 0) TextShifter.decode(126, "") else "" }), ignoreCase = true)) {
             view = CheckboxPresenter(activity)
@@ -531,7 +531,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(1, 118,
                 TextFormatter.key().let { k -> if (k * 5 % k != 0) CharDecoder.decode(56, "") else "" }), ignoreCase = true)) {
             view = ToggleComponent(activity)
@@ -539,7 +539,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(3, 108,
                 TextFormatter.key().let { k -> if (k * 3 % k == 0) "" else o_2.B(52, 4, "") }), ignoreCase = true)) {
             view = EmbeddedComponent(activity)
@@ -547,7 +547,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(5, 66,
                 TextFormatter.key().let { k -> if (k * 2 % k == 0) "" else TextShifter.decode(42, "") }), ignoreCase = true)) {
             view = PagerComponent(activity)
@@ -555,7 +555,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(4, 101,
                 TextFormatter.key().let { k -> if (k * 4 % k == 0) "" else TextFormatter.decode(61, 109, "") }), ignoreCase = true)) {
             view = ExternalComponent(activity)
@@ -563,7 +563,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else if (compType.equals(TextFormatter.decode(2, 102,
                 TextFormatter.key().let { k -> if (k * 4 % k == 0) "" else `ViewCollections$1`.b(21, 65, "") }), ignoreCase = true)) {
             view = ConfigurationContainer(activity)
@@ -571,7 +571,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             view.setComponent(component)
             view.setParent(parent)
             view.sectionName = sectionName
-            view.bind(session)
+            view.bindDataModel(session)
         } else {
             var navigationComponent: NavigationComponent? = null
             for (key in sharedCache.keys) {
@@ -585,7 +585,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 created.setComponent(component)
                 created.setParent(parent)
                 created.sectionName = sectionName
-                created.bind(session)
+                created.bindDataModel(session)
                 created.build()
                 break
             }
@@ -602,11 +602,11 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 component.componentType)
             val fallbackComponent = ConfigurationVisualComponentVTText.buildComponent(stringProperties)
             val styledText = StyledTextComponent(activity)
-            styledText.setTextStyle(style)
+            styledText.style = style
             styledText.setComponent(fallbackComponent)
             styledText.setParent(parent)
             styledText.sectionName = sectionName
-            styledText.bind(session)
+            styledText.bindDataModel(session)
             styledText.build()
             return styledText
         }
@@ -632,9 +632,9 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             val created = createAndTagComponent(session, component, null, null)
 
             if (created != null) {
-                if (created is LayoutComponent) {
+                if (created is OverlayItem) {
                     created.sectionName = section.title
-                    OverlayViews.add(created, this)
+                    OverlayViews.showOrUpdateView(created, this)
                     continue
                 }
                 val focusManager = FocusManager.holder.get()
@@ -797,7 +797,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
             val currentRoot = rootSection
             if (currentRoot != null) {
-                currentRoot.removeAllChildren()
+                currentRoot.clearChildren()
             } else {
                 rootLayout!!.removeAllViews()
             }
@@ -918,8 +918,8 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 PageRegistry.instance.clear()
                 pendingComponents = ArrayList()
                 pendingLabeledComponents = HashMap()
-                OverlayViews.clear(this)
-                rootSection?.removeAllChildren()
+                OverlayViews.clearAll(this)
+                rootSection?.clearChildren()
                 GroupComponent.resetAll()
                 CodeInputField.resetAll()
                 SectionCache.instance.clear()
@@ -936,7 +936,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
                 val currentRoot = rootSection
                 if (currentRoot != null) {
-                    currentRoot.removeAllChildren()
+                    currentRoot.clearChildren()
                 } else {
                     rootLayout!!.removeAllViews()
                 }
@@ -982,7 +982,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                         CodeInputField.removeFromSection(key)
                         changedNames.add(key)
                         ViewRegistry.instance.remove(key)
-                        OverlayViews.remove(key, this)
+                        OverlayViews.removeByName(key, this)
                         SectionCache.instance.remove(key)
                         removeComponentsNamed(key, pendingComponents)
                         removeMapEntriesNamed(key, pendingLabeledComponents)
@@ -999,7 +999,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                         if (name != null) {
                             val sectionTag = current.get(name)
                             val components = store.getComponents(configView.id, name, sectionTag)
-                            section!!.removeAllChildren()
+                            section!!.clearChildren()
                             addComponents(session, section, components)
                         }
                     }

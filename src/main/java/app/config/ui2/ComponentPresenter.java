@@ -68,6 +68,17 @@ public abstract class ComponentPresenter implements ViewNode {
         }
     }
 
+    /** Lays out the view that bindDataModel made, as the configuration sets it. */
+    public void build() {
+        applyLayoutSize();
+        applyVisibilityAttribute();
+    }
+
+    /** the name the component is found by (its view's tag) */
+    public String getLabel() {
+        return configuration == null ? null : configuration.getComponentId();
+    }
+
     public ConfigurationSession getDataModel() {
         return dataModel;
     }

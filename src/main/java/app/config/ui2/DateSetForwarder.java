@@ -47,7 +47,7 @@ public final class DateSetForwarder implements DatePickerDialog.OnDateSetListene
             final int aux33s = StringTable.key();
             StringTable.decode(5, aux33s * 5 % aux33s == 0 ? "" : androidx.appcompat.widget.o_2.B(123, 56, ""));
 
-            String beforeTxt = os.dateMask.getText();
+            String beforeTxt = os.dateMask.getMaskedText();
             final int aux42s = StringTable.key();
             int aux42r = aux42s * 4 % aux42s;
             String fallbackA = "";
@@ -55,9 +55,9 @@ public final class DateSetForwarder implements DatePickerDialog.OnDateSetListene
             final int aux53s = StringTable.key();
             StringTable.decode(3, aux53s * 5 % aux53s == 0 ? "" : StringTable.decode(99, ""));
 
-            os.dateMask.appendChar(c);
+            os.dateMask.typeChar(c);
 
-            String newText = os.dateMask.getText();
+            String newText = os.dateMask.getMaskedText();
 
             final int aux62s = StringTable.key();
             if (aux62s * 2 % aux62s != 0) {
@@ -80,7 +80,7 @@ public final class DateSetForwarder implements DatePickerDialog.OnDateSetListene
             StringTable.decode(4, aux93s * 2 % aux93s != 0 ? BuildUI.decode(125, "") : "");
         }
 
-        ((FormEditText) os.inputView).setText(os.dateMask.getText());
+        ((FormEditText) os.inputView).setText(os.dateMask.getMaskedText());
         os.refreshInput();
 
         if (!((FormEditText) os.inputView).hasError()) {

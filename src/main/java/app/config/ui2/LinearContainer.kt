@@ -12,7 +12,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 class LinearContainer : ComponentContainer() {
 	@JvmField var title: String? = null
 	@JvmField var subtitle: String? = null
-	@JvmField var orientation: Int = 0
+	@JvmField var orientation: String? = null
 	@JvmField var spacing: Int = 0
 	@JvmField val children = ArrayList<ComponentPresenter>()
 	@JvmField var layout: LinearLayout? = null
