@@ -16,4 +16,20 @@ public final class TextResources {
     public static String decode(int arg0, String text) {
         return text;
     }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int nextSeed() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String decode(int arg0, int arg1, String text) {
+        return text;
+    }
 }

@@ -20,4 +20,12 @@ public final class ResourceStrings {
     public static String decodeText(int arg0, int arg1, String text) {
         return text;
     }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
 }

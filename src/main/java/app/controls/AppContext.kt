@@ -1,6 +1,7 @@
 package app.controls
 
 import android.app.Activity
+import java.io.File
 import app.config.sync.ParamsSource
 import app.deeplink.DeepLinkData
 
@@ -30,6 +31,9 @@ class AppContext {
     fun getActivity(): Activity? = activity
 
     fun getBasePackage(): String = basePackage
+
+    /** A folder of the app's private files. */
+    fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
 
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")

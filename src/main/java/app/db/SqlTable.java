@@ -12,7 +12,7 @@ import ac.Strings2;
 import butterknife.StringTable;
 import butterknife.TextResources;
 import codec.CharCodec;
-import dm.LogLevel;
+import logging.LogLevel;
 import rulefilter.LogDispatcher;
 import text.TextDecoder;
 import text.TextTable;
@@ -41,7 +41,7 @@ public final class SqlTable {
         try {
             exists = dbHelper.hasRecord(tableName);
         } catch (Exception exc) {
-            LogDispatcher.INSTANCE.log(exc, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(exc, LogLevel.ERROR);
         }
         this.tableExists = exists;
         this.keyColumns = keyColumns;
@@ -55,7 +55,7 @@ public final class SqlTable {
                         sQLiteDatabase.execSQL(insertComposedSqlQuery);
                     }
                 } catch (SQLiteException e) {
-                    LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                    LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
                 }
             }
         }
@@ -69,7 +69,7 @@ public final class SqlTable {
                         sQLiteDatabase2.execSQL(insertComposedSqlQuery2);
                     }
                 } catch (SQLiteException e2) {
-                    LogDispatcher.INSTANCE.log(e2, LogLevel.ERROR);
+                    LogDispatcher.INSTANCE.reportError(e2, LogLevel.ERROR);
                 }
             }
         }
@@ -250,7 +250,7 @@ public final class SqlTable {
                     sQLiteDatabase.delete(tableName, stringBuilder.toString(), whereArgs);
                 }
             } catch (SQLiteException e) {
-                LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             }
         }
     }
@@ -350,7 +350,7 @@ public final class SqlTable {
                     }
                 }
             } catch (SQLiteException e) {
-                LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -489,7 +489,7 @@ public final class SqlTable {
                     }
                 }
             } catch (SQLiteException e) {
-                LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -547,12 +547,12 @@ public final class SqlTable {
                     try {
                         derived.insertOrThrow(this.tableName, null, values);
                     } catch (SQLiteException e) {
-                        LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                        LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
                     }
                 }
             }
         } catch (SQLiteException e2) {
-            LogDispatcher.INSTANCE.log(e2, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e2, LogLevel.ERROR);
         }
     }
 
@@ -560,7 +560,7 @@ public final class SqlTable {
         try {
             this.dbHelper.database.delete(this.tableName, null, null);
         } catch (SQLiteException e) {
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
         }
     }
 
@@ -621,7 +621,7 @@ public final class SqlTable {
                         z2 * 2 % z2 == 0 ? "" : AttributeLookup.decode(77, 95, "")))).toString();
                 sQLiteDatabase.update(tableName, contentValues, whereClause, whereArgs);
             } catch (SQLiteException e) {
-                LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             }
         } else {
             int z1 = ResourceStrings.key();
@@ -640,7 +640,7 @@ public final class SqlTable {
                         z3 * 5 % z3 == 0 ? "" : MessageUtils.decode(19, "")))).toString();
                 sQLiteDatabase.update(tableName, contentValues, whereClause, whereArgs);
             } catch (SQLiteException e) {
-                LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             }
         }
     }

@@ -163,7 +163,7 @@ public final class ImageCache {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             }
         } catch (Exception e) {
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
 
             if (imageUri != null) {
                 cr.delete(imageUri, null, null);
@@ -215,7 +215,7 @@ public final class ImageCache {
 
             return uri.toString();
         } catch (IOException e) {
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             int seed1 = MessageUtils.seed();
             MessageUtils.decode(5, seed1 * 2 % seed1 != 0 ? MessageUtils.decode(14, "") : "");
             int seed2 = MessageUtils.seed();
@@ -245,7 +245,7 @@ public final class ImageCache {
                 return uri.toString();
             }
         } catch (IOException e) {
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             int seed = o_2.A();
             o_2.B(2, 82, seed * 4 % seed == 0 ? "" : StringDecoder.decode(112, ""));
             int seed1 = o_2.A();
@@ -267,7 +267,7 @@ public final class ImageCache {
             while ((bytesRead = inputStream.read(buffer)) != -1)
                 outputStream.write(buffer, 0, bytesRead);
         } catch (Exception e) {
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             int seed = StringDecoder.seed();
             StringDecoder.decode(4, seed * 4 % seed != 0 ? r0_2.A(111, 90, "") : "");
             int seed1 = StringDecoder.seed();
@@ -277,7 +277,7 @@ public final class ImageCache {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                    LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
                     int seed = StringDecoder.seed();
                     StringDecoder.decode(4, seed * 2 % seed != 0 ? o_2.B(24, 70, "") : "");
                     int seed1 = StringDecoder.seed();
@@ -401,7 +401,7 @@ public final class ImageCache {
 
         } catch (IOException e) {
 
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             int seed2 = StringTable.seed();
             StringTable.decode(5, seed2 * 3 % seed2 != 0 ? MessageUtils.decode(21, "") : "");
             int seed3 = StringTable.seed();
@@ -470,7 +470,7 @@ public final class ImageCache {
             r0_2.A(36, 3, seed3 * 5 % seed3 == 0 ? "" : MessageUtils.decode(125, ""));
 
         } catch (IOException e) {
-            LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
             int seed2 = r0_2.z();
             r0_2.A(52, 3, seed2 * 5 % seed2 != 0 ? StringTable.decode(6, "") : "");
             int seed3 = r0_2.z();

@@ -75,7 +75,7 @@ public final class KeyboardScrollController {
                         }
                     }
                 } catch (InterruptedException e) {
-                    LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                    LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
                     keyboardVisible = false;
                 }
             }

@@ -30,7 +30,7 @@ import ac.Strings2;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 
-import dm.LogLevel;
+import logging.LogLevel;
 
 import rulefilter.LogDispatcher;
 

@@ -73,7 +73,7 @@ import app.radio.RadioOptionView
 import app.render.ImageRenderer
 import app.result2.ValueHolder
 import app.services.ServiceLocator
-import app.status.StatusCode
+import status.StatusCode
 import app.strings.StringMixer
 import app.strings.StringScrambler
 import app.symbol.SymbolCode
@@ -522,7 +522,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
     /** Unchecks every other checked radio option registered under the same group name. */
     @JvmStatic
     fun uncheckOtherOptions(groupName: String, selected: RadioOptionPresenter) {
-        val registry = ListenerRegistry.INSTANCE
+        val registry = ListenerRegistry.instance
         val key = `ButterKnife$1`.a()
         val listenerKey = `ButterKnife$1`.b(2, if (key * 2 % key != 0) StringScrambler.decode(47, 23, "") else "")
         val entries = registry.listeners[listenerKey] ?: return

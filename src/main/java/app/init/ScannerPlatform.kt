@@ -32,7 +32,7 @@ import measurement.FlagRegistry
 import app.measurement.Supplier
 import app.model3.NameValue
 import net.dorlevan.smart.R
-import reader.IntReader
+import app.io.IntReader
 import security.KeyAccessException
 import security.KeyCreationException
 import security.KeyStorageException
@@ -48,10 +48,10 @@ import unnamed.MessageUtils
 import app.view.state.AttachListener
 import app.view.state.ViewNode
 
-class ScannerPlatform : SessionParser, SessionFactory, ConfigListener, Converter, TimeProvider, RemoteCall<Any?, Any?>, Supplier {
+class ScannerPlatform : SessionParser, SessionFactory, ConfigListener, Converter<Any, x_2?>, TimeProvider, RemoteCall<Any?, Any?>, Supplier<Any> {
 
-    override fun getStartTime(): Duration {
-        return SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
+    override fun getStartTime(): Long {
+        return SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS).inWholeMicroseconds
     }
 
     override fun accept(client: Any?, completion: Any?) {

@@ -39,4 +39,12 @@ public final class IntReader {
     public static String decode(int arg0, String text) {
         return text;
     }
+
+    public static String decode(int arg0, int arg1, String text) {
+        return text;
+    }
+
+    public static String rotate(int arg0, String text) {
+        return text;
+    }
 }

@@ -1,0 +1,6 @@
+package app.entries
+
+/** Makes an [AuthEntry] from its attributes. */
+interface AuthEntryParser {
+    fun toAuthEntry(map: Map<String, String>): AuthEntry
+}

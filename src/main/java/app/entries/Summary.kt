@@ -1,0 +1,4 @@
+package app.entries
+
+/** A summary read from a map of attributes: its value, kind and text. */
+class Summary(val value: String?, val kind: String, val text: String)

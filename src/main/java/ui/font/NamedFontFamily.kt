@@ -1,0 +1,4 @@
+package ui.font
+
+/** A font family by its name. */
+class NamedFontFamily(val name: String)
