@@ -12,6 +12,10 @@ public final class StringCipher {
         return text;
     }
 
+    public static int key() {
+        return SEED;
+    }
+
     public static int seed() {
         return SEED;
     }

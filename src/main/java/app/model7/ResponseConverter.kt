@@ -5,9 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.o_2
 import conversion.BodyConverter
-import net.jalvovia.ResponseBody
-import stream.JsonReader
-import stream.JsonToken
+import okhttp3.ResponseBody
+import com.google.gson.stream.JsonToken
 import strings.Strings2
 import support.ContextDefaults
 
@@ -27,8 +26,7 @@ class ResponseConverter : BodyConverter {
 
     fun read(body: ResponseBody): Any? {
         val gson = primary as Gson
-        val jsonReader = JsonReader(body.charStream())
-        jsonReader.lenient = gson.k
+        val jsonReader = gson.newJsonReader(body.charStream())
         try {
             val result = (secondary as TypeAdapter<*>).read(jsonReader)
             // the whole document must be consumed

@@ -5,7 +5,7 @@ import androidx.biometric.ResourceStrings;
 import butterknife.ViewCollections$1;
 
 import app.cache2.StoreException;
-import codec.SchemaWriter;
+import schema.SchemaWriter;
 import app.config4.ChallengeSource;
 import app.crypto4.EncodingSessionB;
 import template.TemplateStrings;

@@ -22,7 +22,7 @@ import encoders.DataEncoder;
 import app.func.ActionRunnable;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
-import net.jalvovia.ResponseBody;
+import okhttp3.ResponseBody;
 import internal.FeatureChecker;
 import json.ReportJsonReader;
 import logging.Logger2;

@@ -25,7 +25,7 @@ import app.func.TriFunction;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import app.func.ValuePredicate;
-import net.jalvovia.ResponseBody;
+import okhttp3.ResponseBody;
 import internal.FeatureChecker;
 import json.ReportJsonReader;
 import logging.Logger2;

@@ -1,11 +1,10 @@
 package app.render
 
-import adapters.ElementAdapters
 import androidx.biometric.r0_2
 import androidx.biometric.v0_2
 import app.template.StringTable
 import app.model3.Pair2
-import buffers.DisplayReading
+import okio.Buffer
 import butterknife.`ButterKnife$1`
 import butterknife.`ViewCollections$1`
 import color.Chromaticity
@@ -21,8 +20,9 @@ import app.measurement.ConfigKeys
 import app.measurement.Supplier
 import app.convert.Converter
 import geometry.GridPoint
-import jsonio.MalformedTokenException
-import jsonio.TokenReader
+import com.google.gson.internal.bind.TypeAdapters
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.MalformedJsonException
 import keys.KeyTable
 import matrix.BitMatrix
 import app.routing.RouteEntry
@@ -34,7 +34,7 @@ import source.BindingSource
 import strings.Strings2
 import app.sync9.SyncRepository
 import unnamed.MessageUtils
-import unnamed.StringBuilders
+import util.StringBuilders
 import unnamed.StringDecoder
 import java.io.EOFException
 import java.io.IOException
@@ -43,8 +43,8 @@ import java.util.Arrays
 object FallbackSource : CountReading,
     SessionProvider,
     BindingSource,
-    Converter,
-    Supplier {
+    Converter<Any, x_2>,
+    Supplier<Any> {
 
     @JvmStatic
     fun rotate(matrix: BitMatrix, degrees: Int): BitMatrix {
@@ -307,18 +307,18 @@ object FallbackSource : CountReading,
     }
 
     @JvmStatic
-    fun parseJson(reader: TokenReader): JsonElement {
+    fun parseJson(reader: JsonReader): JsonElement {
         var isEmpty = true
         try {
             reader.peek()
             isEmpty = false
-            return ElementAdapters.ElementAdapter.read(reader)
+            return TypeAdapters.JSON_ELEMENT.read(reader)
         } catch (e: EOFException) {
             if (!isEmpty) {
                 throw JsonSyntaxException(e)
             }
             return JsonNull.INSTANCE
-        } catch (e: MalformedTokenException) {
+        } catch (e: MalformedJsonException) {
             throw JsonSyntaxException(e)
         } catch (e: IOException) {
             throw JsonIOException(e)
@@ -373,7 +373,7 @@ object FallbackSource : CountReading,
 
     // XORs every readable segment of the cursor with the repeating key.
     @JvmStatic
-    fun applyXorMask(cursor: DisplayReading.Cursor, key: ByteArray) {
+    fun applyXorMask(cursor: Buffer.UnsafeCursor, key: ByteArray) {
         val len = key.size
         var j = 0
         do {
@@ -420,14 +420,14 @@ object FallbackSource : CountReading,
         return parseProto(bytes)
     }
 
-    override fun fromMap(map: Map<*, *>): SessionConfig {
+    override fun fromMap(map: Map<String, String>): SessionConfig {
         return SessionConfig(
             map[r0_2.A(14, 5, r0_2.z().let { if (it * 5 % it != 0) StringTable.decode(21, "") else "" })] as String?,
             r0_2.A(59, 2, r0_2.z().let { if (it * 5 % it == 0) "" else StringTable.decode(98, "") })
         )
     }
 
-    override fun fromMapWithKey(map: Map<*, *>): SessionBinding {
+    override fun fromMapWithKey(map: Map<String, String>): SessionBinding {
         return SessionBinding(
             map[StringDecoder.decode(6, StringDecoder.seed().let {
                 if (it * 4 % it == 0) "" else Strings2.decode(42, 41, "")

@@ -12,7 +12,7 @@ sealed class ValueHolder<out T> {
         override fun toString(): String {
             val builder = StringBuilder()
             val seed = StringTable.seed()
-            return ParcelHelpers.appendAndBuild(
+            return ParcelHelpers.appendPair(
                 builder.append(
                     StringTable.decode(3, if (seed * 3 % seed == 0) "" else StringDecoder.decode(24, ""))
                 ),

@@ -1,7 +1,7 @@
 package app.result4
 
 import androidx.biometric.ResourceStrings
-import model.Payload
+import payload.Payload
 import text.TextDecoder
 import unnamed.StringDecoder
 import util.StringBuilders

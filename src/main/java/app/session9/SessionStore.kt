@@ -3,7 +3,7 @@ package app.session9
 import android.text.TextUtils
 import android.util.Log
 import app.measurement.AppMeasurementImpl
-import app.reader.StringReader2
+import text.StringReader2
 import java.util.concurrent.ConcurrentHashMap
 
 class SessionStore {

@@ -30,7 +30,7 @@ import app.controls.AppContext
 import app.controls.DensityUtils
 import app.config.ui.ViewSizer
 
-import net.jalvovia.ResponseBody
+import okhttp3.ResponseBody
 
 import java.io.InputStream
 import java.io.Serializable

@@ -10,7 +10,7 @@ import butterknife.`ViewCollections$1`
 import checks.ValidationDataSource
 import checks.ValidationRules
 
-import app.crypto5.StringCipher
+import strings.StringCipher
 
 import com.google.android.gms.internal.vision.f0_2
 
@@ -79,7 +79,7 @@ import strings.TextJoiner
 import strings.TextUnmasker
 
 import tasks.CheckTask
-import app.parser2.ConfigReader
+import tasks.ConfigReader
 import tasks.DeniedMessage
 import tasks.ResponseMessage
 import tasks.ResultMessage

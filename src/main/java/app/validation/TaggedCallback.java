@@ -12,7 +12,7 @@ import app.func.ActionRunnable;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import components.VersionComponent;
-import net.jalvovia.ResponseBody;
+import okhttp3.ResponseBody;
 import reporting.Logger2;
 
 // One class serving several callback roles; the tag selects the converter used by apply.

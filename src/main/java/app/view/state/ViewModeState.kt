@@ -32,7 +32,7 @@ class ViewModeState(val store: ComponentPresenter) {
         }
 
         store.resolve(SettingKeys.SOURCE.key)
-        getSource()
+        source
 
         resolveCategory()
 
@@ -42,7 +42,7 @@ class ViewModeState(val store: ComponentPresenter) {
         count = store.getIntAttribute(SettingKeys.COUNT.key) ?: 0
     }
 
-    fun getSource(): String? {
+    val source: String? get() {
         val key = SettingKeys.SOURCE.key
         val value = store.resolve(key)
         return if (value == null || value.isEmpty()) null else store.resolve(SettingKeys.SOURCE.key)

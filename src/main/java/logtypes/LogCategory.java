@@ -1,0 +1,6 @@
+package logtypes;
+
+/** What a log line is about. */
+public enum LogCategory {
+    UPDATE
+}
