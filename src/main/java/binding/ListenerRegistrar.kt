@@ -1,7 +1,7 @@
 package binding
 
 import androidx.appcompat.widget.o_2
-import fetch.FetchRequest
+import requests.FetchRequest
 import modes.Modes
 import modes.Types
 import settings.SettingsSource

@@ -28,11 +28,11 @@ import butterknife.`ViewCollections$1`
 import cipher.CipherText
 import errors3.ErrorHandler
 import fetch.Constants
-import fetch.FetchRequest
+import requests.FetchRequest
 import layout.CharSegment
 import lifecycle.LifecycleCallbacks
 import net.jalvovia.RetryConfig
-import reactive.Observer
+import io.reactivex.Observer
 import retry.RetryPolicy
 import text.TextBuilders
 import text.TextDecoder
@@ -275,7 +275,7 @@ class HttpUtils : LifecycleCallbacks
 		}
 
 		@JvmStatic
-		fun handleRetryError(observer: Observer, error: Throwable, errorCount: AtomicInteger, policy: RetryPolicy)
+		fun handleRetryError(observer: Observer<*>, error: Throwable, errorCount: AtomicInteger, policy: RetryPolicy)
 		{
 			if (policy.shouldRetry(error))
 			{

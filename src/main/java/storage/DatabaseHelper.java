@@ -81,7 +81,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onCreate(SQLiteDatabase sqlitedatabase) {
         AppLogger logger  = manager.getLogger();
-        DatabaseUtils2.initDatabase(logger, sqlitedatabase);
+        DatabaseUtils2.checkDatabasePermissions(logger, sqlitedatabase);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check3 = ViewCollections$1.a();
         String s3  = ViewCollections$1.b(5, 38, check3 * 2 % check3 != 0 ? ButterKnife$1.b(113, "") : "");
         String as[] = EventStore.getAppColumns();
-        DatabaseUtils2.ensureTable(logger, sqlitedatabase, s1, s2, s3, as);
+        DatabaseUtils2.validateTableSchema(logger, sqlitedatabase, s1, s2, s3, as);
         AppLogger logger1  = manager.getLogger();
         int check4 = ViewCollections$1.a();
         String s4  = ViewCollections$1.b(3, 53, check4 * 5 % check4 == 0 ? "" : Strings2.decode(107, 101, ""));
@@ -107,7 +107,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check6 = ViewCollections$1.a();
         String s6  = ViewCollections$1.b(3, 113, check6*3%check6!=0?Strings2.decode(61, 29, ""):"");
         String as1[] = null;
-        DatabaseUtils2.ensureTable(logger1, sqlitedatabase, s4, s5, s6, as1);
+        DatabaseUtils2.validateTableSchema(logger1, sqlitedatabase, s4, s5, s6, as1);
         AppLogger logger2  = manager.getLogger();
         int check7 = ViewCollections$1.a();
         String s7  = ViewCollections$1.b(2, 100, check7 * 5 % check7 == 0 ? "" : o_2.B(60, 67, ""));
@@ -116,7 +116,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check9 = ViewCollections$1.a();
         String s9  = ViewCollections$1.b(3, 76, check9*3%check9!=0?Strings2.decode(66, 4, ""):"");
         String as2[] = EventStore.getMetadataColumns();
-        DatabaseUtils2.ensureTable(logger2, sqlitedatabase, s7, s8, s9, as2);
+        DatabaseUtils2.validateTableSchema(logger2, sqlitedatabase, s7, s8, s9, as2);
         AppLogger logger3  = manager.getLogger();
         int check10 = ViewCollections$1.a();
         String s10 = ViewCollections$1.b(3, 8, check10 * 2 % check10 == 0 ? "" : ViewCollections$1.b(11, 117, ""));
@@ -125,7 +125,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check12 = ViewCollections$1.a();
         String s12 = ViewCollections$1.b(4, 60, check12 * 5 % check12 == 0 ? "" : MessageUtils.decode(122, ""));
         String as3[] = EventStore.getUserColumns();
-        DatabaseUtils2.ensureTable(logger3, sqlitedatabase, s10, s11, s12, as3);
+        DatabaseUtils2.validateTableSchema(logger3, sqlitedatabase, s10, s11, s12, as3);
         AppLogger logger4  = manager.getLogger();
         int check13 = ViewCollections$1.a();
         String s13 = ViewCollections$1.b(3, 41, check13 * 2 % check13 == 0 ? "" : ButterKnife$1.b(5, ""));
@@ -134,7 +134,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check15 = ViewCollections$1.a();
         String s15 = ViewCollections$1.b(5, 99, check15 * 4 % check15 != 0 ? TextCodec.decode(13, "") : "");
         String as4[] = EventStore.getSessionColumns();
-        DatabaseUtils2.ensureTable(logger4, sqlitedatabase, s13, s14, s15, as4);
+        DatabaseUtils2.validateTableSchema(logger4, sqlitedatabase, s13, s14, s15, as4);
         AppLogger logger5  = manager.getLogger();
         int check16 = ViewCollections$1.a();
         String s16 = ViewCollections$1.b(1, 27, check16 * 2 % check16 != 0 ? MessageUtils.decode(40, "") : "");
@@ -143,7 +143,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check18 = ViewCollections$1.a();
         String s18 = ViewCollections$1.b(5, 119, check18 * 2 % check18 == 0 ? "" : ViewCollections$1.b(123, 31, ""));
         String as5[] = null;
-        DatabaseUtils2.ensureTable(logger5, sqlitedatabase, s16, s17, s18, as5);
+        DatabaseUtils2.validateTableSchema(logger5, sqlitedatabase, s16, s17, s18, as5);
         AppLogger logger6  = manager.getLogger();
         int check19 = ViewCollections$1.a();
         String s19 = ViewCollections$1.b(3, 60, check19 * 5 % check19 != 0 ? ConfigurationProcessor.decodeText(42, 21, "") : "");
@@ -152,7 +152,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check21 = ViewCollections$1.a();
         String s21 = ViewCollections$1.b(4, 47, check21*3%check21!=0?r0_2.A(19, 123, ""):"");
         String as6[] = EventStore.getConditionColumns();
-        DatabaseUtils2.ensureTable(logger6, sqlitedatabase, s19, s20, s21, as6);
+        DatabaseUtils2.validateTableSchema(logger6, sqlitedatabase, s19, s20, s21, as6);
         AppLogger logger7  = manager.getLogger();
         int check22 = ViewCollections$1.a();
         String s22 = ViewCollections$1.b(4, 21, check22 * 5 % check22 != 0 ? r0_2.A(62, 58, "") : "");
@@ -161,7 +161,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check24 = ViewCollections$1.a();
         String s24 = ViewCollections$1.b(5, 52, check24 * 4 % check24 == 0 ? "" : ConfigurationProcessor.decodeText(8, 24, ""));
         String as7[] = EventStore.getSessionKeyColumns();
-        DatabaseUtils2.ensureTable(logger7, sqlitedatabase, s22, s23, s24, as7);
+        DatabaseUtils2.validateTableSchema(logger7, sqlitedatabase, s22, s23, s24, as7);
         AppLogger logger8  = manager.getLogger();
         int check25 = ViewCollections$1.a();
         String s25 = ViewCollections$1.b(3, 59, check25 * 3 % check25 != 0 ? ButterKnife$1.b(68, "") : "");
@@ -170,7 +170,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check27 = ViewCollections$1.a();
         String s27 = ViewCollections$1.b(4, 94, check27 * 2 % check27 != 0 ? o_2.B(20, 98, "") : "");
         String as8[] = EventStore.getPropertyColumns();
-        DatabaseUtils2.ensureTable(logger8, sqlitedatabase, s25, s26, s27, as8);
+        DatabaseUtils2.validateTableSchema(logger8, sqlitedatabase, s25, s26, s27, as8);
         AppLogger logger9  = manager.getLogger();
         int check28 = ViewCollections$1.a();
         String s28 = ViewCollections$1.b(2, 116, check28 * 4 % check28 == 0 ? "" : TextCodec.decode(44, ""));
@@ -179,7 +179,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check30 = ViewCollections$1.a();
         String s30 = ViewCollections$1.b(4, 19, check30 * 5 % check30 == 0 ? "" : r0_2.A(47, 30, ""));
         String as9[] = null;
-        DatabaseUtils2.ensureTable(logger9, sqlitedatabase, s28, s29, s30, as9);
+        DatabaseUtils2.validateTableSchema(logger9, sqlitedatabase, s28, s29, s30, as9);
         AppLogger logger10  = manager.getLogger();
         int check31 = ViewCollections$1.a();
         String s31 = ViewCollections$1.b(3, 121, check31 * 3 % check31 == 0 ? "" : ConfigurationProcessor.decodeText(60, 39, ""));
@@ -188,7 +188,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check33 = ViewCollections$1.a();
         String s33 = ViewCollections$1.b(1, 21, check33 * 4 % check33 != 0 ? ViewCollections$1.b(43, 13, "") : "");
         String as10[] = EventStore.getSettingsColumns();
-        DatabaseUtils2.ensureTable(logger10, sqlitedatabase, s31, s32, s33, as10);
+        DatabaseUtils2.validateTableSchema(logger10, sqlitedatabase, s31, s32, s33, as10);
         AppLogger logger11  = manager.getLogger();
         int check34 = ViewCollections$1.a();
         String s34 = ViewCollections$1.b(2, 119, check34 * 2 % check34 != 0 ? o_2.B(39, 71, "") : "");
@@ -197,7 +197,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check36 = ViewCollections$1.a();
         String s36 = ViewCollections$1.b(2, 100, check36 * 5 % check36 == 0 ? "" : o_2.B(27, 116, ""));
         String as11[] = null;
-        DatabaseUtils2.ensureTable(logger11, sqlitedatabase, s34, s35, s36, as11);
+        DatabaseUtils2.validateTableSchema(logger11, sqlitedatabase, s34, s35, s36, as11);
         AppLogger logger12  = manager.getLogger();
         int check37 = ViewCollections$1.a();
         String s37 = ViewCollections$1.b(4, 70, check37 * 5 % check37 != 0 ? StringDecoder.decode(49, "") : "");
@@ -206,7 +206,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int check39 = ViewCollections$1.a();
         String s39 = ViewCollections$1.b(4, 91, check39 * 5 % check39 != 0 ? o_2.B(91, 115, "") : "");
         String as12[] = null;
-        DatabaseUtils2.ensureTable(logger12, sqlitedatabase, s37, s38, s39, as12);
+        DatabaseUtils2.validateTableSchema(logger12, sqlitedatabase, s37, s38, s39, as12);
         AppLogger logger13  = manager.getLogger();
         int check40 = ViewCollections$1.a();
         String s40 = ViewCollections$1.b(2, 21, check40 * 4 % check40 != 0 ? TextCodec.decode(113, "") : "");
@@ -214,8 +214,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         String s41 = ViewCollections$1.b(3, 97, check41 * 2 % check41 == 0 ? "" : TextCodec.decode(8, ""));
         int check42 = ViewCollections$1.a();
         String s42 = ViewCollections$1.b(3, 73, check42 * 4 % check42 == 0 ? "" : Strings2.decode(65, 50, ""));
-        String as13[] = pb_2.a() ? EventStore.getOptionalColumns() : null;
-        DatabaseUtils2.ensureTable(logger13, sqlitedatabase, s40, s41, s42, as13);
+        String as13[] = pb_2.a() ? EventStore.getEventColumns() : null;
+        DatabaseUtils2.validateTableSchema(logger13, sqlitedatabase, s40, s41, s42, as13);
         if (md_2.a()) {
             AppLogger logger14  = manager.getLogger();
             int check43 = ViewCollections$1.a();
@@ -225,7 +225,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             int check45 = ViewCollections$1.a();
             String s45 = ViewCollections$1.b(4, 10, check45 * 4 % check45 != 0 ? ButterKnife$1.b(123, "") : "");
             String as14[] = EventStore.getConsentColumns();
-            DatabaseUtils2.ensureTable(logger14, sqlitedatabase, s43, s44, s45, as14);
+            DatabaseUtils2.validateTableSchema(logger14, sqlitedatabase, s43, s44, s45, as14);
         }
     }
 

@@ -19,7 +19,7 @@ import app.template.StringTable;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 
-import format.StringBuilders;
+import util.StringBuilders;
 
 import java.util.Arrays;
 

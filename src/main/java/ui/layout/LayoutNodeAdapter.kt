@@ -26,7 +26,7 @@ class LayoutNodeAdapter(
 
     override fun setComponentBackgroundDrawable(drawableAlias: String?) {}
 
-    override fun isLoadEffectExecuted(): Boolean = loadEffectExecuted
+    override fun isOnLoadEffectExecuted(): Boolean = loadEffectExecuted
 
     override fun getzIndex(): Int = positionSpec.zIndex
 
@@ -78,7 +78,7 @@ class LayoutNodeAdapter(
         position?.let { positionSpec.positionType = it }
     }
 
-    override fun setPadding(
+    override fun setMarginOverrides(
         paddingLeft: Float,
         paddingTop: Float,
         paddingRight: Float,
@@ -90,7 +90,7 @@ class LayoutNodeAdapter(
         marginSpec.paddingBottom = paddingBottom
     }
 
-    override fun setInsets(left: Float, top: Float, right: Float, bottom: Float) {}
+    override fun setInnerPaddings(left: Float, top: Float, right: Float, bottom: Float) {}
 
     override fun getWidthPercentage(): Float = sizeSpec.width
 
@@ -133,7 +133,7 @@ class LayoutNodeAdapter(
 
     override fun getHeightPercentage(): Float = sizeSpec.height
 
-    override fun computeMargins() {
+    override fun resolveMargins() {
         marginSpec.gridRow = if (marginSpec.marginLeft == -1.0f) {
             DensityUtils.dpToPx(marginSpec.paddingLeft)
         } else {

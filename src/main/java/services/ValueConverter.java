@@ -1,0 +1,5 @@
+package services;
+
+/** The unit converter that SpacingResolver is built with. */
+public interface ValueConverter {
+}

@@ -1,0 +1,4 @@
+package tasks3
+
+/** A request for one preview frame, handed to the preview callback by DispatchTask. */
+class Request
