@@ -2,11 +2,11 @@ package calendar
 
 import java.util.Calendar
 
-/** One event of the event log: the app id, its time, name, prefix and parameters. */
+/** One event for the event log's server: the app's id, its time, name, prefix and parameters. */
 class CalendarEntry(
     val appId: String,
     val ts: Calendar,
     val name: String,
     val prefix: String,
-    val params: String
+    val params: String,
 )
