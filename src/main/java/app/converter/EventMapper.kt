@@ -1,10 +1,10 @@
 package app.converter
 
 import app.convert.Converter
-import app.model3.Breakpoint
+import app.model3.Catalog4
+import app.model3.IndexedLabel
 import app.model3.NamedEntries
-import app.model3.Notice
-import app.model3.TriggerEvent
+import app.model3.NamedToggle
 import app.parsing.BytesParser
 import com.google.protobuf.x_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyEventMessage
@@ -30,22 +30,22 @@ class EventMapper(
     fun breakpointEventFromProto(message: PropertyEventMessage): NamedEntries =
         NamedEntries(
             message.getType(),
-            message.getBreakpointsList().map { delegate.convert(it) as Breakpoint }
+            message.getBreakpointsList().map { delegate.convert(it) as NamedToggle }
         )
 
     fun breakpointEventFromBytes(bs: ByteArray): NamedEntries =
         breakpointEventFromProto(PropertyEventMessage.parseFrom(bs))
 
-    fun eventFromProto(message: UserPropertyMessage): Notice =
-        Notice(
+    fun eventFromProto(message: UserPropertyMessage): Catalog4 =
+        Catalog4(
             message.id,
             message.name,
             message.valueType,
             message.value,
             message.description,
-            message.associatedTriggerEventsList.map { delegate.convert(it) as TriggerEvent }
+            message.associatedTriggerEventsList.map { delegate.convert(it) as IndexedLabel }
         )
 
-    fun eventFromBytes(bs: ByteArray): Notice =
+    fun eventFromBytes(bs: ByteArray): Catalog4 =
         eventFromProto(UserPropertyMessage.parseFrom(bs))
 }

@@ -7,7 +7,7 @@ import androidx.biometric.r0_2;
 import analytics.AnalyticsTracker;
 import app.threading.VersionChecker;
 import app.card.Lifecycle2;
-import app.config.actions.ActionCallbackA;
+import app.config.ui.ActionCallbackA;
 import app.config.store.ConfigStore;
 import app.config.ui.ActionCallbackB;
 import app.config.values.ConfigValue;
