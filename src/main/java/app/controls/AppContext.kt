@@ -4,11 +4,12 @@ import app.threading.VersionChecker
 
 import android.app.Activity
 import java.io.File
+import app.config.sync.BorderAttributesHolder
 import app.config.sync.ParamsSource
 import app.deeplink.DeepLinkData
 
 /** The app's session singleton: the current activity and the deep link that started the app. */
-class AppContext {
+class AppContext : BorderAttributesHolder {
 
     @JvmField
     var startedByNotification: Boolean = false

@@ -22,8 +22,9 @@ class ContainerConverter(
     @JvmField
     val eventConverter: Converter<Catalog2, EventMessage> = eventConverter
 
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val userPropertyConverter: Converter<Catalog4, UserPropertyMessage> = userPropertyConverter
+    val userPropertyConverter: Converter<Catalog4, UserPropertyMessage> = userPropertyConverter as Converter<Catalog4, UserPropertyMessage>
 
     override fun convert(input: ContainerMessage): TableSection {
         val generalParametersList: List<GeneralParameterMessage> = input.generalParametersList

@@ -1,5 +1,5 @@
 package app.config.sync;
 
-/** The host's settings service as the service registry holds it; callers use it through its implementation. */
+/** The host's settings store as the service registry holds it (the app context); callers use it through its implementation. */
 public interface BorderAttributesHolder {
 }

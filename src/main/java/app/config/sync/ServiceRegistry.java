@@ -24,7 +24,7 @@ import butterknife.ViewCollections$1;
 import contracts.Marker;
 import crash.CrashReporter;
 import imaging.ImageLoader;
-import immutable.trie.AppContext;
+import app.controls.AppContext;
 import location.LocationProvider;
 import push.PushService;
 import session.SessionManager;
