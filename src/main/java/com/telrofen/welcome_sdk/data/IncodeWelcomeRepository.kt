@@ -1208,6 +1208,20 @@ class IncodeWelcomeRepository(
         fun mapResponse(repository: IncodeWelcomeRepository, session: SessionResponse) =
             repository.isManualCorrectionFinished()
 
+        // The glue classes' other cases (ApproveCallback 0, IdResultRepositoryMapper 1,
+        // ReleaseMapper 1): no method in the copy builds them, so their steps are unknown.
+        @JvmStatic
+        fun mapWithValue(repository: IncodeWelcomeRepository, value: String, session: SessionResponse): SingleSource<*> =
+            repository.missingStep()
+
+        @JvmStatic
+        fun mapIdProcessResult(repository: IncodeWelcomeRepository, result: IdProcessResult): SingleSource<*> =
+            repository.missingStep()
+
+        @JvmStatic
+        fun valueOfFlow(repository: IncodeWelcomeRepository, session: SessionResponse): SingleSource<*> =
+            repository.missingStep()
+
         @JvmStatic
         fun wrapNameSearch(repository: IncodeWelcomeRepository, fullName: String, streamName: String, step: StepResponse): l<*> {
             return repository.startRecordingStep(fullName, streamName, step)

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.components;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import api.RuleConstants;
+import retrofit2.Retrofit;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
@@ -11,11 +11,11 @@ import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDete
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
-import reactive.ApiCall;
+import en.k_2;
 
 import barcode.BarcodeAdapter;
 
-import bus.ConsentBus;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Accessors for the shared SDK objects. DaggerBaseComponent.builder() is how an implementation is
@@ -26,14 +26,14 @@ public interface BaseComponent {
     SharedPreferences getSharedPreferences();
     WelcomeDatabase getDatabase();
     RecogManager getRecogManager();
-    ApiCall<RecogManager> getObservableRecogManager();
-    ConsentBus<DownloadProgress> getDownloadProgressBus();
-    RuleConstants getRetrofitApi();
+    k_2<RecogManager> getObservableRecogManager();
+    PublishSubject<DownloadProgress> getDownloadProgressBus();
+    Retrofit getRetrofitApi();
     /**
      * Served by an HTTP client that lacks the SSL pinning error interceptor used by
      * getRetrofitApi.
      */
-    RuleConstants getRetrofitApiUnsecure();
+    Retrofit getRetrofitApiUnsecure();
     BarcodeAdapter getBarcodeDetector();
     IncodeIdFaceDetector getIdFaceDetector();
     IncodeSelfieFaceDetector getSelfieFaceDetector();

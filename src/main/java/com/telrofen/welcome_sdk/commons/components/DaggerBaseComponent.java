@@ -1,18 +1,18 @@
 package com.telrofen.welcome_sdk.commons.components;
 
-import core.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import api.RuleConstants;
+import retrofit2.Retrofit;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
 import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
-import com.telrofen.welcome_sdk.commons.interceptors.DownloadProgressInterceptor;
-import com.telrofen.welcome_sdk.commons.interceptors.SslPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.network.SSLPinningInterceptor;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
@@ -44,17 +44,17 @@ import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
 import dagger.internal.DoubleCheck;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import reactive.ApiCall;
+import en.k_2;
 
-import http.EventBundle;
+import okhttp3.OkHttpClient;
 
 import barcode.BarcodeAdapter;
 
 import javax.inject.Provider;
 
-import bus.ConsentBus;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Objects;
 
@@ -72,31 +72,31 @@ public final class DaggerBaseComponent implements BaseComponent {
   private static int seedA;
   private Provider<Application> providesApplicationProvider;
 
-  private Provider<ApiCall<RecogManager>> providesRecogKitManagerObservableProvider;
+  private Provider<k_2<RecogManager>> providesRecogKitManagerObservableProvider;
 
   private Provider<AuthenticationInterceptor> providesAuthenticationInterceptorProvider;
 
-  private Provider<ConsentBus<DownloadProgress>> providesDownloadProgressBusProvider;
+  private Provider<PublishSubject<DownloadProgress>> providesDownloadProgressBusProvider;
 
-  private Provider<EventBundle> providesOkHttpClientProvider;
+  private Provider<OkHttpClient> providesOkHttpClientProvider;
 
-  private Provider<EventBundle> providesOkHttpClientUnsecuredProvider;
+  private Provider<OkHttpClient> providesOkHttpClientUnsecuredProvider;
 
   private Provider<ConnectivityInterceptor> providesConnectivityInterceptorProvider;
 
   private Provider<IncodeWelcome.SSLConfig> providesSSLConfigProvider;
 
-  private Provider<SslPinningErrorInterceptor> providesSSLPinningErrorInterceptorProvider;
+  private Provider<SSLPinningInterceptor> providesSSLPinningErrorInterceptorProvider;
 
   private Provider<RecogManager> providesRecogKitManagerProvider;
 
   private Provider<WelcomeDatabase> providesWelcomeDatabaseProvider;
 
-  private Provider<RuleConstants> providesRetrofitApiProvider;
+  private Provider<Retrofit> providesRetrofitApiProvider;
 
-  private Provider<RuleConstants> providesRetrofitApiUnsecuredProvider;
+  private Provider<Retrofit> providesRetrofitApiUnsecuredProvider;
 
-  private Provider<LoggingInterceptor> providesLoggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> providesLoggingInterceptorProvider;
 
   private Provider<DownloadProgressInterceptor> providesDownloadProgressInterceptorProvider;
 
@@ -233,23 +233,23 @@ public final class DaggerBaseComponent implements BaseComponent {
   }
 
   @Override
-  public final ApiCall<RecogManager> getObservableRecogManager() {
+  public final k_2<RecogManager> getObservableRecogManager() {
     int actionB = seedA;
     int i = actionB + 71;
     seedB = i % 128;
     if (i % 2 != 0) {
       return providesRecogKitManagerObservableProvider.get();
     }
-    ApiCall<RecogManager> recogManagerApiCall = providesRecogKitManagerObservableProvider.get();
+    k_2<RecogManager> recogManagerApiCall = providesRecogKitManagerObservableProvider.get();
     throw null;
   }
 
   @Override
-  public final ConsentBus<DownloadProgress> getDownloadProgressBus() {
+  public final PublishSubject<DownloadProgress> getDownloadProgressBus() {
     int actionB = seedA;
     int i = actionB + 125;
     seedB = i % 128;
-    ConsentBus<DownloadProgress> progressConsentBus;
+    PublishSubject<DownloadProgress> progressConsentBus;
     if (i % 2 != 0) {
       progressConsentBus = providesDownloadProgressBusProvider.get();
     } else {
@@ -264,13 +264,13 @@ public final class DaggerBaseComponent implements BaseComponent {
   }
 
   @Override
-  public final RuleConstants getRetrofitApi() {
+  public final Retrofit getRetrofitApi() {
 
       int actionB = seedB;
       int i = actionB + 35;
       seedA = i % 128;
       boolean isOdd = i % 2 != 0;
-      RuleConstants retrofitApi = providesRetrofitApiProvider.get();
+      Retrofit retrofitApi = providesRetrofitApiProvider.get();
       int i1 = 0;
       if (isOdd) {
           i1 = 1;
@@ -282,11 +282,11 @@ public final class DaggerBaseComponent implements BaseComponent {
   }
 
   @Override
-  public final RuleConstants getRetrofitApiUnsecure() {
+  public final Retrofit getRetrofitApiUnsecure() {
     int actionA = seedA;
     int i = actionA + 119;
     seedB = i % 128;
-    RuleConstants ruleConstants;
+    Retrofit ruleConstants;
     if (i % 2 != 0) {
       ruleConstants = providesRetrofitApiUnsecuredProvider.get();
     } else {

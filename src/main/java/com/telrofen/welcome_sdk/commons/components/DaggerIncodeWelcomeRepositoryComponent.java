@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import network.RuleConstants;
+import retrofit2.Retrofit;
 
 import dagger.internal.DoubleCheck;
 
@@ -50,13 +50,13 @@ import com.telrofen.welcome_sdk.ui.geolocation.ILocationFetcher;
 
 import java.util.Objects;
 
-import reactive.ApiCall;
+import en.k_2;
 
 import barcode.BarcodeAdapter;
 
 import javax.inject.Provider;
 
-import events.ConsentBus;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Component that builds the repository, network services, ID capture, geolocation, encryption and
@@ -93,7 +93,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
 
   private Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private Provider<ApiCall<IdCaptureKitAndroid>> providesIdCaptureKitObservableProvider;
+  private Provider<k_2<IdCaptureKitAndroid>> providesIdCaptureKitObservableProvider;
 
   private Provider<IdCaptureKitAndroid> providesIdCaptureKitProvider;
 
@@ -107,9 +107,9 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
 
   private Provider<VideoStreamingManager> videoStreamingManagerProvider;
 
-  private Provider<RuleConstants> getRetrofitApiProvider;
+  private Provider<Retrofit> getRetrofitApiProvider;
 
-  private Provider<RuleConstants> getRetrofitApiUnsecureProvider;
+  private Provider<Retrofit> getRetrofitApiUnsecureProvider;
 
   private final BaseComponent baseComponent;
 
@@ -237,11 +237,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
   }
 
   @Override
-  public final ConsentBus<DownloadProgress> getDownloadProgressBus() {
+  public final PublishSubject<DownloadProgress> getDownloadProgressBus() {
     int step = counterA + 93;
     counterB = step % 128;
     int parity = step % 2;
-    ConsentBus<DownloadProgress> downloadProgressBus = baseComponent.getDownloadProgressBus();
+    PublishSubject<DownloadProgress> downloadProgressBus = baseComponent.getDownloadProgressBus();
     Preconditions.checkNotNull(downloadProgressBus);
     int next = counterA + 55;
     counterB = next % 128;
@@ -323,11 +323,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
   }
 
   @Override
-  public final ApiCall<IdCaptureKitAndroid> getIdCaptureKitAndroidObservable() {
+  public final k_2<IdCaptureKitAndroid> getIdCaptureKitAndroidObservable() {
     int step = counterA + 13;
     counterB = step % 128;
     int parity = step % 2;
-    ApiCall<IdCaptureKitAndroid> observable = providesIdCaptureKitObservableProvider.get();
+    k_2<IdCaptureKitAndroid> observable = providesIdCaptureKitObservableProvider.get();
     int next = counterA + 71;
     counterB = next % 128;
     int nextParity = next % 2;
@@ -369,10 +369,10 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
    * Reads the base component directly on each call; it does not use getRetrofitApiProvider.
    */
   @Override
-  public final RuleConstants getRetrofitApi() {
+  public final Retrofit getRetrofitApi() {
     int step = counterB + 89;
     counterA = step % 128;
-    RuleConstants retrofitApi;
+    Retrofit retrofitApi;
     if (step % 2 == 0) {
       retrofitApi = baseComponent.getRetrofitApi();
       Preconditions.checkNotNull(retrofitApi);
@@ -389,11 +389,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
    * getRetrofitApiUnsecureProvider.
    */
   @Override
-  public final RuleConstants getRetrofitApiUnsecure() {
+  public final Retrofit getRetrofitApiUnsecure() {
     int step = counterA + 35;
     counterB = step % 128;
     if (step % 2 != 0) {
-      RuleConstants retrofitApiUnsecure = baseComponent.getRetrofitApiUnsecure();
+      Retrofit retrofitApiUnsecure = baseComponent.getRetrofitApiUnsecure();
       Preconditions.checkNotNull(retrofitApiUnsecure);
       return retrofitApiUnsecure;
     }
@@ -516,10 +516,10 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       this.component = component;
     }
 
-    private RuleConstants retrofitApi() {
+    private Retrofit retrofitApi() {
       int step = counterB + 33;
       counterA = step % 128;
-      RuleConstants retrofitApi;
+      Retrofit retrofitApi;
       if (step % 2 != 0) {
         retrofitApi = component.getRetrofitApi();
         Preconditions.checkNotNull(retrofitApi);
@@ -541,7 +541,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     public final Object get() {
       int step = counterB + 109;
       counterA = step % 128;
-      RuleConstants retrofitApi;
+      Retrofit retrofitApi;
       if (step % 2 != 0) {
         retrofitApi = retrofitApi();
         int trap = 21 / 0;
@@ -620,7 +620,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     public final Object get() {
       int step = counterB + 87;
       counterA = step % 128;
-      RuleConstants retrofitApiUnsecure;
+      Retrofit retrofitApiUnsecure;
       if (step % 2 == 0) {
         retrofitApiUnsecure = retrofitApiUnsecure();
       } else {
@@ -630,11 +630,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
       return retrofitApiUnsecure;
     }
 
-    private RuleConstants retrofitApiUnsecure() {
+    private Retrofit retrofitApiUnsecure() {
       int step = counterB + 101;
       counterA = step % 128;
       int parity = step % 2;
-      RuleConstants retrofitApiUnsecure = component.getRetrofitApiUnsecure();
+      Retrofit retrofitApiUnsecure = component.getRetrofitApiUnsecure();
       Preconditions.checkNotNull(retrofitApiUnsecure);
       int next = counterB + 77;
       counterA = next % 128;

@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory implements Factory<k_2<RecogManager>> {
   private final FaceRecogModule module;
 
-  private final Factory<RecogManager> recogKitManagerLazyProvider;
+  private final Provider<RecogManager> recogKitManagerLazyProvider;
 
   public FaceRecogModule_ProvidesRecogKitManagerObservableFactory(FaceRecogModule module,
-      Factory<RecogManager> recogKitManagerLazyProvider) {
+      Provider<RecogManager> recogKitManagerLazyProvider) {
     this.module = module;
     this.recogKitManagerLazyProvider = recogKitManagerLazyProvider;
   }
 
   public static FaceRecogModule_ProvidesRecogKitManagerObservableFactory create(
-      FaceRecogModule module, Factory<RecogManager> recogKitManagerLazyProvider) {
+      FaceRecogModule module, Provider<RecogManager> recogKitManagerLazyProvider) {
     return new FaceRecogModule_ProvidesRecogKitManagerObservableFactory(module, recogKitManagerLazyProvider);
   }
 

@@ -461,8 +461,8 @@ public class GeneratingCurpFragment extends ListenerFragment<GeneratingCurpFragm
     }
 
     @Override
-    public m3.a_2 getDefaultViewModelCreationExtras() {
-        return m3.a_2.a_3.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @Override

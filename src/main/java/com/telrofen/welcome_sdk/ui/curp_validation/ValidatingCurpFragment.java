@@ -24,10 +24,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import reflect.ReflectionCache;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
-import disposables.CompositeDisposable;
-import calls.ApiCall;
+import io.reactivex.disposables.CompositeDisposable;
+import en.k_2;
 import logging.Logger2;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -165,6 +165,10 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
         scheduleResult(curpValue, isValid, curpData, missingBehavior);
     }
 
+    public static void onValidationError(ValidatingCurpFragment fragment, String curpValue, boolean missingBehavior, Throwable error) {
+        fragment.handleError(curpValue, missingBehavior, error);
+    }
+
     private void scheduleResult(String curpValue, boolean isValid, Map<String, Object> curpDataMap, boolean missingBehavior) {
         if (isValid) {
             showResult(isValid);
@@ -174,7 +178,7 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
             }
         }
 
-        compositeDisposable.add(ApiCall.timer(2L, TimeUnit.SECONDS)
+        compositeDisposable.add(k_2.timer(2L, TimeUnit.SECONDS)
                 .subscribe(
                         time -> notifyListener(curpValue, isValid, curpDataMap, (Long) time),
                         error -> notifyFailure(curpValue, isValid, curpDataMap, (Throwable) error)
