@@ -52,6 +52,10 @@ public class ClientWrapper {
         return delegate.getExecutor();
     }
 
+    public final AppMetadataCache getScheduler() {
+        return getExecutor();
+    }
+
     public final MeasurementFlags getConfig() {
         return ((AppMeasurementImpl) delegate).featureFlags;
     }

@@ -43,8 +43,8 @@ public final class AppEvent {
             int seed = ButterKnife$1.a();
             String message = ButterKnife$1.b(3,
                     seed * 4 % seed != 0 ? r0_2.A(74, 102, "") : "");
-            LogValue nameValue = AppLogger.wrapSensitive(name);
-            LogValue originValue = AppLogger.wrapSensitive(origin);
+            SensitiveValue nameValue = AppLogger.wrapSensitive(name);
+            SensitiveValue originValue = AppLogger.wrapSensitive(origin);
             logger.warnLogger.log(nameValue, message, originValue);
         }
         this.params = params;

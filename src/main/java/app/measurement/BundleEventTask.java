@@ -19,6 +19,6 @@ public final class BundleEventTask implements Runnable {
 
     @Override
     public final void run() {
-        ScreenViewTracker.sendBundleEvent(this.dispatcher, this.bundle, this.first, this.second, this.timestamp);
+        ScreenViewTracker.dispatchScreenEvent(this.dispatcher, this.bundle, this.first, this.second, this.timestamp);
     }
 }

@@ -37,7 +37,7 @@ public final class CallbackTask implements Runnable {
         switch (taskType) {
             case 0: {
                 EventManager eventManager = (EventManager) target;
-                ClientWrapper client = eventManager.getClient();
+                ClientWrapper client = eventManager;
                 ((wd_2) td_2.b.e()).e();
                 Long timestamp;
                 if (client.getConfig().isEnabled(null, ConfigKeys.sessionIdFlag)) {
@@ -64,7 +64,7 @@ public final class CallbackTask implements Runnable {
                     logger.debugLogger.log(message);
                     timestamp = null;
                 }
-                Object app = eventManager.app;
+                Object app = eventManager.delegate;
                 if (timestamp != null) {
                     MeasurementHelper measurementHelper = ((AppMeasurementImpl) app).appHelper;
                     AppMeasurementImpl.requireNonNull(measurementHelper);
@@ -104,9 +104,9 @@ public final class CallbackTask implements Runnable {
                             name = null;
                             origin = null;
                         } else {
-                            creationTime = ((ConditionalUserProperty) value).creationTime;
-                            name = ((ConditionalUserProperty) value).name;
-                            origin = ((ConditionalUserProperty) value).origin;
+                            creationTime = ((ConditionalEvent) value).screenId;
+                            name = ((ConditionalEvent) value).screenName;
+                            origin = ((ConditionalEvent) value).screenClass;
                             packageName = measurementManager.getContext().getPackageName();
                         }
                         client.recordTimedEvent(creationTime, name, origin, packageName);

@@ -13,6 +13,6 @@ public final class ConfigTask implements Runnable {
 
     @Override
     public final void run() {
-        SessionTimer.startTimer(this.owner, this.name, this.timestamp);
+        SessionTimer.startTimerInternal(this.owner, this.name, this.timestamp);
     }
 }

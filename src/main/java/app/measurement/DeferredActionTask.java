@@ -33,7 +33,7 @@ public final class DeferredActionTask extends HandlerTimer {
                 appStartTimer.owner.checkThread();
                 ClientWrapper clientWrapper = appStartTimer.owner;
                 appStartTimer.logElapsed(clientWrapper.getClock().elapsedRealtime(), false, false);
-                ((AppMeasurementImpl) clientWrapper.delegate).getDelegate().recordStartTime(clientWrapper.getClock().elapsedRealtime());
+                ((AppMeasurementImpl) clientWrapper.delegate).getDelegate().endAllTimers(clientWrapper.getClock().elapsedRealtime());
                 return;
         }
     }

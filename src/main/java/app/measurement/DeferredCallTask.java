@@ -13,6 +13,6 @@ public final class DeferredCallTask implements Runnable {
 
     @Override
     public final void run() {
-        SessionTimer.endTimer(this.owner, this.name, this.timestamp);
+        SessionTimer.endTimerInternal(this.owner, this.name, this.timestamp);
     }
 }

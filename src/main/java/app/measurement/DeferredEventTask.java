@@ -17,10 +17,10 @@ public final class DeferredEventTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EventManager owner = this.owner;
-        if (TextUtils.isEmpty(owner.identity().getId())) {
+        if (TextUtils.isEmpty(owner.getEventStore().getAppId())) {
             owner.handleConsentBundle(this.params, 0, this.timestamp);
         } else {
-            AppLogger logger = owner.logger();
+            AppLogger logger = owner.getLogger();
             int key = template.StringTable.nextKey();
             String message = template.StringTable.decode(2, key * 3 % key == 0 ? "" : text.Strings2.decode(97, 26, ""));
             logger.info.log(message);

@@ -11,7 +11,7 @@ public final class DelayedCheckTask extends HandlerTimer {
     @Override
     public final void fire() {
         if (((AppMeasurementImpl) this.manager.host).requestUpload()) {
-            this.manager.checkTimer.schedule(2000);
+            this.manager.delayedTask.schedule(2000);
         }
     }
 }

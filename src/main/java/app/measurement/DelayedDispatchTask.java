@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.state.PrefsStore;
+import app.session.PrefsStore;
 
 public final class DelayedDispatchTask implements Runnable {
     public final PrefsStore owner;

@@ -35,8 +35,8 @@ public final class DispatchRunnable2 implements Runnable {
                 EventParcel eventParcel;
                 EventManager eventManager = (EventManager) this.target;
                 Bundle bundle = (Bundle) this.payload;
-                eventManager.assertInitialized();
-                eventManager.ensureStarted();
+                eventManager.checkThread();
+                eventManager.requireStarted();
                 Preconditions.checkNotNull(bundle);
                 int seed = ButterKnife$1.a();
                 String name = Preconditions.checkNotEmpty(bundle.getString(ButterKnife$1.b(2, seed * 5 % seed != 0 ? ButterKnife$1.b(108, "") : "")));

@@ -74,6 +74,11 @@ public final class EventManager extends GuardedAction {
         this.sessionManager = new SessionReferrer(appMeasurementImpl);
     }
 
+    @Override
+    public final boolean canBegin() {
+        return false;
+    }
+
     public static void applyConsent(EventManager eventManager, ConfigSnapshot configSnapshot, long timestamp, boolean consentFlag, boolean refreshAppInstanceId) {
         eventManager.ensureThread();
         eventManager.checkInitialized();

@@ -7,7 +7,7 @@ import butterknife.ViewCollections$1;
 
 import app.core.ConfigurationProcessor;
 import core.TextFormatter;
-import session.SessionState;
+import app.session9.SessionStore;
 import template.StringTable;
 import text.Strings2;
 import unnamed.MessageUtils;
@@ -23,7 +23,7 @@ public final class LogValueFormatter {
     public static final AtomicReference<String[]> eventNameCache;
     public static final AtomicReference<String[]> paramNameCache;
     public static final AtomicReference<String[]> conditionalNameCache;
-    public final SessionState sessionState;
+    public final SessionStore sessionState;
 
     static {
         eventNameCache = new AtomicReference();
@@ -31,7 +31,7 @@ public final class LogValueFormatter {
         conditionalNameCache = new AtomicReference();
     }
 
-    public LogValueFormatter(SessionState sessionState) {
+    public LogValueFormatter(SessionStore sessionState) {
         this.sessionState = sessionState;
     }
 
@@ -78,7 +78,7 @@ public final class LogValueFormatter {
     }
 
     public final String formatEvent(EventParcel event) {
-        SessionState sessionState = this.sessionState;
+        SessionStore sessionState = this.sessionState;
         if (sessionState.hasValidSession()) {
             StringBuilder stringBuilder = new StringBuilder();
             int n = StringDecoder.getSeed();

@@ -400,4 +400,56 @@ public final class MeasurementHelper extends StartableTask {
             getLogger().warnLog.logWithArg(e, "");
         }
     }
+
+    /** Keys of the screen and engagement parameters: hidden strings, empty in this copy. */
+    static final String SCREEN_NAME_KEY = "", SCREEN_CLASS_KEY = "", SCREEN_ID_KEY = "", ENGAGEMENT_KEY = "";
+
+    /** Puts the screen's name, class and id into the event parameters, or takes them out where no screen is given. */
+    public static void putAttribution(ConditionalEvent screen, Bundle bundle, boolean overwrite) {
+        if (bundle == null) {
+            return;
+        }
+        if (screen != null) {
+            if (overwrite || !bundle.containsKey(SCREEN_CLASS_KEY)) {
+                bundle.putString(SCREEN_NAME_KEY, screen.screenName);
+                bundle.putString(SCREEN_CLASS_KEY, screen.screenClass);
+                bundle.putLong(SCREEN_ID_KEY, screen.screenId);
+            }
+        } else if (overwrite) {
+            bundle.remove(SCREEN_NAME_KEY);
+            bundle.remove(SCREEN_CLASS_KEY);
+            bundle.remove(SCREEN_ID_KEY);
+        }
+    }
+
+    /** Copies the attribution parameters into the event parameters, keeping those set unless overwriting. */
+    public static void putAttribution(Bundle attribution, Bundle bundle, boolean overwrite) {
+        if (attribution == null || bundle == null) {
+            return;
+        }
+        for (String key : attribution.keySet()) {
+            if (overwrite || !bundle.containsKey(key)) {
+                bundle.putAll(singleEntry(attribution, key));
+            }
+        }
+    }
+
+    static Bundle singleEntry(Bundle source, String key) {
+        Bundle copy = new Bundle(source);
+        for (String other : source.keySet()) {
+            if (!other.equals(key)) {
+                copy.remove(other);
+            }
+        }
+        return copy;
+    }
+
+    /** Adds the time to the engagement time the parameters carry. */
+    public final void addEngagementTime(Bundle bundle, long millis) {
+        bundle.putLong(ENGAGEMENT_KEY, bundle.getLong(ENGAGEMENT_KEY) + millis);
+    }
+
+    public final void putEngagementTime(Bundle bundle, long millis) {
+        bundle.putLong(ENGAGEMENT_KEY, millis);
+    }
 }

@@ -12,7 +12,7 @@ public final class ResetTask implements Runnable {
     @Override
     public final void run() {
         ScreenViewTracker screenViewTracker = this.owner;
-        ((AppMeasurementImpl) screenViewTracker.measurement).getDelegate().purgeBefore(this.timestamp);
+        ((AppMeasurementImpl) screenViewTracker.delegate).getDelegate().endAllTimers(this.timestamp);
         screenViewTracker.lastEvent = null;
     }
 }

@@ -41,7 +41,7 @@ public final class ScreenViewTracker extends GuardedAction {
             seed = ConfigurationProcessor.getSeed();
             bundle.remove(ConfigurationProcessor.decodeText(47, 2, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(44, "")));
         }
-        AppHelper appHelper = tracker.getAppHelper();
+        MeasurementHelper appHelper = tracker.getAppHelper();
         int seed = ConfigurationProcessor.getSeed();
         tracker.logScreenEvent(screenEvent, previousEvent, timestamp, true,
                 appHelper.sanitizeParams(ConfigurationProcessor.decodeText(91, 3, seed * 2 % seed == 0 ? "" : TextDecoder.decode(7, "")), bundle, null, false));
@@ -266,7 +266,7 @@ public final class ScreenViewTracker extends GuardedAction {
         }
         if (changed) {
             Bundle bundle = freezeBundleEvent != null ? new Bundle(freezeBundleEvent) : new Bundle();
-            AppHelper.putAttribution(screenEvent, bundle, true);
+            MeasurementHelper.putAttribution(screenEvent, bundle, true);
             if (previousEvent != null) {
                 String previousName = previousEvent.screenName;
                 if (previousName != null) {
@@ -282,7 +282,7 @@ public final class ScreenViewTracker extends GuardedAction {
                 bundle.putLong(ButterKnife$1.b(4, seed * 5 % seed != 0 ? TextDecoder.decode(25, "") : ""), previousEvent.screenId);
             }
             if (hasPrevious) {
-                EngagementTracker tracker = getEngagement().tracker;
+                ElapsedTimer tracker = getSessionTracker().uploadScheduler;
                 long delta = timestamp - tracker.lastTime;
                 tracker.lastTime = timestamp;
                 if (delta > 0L) {
@@ -315,18 +315,18 @@ public final class ScreenViewTracker extends GuardedAction {
         if (screenEvent.manual) {
             lastTaggedScreen = screenEvent;
         }
-        ServiceClient serviceClient = getServiceClient();
+        MeasurementManager serviceClient = getServiceClient();
         serviceClient.checkThread();
         serviceClient.requireStarted();
-        serviceClient.enqueue(new ServiceTask(serviceClient, screenEvent, 1));
+        serviceClient.enqueue(new CallbackTask(serviceClient, screenEvent, 1));
     }
 
     public final void updateSessionState(ConditionalEvent screenEvent, boolean freezeBundleEvent, long timeInSegment) {
-        AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) service;
+        AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) delegate;
         SessionTimer sessionTimer = appMeasurementImpl.getDelegate();
-        sessionTimer.recordTime(getClock().elapsedRealtime());
+        sessionTimer.endAllTimers(getClock().elapsedRealtime());
         boolean isPreviousActive = (screenEvent != null) && screenEvent.active;
-        if (getEngagement().tracker.logElapsed(timeInSegment, isPreviousActive, freezeBundleEvent) && screenEvent != null) {
+        if (getSessionTracker().uploadScheduler.logElapsed(timeInSegment, isPreviousActive, freezeBundleEvent) && screenEvent != null) {
             screenEvent.active = false;
         }
     }
@@ -392,7 +392,7 @@ public final class ScreenViewTracker extends GuardedAction {
             return;
         }
         notifyScreenChange(activity, getOrCreateScreen(activity), false);
-        SessionTimer sessionTimer = ((AppMeasurementImpl) service).getDelegate();
+        SessionTimer sessionTimer = ((AppMeasurementImpl) delegate).getDelegate();
         long elapsedRealtime = sessionTimer.getClock().elapsedRealtime();
         sessionTimer.getExecutor().post(new ElapsedTimeTask(sessionTimer, elapsedRealtime));
     }

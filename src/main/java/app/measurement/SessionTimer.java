@@ -40,7 +40,7 @@ public final class SessionTimer extends ServiceHelper {
     }
 
     public final void endAllTimers(long j) {
-        ConditionalEvent newEvent = getDatabase().newEvent(false);
+        ConditionalEvent newEvent = getDatabase().getCurrentScreen(false);
         Map map = this.startTimes;
         for (String str : (Set<String>) map.keySet()) {
             sendElapsedTime(str, j - (Long) map.get(str), newEvent);
@@ -76,11 +76,11 @@ public final class SessionTimer extends ServiceHelper {
             int seed = o_2.A();
             bundle.putLong(o_2.B(5, 84, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decode(23, 99, "")), j);
             MeasurementHelper.putAttribution(conditionalEvent, bundle, true);
-            PlatformHelper platformHelper = getPlatformHelper();
+            EventManager platformHelper = getPlatformHelper();
             int sourceSeed = o_2.A();
             String eventSource = o_2.B(3, 86, sourceSeed * 2 % sourceSeed == 0 ? "" : StringTable.decode(52, ""));
             int nameSeed = o_2.A();
-            platformHelper.logDefaultEvent(eventSource,
+            platformHelper.logAppEvent(eventSource,
                     o_2.B(3, 84, nameSeed * 3 % nameSeed == 0 ? "" : MessageUtils.decode(79, "")), bundle);
         }
     }
@@ -102,11 +102,11 @@ public final class SessionTimer extends ServiceHelper {
             int timeSeed = o_2.A();
             bundle.putLong(o_2.B(1, 69, timeSeed * 4 % timeSeed != 0 ? ButterKnife$1.b(74, "") : ""), j);
             MeasurementHelper.putAttribution(conditionalEvent, bundle, true);
-            PlatformHelper platformHelper = getPlatformHelper();
+            EventManager platformHelper = getPlatformHelper();
             int sourceSeed = o_2.A();
             String eventSource = o_2.B(5, 125, sourceSeed * 2 % sourceSeed != 0 ? CommonUtils.decode(6, 61, "") : "");
             int nameSeed = o_2.A();
-            platformHelper.logDefaultEvent(eventSource,
+            platformHelper.logAppEvent(eventSource,
                     o_2.B(3, 54, nameSeed * 3 % nameSeed == 0 ? "" : ConfigurationProcessor.decode(16, 34, "")), bundle);
         }
     }
@@ -122,7 +122,7 @@ public final class SessionTimer extends ServiceHelper {
     }
 
     public static void startTimerInternal(SessionTimer sessionTimer, String str, long j) {
-        sessionTimer.verifyThread();
+        sessionTimer.checkThread();
         Preconditions.checkNotEmpty(str);
         Map map = sessionTimer.activeCounts;
         if (map.isEmpty()) {
@@ -142,7 +142,7 @@ public final class SessionTimer extends ServiceHelper {
     }
 
     public static void endTimerInternal(SessionTimer sessionTimer, String str, long j) {
-        sessionTimer.verifyThread();
+        sessionTimer.checkThread();
         Preconditions.checkNotEmpty(str);
         Map map = sessionTimer.activeCounts;
         Integer num = (Integer) map.get(str);
@@ -153,7 +153,7 @@ public final class SessionTimer extends ServiceHelper {
             emitter.logWithArg(str, message);
             return;
         }
-        ConditionalEvent newEvent = sessionTimer.getDatabase().newEvent(false);
+        ConditionalEvent newEvent = sessionTimer.getDatabase().getCurrentScreen(false);
         int intValue = num.intValue() - 1;
         if (intValue != 0) {
             map.put(str, Integer.valueOf(intValue));

@@ -60,7 +60,7 @@ public final class SessionTracker {
     public final void logSessionStart(long timestamp, boolean incrementCount) {
         SessionTracker2 app = this.app;
         app.verifyState();
-        if (!((AppMeasurementImpl) app.owner).isAnalyticsEnabled()) {
+        if (!((AppMeasurementImpl) app.host).isAnalyticsEnabled()) {
             return;
         }
         app.getPrefs().minIntervalTimer.set(timestamp);

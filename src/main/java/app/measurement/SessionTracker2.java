@@ -3,7 +3,6 @@ package app.measurement;
 import android.os.Looper;
 
 import androidx.biometric.r0_2;
-import app.component.Component;
 import app.core.CommonUtils;
 import app.session.PrefsStore;
 import com.google.android.gms.internal.measurement.b1_2;
@@ -63,8 +62,8 @@ public final class SessionTracker2 extends GuardedAction {
 
       tracker.sessionCallbacks.stop();
       SessionTracker upload = tracker.uploadTask;
-      upload.component.checkThread();
-      Component component = upload.component;
+      upload.app.checkThread();
+      SessionTracker2 component = upload.app;
       if(((AppMeasurementImpl)component.host).isAnalyticsEnabled()) {
          upload.update(component.getClock().currentTimeMillis(), false);
       }
