@@ -235,7 +235,7 @@ public final class EventManager extends GuardedAction {
             manager.checkInitialized();
             AppMetadata3 metadata = manager.getAppMetadata(false);
             manager.getDataStore().clearAll();
-            manager.submit(new TaskRunnable3(0, manager, metadata));
+            manager.submit(new MultiTaskRunnable(0, manager, metadata));
         }
         ic_2.a();
         if (getConfig().isEnabled(null, sessionTimerFlag)) {
@@ -918,7 +918,7 @@ public final class EventManager extends GuardedAction {
         manager.checkInitialized();
         boolean written = manager.getDataStore().saveSecondRecord(attribute);
         AppMetadata3 metadata = manager.getAppMetadata(true);
-        manager.submit(new UserPropertyTask(manager, metadata, written, attribute));
+        manager.submit(new SendTask(manager, metadata, written, attribute));
     }
 
     public final void setUserProperty(String origin, String name, Object value, boolean fromApi) {
@@ -1080,7 +1080,7 @@ public final class EventManager extends GuardedAction {
             getExecutor().postFirst(new ConsentApplyTask(this, merged, timestamp, sequence, newlyGranted, previous));
             return;
         }
-        ConsentChangeTask task = new ConsentChangeTask(this, merged, sequence, newlyGranted, previous);
+        DeferredEventTask2 task = new DeferredEventTask2(this, merged, sequence, newlyGranted, previous);
         if (rank != 30 && rank != -10) {
             getExecutor().post(task);
             return;
@@ -1373,7 +1373,7 @@ public final class EventManager extends GuardedAction {
         manager.ensureThread();
         manager.checkInitialized();
         AppMetadata3 metadata = manager.getAppMetadata(true);
-        manager.submit(new MetadataTask(manager, metadata, 1));
+        manager.submit(new BackgroundTask(manager, metadata, 1));
     }
 
     public final void logAppEvent(String origin, String name, Bundle params) {

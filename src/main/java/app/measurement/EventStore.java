@@ -1382,7 +1382,7 @@ public final class EventStore extends AbstractStartable {
                 final byte[] bytes;
                 try {
                     final byte[] blob = query.getBlob(1);
-                    bytes = this.getCodec().decompress(blob);
+                    bytes = this.getEventStore().decompress(blob);
                 }
                 catch (IOException ex) {
                     final LogEmitter m = this.getLogger().defaultChannel;
@@ -1552,16 +1552,16 @@ public final class EventStore extends AbstractStartable {
                         boolean bl = cursor.getInt(4) != 0;
                         String string6 = cursor.getString(5);
                         long l = cursor.getLong(6);
-                        EventBundleEncoder eventBundleEncoder = this.getBundleEncoder();
+                        EventBundleEncoder eventBundleEncoder = this.getEventStore();
                         byte[] byArray = cursor.getBlob(7);
                         EventParcel eventParcel = (EventParcel) eventBundleEncoder.decodeParcelable(byArray, EventParcel.CREATOR);
                         long l2 = cursor.getLong(8);
-                        eventBundleEncoder = this.getBundleEncoder();
+                        eventBundleEncoder = this.getEventStore();
                         byte[] byArray2 = cursor.getBlob(9);
                         EventParcel eventParcel2 = (EventParcel) eventBundleEncoder.decodeParcelable(byArray2, EventParcel.CREATOR);
                         long l3 = cursor.getLong(10);
                         long l4 = cursor.getLong(11);
-                        EventBundleEncoder eventBundleEncoder2 = this.getBundleEncoder();
+                        EventBundleEncoder eventBundleEncoder2 = this.getEventStore();
                         byte[] byArray3 = cursor.getBlob(12);
                         EventParcel eventParcel3 = (EventParcel) eventBundleEncoder2.decodeParcelable(byArray3, EventParcel.CREATOR);
                         UserAttributeParcel userAttributeParcel = new UserAttributeParcel(string5, string4, l3, object);
@@ -1789,13 +1789,13 @@ public final class EventStore extends AbstractStartable {
                             : androidx.appcompat.widget.o_2.B(33, 13, ""));
                     logger.errorLogger.log(message);
                 } else {
-                    ParamHelper helper = impl.helper;
-                    AppMeasurementImpl.ensureInitialized(helper);
-                    Object value = helper.sanitizeValue(copy.get(key), key);
+                    MeasurementHelper helper = impl.appHelper;
+                    AppMeasurementImpl.requireNonNull(helper);
+                    Object value = helper.sanitizeParamValue(copy.get(key), key);
                     if (value != null) {
-                        ParamHelper valueHelper = impl.helper;
-                        AppMeasurementImpl.ensureInitialized(valueHelper);
-                        valueHelper.putObjectValue(value, key, copy);
+                        MeasurementHelper valueHelper = impl.appHelper;
+                        AppMeasurementImpl.requireNonNull(valueHelper);
+                        valueHelper.putParamValue(value, key, copy);
                         continue;
                     }
                     AppLogger logger = impl.logger;
@@ -1814,7 +1814,7 @@ public final class EventStore extends AbstractStartable {
         } else {
             params = new EventParams(new Bundle());
         }
-        EventBundleEncoder encoder = getBundleEncoder();
+        EventBundleEncoder encoder = getEventStore();
         com.google.android.gms.internal.measurement.s3_2.a_2 bundleBuilder = com.google.android.gms.internal.measurement.s3_2.M();
         bundleBuilder.m();
         com.google.android.gms.internal.measurement.s3_2.J(0L, bundleBuilder.b);
@@ -1897,7 +1897,7 @@ public final class EventStore extends AbstractStartable {
             if (false) {
                 throw (IOException) null;
             }
-            compressed = getBundleEncoder().compress(data);
+            compressed = getEventStore().compress(data);
         } catch (IOException ioException) {
             failure = ioException;
             failureLogger = getLogger();
@@ -2350,7 +2350,7 @@ public final class EventStore extends AbstractStartable {
                         seedTable * 5 % seedTable != 0 ? androidx.biometric.r0_2.A(114, 34, "") : ""),
                         null, values, 5);
                 if (l == -1L) {
-                    Logger2 logger2 = this.getLogger().errorLog;
+                    LogEmitter logger2 = this.getLogger().errorLog;
                     int seedFailure = ButterKnife$1.a();
                     String failure = ButterKnife$1.b(1,
                             seedFailure * 5 % seedFailure != 0 ? StringDecoder.decodeString(57, "") : "");
@@ -2419,7 +2419,7 @@ public final class EventStore extends AbstractStartable {
         String timedOutKey = ButterKnife$1.b(5,
                 seedTimedOut * 2 % seedTimedOut != 0 ? ViewCollections$1.b(103, 77, "") : "");
         getUtils();
-        values.put(timedOutKey, MeasurementUtils.serialize(conditionalUserPropertyParcel.timedOutEvent));
+        values.put(timedOutKey, MeasurementHelper.serialize(conditionalUserPropertyParcel.timedOutEvent));
         int seedCreated = ButterKnife$1.a();
         values.put(ButterKnife$1.b(4,
                 seedCreated * 4 % seedCreated == 0 ? "" : words.Strings2.decodeWord(79, 61, "")),
@@ -2428,7 +2428,7 @@ public final class EventStore extends AbstractStartable {
         String triggeredKey = ButterKnife$1.b(2,
                 seedTriggered * 3 % seedTriggered != 0 ? androidx.biometric.r0_2.A(46, 50, "") : "");
         getUtils();
-        values.put(triggeredKey, MeasurementUtils.serialize(conditionalUserPropertyParcel.triggeredEvent));
+        values.put(triggeredKey, MeasurementHelper.serialize(conditionalUserPropertyParcel.triggeredEvent));
         int seedSetTime = ButterKnife$1.a();
         values.put(ButterKnife$1.b(2,
                 seedSetTime * 2 % seedSetTime != 0 ? MessageUtils.decode(16, "") : ""),
@@ -2441,7 +2441,7 @@ public final class EventStore extends AbstractStartable {
         String expiredKey = ButterKnife$1.b(3,
                 seedExpired * 2 % seedExpired != 0 ? core.StringTable.decode(56, 95, "") : "");
         getUtils();
-        values.put(expiredKey, MeasurementUtils.serialize(conditionalUserPropertyParcel.expiredEvent));
+        values.put(expiredKey, MeasurementHelper.serialize(conditionalUserPropertyParcel.expiredEvent));
         try {
             SQLiteDatabase writableDatabase = this.openWritableDatabase();
             int seedTable = ButterKnife$1.a();
@@ -2449,7 +2449,7 @@ public final class EventStore extends AbstractStartable {
                     seedTable * 4 % seedTable != 0 ? MessageUtils.decode(65, "") : ""),
                     null, values, 5);
             if (l == -1L) {
-                Logger2 logger2 = this.getLogger().errorLog;
+                LogEmitter logger2 = this.getLogger().errorLog;
                 int seedFailure = ButterKnife$1.a();
                 String failure = ButterKnife$1.b(2,
                         seedFailure * 2 % seedFailure != 0 ? androidx.appcompat.widget.o_2.B(36, 68, "") : "");
@@ -2472,7 +2472,7 @@ public final class EventStore extends AbstractStartable {
         Preconditions.checkNotNull(appEvent);
         String string = appEvent.appId;
         Preconditions.checkNotEmpty(string);
-        EventBundleEncoder eventBundleEncoder = this.getBundleEncoder();
+        EventBundleEncoder eventBundleEncoder = this.getEventStore();
         s3_2.a_2 builder = s3_2.M();
         builder.m();
         s3_2 message = builder.b;
@@ -2516,7 +2516,7 @@ public final class EventStore extends AbstractStartable {
             if (writableDatabase.insert(androidx.biometric.r0_2.A(91, 5,
                     seedTable * 5 % seedTable == 0 ? "" : ViewCollections$1.b(77, 87, "")), null, contentValues)
                     == -1L) {
-                Logger2 logger2 = this.getLogger().errorLog;
+                LogEmitter logger2 = this.getLogger().errorLog;
                 int seedFailure = androidx.biometric.r0_2.z();
                 String failure = androidx.biometric.r0_2.A(78, 5,
                         seedFailure * 3 % seedFailure != 0 ? StringDecoder.decodeString(3, "") : "");
@@ -2584,7 +2584,7 @@ public final class EventStore extends AbstractStartable {
                     seedTable * 3 % seedTable == 0 ? "" : ViewCollections$1.b(55, 73, "")),
                     null, contentValues, 5);
             if (l == -1L) {
-                Logger2 logger2 = this.getLogger().errorLog;
+                LogEmitter logger2 = this.getLogger().errorLog;
                 int seedFailure = androidx.biometric.r0_2.z();
                 String failure = androidx.biometric.r0_2.A(118, 5,
                         seedFailure * 5 % seedFailure != 0 ? ButterKnife$1.b(4, "") : "");
@@ -2978,15 +2978,15 @@ public final class EventStore extends AbstractStartable {
             boolean flag = cursor.getInt(2) != 0;
             String str = cursor.getString(3);
             long l4 = cursor.getLong(4);
-            EventBundleEncoder encoder = getEncoder();
+            EventBundleEncoder encoder = getEventStore();
             byte[] blob = cursor.getBlob(5);
             Parcelable.Creator<EventParcel> creator = EventParcel.CREATOR;
             EventParcel firstEvent = (EventParcel) encoder.unmarshall(blob, creator);
             long l2 = cursor.getLong(6);
-            EventParcel eventParcel2 = (EventParcel) getEncoder().unmarshall(cursor.getBlob(7), creator);
+            EventParcel eventParcel2 = (EventParcel) getEventStore().unmarshall(cursor.getBlob(7), creator);
             long l3 = cursor.getLong(8);
             long l5 = cursor.getLong(9);
-            EventParcel thirdEvent = (EventParcel) getEncoder().unmarshall(cursor.getBlob(10), creator);
+            EventParcel thirdEvent = (EventParcel) getEventStore().unmarshall(cursor.getBlob(10), creator);
             UserAttributeParcel userAttributeParcel = new UserAttributeParcel(propertyName, origin, l3, value);
             ConditionalUserPropertyParcel conditionalUserPropertyParcel = new ConditionalUserPropertyParcel(
                     packageName, origin, userAttributeParcel, l2, flag, str, firstEvent, l4, eventParcel2, l5,

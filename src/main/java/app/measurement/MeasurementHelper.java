@@ -452,4 +452,21 @@ public final class MeasurementHelper extends StartableTask {
     public final void putEngagementTime(Bundle bundle, long millis) {
         bundle.putLong(ENGAGEMENT_KEY, millis);
     }
+
+    /** Keys of the error event's parameters: hidden strings, empty in this copy. */
+    static final String ERROR_CODE_KEY = "", ERROR_PARAM_KEY = "", ERROR_LENGTH_KEY = "";
+
+    /** Logs an error event (its code, the parameter it concerns, the offending value's length) through the logger. */
+    public static void logEvent(BundleRunnable logger, String appId, int errorCode, String paramName, String value, int length) {
+        Bundle params = new Bundle();
+        params.putLong(ERROR_CODE_KEY, errorCode);
+        if (paramName != null) {
+            params.putString(paramName, value);
+            params.putString(ERROR_PARAM_KEY, paramName);
+        }
+        if (length != 0) {
+            params.putLong(ERROR_LENGTH_KEY, length);
+        }
+        logger.logError(appId, params);
+    }
 }

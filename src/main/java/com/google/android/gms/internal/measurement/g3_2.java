@@ -146,6 +146,18 @@ public final class g3_2 extends ProtoMessage {
             case 18:
                 events.add(readMessage(in, new f3_2()));
                 return true;
+            case 26:
+                eventNames.add(readMessage(in, new e3_2()));
+                return true;
+            case 34:
+                audiences.add(readMessage(in, new u2_2()));
+                return true;
+            case 42:
+                values.add(readMessage(in, new j3()));
+                return true;
+            case 50:
+                scripts.add(readMessage(in, new i4_2()));
+                return true;
             case 56:
                 hasTime = true;
                 time = in.readInt64();
