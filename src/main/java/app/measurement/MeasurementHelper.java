@@ -469,4 +469,24 @@ public final class MeasurementHelper extends StartableTask {
         }
         logger.logError(appId, params);
     }
+
+    /** The parcelable's marshalled bytes, null for none. */
+    public static byte[] serialize(Parcelable value) {
+        if (value == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            return parcel.marshall();
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public final void sendBytes(f1_2 receiver, byte[] value) {
+        Bundle bundle = new Bundle();
+        bundle.putByteArray(RESULT_KEY, value);
+        sendResult(receiver, bundle);
+    }
 }

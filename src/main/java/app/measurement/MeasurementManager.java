@@ -81,6 +81,10 @@ public final class MeasurementManager extends GuardedAction {
     public final AppMetadata3 buildAppMetadata(boolean withLog) { return getAppMetadata(withLog); }
     public final AppMetadata3 buildSettings(boolean withLog) { return getAppMetadata(withLog); }
 
+    public final MeasurementHelper getCallbackHelper() {
+        return getHelper();
+    }
+
     public final ParcelStore getDataStore() {
         return getDeviceStore();
     }

@@ -113,5 +113,23 @@ public final class u3_2 extends ProtoMessage {
             m();
             b.name = name;
         }
+
+        public final void setString(String value) {
+            m();
+            b.hasString = true;
+            b.stringValue = value;
+        }
+
+        public final void setLong(long value) {
+            m();
+            b.hasLong = true;
+            b.longValue = value;
+        }
+
+        public final void setDouble(double value) {
+            m();
+            b.hasDouble = true;
+            b.doubleValue = value;
+        }
     }
 }
