@@ -1,6 +1,7 @@
 package app.agent2;
 
 import android.content.Context;
+import agentinfo.AgentInfo;
 import android.hardware.display.DisplayManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -49,7 +50,7 @@ public final class ConfigClientFactory {
      * Returns null when building the transport or the client throws. A failed tablet check only
      * makes the device count as mobile.
      */
-    public static ReportClient create(SharedState.AgentInfo agentInfo, ServiceLocator manager) {
+    public static ReportClient create(AgentInfo agentInfo, ServiceLocator manager) {
         Config config = (Config) manager.getService(11);
         CookieSink cookieSink = (CookieSink) manager.getService(15);
         ChallengeSource challengeSource = (ChallengeSource) manager.getService(18);

@@ -21,9 +21,9 @@ import app.events.EventDescriptor;
 import app.events.EventImpl;
 import app.events.EventQueue;
 import app.events.ParcelableEvent;
-import eventstore.EventStore;
+import app.events5.EventStore;
 import app.events5.TriggerRule;
-import features.Feature;
+import app.agent.Feature2;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import scheduler.TaskScheduler;
@@ -34,7 +34,7 @@ import tasks.TaskAlreadyScheduledException;
  * Periodic task that takes the next events from the store and hands them to the dispatch service.
  * It receives the service result through onResult or onError.
  */
-public final class EventDispatchTask implements ConfigConsumer, Runnable, SharedState.Source {
+public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.Callback {
     public static final Logger2 logger = LoggerProvider.getLogger(EventDispatchTask.class);
     public long lastRunTime;
     public int lastStoreSize;
@@ -42,7 +42,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
     public int uploadMode = 0;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final TriggerRule store;
-    public final SharedState service;
+    public final Agent service;
     public final ConfigFetcher dispatcher;
     public final TaskScheduler scheduler;
     public final FeatureCapabilities serviceStatus;
@@ -54,7 +54,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
         void onDispatch();
     }
 
-    public EventDispatchTask(TaskScheduler dispatchTaskScheduler, TriggerRule events, SharedState sharedState, ConfigFetcher configFetcher, FeatureCapabilities tracker, EventBatcher dataBatcher) {
+    public EventDispatchTask(TaskScheduler dispatchTaskScheduler, TriggerRule events, Agent sharedState, ConfigFetcher configFetcher, FeatureCapabilities tracker, EventBatcher dataBatcher) {
         store = events;
         service = sharedState;
         dispatcher = configFetcher;
@@ -68,7 +68,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
     }
 
     @Override
-    public final void onResult(DispatchService.ServiceResult response) {
+    public final void onResult(SoltefenService.ServiceResult response) {
         BaseBundle result = response.bundle;
         try {
             boolean success = result.getBoolean("result");
@@ -159,13 +159,13 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
                     // The list follows the iteration order of the returned set.
                     eventsToDispatch = new ArrayList<>(batched);
                 }
-                DispatchService dispatchService2 = (DispatchService) this.service;
+                SoltefenService dispatchService2 = (SoltefenService) this.service;
                 // Request type 0 carries the events in the request, type 5 hands them over through WorkRequest
                 int requestType = dispatchService2.useRpc ? 0 : 5;
                 // The callback is registered before sending so that the result can reach it. On a
                 // send failure it is taken back below.
                 dispatchService2.registerCallback(requestType, this);
-                DispatchService.Payload request2 = dispatchService2.createRequest(requestType);
+                SoltefenService.Payload request2 = dispatchService2.createRequest(requestType);
                 if (requestType == 0) {
                     ArrayList parcelables = new ArrayList<>(eventsToDispatch.size());
                     // Events that are neither Parcelable nor EventImpl are left out of the request
@@ -190,11 +190,11 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
                     WorkRequest.sharedItems = eventsToDispatch;
                 }
                 try {
-                    dispatchService2.transport.send(dispatchService2.context, request2);
+                    dispatchService2.transport.dispatch(dispatchService2.context, request2);
                     return eventsToDispatch.size();
                 } catch (Exception e2) {
                     // getAndSet clears the slot, so run() no longer sees a pending dispatch.
-                    SharedState.Source dispatchCallback2 = dispatchService2.pendingCallbacks.getAndSet(requestType, null);
+                    Agent.Callback dispatchCallback2 = dispatchService2.pendingCallbacks.getAndSet(requestType, null);
                     if (dispatchCallback2 != null) {
                         dispatchCallback2.onError(e2);
                     }
@@ -212,16 +212,16 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
             logger.logMessage('d', "starting service");
             ArrayList events2 = new ArrayList<>((List) pair.second);
             String session = (String) pair.first;
-            DispatchService dispatchService = (DispatchService) this.service;
+            SoltefenService dispatchService = (SoltefenService) this.service;
             dispatchService.registerCallback(1, this);
-            DispatchService.Payload request = dispatchService.createRequest(1);
+            SoltefenService.Payload request = dispatchService.createRequest(1);
             request.setEventIds(events2);
             request.setSession(session);
             try {
-                dispatchService.transport.send(dispatchService.context, request);
+                dispatchService.transport.dispatch(dispatchService.context, request);
                 return events2.size();
             } catch (Exception e) {
-                SharedState.Source dispatchCallback = dispatchService.pendingCallbacks.getAndSet(1, null);
+                Agent.Callback dispatchCallback = dispatchService.pendingCallbacks.getAndSet(1, null);
                 if (dispatchCallback != null) {
                     dispatchCallback.onError(e);
                 }
@@ -244,7 +244,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
         logger2.logMessage('d', "Starting task, time since last time %d", objArr);
         boolean z = false;
         try {
-            DispatchService dispatchService = (DispatchService) this.service;
+            SoltefenService dispatchService = (SoltefenService) this.service;
             // A filled callback slot for the current mode means a dispatch is still awaiting its
             // result. A running config fetch also holds the task back.
             if (dispatchService.pendingCallbacks.get(uploadMode) != null) {
@@ -282,7 +282,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Shared
             return;
         }
         EventDispatchTask eventDispatchTask = this;
-        if (serviceStatus.isFeatureEnabled(Feature.uploadByIds)) {
+        if (serviceStatus.isFeatureEnabled(Feature2.uploadByIds)) {
             uploadMode = 1;
         } else {
             uploadMode = 0;

@@ -1,6 +1,7 @@
 package app.agent2;
 
 import android.text.TextUtils;
+import agentinfo.AgentInfo;
 
 import java.net.ConnectException;
 import java.util.HashMap;
@@ -28,14 +29,14 @@ import stats.RequestContext;
  */
 public final class ReportClient implements HttpRequest {
     public static final Logger2 logger = LoggerProvider.getLogger(ReportClient.class);
-    public final SharedState.AgentInfo config;
+    public final AgentInfo config;
     public final Transport transport;
     public final JsonMapper configListener;
     public final EncryptionManager settings;
     public final RequestParams params;
     public final HashMap headers;
 
-    public ReportClient(HttpTransport transport2, SharedState.AgentInfo agentInfo, JsonMapper configListener2, EncryptionManager settings2, String cookies) {
+    public ReportClient(HttpTransport transport2, AgentInfo agentInfo, JsonMapper configListener2, EncryptionManager settings2, String cookies) {
         config = agentInfo;
         transport = transport2;
         configListener = configListener2;

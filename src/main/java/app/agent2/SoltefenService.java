@@ -43,7 +43,7 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
     public final SessionFactoryApi sessionFactory;
     public final ActivityTracker sessionListener;
     public final ServiceResultReceiver resultReceiver;
-    public final ServiceListener serviceListener;
+    public final TransportListener serviceListener;
     public Transport<?> transport;
     public boolean useRpc = true;
 
@@ -68,7 +68,7 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
                 // On a security breach the agent shuts down and the slot is cleared first. The
                 // getAndSet below then finds null, so onResult is not called.
                 if (bundle.getBoolean("securityBreach", false)) {
-                    ServiceListener listener = SoltefenService.this.serviceListener;
+                    TransportListener listener = SoltefenService.this.serviceListener;
                     if (listener != null) {
                         AgentCore agentCore = (AgentCore) listener;
                         Object[] objArr = new Object[0];
@@ -102,7 +102,7 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
                             // The version key is dropped only when it triggers an update.
                             // Otherwise it is stored with the other tokens.
                             hashMap.remove("_cls_cfgver");
-                            AgentCore agentCore = ((AgentCore.SessionFactory) soltefenService.sessionFactory).this$0;
+                            AgentCore agentCore = (AgentCore) soltefenService.serviceListener;
                             boolean permitOffline = (Boolean) agentCore.serviceConfig.getValueOrDefault(Boolean.FALSE, "permitOfflineExecution");
                             Application application;
                             new ConfigUpdateManager(agentCore.configClient, agentCore.configCache, application = agentCore.application,

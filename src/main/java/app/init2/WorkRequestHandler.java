@@ -25,7 +25,7 @@ import app.reporting2.EventStore;
 import app.reporting2.ReportsDatabaseHelper;
 import app.reporting2.SqliteEventStore;
 import app.telemetry2.ParseUtils;
-import app.transport.SendResult;
+import request.SendResult;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -1,0 +1,5 @@
+package app.agent2;
+
+/** The client that an event descriptor sends itself through (ReportClient). */
+public interface HttpRequest {
+}

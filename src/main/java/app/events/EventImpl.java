@@ -1,0 +1,76 @@
+package app.events;
+
+import app.events5.EventType;
+
+/** A stored event record: its model (plain or encrypted metadata), its batch payload and its place in the session. */
+public class EventImpl implements ExtendedEvent {
+    public static int eventCounter = 1;
+    public static int batchCounter = 1;
+    public static int sequenceCounter = -1;
+
+    public final String sessionKey;
+    public final EventType eventType;
+    public final String modelJson;
+    public final byte[] metadataPayload;
+    public ByteArrayKey batchPayload;
+    public int sequenceNumber;
+    public final String storageKey;
+    public final String correlationId;
+    public final String encryption;
+    public final int numEventsInBatch;
+    public final String integrationId;
+    public final boolean encrypted;
+
+    /** An encrypted record (or a batch): its metadata is already encrypted. */
+    public EventImpl(String sessionKey, EventType eventType, byte[] metadataPayload, ByteArrayKey batchPayload,
+                     int sequenceNumber, String storageKey, String correlationId, String encryption,
+                     int numEventsInBatch, String integrationId, boolean encrypted) {
+        this.sessionKey = sessionKey;
+        this.eventType = eventType;
+        this.modelJson = null;
+        this.metadataPayload = metadataPayload;
+        this.batchPayload = batchPayload;
+        this.sequenceNumber = sequenceNumber;
+        this.storageKey = storageKey;
+        this.correlationId = correlationId;
+        this.encryption = encryption;
+        this.numEventsInBatch = numEventsInBatch;
+        this.integrationId = integrationId;
+        this.encrypted = encrypted;
+    }
+
+    /** A plain record with its model as JSON. */
+    public EventImpl(String sessionKey, EventType eventType, String modelJson, ByteArrayKey batchPayload,
+                     int sequenceNumber, String correlationId, String encryption, String integrationId) {
+        this.sessionKey = sessionKey;
+        this.eventType = eventType;
+        this.modelJson = modelJson;
+        this.metadataPayload = null;
+        this.batchPayload = batchPayload;
+        this.sequenceNumber = sequenceNumber;
+        this.storageKey = null;
+        this.correlationId = correlationId;
+        this.encryption = encryption;
+        this.numEventsInBatch = 0;
+        this.integrationId = integrationId;
+        this.encrypted = false;
+    }
+
+    @Override public String getSessionKey() { return sessionKey; }
+    @Override public EventType getEventType() { return eventType; }
+    @Override public int getSequenceNumber() { return sequenceNumber; }
+    @Override public ByteArrayKey getBatchPayload() { return batchPayload; }
+    @Override public void clearBatchPayload() { batchPayload = null; }
+
+    /** Takes the next number of the sequence (after a reset, the sequence starts again). */
+    @Override public void refreshVersion() { sequenceNumber = ++sequenceCounter; }
+
+    @Override public String getModelJson() { return modelJson; }
+    @Override public byte[] getMetadataPayload() { return metadataPayload; }
+    @Override public boolean isEncrypted() { return encrypted; }
+    @Override public String getStorageKey() { return storageKey; }
+    @Override public String getCorrelationId() { return correlationId; }
+    @Override public String getEncryption() { return encryption; }
+    @Override public String getIntegrationId() { return integrationId; }
+    @Override public int getNumEventsInBatch() { return numEventsInBatch; }
+}
