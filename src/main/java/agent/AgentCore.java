@@ -28,7 +28,7 @@ import app.config4.FeatureCapabilities;
 import app.config4.RecordPolicy;
 import app.config4.RemoteConfig;
 
-import device.DeviceInfo;
+import telemetry.DeviceInfo;
 
 import tasks.ErrorCodeException;
 
@@ -41,10 +41,9 @@ import views.ViewTypeException;
 
 import frames.TrackFrame;
 
-import hierarchy.ViewHierarchy;
+import app.traversal.Traversals;
 
 import app.device2.DeviceIdentity;
-import identity.DeviceInfoCollector;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -515,9 +514,9 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         OutOfMemoryHandler outOfMemoryHandler = new OutOfMemoryHandler(this.eventBus);
         this.sessionMonitor = new UiDispatcher(outOfMemoryHandler);
 
-        DeviceInfo deviceInfo = DeviceInfoCollector.getDeviceInfo(this.application);
+        DeviceInfo deviceInfo = app.device2.DeviceInfo.getDeviceInfo(this.application);
         this.networkMonitor = new PerformanceMonitor(this.batteryMonitor, deviceInfo, capabilities);
-        ViewHierarchy.ParentWalker parentWalker = ViewHierarchy.getInstance().new ParentWalker<>();
+        Traversals.ParentWalker parentWalker = new Traversals.ParentWalker<>();
         this.contextTracker = new ViewMasker(this.application, parentWalker);
 
         PackageConfig config = this.configuration;
@@ -779,9 +778,9 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         Application app = this.application;
         // Device info is re-collected only if it was collected before; otherwise it is left for
         // the first lookup.
-        synchronized (DeviceInfoCollector.class) {
-            if (DeviceInfoCollector.deviceInfo != null) {
-                DeviceInfoCollector.collectDeviceInfo(app);
+        synchronized (app.device2.DeviceInfo.class) {
+            if (app.device2.DeviceInfo.deviceInfo != null) {
+                app.device2.DeviceInfo.collectDeviceInfo(app);
             }
         }
 
@@ -859,7 +858,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 case 4:
                     return (T) eventBus;
                 case 13:
-                    return (T) DeviceInfoCollector.getDeviceInfo(application);
+                    return (T) app.device2.DeviceInfo.getDeviceInfo(application);
                 case 9:
                     return (T) sessionMonitor;
                 case 30:
@@ -944,7 +943,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
             Application app = application;
             AgentSessionManager agentSessionManager = new AgentSessionManager(
                     remoteConfig, actionProcessor, sessionScheduler, eventBus,
-                    app, DeviceInfoCollector.getDeviceInfo(app), deviceValues,
+                    app, app.device2.DeviceInfo.getDeviceInfo(app), deviceValues,
                     uploadManager, permissionChecker, locator, configPath, permitOfflineExecution, fetchConfig
             );
             SessionStartTask sessionStartTask = new SessionStartTask(remoteConfig, recordPolicy, eventDispatcher);

@@ -16,7 +16,6 @@ import app.config4.ConfigConsumer;
 import app.config4.FeatureCapabilities;
 import app.config4.FilterParser;
 import app.config4.RemoteConfig;
-import app.device.DeviceInfoHolder;
 import app.element.PermissionChecker;
 import app.element.PermissionSupport;
 import app.element.ServiceLocator;
@@ -167,7 +166,7 @@ public final class AgentSessionManager extends AppConfigManager
 
 		// Launch markers are written only once: appLaunched once per preference store, plus one
 		// key per app version. For example, version 3.2 gives appLaunchedVersion3.2.
-		DeviceInfo deviceInfo2 = DeviceInfoHolder.instance;
+		DeviceInfo deviceInfo2 = app.device2.DeviceInfo.deviceInfo;
 		Location loc = null;
 
 		if (deviceInfo2 != null)
@@ -181,7 +180,7 @@ public final class AgentSessionManager extends AppConfigManager
 			}
 
 			final StringBuilder buffer = new StringBuilder("appLaunchedVersion");
-			buffer.append(JsonUtils.safeGetString(DeviceInfoHolder.instance.properties, "appVersion"));
+			buffer.append(JsonUtils.safeGetString(app.device2.DeviceInfo.deviceInfo.json, "appVersion"));
 			appLaunched = buffer.toString();
 			String appLaunchedVersion = prefs.prefs.getString(appLaunched, null);
 

@@ -219,8 +219,8 @@ public final class DrariNoController implements
 				final LayoutListeners monitor = this.windowMonitor;
 				// The previous activity listener is unsubscribed first, so only one decor view is
 				// watched at a time.
-				LayoutListeners.unsubscribe(monitor.activityListener);
-				monitor.activityListener = monitor.new ActivityListener(activity.getWindow().getDecorView(), activity);
+				LayoutListeners.invokeIfActive(monitor.activityListener);
+				monitor.activityListener = monitor.new ActivityLayoutListener(activity.getWindow().getDecorView(), activity);
 				this.viewStack.pushView(element);
 			}
 		}
@@ -419,8 +419,8 @@ public final class DrariNoController implements
 			final View rootDecorView = activity.getWindow().getDecorView();
 			final String displayName = ColorUtils.getDisplayName(activity);
 			final LayoutListeners monitor = this.windowMonitor;
-			LayoutListeners.unsubscribe(monitor.windowListener);
-			monitor.windowListener = monitor.new WindowListener(rootDecorView, displayName);
+			LayoutListeners.invokeIfActive(monitor.windowListener);
+			monitor.windowListener = monitor.new WindowLayoutListener(rootDecorView, displayName);
 		}
 	}
 
@@ -619,7 +619,7 @@ public final class DrariNoController implements
 				this.monitorActivityWindow(this.viewStack.getTopActivity());
 			}
 			else {
-				LayoutListeners.unsubscribe(this.windowMonitor.windowListener);
+				LayoutListeners.invokeIfActive(this.windowMonitor.windowListener);
 			}
 		}
 	}
@@ -681,8 +681,8 @@ public final class DrariNoController implements
 				final HookTarget element = this.elementFactory.resolve(viewElement);
 
 				final LayoutListeners monitor = this.windowMonitor;
-				LayoutListeners.unsubscribe(monitor.fragmentListener);
-				monitor.fragmentListener = monitor.new FragmentListener(screenName, info);
+				LayoutListeners.invokeIfActive(monitor.fragmentListener);
+				monitor.fragmentListener = monitor.new FragmentLayoutListener(screenName, info);
 
 				if (element != null) {
 					if (!this.isSensitiveScreen(info.name)) {
@@ -708,8 +708,8 @@ public final class DrariNoController implements
 			}
 			else {
 				final LayoutListeners monitor = this.windowMonitor;
-				LayoutListeners.unsubscribe(monitor.windowListener);
-				monitor.windowListener = monitor.new WindowListener(info.secondaryView, screenName);
+				LayoutListeners.invokeIfActive(monitor.windowListener);
+				monitor.windowListener = monitor.new WindowLayoutListener(info.secondaryView, screenName);
 			}
 		}
 	}

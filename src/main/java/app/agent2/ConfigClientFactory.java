@@ -25,7 +25,7 @@ import app.cookie.CookieFilter;
 import app.cookie.CookieUtils;
 import cookie.JavaNetCookieReader;
 import app.cookie.WebViewCookieFilter;
-import device.DeviceInfo;
+import telemetry.DeviceInfo;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import app.net3.CertificateSslConfigurer;
@@ -33,7 +33,6 @@ import app.net3.CookieSink;
 import app.net3.HostVerifierConfigurator;
 import app.net3.HttpTransport;
 import app.net3.StringTable;
-import platform.DeviceInfoProvider;
 import app.element.ServiceLocator;
 import app.telemetry2.JsonUtils;
 
@@ -56,7 +55,7 @@ public final class ConfigClientFactory {
         ChallengeSource challengeSource = (ChallengeSource) manager.getService(18);
         Context context = (Context) manager.getService(6);
         EncryptionManager settings = (EncryptionManager) manager.getService(20);
-        DeviceInfo deviceInfo = DeviceInfoProvider.getDeviceInfo(context);
+        DeviceInfo deviceInfo = app.device2.DeviceInfo.getDeviceInfo(context);
         // A screen of at least 7 inches in width or height counts as a tablet
         boolean isTabletDevice;
         try {

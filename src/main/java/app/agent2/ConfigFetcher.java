@@ -32,7 +32,7 @@ public final class ConfigFetcher {
     public static final Logger2 log = LoggerProvider.getLogger(ConfigFetcher.class);
 
     public final SessionEvents scheduler;
-    public final AgentControl agent;
+    public final AgentCore agent;
     public final AgentInfo metadata;
     public final AtomicBoolean fetching = new AtomicBoolean(false);
 
@@ -77,7 +77,7 @@ public final class ConfigFetcher {
 
         public final boolean encrypted;
         public final FetchCallback callback;
-        public final ConfigRequest request;
+        public final HttpRequest request;
 
         public FetchTask(FetchCallback callback, ReportClient request, boolean encrypted) {
             this.callback = callback;
@@ -91,7 +91,7 @@ public final class ConfigFetcher {
          * Base64-encoded, using provider 5. When encrypted is true, keyBytes and header stay null.
          */
         public final SendResult execute() {
-            ConfigRequest request = this.request;
+            HttpRequest request = this.request;
             boolean encrypted = this.encrypted;
             try {
                 byte[] keyBytes = null;

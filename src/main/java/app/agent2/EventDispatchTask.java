@@ -101,7 +101,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
         if (uploadMode == 0) {
             EventStore events3 = (EventStore) this.store;
             ArrayList eventsToDispatch = events3.pendingEvents;
-            Logger2 storeLogger = EventStore.logger;
+            Logger2 storeLogger = EventStore.LOG;
             Lock lock = events3.lock;
             // Fills eventsToDispatch from the queue, or sets it to null when uploading is not possible now
             nextBulk:
@@ -117,7 +117,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                         }
                         if (events3.uploadPolicy.isUploadAllowed()) {
                             events3.startBulk();
-                            ((EventQueue) events3.eventQueue).drainTo(eventsToDispatch, events3.sizeLimit);
+                            ((EventQueue) events3.eventQueue).drainOne(eventsToDispatch, events3.sizeLimit);
                             break nextBulk;
                         }
                         storeLogger.logMessage('d', "Uploading data is not allowed at this point, Wifi upload restrictions");

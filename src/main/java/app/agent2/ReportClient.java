@@ -13,7 +13,7 @@ import java.util.UUID;
 import org.json.JSONException;
 
 import app.config4.EncryptionManager;
-import core.StringUtils;
+import app.core.MessageBuilder;
 import app.events5.EventType;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
@@ -109,7 +109,7 @@ public final class ReportClient implements HttpRequest {
             throw new ConnectException(response);
         } else if (responseCode != 200) {
             logger.logMessage('w', "Unexpected state, response should be 200");
-            throw new ConnectException(StringUtils.concat("Error fetching application configuration: HTTP error ", responseCode));
+            throw new ConnectException(MessageBuilder.concat("Error fetching application configuration: HTTP error ", responseCode));
         } else if (!TextUtils.isEmpty(response)) {
             return response;
         } else {

@@ -51,7 +51,7 @@ public final class ErrorEventListener implements EventBus2.Listener {
 		if (!runOnNewThread) {
 			// Fatal crash: hand the queued and cached events to the store together with the crash event
 			BaseEventStore store = (BaseEventStore) processor.eventStore;
-			EventQueue eventsQueue = store.eventsQueue;
+			EventQueue eventsQueue = store.eventQueue;
 			Logger2 storeLog = BaseEventStore.LOG;
 			Lock lock = store.lock;
 			boolean locked = false;
@@ -70,7 +70,7 @@ public final class ErrorEventListener implements EventBus2.Listener {
 						eventInfo, eventsQueue, currentCache);
 				// Queued events come first, then cached ones. The crash event is passed
 				// separately.
-				ArrayList list = ((DefaultEventQueue) eventsQueue).collect(store.queueContext);
+				ArrayList list = eventsQueue.drainAll(store.queueContext);
 				list.addAll(currentCache);
 				store.persistOnTerminate(list, eventInfo);
 			} catch (InterruptedException e) {

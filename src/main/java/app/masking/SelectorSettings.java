@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import strings.StringUtils2;
+import unnamed.HashUtil;
 import app.config4.Config;
 import unnamed.MessageUtils;
 
@@ -61,7 +61,7 @@ public final class SelectorSettings {
 
    @Override
    public final String toString() {
-      return StringUtils2.appendWithSuffix(
+      return HashUtil.appendWithSuffix(
             MessageUtils.newStringBuilder("SelectorBuilderSettings{minimumAnchorsInPath=")
                   .append(this.minimumAnchorsInPath).append(", anchors="),
             this.anchorsPriority, '}');

@@ -102,9 +102,9 @@ public interface NodeVisitor<Node> {
 
       View view = null;
       if (containsIdentifier) {
-        view = (View)FlutterViewTreeBuilder.viewFactories.get(Integer.valueOf(1));
+        view = (View)FlutterViewTreeBuilder.prototypeViews.get(Integer.valueOf(1));
       } else if (containsText) {
-        view = (View)FlutterViewTreeBuilder.viewFactories.get(Integer.valueOf(0));
+        view = (View)FlutterViewTreeBuilder.prototypeViews.get(Integer.valueOf(0));
       }
 
       EventInfo event = visitor.event;
@@ -120,8 +120,8 @@ public interface NodeVisitor<Node> {
           return 1;
         String identifier = (String) n.get("");
         FlutterViewTreeBuilder treeBuilder = visitor.treeBuilder;
-        treeBuilder.identifierView.setContentDescription(identifier);
-        FlutterViewTreeBuilder.IdentifierView identifierView = treeBuilder.identifierView;
+        treeBuilder.placeholderGroup.setContentDescription(identifier);
+        FlutterViewTreeBuilder.IdentifiedViewGroup identifierView = treeBuilder.placeholderGroup;
         identifierView.setIdentifier(identifier);
         VisibilityFlags flags = event.screenInfo.evaluate(identifierView, null, false);
         if (!flags.matched)

@@ -1,0 +1,134 @@
+package app.events5;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import agent.AgentCore;
+import app.agent2.AgentRuntime;
+import app.agent2.HtmlAreaWebClient;
+import app.config4.Config;
+import app.config4.RecordPolicy;
+import app.element.ActivityTracker;
+import app.events.BatchPolicy;
+import app.events.ByteLimitPolicy;
+import app.events.EventInfo;
+import app.events.EventQueue;
+import app.events.EventSynchronizer;
+import app.log2.Logger2;
+import app.log2.LoggerProvider;
+import app.monitor2.PerformanceMonitor;
+import scheduler.SessionEvents;
+
+/**
+ * The event store's shared part: the queue of events waiting for dispatch, the cache of the
+ * current bulk, the lock that dispatch and termination take, and the dispatch state.
+ */
+public abstract class BaseEventStore<E> implements TriggerRule {
+    public static final Logger2 LOG = LoggerProvider.getLogger(BaseEventStore.class);
+
+    public final ActivityTracker activityTracker;
+    public final EventQueue eventQueue;
+    public final RecordPolicy recordPolicy;
+    public final EventSynchronizer synchronizer;
+    public final HtmlAreaWebClient segmentTracker;
+    public final SessionEvents scheduler;
+    public final AgentRuntime.AgentInfo agentInfo;
+    public final PerformanceMonitor performanceMonitor;
+    public final AgentCore.LiteModeAction liteMode;
+    public final Lock lock = new ReentrantLock();
+    public final TimeUnit lockTimeUnit = TimeUnit.SECONDS;
+    public final ArrayList<E> currentCache = new ArrayList<>();
+    /** 0 idle, 1 taking a bulk for dispatch, 2 terminating. */
+    public volatile int dispatchState;
+    public long bulkStartTime;
+    public ByteLimitPolicy sizeLimit = new ByteLimitPolicy(200 * 1024);
+    public BatchPolicy queueContext = sizeLimit;
+    /** Uploads are allowed unless a configured policy says otherwise. */
+    public UploadPolicy uploadPolicy = () -> true;
+    public Config config;
+
+    public interface UploadPolicy {
+        boolean isUploadAllowed();
+    }
+
+    public BaseEventStore(ActivityTracker activityTracker, EventQueue eventQueue, RecordPolicy recordPolicy,
+                          EventSynchronizer synchronizer, HtmlAreaWebClient segmentTracker, SessionEvents scheduler,
+                          AgentRuntime.AgentInfo agentInfo, PerformanceMonitor performanceMonitor,
+                          AgentCore.LiteModeAction liteMode) {
+        this.activityTracker = activityTracker;
+        this.eventQueue = eventQueue;
+        this.recordPolicy = recordPolicy;
+        this.synchronizer = synchronizer;
+        this.segmentTracker = segmentTracker;
+        this.scheduler = scheduler;
+        this.agentInfo = agentInfo;
+        this.performanceMonitor = performanceMonitor;
+        this.liteMode = liteMode;
+    }
+
+    public abstract E buildEventRecord(EventInfo event);
+
+    public abstract int persistEvents(Collection<E> events);
+
+    public abstract void clearPendingEvents();
+
+    public abstract void sendEvent(ArrayList list, EventInfo event);
+
+    /** Adds the event to the current bulk. */
+    public void store(EventInfo event) {
+        sendEvent(currentCache, event);
+    }
+
+    public void startBulk() {
+        bulkStartTime = System.currentTimeMillis();
+    }
+
+    /** The pending events, as they are logged. */
+    public String pendingSequence() {
+        Pair info = getPendingBatchInfo();
+        return info == null ? "" : String.valueOf(info.second);
+    }
+
+    /** The dispatch of the pending events ended; they are dropped whatever the result. */
+    public void onDispatchResult(int completedEvents, int bytesPerSecond, boolean success) {
+        LOG.logMessage('d', "dispatch result %b, %d events, %d bytes/s", success, completedEvents, bytesPerSecond);
+        clearPendingEvents();
+        dispatchState = 0;
+    }
+
+    public void prepareForTerminate() {
+        dispatchState = 2;
+    }
+
+    /** Stores the events left and the crash event. */
+    public void persistOnTerminate(ArrayList<E> events, EventInfo crashEvent) {
+        events.add(buildEventRecord(crashEvent));
+        persistEvents(events);
+    }
+
+    /** No batch is waiting for dispatch by ids. */
+    @Override
+    public Pair getPendingBatchInfo() {
+        return null;
+    }
+
+    public void configure(Config config) {
+        this.config = config;
+    }
+
+    @Override
+    public void applyConfiguration(Config config) {
+        configure(config);
+    }
+
+    @Override
+    public HashSet getDependencies() {
+        return Config.DEPENDENCIES;
+    }
+}
