@@ -71,9 +71,9 @@ extends ViewAdapter {
 
 			// send parsed event to sink
 			if (event == null) {
-				EventTracker.LOG.logMessage('w', "could not parse event %s to object", jsonString);
+				EventTracker.log.logMessage('w', "could not parse event %s to object", jsonString);
 			} else {
-				EventTracker.LOG.logMessage('d', "onEvent [webview : %d; event : %s", webView.hashCode(), event);
+				EventTracker.log.logMessage('d', "onEvent [webview : %d; event : %s", webView.hashCode(), event);
 				EventBus2 sink = eventSink.sink;
 				EventData data = new EventData(webView);
 				data.setProperty(event, "dom");

@@ -1,6 +1,7 @@
 package scheduler;
 
 import app.agent.BackgroundListener;
+import unnamed.MessageUtils;
 import app.agent.SessionListener;
 import app.element.ServiceLocator;
 import app.log2.Logger2;

@@ -307,7 +307,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             eventDispatchTask.lastRunTime = System.currentTimeMillis();
             // Scheduling an already scheduled task throws TaskAlreadyScheduledException, which is
             // only logged.
-            eventDispatchTask.scheduler.schedule(this, TaskScheduler.TaskType.Service, initialDelay, period);
+            eventDispatchTask.scheduler.scheduleRepeating(this, TaskScheduler.SessionEventType.Service, initialDelay, period);
         } catch (TaskAlreadyScheduledException exception) {
             Logger2 logger2 = logger;
             Object[] objArr = new Object[1];

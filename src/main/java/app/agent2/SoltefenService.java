@@ -19,7 +19,7 @@ import app.device2.DeviceInfo;
 import app.element.ActivityTracker;
 import app.element.ServiceLocator;
 
-import exceptions.AgentException;
+import glassbox.exception.AgentException;
 
 import app.agent.ConfigUpdateManager;
 import app.agent.SessionFactoryApi;

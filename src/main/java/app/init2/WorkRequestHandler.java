@@ -69,7 +69,7 @@ public final class WorkRequestHandler {
       if (resultReceiver != null) {
          Bundle resultBundle = new Bundle();
          resultBundle.putBoolean("result", result.success);
-         if (result.securityBreach) {
+         if (result.terminal) {
             resultBundle.putBoolean("securityBreach", true);
          }
 
@@ -259,7 +259,7 @@ public final class WorkRequestHandler {
    public final void handleRequest(Map<String, Object> dataMap) {
       WorkRequest request = null;
       ResultReceiver resultReceiver = null;
-      SendResult result = SendResult.FAILURE;
+      SendResult result = SendResult.FALLBACK;
       ServiceContext components = this.components;
       Agent.AgentMetadata agentMetadata = null;
 

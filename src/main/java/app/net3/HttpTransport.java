@@ -9,6 +9,8 @@ import net.connection.ConnectionConfigurer;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
+import java.security.cert.CertificateException;
+
 import net.Transport;
 import stats.RequestContext;
 

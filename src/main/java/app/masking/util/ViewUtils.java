@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.CollectionUtils;
+import util.CollectionUtils;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import app.masking.VisibleElement;

@@ -1,0 +1,24 @@
+package app.events;
+
+import app.device2.DeviceIdentity;
+import app.events5.ActionType;
+import app.events5.EventBus2;
+import app.events5.EventData;
+
+/** A debug message for the session. */
+public final class DebugEventListener implements EventBus2.Listener {
+    public final UserEventTracker tracker;
+    public final DeviceIdentity screenNameProvider;
+
+    public DebugEventListener(UserEventTracker tracker, DeviceIdentity screenNameProvider) {
+        this.tracker = tracker;
+        this.screenNameProvider = screenNameProvider;
+    }
+
+    @Override
+    public void onEvent(EventData data) {
+        EventInfo eventInfo = new EventInfo((ActionType) null, screenNameProvider.getSessionId());
+        eventInfo.message = data.name;
+        tracker.sendEvent(eventInfo, EventType.Debug);
+    }
+}
