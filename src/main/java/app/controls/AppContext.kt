@@ -33,6 +33,22 @@ class AppContext {
 
     fun getBasePackage(): String = basePackage
 
+    /** The context the engine's views and dialogs are made in: the current activity. */
+    fun getContext(): Activity? = activity
+
+    /** The id of a resource of the app by its name and type; 0 when there is none or no activity yet. */
+    fun getResourceId(name: String?, type: String?): Int =
+        activity?.resources?.getIdentifier(name, type, basePackage) ?: 0
+
+    /** Milliseconds before the loading dialog shows while a page loads; negative: no dialog. */
+    @JvmField
+    var loadingDelay: Long = -1L
+
+    /** Logs an error that the engine reports by code and message. */
+    fun reportError(code: Int, message: String?) {
+        android.util.Log.w("AppContext", "$code $message")
+    }
+
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
 
@@ -88,6 +104,10 @@ class AppContext {
     companion object {
         @JvmField
         val instance: AppContext = AppContext()
+
+        /** Set to watch the layout passes of the loaded page. */
+        @JvmField
+        var debugLayout: Boolean = false
 
         /** The host's message lookup (VersionChecker.check). */
         @JvmField

@@ -113,4 +113,12 @@ public final class StringTable {
     public static String resolveValue(Object session, String text, Object cursor) {
         return values.ValueResolver.resolve(session, text, null);
     }
+
+    public static String resolveValue(Object session, String text) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
+
+    public static String substitute(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
 }

@@ -285,12 +285,12 @@ public final class LoadingPresenter implements ActionCallback {
             num = ConfigurationProcessor.getSeed();
             String resourceName = ConfigurationProcessor.decodeText(109, 3, num * 2 % num != 0 ? StringDecoder.decode(33, "") : "");
             num = ConfigurationProcessor.getSeed();
-            try (InputStream stream = resources.openRawResource(instance.resourceId(resourceName, ConfigurationProcessor.decodeText(22, 5, num * 2 % num == 0 ? "" : ConfigurationProcessor.decodeText(36, 82, ""))))) {
+            try (InputStream stream = resources.openRawResource(instance.getResourceId(resourceName, ConfigurationProcessor.decodeText(22, 5, num * 2 % num == 0 ? "" : ConfigurationProcessor.decodeText(36, 82, ""))))) {
                 Resources resources1 = vTCommonActivity.getResources();
                 num = ConfigurationProcessor.getSeed();
                 String resourceName1 = ConfigurationProcessor.decodeText(37, 3, num * 4 % num != 0 ? StringDecoder.decode(73, "") : "");
                 num = ConfigurationProcessor.getSeed();
-                try (InputStream stream1 = resources1.openRawResource(instance.resourceId(resourceName1, ConfigurationProcessor.decodeText(105, 2, num * 5 % num != 0 ? StringTable.decode(26, 101, "") : "")))) {
+                try (InputStream stream1 = resources1.openRawResource(instance.getResourceId(resourceName1, ConfigurationProcessor.decodeText(105, 2, num * 5 % num != 0 ? StringTable.decode(26, 101, "") : "")))) {
                     configurationCache.load(stream1, stream);
                 }
             }
@@ -380,34 +380,34 @@ public final class LoadingPresenter implements ActionCallback {
         int num = TextResources.nextSeed();
         String layoutName = TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(43, 33, ""));
         num = TextResources.nextSeed();
-        int i = instance.resourceId(layoutName, TextResources.decode(6, num * 4 % num == 0 ? "" : StringTable.decode(55, 30, "")));
+        int i = instance.getResourceId(layoutName, TextResources.decode(6, num * 4 % num == 0 ? "" : StringTable.decode(55, 30, "")));
         VTCommonActivity host = this.activity;
         host.setContentView(i);
         instance = AppContext.getInstance();
         num = TextResources.nextSeed();
         String viewName = TextResources.decode(4, num * 3 % num != 0 ? TemplateStrings.decode(92, "") : "");
         num = TextResources.nextSeed();
-        this.titleView = (TextView) host.findViewById(instance.resourceId(viewName, TextResources.decode(6, num * 4 % num == 0 ? "" : MessageUtils.decode(16, ""))));
+        this.titleView = (TextView) host.findViewById(instance.getResourceId(viewName, TextResources.decode(6, num * 4 % num == 0 ? "" : MessageUtils.decode(16, ""))));
         instance = AppContext.getInstance();
         num = TextResources.nextSeed();
         viewName = TextResources.decode(3, num * 3 % num != 0 ? StringTable.decode(49, 81, "") : "");
         num = TextResources.nextSeed();
-        this.messageView = (TextView) host.findViewById(instance.resourceId(viewName, TextResources.decode(3, num * 2 % num == 0 ? "" : ResourceStrings.decode(125, 54, ""))));
+        this.messageView = (TextView) host.findViewById(instance.getResourceId(viewName, TextResources.decode(3, num * 2 % num == 0 ? "" : ResourceStrings.decode(125, 54, ""))));
         instance = AppContext.getInstance();
         num = TextResources.nextSeed();
         viewName = TextResources.decode(2, num * 3 % num != 0 ? MessageUtils.decode(107, "") : "");
         num = TextResources.nextSeed();
-        this.statusView = (TextView) host.findViewById(instance.resourceId(viewName, TextResources.decode(1, num * 4 % num != 0 ? ConfigurationProcessor.decodeText(96, 18, "") : "")));
+        this.statusView = (TextView) host.findViewById(instance.getResourceId(viewName, TextResources.decode(1, num * 4 % num != 0 ? ConfigurationProcessor.decodeText(96, 18, "") : "")));
         instance = AppContext.getInstance();
         num = TextResources.nextSeed();
         viewName = TextResources.decode(6, num * 4 % num != 0 ? ConfigurationProcessor.decodeText(27, 85, "") : "");
         num = TextResources.nextSeed();
-        this.progressBar = (ProgressBar) host.findViewById(instance.resourceId(viewName, TextResources.decode(4, num * 5 % num == 0 ? "" : ResourceStrings.decode(114, 49, ""))));
+        this.progressBar = (ProgressBar) host.findViewById(instance.getResourceId(viewName, TextResources.decode(4, num * 5 % num == 0 ? "" : ResourceStrings.decode(114, 49, ""))));
         instance = AppContext.getInstance();
         num = TextResources.nextSeed();
         viewName = TextResources.decode(5, num * 2 % num == 0 ? "" : TextResources.decode(32, ""));
         num = TextResources.nextSeed();
-        ActivityListener.contentView = (LinearLayout) host.findViewById(instance.resourceId(viewName, TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(38, 95, ""))));
+        ActivityListener.contentView = (LinearLayout) host.findViewById(instance.getResourceId(viewName, TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(38, 95, ""))));
         showStatus(loadConfigName());
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
         num = TextResources.nextSeed();

@@ -151,7 +151,7 @@ class ActionClickListener : View.OnClickListener {
 			var link: String? = redirectUrl
 			val dispatcher = host
 			if (dispatcher != null) {
-				val target = dispatcher.b as ScreenComponent
+				val target = dispatcher.b as ComponentPresenter
 				link = StringTable.substitute(target.dataModel, link, target.valueResolver)
 			}
 			val rawName = if (session == null) "" else session.name
@@ -184,8 +184,8 @@ class ActionClickListener : View.OnClickListener {
 						CacheRegistry.pendingStore = paramStore
 						CacheRegistry.pendingFlag = true
 					} else {
-						paramStore.defaults = CacheRegistry.buildMap(raw, session)
-						CacheRegistry.store(session, raw, paramStore.parameters())
+						(paramStore.htmlParser as MutableMap<String, String>).putAll(CacheRegistry.buildMap(raw, session))
+						CacheRegistry.store(session, raw, paramStore.getAllParameters())
 					}
 				}
 			}

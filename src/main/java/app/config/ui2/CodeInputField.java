@@ -14,6 +14,11 @@ public final class CodeInputField extends DialogScreen {
         fields.add(this);
     }
 
+    /** Forgets the ones of a section that is loaded again. */
+    public static void removeFromSection(String section) {
+        fields.removeIf(c -> c.sectionName != null && c.sectionName.equalsIgnoreCase(section));
+    }
+
     public static void resetAll() {
         fields.clear();
     }

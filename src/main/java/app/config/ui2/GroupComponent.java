@@ -19,6 +19,11 @@ public final class GroupComponent extends ComponentPresenter {
         groups.add(this);
     }
 
+    /** Forgets the ones of a section that is loaded again. */
+    public static void removeFromSection(String section) {
+        groups.removeIf(c -> c.sectionName != null && c.sectionName.equalsIgnoreCase(section));
+    }
+
     public static void resetAll() {
         groups.clear();
     }

@@ -189,7 +189,7 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
          boolean valueChanged = this.applyValueChange();
          View pageView = this.view;
          if (valueChanged) {
-            ((VTCommonActivity)AppContext.getInstance().getCurrentActivity()).defineNewViewInFocus(pageView);
+            ((VTCommonActivity)AppContext.getInstance().getActivity()).defineNewViewInFocus(pageView);
          }
 
          if (this.focusable) {
