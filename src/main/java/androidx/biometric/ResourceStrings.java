@@ -13,11 +13,23 @@ public final class ResourceStrings {
         return 1;
     }
 
+    public static int seed() {
+        return 1;
+    }
+
     public static String decode(int arg0, int arg1, String text) {
         return text;
     }
 
     public static String decodeText(int arg0, int arg1, String text) {
         return text;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
     }
 }

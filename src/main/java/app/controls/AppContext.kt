@@ -3,6 +3,7 @@ package app.controls
 import app.threading.VersionChecker
 
 import android.app.Activity
+import java.io.File
 import app.config.sync.ParamsSource
 import app.deeplink.DeepLinkData
 
@@ -48,6 +49,9 @@ class AppContext {
     fun reportError(code: Int, message: String?) {
         android.util.Log.w("AppContext", "$code $message")
     }
+
+    /** A folder of the app's private files. */
+    fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
 
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
