@@ -419,7 +419,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
 
     @Override
     public void setBorderAttributes(BorderAttributes attrs) {
-        this.insets.setBorderAttributes(attrs);
+        this.insets.setAttributes(attrs);
     }
 
     @Override

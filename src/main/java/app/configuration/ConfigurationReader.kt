@@ -30,7 +30,7 @@ class ConfigurationReader {
         val storeCtx = StoreRegistry(ScriptHandler(), BorderDrawer(file))
         // The underlying storage is opened before the configuration is read.
         try {
-            (storeCtx.sizer.storage as Initializer).initialize()
+            (storeCtx.storage as Initializer).initialize()
         } catch (e: Exception) {
             throw StorageException(e)
         }
@@ -74,7 +74,7 @@ class ConfigurationReader {
 
     fun getInterface(str: String?): ConfigurationInterface? {
         val interfaces = configuration.interfaces
-        val found = (interfaces.c as ApiRequests).findInterface(interfaces.b as String, str)
+        val found = interfaces.api.findInterface(interfaces.name, str)
         return if (found == null) null else ConfigurationInterface.Transformer.apply(found)
     }
 

@@ -27,7 +27,7 @@ class LinearContainer : ComponentContainer() {
 	}
 
 	override fun removeChild(child: ComponentContainer?) {
-		children.remove(child)
+		child?.let { children.remove(it) }
 	}
 
 	fun clearChildren() {
@@ -69,7 +69,7 @@ class LinearContainer : ComponentContainer() {
 					i++
 				}
 			}
-			ViewTagReferences.componentOf(view)?.clearEffectHandler()
+			ViewTagReferences.getViewTag(view)?.clearEffectHandler()
 		}
 	}
 }
