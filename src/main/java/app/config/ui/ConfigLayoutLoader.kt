@@ -195,7 +195,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         fun removeMapEntriesNamed(name: String?, from: MutableMap<String, MutableList<ComponentPresenter>>) {
             val iterator = from.entries.iterator()
             while (iterator.hasNext()) {
-                val mapping = PageRegistry.instance.find(iterator.next().key) ?: continue
+                val mapping = PageRegistry.instance.find(iterator.next().key, null) ?: continue
                 if (name == mapping.sectionName) iterator.remove()
             }
         }
@@ -657,7 +657,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             val view = result.getView()
             if (view != null) {
                 val reference = WeakReference(result)
-                view.setTag(ViewTagReferences.componentKey, reference)
+                view.setTag(ViewTagReferences.viewTagKey, reference)
                 view.setTag(result.label)
             }
         }
@@ -780,7 +780,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
         val pageName = state.payload as String?
         val registry = ViewRegistry.instance
-        registry.table = Hashtable()
+        registry.views.clear()
         val pendingViews = this.pendingViews
         pendingViews.clear()
 
@@ -911,7 +911,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             LoadTimeTracker.track(sessionContext, previousName, previousCache, loadedName, loadedCache, false, 0.0f)
             val startTime = System.currentTimeMillis()
             val registry = ViewRegistry.instance
-            registry.table = Hashtable()
+            registry.views.clear()
             pendingReceiver.clear()
 
             if (pageName != null) {
