@@ -61,7 +61,7 @@ import app.cipher.TextCipher
 import app.controls.AppContext
 import app.convert.Converter
 import app.core.FileStore
-import app.core.References
+import app.display.ViewTagReferences
 import app.errors.ErrorCode
 import app.galois.GaloisField
 import app.images.ImageRequest
@@ -530,7 +530,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
             if (entry.type != 7) {
                 continue
             }
-            val presenter = References.resolve(entry.reference) as RadioOptionPresenter?
+            val presenter = ViewTagReferences.getViewTag(entry.view) as RadioOptionPresenter?
             if (presenter != null && presenter !== selected && (presenter.view as RadioOptionView).checkedState &&
                 presenter.groupName?.equals(groupName, ignoreCase = true) == true
             ) {

@@ -657,7 +657,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             val view = result.getView()
             if (view != null) {
                 val reference = WeakReference(result)
-                view.setTag(ViewTagReferences.componentKey, reference)
+                view.setTag(ViewTagReferences.viewTagKey, reference)
                 view.setTag(result.label)
             }
         }

@@ -154,7 +154,7 @@ public final class RadioButtonElement extends ComponentPresenter implements Comp
                             // only radio button entries
                             if (item.type == 6) {
                                 final RadioButtonElement scr =
-                                        (RadioButtonElement) ViewTagReferences.resolve(item.view);
+                                        (RadioButtonElement) ViewTagReferences.getViewTag(item.view);
 
                                 if (scr != null) {
                                     if (scr != this) {

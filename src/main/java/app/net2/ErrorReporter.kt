@@ -1,0 +1,19 @@
+package app.net2
+
+import app.net5.ReportedException
+import java.util.Locale
+
+/** The error reporter: its callback and the locale that reports carry. */
+object ErrorReporter {
+    @JvmStatic
+    val instance: ErrorReporter
+        get() = this
+
+    @JvmStatic
+    fun currentLocale(): Locale = Locale.getDefault()
+
+    /** Told of each error that is reported. */
+    interface Callback {
+        fun logMessage(error: ReportedException)
+    }
+}
