@@ -53,7 +53,7 @@ public final class DoubleValue extends n {
                                                         sb.append(expression);
                                                         int key3 = StringDecoder.nextKey();
                                                         int key4 = Formatter.format(5, key3 * 4 % key3 == 0 ? "" : StringDecoder.decode(40, ""), sb, str);
-                                                        throw new ConfigException(DisplayStrings.appendText(1, key4 * 2 % key4 == 0 ? "" : r0_2.A(23, 82, ""), sb));
+                                                        throw new ConfigException(DisplayStrings.appendAndGet(1, key4 * 2 % key4 == 0 ? "" : r0_2.A(23, 82, ""), sb));
                                                     }
                                                     return new DoubleValue(Math.pow(this.value.doubleValue(), ((Double) expression.getValue()).doubleValue()));
                                                 }

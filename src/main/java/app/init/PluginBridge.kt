@@ -84,7 +84,7 @@ import app.threading.ResultHandler
 import app.trace.StackTraceFilter
 import app.wire.BytesParser
 
-object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converter, ActionCallback, TypefaceProvider, BytesParser, ErrorReporter.Callback, Supplier, ResultHandler {
+object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converter<Any, x_2>, ActionCallback, TypefaceProvider, BytesParser, ErrorReporter.Callback, Supplier<Any>, ResultHandler {
 
     override fun toAuthEntry(map: Map<String, String>) = AuthEntry(
         map[r0_2.z().let { key -> r0_2.A(68, 4, if (key * 3 % key == 0) "" else `ViewCollections$1`.b(71, 37, "")) }],

@@ -106,6 +106,6 @@ public final class LayoutParams {
         sb.append(o_2.B(3, 21, seed11 * 3 % seed11 == 0 ? "" : StringDecoder.decode(39, ""))).append(this.spanRows);
         int seed12 = o_2.A();
         sb.append(o_2.B(5, 124, seed12 * 3 % seed12 != 0 ? Strings2.decode(15, 92, "") : ""));
-        return ParcelHelpers.appendAndBuild(sb, this.spanColumns, ')');
+        return ParcelHelpers.appendPair(sb, this.spanColumns, ')');
     }
 }

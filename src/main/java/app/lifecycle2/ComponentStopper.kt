@@ -6,7 +6,7 @@ import ui.configuration.ConfigurationContainer
 
 class ComponentStopper(val components: ConfigurationContainer) : Token {
     override fun release() {
-        for (i in 0 until components.childCount) {
+        for (i in 0 until components.getChildCount()) {
             val child = components.getChild(i)
             if (child is SessionHandle) {
                 child.token.release()

@@ -13,7 +13,7 @@ public final class ConfigKeys {
     @SuppressWarnings("rawtypes")
     public static final List allSettings = Collections.synchronizedList(new ArrayList());
     @SuppressWarnings("rawtypes")
-    public static final List allFlags = allSettings, dynamicAppIdPrecompute = allSettings;
+    public static final List allFlags = allSettings, dynamicAppIdPrecompute = allSettings, KEYS = allSettings;
 
     private ConfigKeys() {
     }

@@ -1,3 +1,3 @@
 package app.session3
 
-class NamedSession(name: String, second: String, val tag: String) : Callback(name, second){}
+class NamedSession(name: String?, second: String, val tag: String) : Callback(name, second){}

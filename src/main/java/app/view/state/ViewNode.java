@@ -22,4 +22,9 @@ public interface ViewNode {
 
     View getView();
 
+    /** The view that carries the node's accessibility: its own view unless the node says otherwise. */
+    default View getAccessibleView() {
+        return getView();
+    }
+
 }

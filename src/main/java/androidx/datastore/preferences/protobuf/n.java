@@ -48,4 +48,12 @@ public abstract class n implements Expression {
     public int i(BaseAnimatable first, BaseAnimatable second) {
         throw new UnsupportedOperationException();
     }
+
+    /**
+     * An expression operator's code. The operator table is not in the copy (its names are hidden):
+     * a lookup finds nothing and gives 0, which no value applies.
+     */
+    public static int k(String operator) {
+        return 0;
+    }
 }
