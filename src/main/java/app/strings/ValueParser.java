@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.json.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 /** Reads one value from JSON, scaled by the given factor. */
 public interface ValueParser {

@@ -44,7 +44,7 @@ import java.util.regex.Pattern
 
 import app.strings.ValueParser
 import app.strings.JsonUtils
-import app.json.JsonReader
+import com.google.gson.stream.JsonReader
 
 import app.convert.Converter
 
@@ -53,8 +53,8 @@ import unnamed.MessageUtils
 import app.values.LongBox
 
 import app.permission2.Logger2
-import rulefilter.ErrorLogger
-import app.logging.LogLevel
+import rulefilter.LogDispatcher
+import logging.LogLevel
 
 import app.measurement.ConfigKeys
 import app.measurement.Supplier
@@ -79,7 +79,7 @@ class StringUtils2 :
     InputParser,
     Merger,
     ValueParser,
-    Converter,
+    Converter<Any, Any>,
     Supplier<Any> {
 
     override fun merge(list: ArrayList<*>): AccountSummary {
@@ -98,7 +98,7 @@ class StringUtils2 :
     }
 
     override fun get(): Any {
-        val keys = ConfigKeys.keys
+        val keys = ConfigKeys.allSettings
         return (ib_2.b.e() as hb_2).a().toInt()
     }
 
@@ -338,7 +338,7 @@ class StringUtils2 :
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.instance.log(e, LogLevel.ERROR)
+                LogDispatcher.reportError(e, LogLevel.ERROR)
                 MessageUtils.seed().let { k -> MessageUtils.decode(3, if (k * 5 % k != 0) `ViewCollections$1`.b(1, 68, "") else "") }
                 -1.0f
             }

@@ -307,8 +307,8 @@ class UpdateManager() : ExpiryListener {
             return false
         }
         AppController.getInstance().downloadPlan = PackageDownloadPlan(
-            optimalPackageDownloadDecisionAction.packageList,
-            optimalPackageDownloadDecisionAction.resourceList
+            optimalPackageDownloadDecisionAction.hashInfo,
+            optimalPackageDownloadDecisionAction.deltasToApply
         )
 
         val isCompleteDownload = optimalPackageDownloadDecisionAction.needsFullDownload()

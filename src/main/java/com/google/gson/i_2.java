@@ -11,7 +11,11 @@ public final class i_2 {
     }
 
     public Object f(String json, Type type) {
-        return gson.fromJson(json, type);
+        try {
+            return gson.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            throw new v_2(e);
+        }
     }
 
     public String j(Object value) {

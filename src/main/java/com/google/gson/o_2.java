@@ -1,7 +1,7 @@
 package com.google.gson;
 
-/** Gson's JsonIOException under the name the converters throw it by. */
-public final class o_2 extends JsonIOException {
+/** The JSON I/O error (Gson's JsonIOException, which is final) under the name the converters throw it by. */
+public final class o_2 extends JsonParseException {
     public o_2(String message) {
         super(message);
     }
