@@ -298,7 +298,7 @@ class StringUtils2 :
                             val ydpi = dm.ydpi
                             density * (if (Math.abs(1.0f - (ydpi / dm.densityDpi)) > 0.3f) dm.densityDpi.toFloat() else ydpi) * 0.03937f
                         } else {
-                            density * ScreenUtils.dpi(context) * 0.03937f
+                            density * ScreenUtils.getDpi(context) * 0.03937f
                         }
                     }
 
@@ -315,7 +315,7 @@ class StringUtils2 :
                         val otcVal = str.substring(0, str.length - MessageUtils.seed().let { k -> MessageUtils.decode(5, if (k * 5 % k != 0) r0_2.A(102, 120, "") else "") }.length).toFloat()
                         val h = CommonUtils.scaleFactor
                         val fontScale = if (h <= 0.0f) 10.0f else h
-                        otcVal * ScreenUtils.dpi(context) / fontScale
+                        otcVal * ScreenUtils.getDpi(context) / fontScale
                     }
 
                     str.endsWith(MessageUtils.seed().let { k -> MessageUtils.decode(5, if (k * 4 % k == 0) "" else MessageUtils.decode(25, "")) }) -> {
@@ -334,7 +334,7 @@ class StringUtils2 :
                         viewSize * vb / 100.0f
                     }
                     else -> {
-                        TextStyleUtils.toFloatOrNull(str)?.toFloat() ?: -1.0f
+                        TextStyleUtils.parseTextSize(str)?.toFloat() ?: -1.0f
                     }
                 }
             } catch (e: Exception) {
@@ -356,12 +356,12 @@ class StringUtils2 :
         fun isFontSettingEnabled(): Boolean {
             r0_2.z().let { k -> r0_2.A(28, 3, if (k * 5 % k != 0) `ButterKnife$1`.b(42, "") else "") }
             val settings = AppContext.getInstance()
-            val fontSetting = settings.getValue(r0_2.z().let { k -> r0_2.A(69, 4, if (k * 5 % k == 0) "" else MessageUtils.decode(112, "")) })
+            val fontSetting = settings.getString(r0_2.z().let { k -> r0_2.A(69, 4, if (k * 5 % k == 0) "" else MessageUtils.decode(112, "")) }, null)
             return !fontSetting.isNullOrEmpty() && fontSetting.equals(r0_2.z().let { k -> r0_2.A(6, 3, if (k * 4 % k != 0) StringTable.decode(3, "") else "") }, ignoreCase = true)
         }
 
         fun skipFully(inputStream: InputStream, j: Long): Long {
-            var j2: Long
+            var j2: Long = 0
             var j3 = j
             while (j3 > 0 && inputStream.skip(j3).also { j2 = it } != 0L) {
                 j3 -= j2

@@ -1,7 +1,5 @@
 package androidx.datastore.preferences.protobuf;
 
-import com.google.common.base.Strings;
-
 import java.math.BigInteger;
 
 import animation.keyframe.BaseAnimatable;
@@ -29,15 +27,6 @@ public abstract class n implements Expression {
         byte[] bytes = new byte[array.length - 1];
         System.arraycopy(array, 1, bytes, 0, bytes.length);
         return bytes;
-    }
-
-    /** The message template with its arguments put in, as Guava's preconditions format it. */
-    public static String A(String template, Object... args) {
-        return Strings.lenientFormat(template, args);
-    }
-
-    public static String J(String template, Object[] args) {
-        return Strings.lenientFormat(template, args);
     }
 
     @Override
