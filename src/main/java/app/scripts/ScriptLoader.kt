@@ -49,7 +49,7 @@ class ScriptLoader(
         builder.capturer(SnapshotCapturer(context, ContextBuilder(this.session)))
         builder.versionChecker(VersionChecker())
         builder.threadPool(ThreadPoolHolder(context, 6))
-        builder.service(SnapshotService(context, ContextBuilder(this.session), JsonCodec()))
+        builder.service(SnapshotService(context, ContextBuilder(this.session), JsonCodec))
         builder.configHolder(ConfigHolder(context))
 
         try {
@@ -80,7 +80,7 @@ class ScriptLoader(
             val result = executor.createSession(scriptContext, libraries, script)
 
             Handler(Looper.getMainLooper()).post {
-                resolver.applyContext(result.context, context)
+                ContextBuilder.applyContext(result.context, context)
                 val hasExp = !result.name.isEmpty()
                 val hasEp = !entryPoint.isEmpty()
                 var exp = entryPoint

@@ -72,7 +72,7 @@ import session.SessionData
 
 import sources.RunnerDataSource
 
-import storage.SessionStore
+import app.cache2.DataManager
 
 import strings.TextDecoder
 import strings.TextJoiner
@@ -168,7 +168,7 @@ class UpdateManager() : ExpiryListener {
      * Stores persistent data of the current user session.
      */
     @JvmField
-    var store: SessionStore? = null
+    var store: DataManager? = null
 
     /**
      * Stores a flag that is cleared whenever a new token is generated.
