@@ -24,4 +24,8 @@ public final class ResourceStrings {
     public static int key() {
         return 1;
     }
+
+    public static int seed() {
+        return 1;
+    }
 }
