@@ -2,6 +2,7 @@ package animation.keyframe
 
 import android.content.res.TypedArray
 import android.graphics.Color
+import android.graphics.PointF
 
 import androidx.appcompat.widget.o_2
 import androidx.biometric.r0_2
@@ -18,9 +19,9 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationErrorB
 
 import org.json.JSONException
 
-import animation.BaseKeyframeAnimation
-import animation.InterpolatedAnimation
-import animation.StaticValueAnimation
+import keyframe.KeyframeAnimation
+import keyframe.PathKeyframeAnimation
+import keyframe.PointKeyframeAnimation
 import safetynet.CheckResult
 import codec.Strings2
 import common.TextCodec
@@ -37,7 +38,7 @@ import errors.ChecksumException
 import errors.FormatException
 import events.EventBus
 import app.error7.AppException
-import galois.CorrectionException
+import app.galois.DecodeFailure
 import app.galois.GaloisField
 import handlers.DefaultRecordHandler
 import indicator.LayoutDirectionMode
@@ -57,7 +58,7 @@ import unnamed.TextDecoder
 import util.StringCodec
 import validation.ValidationError
 
-open class ConfigHolder : Animatable, EventBus {
+open class ConfigHolder : Animatable<PointF, PointF>, EventBus {
 
   @JvmField
   var target: Any? = null
@@ -81,19 +82,19 @@ open class ConfigHolder : Animatable, EventBus {
     this.target = strings
   }
 
-  override fun getKeyframes(): BaseKeyframeAnimation {
-    val list = this.target as List<Keyframe>
-    return if (list[0].isHold) StaticValueAnimation(list) else InterpolatedAnimation(list)
+  override fun getKeyframes(): KeyframeAnimation<PointF, PointF> {
+    val list = this.target as List<Keyframe<PointF>>
+    return if (list[0].isHold) PointKeyframeAnimation(list) else PathKeyframeAnimation(list)
   }
 
-  override fun getKeyframeData(): List<Keyframe>
+  override fun getKeyframeData(): List<Keyframe<PointF>>
   {
-    return target as List<Keyframe>
+    return target as List<Keyframe<PointF>>
   }
 
   override fun isStatic(): Boolean
   {
-    val list =this.target as List<Keyframe>
+    val list =this.target as List<Keyframe<PointF>>
     return list.size == 1 && list[0].isHold
   }
 
@@ -125,7 +126,7 @@ open class ConfigHolder : Animatable, EventBus {
     val dataBase: VectorCipherSession = target as VectorCipherSession
     val keys = Vector<String?>()
     keys.addElement(entryKey)
-    dataBase.store.delete(keys)
+    dataBase.table.deleteRows(keys)
   }
 
 
@@ -156,8 +157,8 @@ open class ConfigHolder : Animatable, EventBus {
       correctedErrors = correctedErrors + this.target.let {
         try {
           it as ErrorCorrector
-          it.correct(codewordBytes.size - numDataCodewords, codewordsInts)
-        } catch (e: CorrectionException) {
+          it.correctErrors(codewordBytes.size - numDataCodewords, codewordsInts)
+        } catch (e: DecodeFailure) {
           throw ChecksumException.getInstance()
         }
       }
@@ -226,7 +227,7 @@ open class ConfigHolder : Animatable, EventBus {
   }
 
   @Throws(JSONException::class)
-  fun buildResult(scopes: ArrayList<String>): Option {
+  fun buildResult(scopes: ArrayList<String>): Option<ParsedInput> {
     val input = ParsedInput(Strings2.fromList(scopes))
     val fields = input.fields
     val code: Int
@@ -241,9 +242,9 @@ open class ConfigHolder : Animatable, EventBus {
     }
 
     return if (code != StatusCode.SUCCESS.code) {
-      Option.Failure(code)
+      Option.IntValue(code)
     } else {
-      Option.Success(input)
+      Option.ObjectValue(input)
     }
   }
 
@@ -279,7 +280,7 @@ open class ConfigHolder : Animatable, EventBus {
     val dataBase: VectorCipherSession = this.target as VectorCipherSession
     val keys = Vector<String?>()
     keys.addElement(dataKey)
-    val entries = dataBase.reader().fetch(keys)
+    val entries = dataBase.table.selectByKeys(keys)
     val r1 = (if (entries != null) entries.elementAt(0) as String? else null)
     val r2 = if (r1 != null) f0_2.b(r1, dataBase.key) else null
     val seed3 = r0_2.z()

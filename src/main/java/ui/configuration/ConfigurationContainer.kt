@@ -23,10 +23,10 @@ import app.template.StringTable
 import app.ui.accessibility.InteractionDelegate
 import app.ui.accessibility.ViewConfigurator
 import app.view.state.ViewModeState
-import app.view.style.ViewFontSize
-import app.view.style.ViewProperties
-import app.view.style.ViewRenderer
-import app.view.style.ViewScaler
+import app.layout4.EdgeInsets
+import app.layout4.LayoutParams
+import app.layout4.PositionSpec
+import app.layout4.SizeBounds
 import butterknife.`ViewCollections$1`
 import com.facebook.yoga.YogaNode
 import net.dorlevan.VTCommonActivity
@@ -52,10 +52,10 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
 
     fun createRootView(): RootLayout {
         renderer = LayoutNodeAdapter(
-            ViewScaler(0),
-            ViewFontSize(0),
-            ViewRenderer(0),
-            ViewProperties(0)
+            LayoutParams(0),
+            SizeBounds(0),
+            PositionSpec(),
+            EdgeInsets(0)
         )
         background = BackgroundNode(activity.componentFactory)
 

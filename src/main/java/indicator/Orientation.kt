@@ -1,0 +1,4 @@
+package indicator
+
+/** Direction in which the page indicator lays out its dots. */
+enum class Orientation { HORIZONTAL, VERTICAL }
