@@ -241,7 +241,7 @@ implements Runnable, TaskCallback {
                 if (row == selected) {
                     if (result.selectedIndex >= 0) {
                         result.selectedIndex = -1;
-                        result.notifyChanged();
+                        result.notifyListener();
                     }
                 } else if (row < selected) {
                     result.select(selected - 1);
@@ -621,11 +621,11 @@ implements Runnable, TaskCallback {
         textCell.setPersistent(persistent);
         if (encrypted != textCell.encrypted) {
             textCell.encrypted = encrypted;
-            textCell.notifyChanged();
+            textCell.notifyListener();
         }
         if (textCell.sensitive != sensitive) {
             textCell.sensitive = sensitive;
-            textCell.notifyChanged();
+            textCell.notifyListener();
         }
         this.session.saveEntry(session, textCell);
     }
@@ -811,7 +811,7 @@ implements Runnable, TaskCallback {
         }
         if (table.selectedIndex >= 0) {
             table.selectedIndex = -1;
-            table.notifyChanged();
+            table.notifyListener();
         }
         this.session.saveItem(session, table);
         return true;
@@ -1411,6 +1411,11 @@ implements Runnable, TaskCallback {
         }
     }
 
+    /** Sends a value to a register by its name (resolved in the session, as the register binds compare it). */
+    public final void sendEntry(String register, String value, ConfigurationSession session) {
+        sendAction(Integer.parseInt(resolveName(register, session)), value, session);
+    }
+
     public final void sendAction(int n, String value, ConfigurationSession session) {
         if ((n < 0 || n > 199) && (n < 300 || n > 399) && (n < 500 || n > this.maxLength) && n != 114 && n != 115) {
             return;
@@ -1432,11 +1437,11 @@ implements Runnable, TaskCallback {
         textCell.setPersistent(false);
         if (textCell.encrypted) {
             textCell.encrypted = false;
-            textCell.notifyChanged();
+            textCell.notifyListener();
         }
         if (textCell.sensitive) {
             textCell.sensitive = false;
-            textCell.notifyChanged();
+            textCell.notifyListener();
         }
         this.session.saveEntry(session, textCell);
     }

@@ -112,11 +112,11 @@ public final class ConfigurationSession {
                 p.setChecked(false);
                 if (p.highlighted) {
                     p.highlighted = false;
-                    p.notifyChanged();
+                    p.notifyListener();
                 }
                 if (p.readOnly) {
                     p.readOnly = false;
-                    p.notifyChanged();
+                    p.notifyListener();
                 }
                 this.listener.putEntry(p);
             } catch (Exception e) {
@@ -198,6 +198,22 @@ public final class ConfigurationSession {
         @Override
         public void putEntry(Record record) {
             super.putEntry(record);
+        }
+
+        // A record table holds no cipher inputs: encrypt() and decrypt() refuse before these run.
+        @Override
+        public boolean isReady() {
+            return false;
+        }
+
+        @Override
+        public byte[] doEncrypt() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public byte[] doDecrypt() {
+            throw new UnsupportedOperationException();
         }
     }
 }
