@@ -33,8 +33,28 @@ public class b_2 extends Completable implements f_2 {
     }
 
     /** fromAction */
-    public static b_2 f(Action action) {
-        return wrap(Completable.fromAction(action));
+    public static nn.e_2 f(Action action) {
+        return new nn.e_2(action);
+    }
+
+    /** delay on a scheduler */
+    public final nn.c_2 e(long delay, TimeUnit unit, Scheduler scheduler) {
+        return new nn.c_2(delay(delay, unit, scheduler));
+    }
+
+    /** subscribeOn */
+    public final b_2 m(Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
+    }
+
+    /** observeOn */
+    public final b_2 h(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
+    /** subscribe with completion and error callbacks */
+    public final io.reactivex.disposables.Disposable k(Action onComplete, io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return subscribe(onComplete, onError);
     }
 
     /** fromCallable */

@@ -28,8 +28,4 @@ public final class ResourceStrings {
     public static int key() {
         return 1;
     }
-
-    public static int seed() {
-        return 1;
-    }
 }

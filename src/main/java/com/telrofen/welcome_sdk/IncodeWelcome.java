@@ -97,6 +97,7 @@ public class IncodeWelcome {
     private final ResultSubject<ApproveResult> approveBus = new ResultSubject<>();
     private final ResultSubject<ResultCode> prepareLibsBus = new ResultSubject<>();
     private final ResultSubject<Boolean> selfieTipsBus = new ResultSubject<>();
+    private final ResultSubject<UserScoreResult> showResultsBus = new ResultSubject<>();
     private final ResultSubject<Boolean> videoSelfieTipsBus = new ResultSubject<>();
     private final ResultSubject<EventResult> eventResultBus = new ResultSubject<>();
     private final ResultSubject<InterviewEventResult> interviewEventResultBus = new ResultSubject<>();
@@ -307,6 +308,11 @@ public class IncodeWelcome {
         return selfieTipsBus;
     }
 
+    /** The results screen's answer (score and verdict, or cancellation). */
+    public ResultSubject<UserScoreResult> getShowResultsBus() {
+        return showResultsBus;
+    }
+
     public ResultSubject<Boolean> getVideoSelfieTipsBus() {
         return videoSelfieTipsBus;
     }
@@ -498,6 +504,8 @@ public class IncodeWelcome {
     public static class InternalConfig {
         private final ThemeConfiguration themeConfiguration = new ThemeConfiguration();
         private String queueName;
+        private boolean downloadImagesEnabled;
+        private IDResultsFetchMode idResultsFetchMode;
 
         /** The interview queue that processId names (none is set in this copy). */
         public String getQueueName() {
@@ -506,6 +514,16 @@ public class IncodeWelcome {
 
         public ThemeConfiguration getThemeConfiguration() {
             return themeConfiguration;
+        }
+
+        /** Whether the results screen downloads the cropped ID images (not set in this copy). */
+        public boolean isDownloadImagesEnabled() {
+            return downloadImagesEnabled;
+        }
+
+        /** How the results screen fetches the ID results (none is set in this copy). */
+        public IDResultsFetchMode getIdResultsFetchMode() {
+            return idResultsFetchMode;
         }
     }
 

@@ -61,6 +61,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         finish();
     }
 
+    /** Whether the screen may be closed; FaceMatchActivity overrides it. */
+    public boolean isScreenCloseable() {
+        return true;
+    }
+
     @Override
     public void showNoNetworkMessage() {
         showNoNetworkMessage(null);

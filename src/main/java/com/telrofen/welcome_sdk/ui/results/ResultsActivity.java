@@ -51,7 +51,7 @@ import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
-import com.telrofen.welcome_sdk.data.remote.beans.ScoreResults;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetResults;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.UserScoreResult;
@@ -64,9 +64,9 @@ import com.runtime.strings.DecodeState;
 
 import androidx.core.content.ContextCompat;
 
-import disposal.SubscriptionBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import http.HttpError;
+import retrofit2.HttpException;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,12 +80,11 @@ import mainthread.MainThreadScheduler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.ApiCall;
-import reactive.AsyncSource;
+import en.k_2;
 
 import reflect.ReflectionCache;
 
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ResultsActivity extends BaseActivity {
     public static byte[] stringBlob = null;
@@ -101,7 +100,7 @@ public class ResultsActivity extends BaseActivity {
     private static int autoKey;
     private static byte[] closeTable;
 
-    private SubscriptionBag disposables = new SubscriptionBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.coordinatorLayout)
     View coordinatorLayout;
@@ -327,22 +326,22 @@ public class ResultsActivity extends BaseActivity {
         int i1 = i % 2;
         final ImageType[] typesToDownload = {ImageType.croppedFrontID, ImageType.croppedBackID};
 
-        disposables.add(ApiCall
-                .of(IncodeWelcome.getInstance().getInternalConfig().isDownloadImagesEnabled())
-                .then(enabled -> fetchImages(typesToDownload, enabled))
-                .then(this::sendEventReportFromObject)
-                .then(this::sendEventReport)
-                .then(this::fetchResults)
-                .runOn(WorkerSchedulers.io)
-                .deliverOn(MainThreadScheduler.get())
-                .whenDone(this::animateOut)
+        disposables.add(k_2
+                .v(IncodeWelcome.getInstance().getInternalConfig().isDownloadImagesEnabled())
+                .p(enabled -> fetchImages(typesToDownload, enabled))
+                .p(this::sendEventReportFromObject)
+                .p(this::sendEventReport)
+                .p(this::fetchResults)
+                .H(Schedulers.io())
+                .x(MainThreadScheduler.get())
+                .o(this::animateOut)
                 .subscribe(this::bindResults, this::handleError));
         int i3 = recogState + 125;
         maskState = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    private AsyncSource sendEventReport(ResponseEventReport report) {
+    private k_2<ResponseEventReport> sendEventReport(ResponseEventReport report) {
         int i = maskState + 95;
         recogState = i % 128;
         int i1 = i % 2;
@@ -355,16 +354,16 @@ public class ResultsActivity extends BaseActivity {
         short shift = (short) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
         Object[] reportType = new Object[1];
         decodeString(salt, mask, start, lengthKey, shift, reportType);
-        AsyncSource result = incodeWelcomeRepository
+        k_2<ResponseEventReport> result = incodeWelcomeRepository
                 .getEventReport(((String) reportType[0]).intern(), repository.getDownloadsDirectory())
-                .onSuccess(this::assignSelfieFile);
+                .k(this::assignSelfieFile);
         int i6 = recogState + 87;
         maskState = i6 % 128;
         int i7 = i6 % 2;
         return result;
     }
 
-    private AsyncSource sendEventReportFromObject(Object previousResult) {
+    private k_2<ResponseEventReport> sendEventReportFromObject(Object previousResult) {
         int i = recogState + 87;
         maskState = i % 128;
         int i1 = i % 2;
@@ -377,9 +376,9 @@ public class ResultsActivity extends BaseActivity {
         short shift = (short) (android.os.Process.getGidForName("") + 1);
         Object[] reportType = new Object[1];
         decodeString(salt, mask, start, lengthKey, shift, reportType);
-        AsyncSource result = incodeWelcomeRepository
+        k_2<ResponseEventReport> result = incodeWelcomeRepository
                 .getEventReport(((String) reportType[0]).intern(), repository.getDownloadsDirectory())
-                .onSuccess(this::assignBackFile);
+                .k(this::assignBackFile);
         int i3 = recogState + 31;
         maskState = i3 % 128;
         if ((i3 % 2 != 0 ? 83 : 70) != 70) {
@@ -435,17 +434,17 @@ public class ResultsActivity extends BaseActivity {
         int i1 = i % 2;
     }
 
-    private AsyncSource fetchImages(ImageType[] typesToDownload, Boolean downloadImagesEnabled) {
+    private k_2<?> fetchImages(ImageType[] typesToDownload, Boolean downloadImagesEnabled) {
         int i = maskState + 27;
         recogState = i % 128;
         int i2 = i % 2;
         if (!downloadImagesEnabled.booleanValue()) {
-            return ApiCall.of(new Object());
+            return k_2.v(new Object());
         }
         int i3 = recogState + 57;
         maskState = i3 % 128;
         int i4 = i3 % 2;
-        AsyncSource result = repository.getImages(typesToDownload, false).onSuccess(this::saveImages);
+        k_2<?> result = repository.getImages(typesToDownload, false).k(this::saveImages);
         int i5 = recogState + 23;
         maskState = i5 % 128;
         int i6 = i5 % 2;
@@ -502,7 +501,7 @@ public class ResultsActivity extends BaseActivity {
         throw null;
     }
 
-    private AsyncSource fetchResults(ResponseEventReport report) {
+    private k_2<ResponseGetResults> fetchResults(ResponseEventReport report) {
         int i = recogState + 57;
         maskState = i % 128;
         int i2 = i % 2;
@@ -545,7 +544,7 @@ public class ResultsActivity extends BaseActivity {
         int i4 = i3 % 2;
     }
 
-    private void setupPager(ScoreResults results) {
+    private void setupPager(ResponseGetResults results) {
         pagerAdapter = new SlidePagerAdapter(results, frontFile, avatarFile, croppedFrontFile, croppedBackFile,
                 getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
@@ -555,7 +554,7 @@ public class ResultsActivity extends BaseActivity {
         int i2 = i % 2;
     }
 
-    private void bindResults(ScoreResults results) {
+    private void bindResults(ResponseGetResults results) {
         int i = maskState + 17;
         recogState = i % 128;
         int i1 = i % 2;
@@ -708,10 +707,10 @@ public class ResultsActivity extends BaseActivity {
         decodeString(salt, mask, start, lengthKey, (short) (maxKeyCode >> 16), logMessage);
         Logger2.logMessage(((String) logMessage[0]).intern());
 
-        if (e instanceof HttpError) {
+        if (e instanceof HttpException) {
             String message = getString(R.string.onboard_sdk_error_unknown_error);
             try {
-                JSONObject object = new JSONObject(((HttpError) e).response.errorBody.string());
+                JSONObject object = new JSONObject(((HttpException) e).response().errorBody().string());
 
                 int codeKeyLength = 6 - TextUtils.getOffsetAfter("", 0);
                 Object[] codeKey = new Object[1];

@@ -36,7 +36,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.ProcessFaceResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.FaceMatchResult;
@@ -63,17 +63,17 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
     private static int flowSeed;
     private boolean existingUserFlag;
     private boolean existingUser;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.bgSpoofWarning)
     View bgSpoofWarning;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.bgUserAlreadyExists)
     View bgUserAlreadyExists;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.cardImage)
     RoundedCornersFixedWidthSquareImage cardImage;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.cardImageContainer)
     View cardImageContainer;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.containerMatchingImages)
     View containerMatchingImages;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.containerUserAlreadyExists)
     Group containerUserAlreadyExists;
     private String existingUserId;
     private FaceMatch.MatchType matchType;
@@ -81,30 +81,30 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
     private double idNfcConfidence;
     private IdCategory idCategory;
     private boolean submitOnlyMode;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.headerTextView)
     TextView headerTextView;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.idHeaderView)
     View idHeaderView;
     private IncodeWelcomeRepository repository;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.ivSubmitOnlyState)
     ImageView ivSubmitOnlyState;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.progressBar)
     View progressBar;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.selfieHeaderView)
     View selfieHeaderView;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.selfieImage)
     RoundedCornersFixedWidthSquareImage selfieImage;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.selfieImageContainer)
     View selfieImageContainer;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.stateImage)
     ImageView stateImage;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.stateImageContainer)
     RoundedCornersFixedWidthSquareImage stateImageContainer;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.txtIdUnknown)
     TextView txtIdUnknown;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.txtSelfieUnknown)
     TextView txtSelfieUnknown;
-    @BindView
+    @BindView(com.telrofen.welcome_sdk.R.id.txtSpoofWarning)
     TextView txtSpoofWarning;
     FaceMatchPresenter presenter;
     private double idConfidence;
@@ -155,7 +155,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         int parity2 = step2 % 2;
     }
 
-    private void onFaceProcessed(ProcessFaceResponse response) {
+    private void onFaceProcessed(ResponseProcessFace response) {
         int step = flowCounter + 81;
         flowSeed = step % 128;
         int parity = step % 2;
@@ -816,7 +816,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         activity.onFaceProcessError(e);
     }
 
-    public static void handleProcessResponse(FaceMatchActivity activity, ProcessFaceResponse response) {
+    public static void handleProcessResponse(FaceMatchActivity activity, ResponseProcessFace response) {
         activity.onFaceProcessed(response);
     }
 

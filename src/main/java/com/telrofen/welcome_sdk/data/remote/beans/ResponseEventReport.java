@@ -2,7 +2,14 @@ package com.telrofen.welcome_sdk.data.remote.beans;
 
 import androidx.annotation.Keep;
 
-/** The server's answer to getEventReport; no caller reads its fields yet. */
+import java.io.File;
+
+/** The server's answer to getEventReport: the report file it was saved to. */
 @Keep
 public class ResponseEventReport {
+    private File file;
+
+    public File getFile() {
+        return file;
+    }
 }
