@@ -400,4 +400,93 @@ public final class MeasurementHelper extends StartableTask {
             getLogger().warnLog.logWithArg(e, "");
         }
     }
+
+    /** Keys of the screen and engagement parameters: hidden strings, empty in this copy. */
+    static final String SCREEN_NAME_KEY = "", SCREEN_CLASS_KEY = "", SCREEN_ID_KEY = "", ENGAGEMENT_KEY = "";
+
+    /** Puts the screen's name, class and id into the event parameters, or takes them out where no screen is given. */
+    public static void putAttribution(ConditionalEvent screen, Bundle bundle, boolean overwrite) {
+        if (bundle == null) {
+            return;
+        }
+        if (screen != null) {
+            if (overwrite || !bundle.containsKey(SCREEN_CLASS_KEY)) {
+                bundle.putString(SCREEN_NAME_KEY, screen.screenName);
+                bundle.putString(SCREEN_CLASS_KEY, screen.screenClass);
+                bundle.putLong(SCREEN_ID_KEY, screen.screenId);
+            }
+        } else if (overwrite) {
+            bundle.remove(SCREEN_NAME_KEY);
+            bundle.remove(SCREEN_CLASS_KEY);
+            bundle.remove(SCREEN_ID_KEY);
+        }
+    }
+
+    /** Copies the attribution parameters into the event parameters, keeping those set unless overwriting. */
+    public static void putAttribution(Bundle attribution, Bundle bundle, boolean overwrite) {
+        if (attribution == null || bundle == null) {
+            return;
+        }
+        for (String key : attribution.keySet()) {
+            if (overwrite || !bundle.containsKey(key)) {
+                bundle.putAll(singleEntry(attribution, key));
+            }
+        }
+    }
+
+    static Bundle singleEntry(Bundle source, String key) {
+        Bundle copy = new Bundle(source);
+        for (String other : source.keySet()) {
+            if (!other.equals(key)) {
+                copy.remove(other);
+            }
+        }
+        return copy;
+    }
+
+    /** Adds the time to the engagement time the parameters carry. */
+    public final void addEngagementTime(Bundle bundle, long millis) {
+        bundle.putLong(ENGAGEMENT_KEY, bundle.getLong(ENGAGEMENT_KEY) + millis);
+    }
+
+    public final void putEngagementTime(Bundle bundle, long millis) {
+        bundle.putLong(ENGAGEMENT_KEY, millis);
+    }
+
+    /** Keys of the error event's parameters: hidden strings, empty in this copy. */
+    static final String ERROR_CODE_KEY = "", ERROR_PARAM_KEY = "", ERROR_LENGTH_KEY = "";
+
+    /** Logs an error event (its code, the parameter it concerns, the offending value's length) through the logger. */
+    public static void logEvent(BundleRunnable logger, String appId, int errorCode, String paramName, String value, int length) {
+        Bundle params = new Bundle();
+        params.putLong(ERROR_CODE_KEY, errorCode);
+        if (paramName != null) {
+            params.putString(paramName, value);
+            params.putString(ERROR_PARAM_KEY, paramName);
+        }
+        if (length != 0) {
+            params.putLong(ERROR_LENGTH_KEY, length);
+        }
+        logger.logError(appId, params);
+    }
+
+    /** The parcelable's marshalled bytes, null for none. */
+    public static byte[] serialize(Parcelable value) {
+        if (value == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            return parcel.marshall();
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public final void sendBytes(f1_2 receiver, byte[] value) {
+        Bundle bundle = new Bundle();
+        bundle.putByteArray(RESULT_KEY, value);
+        sendResult(receiver, bundle);
+    }
 }

@@ -1,12 +1,13 @@
 package app.config.sync;
 
+import monitoring.SessionMonitor;
 import androidx.appcompat.widget.o_2;
 import androidx.biometric.r0_2;
 
 import analytics.AnalyticsTracker;
 import app.threading.VersionChecker;
 import app.card.Lifecycle2;
-import app.config.actions.ActionCallbackA;
+import app.config.ui.ActionCallbackA;
 import app.config.store.ConfigStore;
 import app.config.ui.ActionCallbackB;
 import app.config.values.ConfigValue;
@@ -63,6 +64,7 @@ public abstract class ServiceRegistry {
     public static androidx.activity.n backPressDispatcher;
     public static LaunchService logSink;
     public static UiUtils themeProvider;
+    public static SessionMonitor sessionMonitor;
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {
