@@ -69,7 +69,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
         Iterator it = config.Q().iterator();
         while (it.hasNext()) {
             j3 kv = (j3) it.next();
-            map.put(app.sync4.A(), app.sync4.B());
+            map.put(kv.A(), kv.B());
         }
         return map;
     }
@@ -271,7 +271,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
             loadConsentMappings(appId, (g3_2) builder.k());
         }
 
-        EventStore staging = getEventStore();
+        EventStore staging = getMetadataStore();
         ArrayList entries = new ArrayList<>(Collections.unmodifiableList(((g3_2) builder.b).N()));
         Preconditions.checkNotNull(entries);
         // Rewrites mapped event, parameter and property names inside each entry.
@@ -485,7 +485,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
             bytes = json;
         }
 
-        EventStore storage = getEventStore();
+        EventStore storage = getMetadataStore();
         Preconditions.checkNotEmpty(appId);
         storage.checkState();
         storage.checkStarted();

@@ -913,8 +913,8 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 ConsentSettings2 parsed = ConsentSettings2.fromBundle(100, bundle);
                 Boolean categoryValue = parsed.consentMap.get(category);
                 Boolean granted = Boolean.TRUE;
-                Boolean optIn = parsed.optInFlag;
-                String consentString = parsed.consentString;
+                Boolean optIn = parsed.analyticsStorage;
+                String consentString = parsed.userId;
                 if (!(categoryValue == granted && !"".equals(consentString)
                         && (!TextUtils.isEmpty(consentString) || optIn == Boolean.FALSE))) {
                     requireInitialized(logger);

@@ -359,7 +359,7 @@ public final class AppMetadata extends GuardedAction {
         String configSetId;
         int configVersion;
         if (this.getConfig().isEnabled(null, ConfigKeys.ratingPrompt)) {
-            configSetId = this.getPrefs().getStoredSettings().settingsId;
+            configSetId = this.getPrefs().getStoredSettings().consentStatusString;
             configVersion = configSnapshot.configVersion;
         } else {
             configSetId = "";

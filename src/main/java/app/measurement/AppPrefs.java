@@ -359,7 +359,7 @@ public final class AppPrefs extends StartableTask {
         SharedPreferences p = getPreferences();
         int seed = Strings2.getValueSeed();
         String k = Strings2.decodeValue(29, 4, seed * 2 % seed == 0 ? "" : r0_2.A(72, 107, ""));
-        return ConsentSettings2.parse(p.getString(k, null));
+        return ConsentSettings2.fromSettingsString(p.getString(k, null));
     }
 
     public final ConfigSnapshot getStoredEvent() {

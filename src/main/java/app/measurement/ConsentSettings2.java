@@ -163,7 +163,7 @@ public final class ConsentSettings2 {
         if (analyticsStorage != null) {
             int seed = app.template.StringTable.getSeed();
             bundle.putString(
-                    app.template.StringTable.getText(
+                    app.template.StringTable.lookupText(
                             5,
                             seed * 5 % seed != 0
                             ? ViewCollections$1.b(58, 39, "")
@@ -175,7 +175,7 @@ public final class ConsentSettings2 {
         if (userId != null) {
             int seed = app.template.StringTable.getSeed();
             bundle.putString(
-                    app.template.StringTable.getText(
+                    app.template.StringTable.lookupText(
                             1,
                             seed * 4 % seed != 0
                             ? o_2.B(94, 3, "")

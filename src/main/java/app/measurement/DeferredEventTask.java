@@ -21,7 +21,7 @@ public final class DeferredEventTask implements Runnable {
             owner.handleConsentBundle(this.params, 0, this.timestamp);
         } else {
             AppLogger logger = owner.getLogger();
-            int key = template.StringTable.nextKey();
+            int key = template.StringTable.getSeed();
             String message = template.StringTable.decode(2, key * 3 % key == 0 ? "" : text.Strings2.decode(97, 26, ""));
             logger.info.log(message);
         }

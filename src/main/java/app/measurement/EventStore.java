@@ -2112,7 +2112,7 @@ public final class EventStore extends AbstractStartable {
             int valueSeed = KeyCodec.seed();
             values.put(KeyCodec.decode(69, 3,
                     valueSeed * 4 % valueSeed != 0 ? StringDecoder.decode(67, "")
-                    : ""), settings.value);
+                    : ""), settings.consentStatusString);
             int tableSeed = KeyCodec.seed();
             String table = KeyCodec.decode(31, 4,
                     tableSeed * 2 % tableSeed == 0 ? ""
@@ -2354,7 +2354,7 @@ public final class EventStore extends AbstractStartable {
                     int seedFailure = ButterKnife$1.a();
                     String failure = ButterKnife$1.b(1,
                             seedFailure * 5 % seedFailure != 0 ? StringDecoder.decodeString(57, "") : "");
-                    logger2.report(AppLogger.tagAppId(str), failure);
+                    logger2.log(AppLogger.tagAppId(str), failure);
                     return false;
                 }
                 return true;
@@ -2453,7 +2453,7 @@ public final class EventStore extends AbstractStartable {
                 int seedFailure = ButterKnife$1.a();
                 String failure = ButterKnife$1.b(2,
                         seedFailure * 2 % seedFailure != 0 ? androidx.appcompat.widget.o_2.B(36, 68, "") : "");
-                logger2.report(AppLogger.tagAppId(string), failure);
+                logger2.log(AppLogger.tagAppId(string), failure);
             }
         } catch (SQLiteException sQLiteException) {
             AppLogger errorLogger = this.getLogger();
@@ -2520,7 +2520,7 @@ public final class EventStore extends AbstractStartable {
                 int seedFailure = androidx.biometric.r0_2.z();
                 String failure = androidx.biometric.r0_2.A(78, 5,
                         seedFailure * 3 % seedFailure != 0 ? StringDecoder.decodeString(3, "") : "");
-                logger2.report(AppLogger.tagAppId(string), failure);
+                logger2.log(AppLogger.tagAppId(string), failure);
                 return false;
             }
             return true;
@@ -2588,7 +2588,7 @@ public final class EventStore extends AbstractStartable {
                 int seedFailure = androidx.biometric.r0_2.z();
                 String failure = androidx.biometric.r0_2.A(118, 5,
                         seedFailure * 5 % seedFailure != 0 ? ButterKnife$1.b(4, "") : "");
-                logger2.report(AppLogger.tagAppId(string), failure);
+                logger2.log(AppLogger.tagAppId(string), failure);
             }
             return true;
         }

@@ -28,18 +28,18 @@ public final class ServiceResultTask implements Runnable {
    public final void run() {
       synchronized (this.result) {
          try {
-            MeasurementService service = this.manager.service;
+            AppMeasurementClient service = this.manager.client;
             if (service != null) {
                Preconditions.checkNotNull(this.metadata);
-               this.result.set(service.fetchData(this.params, this.metadata));
+               this.result.set(service.getEventsForApp(this.params, this.metadata));
                this.manager.onServiceUsed();
             } else {
-               LogStream error = this.manager.getLogger().error;
+               LogEmitter error = this.manager.getLogger().error;
                int check = StringDecoder.seed();
                error.log(StringDecoder.decode(1, check * 4 % check != 0 ? o_2.B(121, 79, "") : ""));
             }
          } catch (RemoteException e) {
-            LogStream error = this.manager.getLogger().error;
+            LogEmitter error = this.manager.getLogger().error;
             int check = StringDecoder.seed();
             error.logArg(e, StringDecoder.decode(1, check * 4 % check != 0 ? StringTable.decode(48, "") : ""));
          } finally {

@@ -31,7 +31,7 @@ public final class TaskRunner implements Runnable {
         switch (this.mode) {
             case 0:
                 AppMeasurementDynamiteService appMeasurementDynamiteService = (AppMeasurementDynamiteService) this.owner;
-                MeasurementManager manager = appMeasurementDynamiteService.a_5.getMeasurementManager();
+                MeasurementManager manager = appMeasurementDynamiteService.a_5.getEventDispatcher();
                 com.google.android.gms.internal.measurement.f1_2 listener = (com.google.android.gms.internal.measurement.f1_2) this.argument;
                 manager.checkOnWorkerThread();
                 manager.checkActive();
