@@ -1,6 +1,7 @@
 package app.agent2;
 
 import android.text.TextUtils;
+import agentinfo.AgentInfo;
 
 import java.net.ConnectException;
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import java.util.UUID;
 import org.json.JSONException;
 
 import app.config4.EncryptionManager;
-import core.StringUtils;
+import app.core.MessageBuilder;
 import app.events5.EventType;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
@@ -28,14 +29,14 @@ import stats.RequestContext;
  */
 public final class ReportClient implements HttpRequest {
     public static final Logger2 logger = LoggerProvider.getLogger(ReportClient.class);
-    public final SharedState.AgentInfo config;
+    public final AgentInfo config;
     public final Transport transport;
     public final JsonMapper configListener;
     public final EncryptionManager settings;
     public final RequestParams params;
     public final HashMap headers;
 
-    public ReportClient(HttpTransport transport2, SharedState.AgentInfo agentInfo, JsonMapper configListener2, EncryptionManager settings2, String cookies) {
+    public ReportClient(HttpTransport transport2, AgentInfo agentInfo, JsonMapper configListener2, EncryptionManager settings2, String cookies) {
         config = agentInfo;
         transport = transport2;
         configListener = configListener2;
@@ -108,7 +109,7 @@ public final class ReportClient implements HttpRequest {
             throw new ConnectException(response);
         } else if (responseCode != 200) {
             logger.logMessage('w', "Unexpected state, response should be 200");
-            throw new ConnectException(StringUtils.concat("Error fetching application configuration: HTTP error ", responseCode));
+            throw new ConnectException(MessageBuilder.concat("Error fetching application configuration: HTTP error ", responseCode));
         } else if (!TextUtils.isEmpty(response)) {
             return response;
         } else {

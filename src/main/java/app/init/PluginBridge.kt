@@ -61,7 +61,7 @@ import app.cipher.TextCipher
 import app.controls.AppContext
 import app.convert.Converter
 import app.core.FileStore
-import app.core.References
+import app.display.ViewTagReferences
 import app.errors.ErrorCode
 import app.galois.GaloisField
 import app.images.ImageRequest
@@ -84,7 +84,7 @@ import app.threading.ResultHandler
 import app.trace.StackTraceFilter
 import app.wire.BytesParser
 
-object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converter, ActionCallback, TypefaceProvider, BytesParser, ErrorReporter.Callback, Supplier, ResultHandler {
+object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converter<Any, x_2>, ActionCallback, TypefaceProvider, BytesParser, ErrorReporter.Callback, Supplier<Any>, ResultHandler {
 
     override fun toAuthEntry(map: Map<String, String>) = AuthEntry(
         map[r0_2.z().let { key -> r0_2.A(68, 4, if (key * 3 % key == 0) "" else `ViewCollections$1`.b(71, 37, "")) }],
@@ -530,7 +530,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
             if (entry.type != 7) {
                 continue
             }
-            val presenter = References.resolve(entry.reference) as RadioOptionPresenter?
+            val presenter = ViewTagReferences.getViewTag(entry.view) as RadioOptionPresenter?
             if (presenter != null && presenter !== selected && (presenter.view as RadioOptionView).checkedState &&
                 presenter.groupName?.equals(groupName, ignoreCase = true) == true
             ) {
