@@ -31,7 +31,7 @@ public final class ConsentUpdateTask implements Runnable {
             boolean isAnalyticsEnabled2 = ((AppMeasurementImpl) this.owner.host).isAnalyticsEnabled();
             AppMeasurementImpl current = (AppMeasurementImpl) this.owner.host;
             if (isAnalyticsEnabled2 == (current.consentFlag == null ? false : current.consentFlag.booleanValue())) {
-                this.owner.startSession();
+                this.owner.sessionManager.startSession();
                 return;
             }
         }
@@ -39,6 +39,6 @@ public final class ConsentUpdateTask implements Runnable {
         AppMeasurementImpl.requireInitialized(logger2);
         int seed2 = Strings2.getSeed();
         logger2.debugLog.logWithTwoArgs(Boolean.valueOf(z), Strings2.decode(124, 4, (seed2 * 3) % seed2 == 0 ? "" : MessageUtils.decode(44, "")), Boolean.valueOf(isAnalyticsEnabled));
-        this.owner.startSession();
+        this.owner.sessionManager.startSession();
     }
 }

@@ -67,7 +67,7 @@ public final class ElapsedTimer {
                 seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(96, "")), difference);
 
         boolean unrestricted = !owner.getConfig().isRestricted();
-        Bundle attribution = owner.getAttributionSource().buildBundle(unrestricted);
+        ConditionalEvent attribution = owner.getScreenTracker().getCurrentScreen(unrestricted);
         MeasurementHelper.putAttribution(attribution, bundle, true);
 
         if (!resetTimer) {

@@ -32,6 +32,14 @@ public final class MeasurementUploader {
         }
     }
 
+    public static void assertValid(AbstractStartable component) {
+        checkInitialized(component);
+    }
+
+    public final com.google.android.gms.common.util.Clock getClock() {
+        return appContext.getClock();
+    }
+
     public final AppMetadataCache getExecutor() {
         return appContext.getExecutor();
     }

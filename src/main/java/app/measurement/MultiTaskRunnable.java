@@ -7,7 +7,7 @@ import butterknife.ViewCollections$1;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.tasks3.ContinuationForwarder;
-import tasks.DirectExecutor;
+import app.tasks3.ActionResult;
 import app.tasks3.Task;
 import app.tasks3.TaskExecutors;
 import app.tasks3.TaskRuntimeException;
@@ -80,7 +80,7 @@ public final class MultiTaskRunnable implements Runnable {
                     int seed = ViewCollections$1.a();
                     ((ContinuationForwarder) this.target).onFailure(new NullPointerException(ViewCollections$1.b(3, 14, seed * 3 % seed == 0 ? "" : androidx.appcompat.widget.o_2.B(106, 114, ""))));
                 } else {
-                    DirectExecutor executor = TaskExecutors.directExecutor;
+                    ActionResult executor = TaskExecutors.directExecutor;
                     ContinuationForwarder continuationForwarder = (ContinuationForwarder) this.target;
                     task.f(executor, continuationForwarder);
                     task.d(executor, continuationForwarder);

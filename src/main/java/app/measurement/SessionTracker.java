@@ -47,7 +47,7 @@ public final class SessionTracker {
         if (app.getPrefs().isIntervalElapsed(timestamp)) {
             app.getPrefs().adStorageEnabled.setValue(true);
             if (yd_2.a() && app.getConfig().getBoolean(null, ConfigKeys.spellCheck)) {
-                app.getSessionManager().startNewSession();
+                app.getEventManager().sessionManager.startSession();
             }
         }
 

@@ -65,7 +65,7 @@ public final class SessionTracker2 extends GuardedAction {
       upload.app.checkThread();
       SessionTracker2 component = upload.app;
       if(((AppMeasurementImpl)component.host).isAnalyticsEnabled()) {
-         upload.update(component.getClock().currentTimeMillis(), false);
+         upload.beginSession(component.getClock().currentTimeMillis(), false);
       }
    }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.tasks3.ContinuationListener;
-import tasks.DirectExecutor;
+import app.tasks3.ActionResult;
 import app.tasks3.Task;
 import app.tasks3.TaskExecutors;
 import app.tasks3.TaskRuntimeException;
@@ -67,7 +67,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 if (then != null) {
-                    DirectExecutor executor = TaskExecutors.directExecutor;
+                    ActionResult executor = TaskExecutors.directExecutor;
                     ContinuationListener continuationListener2 = (ContinuationListener) this.owner;
                     then.addOnCanceledListener(executor, continuationListener2);
                     then.addOnFailureListener(executor, continuationListener2);
