@@ -210,7 +210,7 @@ public final class EventManager extends GuardedAction {
         if (getConfig().isEnabled(null, ConfigKeys.RESET_IDENTIFIERS_ON_RESET)) {
             getEventFilter().resetIdentifiers();
         }
-        boolean enabled = ((AppMeasurementImpl) this.host).isEnabled();
+        boolean enabled = ((AppMeasurementImpl) this.host).isAnalyticsEnabled();
         AppPrefs prefs = getPrefs();
         prefs.lastUpdateTimer.set(timestamp);
         if (!TextUtils.isEmpty(prefs.getPrefs().savedId.get())) {
@@ -524,7 +524,7 @@ public final class EventManager extends GuardedAction {
         ensureThread();
         checkInitialized();
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
-        if (!host.isEnabled()) {
+        if (!host.isAnalyticsEnabled()) {
             AppLogger logger = getLogger();
             int seed = TextCodec.getSeed();
             logger.infoLog.log(TextCodec.decode(5, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(66, 62, "")));
@@ -656,7 +656,7 @@ public final class EventManager extends GuardedAction {
             ((AppMeasurementDynamiteService.a_2) this.dynamiteListener).a(timestamp, params, origin, name);
             return;
         }
-        if (!host.isReady()) {
+        if (!host.isMeasurementEnabled()) {
             return;
         }
         int nameError = getHelper().validateEventName(name);
@@ -903,13 +903,13 @@ public final class EventManager extends GuardedAction {
             }
         }
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
-        if (!host.isEnabled()) {
+        if (!host.isAnalyticsEnabled()) {
             AppLogger logger = getLogger();
             int seed5 = ApplicationIds.getSeed();
             logger.sessionLog.log(ApplicationIds.resolveAppId(60, 2, seed5 * 4 % seed5 != 0 ? MessageUtils.decode(82, "") : ""));
             return;
         }
-        if (!host.isReady()) {
+        if (!host.isMeasurementEnabled()) {
             return;
         }
         UserAttributeParcel attribute = new UserAttributeParcel(name, origin, timestamp, value);
@@ -1151,7 +1151,7 @@ public final class EventManager extends GuardedAction {
         ensureThread();
         checkInitialized();
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
-        if (!host.isReady()) {
+        if (!host.isMeasurementEnabled()) {
             return;
         }
         if (getConfig().isEnabled(null, ConfigKeys.DEFERRED_INIT_CHECK)) {
@@ -1353,7 +1353,7 @@ public final class EventManager extends GuardedAction {
             }
             setUserPropertyInternal(origin, name, value, currentTimeMillis);
         }
-        if (((AppMeasurementImpl) this.host).isEnabled() && firstOpen) {
+        if (((AppMeasurementImpl) this.host).isAnalyticsEnabled() && firstOpen) {
             AppLogger logger = getLogger();
             int seed = androidx.appcompat.widget.o_2.A();
             String message = androidx.appcompat.widget.o_2.B(5, 116, seed * 4 % seed == 0 ? "" : TextCodec.decode(38, ""));
