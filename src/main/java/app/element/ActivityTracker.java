@@ -67,7 +67,7 @@ public final class ActivityTracker implements Callback, SessionListener, Fragmen
     }
 
     @Override
-    public void onEvent(DeviceInfoCollector params) {
+    public void onEvent(ServiceLocator params) {
         busy.set(false);
     }
 

@@ -24,7 +24,7 @@ public final class DeviceStatsListener implements EventBus2.Listener {
         eventInfo.payload = a1_2.i;
         // EventSender is an inner class, so it has to be created through this sessionManager
         // instance.
-        sessionManager.new EventSender(eventInfo, EventType.Metrics).send(sessionManager.pipeline.getCurrent(), true);
+        sessionManager.new EventWorker(eventInfo, EventType.Metrics).runEvent(sessionManager.pipeline.getContent(), true);
     }
 
 }
