@@ -29,5 +29,8 @@ public interface SessionEvents {
 
     void scheduleRepeating(Runnable task, SessionEventType token, long delay, long period) throws TaskAlreadyScheduledException;
 
+    /** Runs the task after the delay (milliseconds); replace puts it in place of a task of the same token. */
+    void schedule(long delay, SessionEventType token, Runnable runnable, boolean replace) throws TaskAlreadyScheduledException;
+
     void scheduleBounded(BoundedTask task, TimeUnit unit) throws TaskAlreadyScheduledException;
 }

@@ -104,7 +104,7 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
 
     @Override
     public void applyConfiguration(Config updatedConfig) {
-        renderDelayMs = updatedConfig.getLong("screenRenderTimeDelayMs", 700L);
+        renderDelayMs = updatedConfig.getNumber("screenRenderTimeDelayMs", 700L).longValue();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
                 LOG.logMessage('d', "Attempting recovery for event %s", event.type);
                 // Fallback runs on the calling thread from the pipeline root, not the header that
                 // run() uses.
-                worker.runEvent(pipeline.getRoot(), true);
+                worker.runEvent(pipeline.getHeader(), true);
             }
         } else {
             // Inline on the caller's thread, starting from the pipeline header.
