@@ -4,7 +4,7 @@ import android.location.Location
 import android.view.ViewGroup
 import app.config6.ConfigStore
 import app.measurement.AppConfigStore
-import app.option.Option
+import app.result5.Option
 import app.tasks3.Callback
 import app.tasks3.Task
 import app.tasks3.TaskCompletionSource
@@ -47,7 +47,7 @@ class ResultDispatcher(
         return if (code != ValidationState.VALID.code) {
             Option.IntValue(code)
         } else {
-            Option.Value(value = a1_2.i(arrayList))
+            Option.ObjectValue(value = a1_2.i(arrayList))
         }
     }
 
@@ -57,7 +57,7 @@ class ResultDispatcher(
         val timeout = config.getLong(
             StringCipher.decode(85, 5, if (seed * 5 % seed != 0) StringTable.decode(59, "") else "")
         )
-        val validTimeout = if (1L..5999L contains timeout) timeout else 6000L
+        val validTimeout = if (timeout in 1L..5999L) timeout else 6000L
         return validTimeout * 1000
     }
 

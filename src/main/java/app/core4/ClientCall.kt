@@ -95,7 +95,7 @@ public class ClientCall : RemoteCall<Any?, Any?>, ChannelSource {
 					), delegate as String))
 	}
 	@Throws(JSONException::class)
-	public fun parse(list: java.util.ArrayList<*>): Option {
+	public fun parse(list: java.util.ArrayList<*>): Option<*> {
 		// Fails when no processor is set.
 		delegate as ConfigurationProcessor
 		val parsed = PayloadResult(ConfigurationProcessor.parseJsonValue(list))

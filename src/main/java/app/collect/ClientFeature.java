@@ -1,0 +1,7 @@
+package app.collect;
+
+import app.channel.ChannelSource;
+
+/** A feature of the Play client that a ClientCall reports the channel of. */
+public interface ClientFeature extends ChannelSource {
+}
