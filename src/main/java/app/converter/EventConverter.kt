@@ -10,11 +10,12 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.EventMessage
 import com.dorlevan.configuration.infrastructure.messaging.proto.EventParameterMessage
 
 class EventConverter(
-    parameterConverter: EventParameterConverter,
+    parameterConverter: ProtoMapper,
     componentEventConverter: ComponentConverter2,
 ) : Parser<Catalog2>, Converter<Catalog2, EventMessage> {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val parameterConverter: Converter<Notice, EventParameterMessage> = parameterConverter
+    val parameterConverter: Converter<Notice, EventParameterMessage> = parameterConverter as Converter<Notice, EventParameterMessage>
 
     @JvmField
     val componentEventConverter: Converter<Record2, ComponentEventMessage> = componentEventConverter
