@@ -531,7 +531,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
                 continue
             }
             val presenter = ViewTagReferences.getViewTag(entry.view) as RadioOptionPresenter?
-            if (presenter != null && presenter !== selected && (presenter.view as RadioOptionView).checkedState &&
+            if (presenter != null && presenter !== selected && (presenter.view as RadioOptionView).checked &&
                 presenter.groupName?.equals(groupName, ignoreCase = true) == true
             ) {
                 (presenter.view as RadioOptionView).setChecked(false)

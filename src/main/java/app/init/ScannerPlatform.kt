@@ -48,13 +48,13 @@ import unnamed.MessageUtils
 import app.view.state.AttachListener
 import app.view.state.ViewNode
 
-class ScannerPlatform : SessionParser, SessionFactory, ConfigListener, Converter<Any, x_2?>, TimeProvider, RemoteCall<Any?, Any?>, Supplier<Any> {
+class ScannerPlatform : SessionParser, SessionFactory, ConfigListener, Converter<Any, x_2?>, TimeProvider, RemoteCall<Any, Any>, Supplier<Any> {
 
     override fun getStartTime(): Long {
         return SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS).inWholeMicroseconds
     }
 
-    override fun accept(client: Any?, completion: Any?) {
+    override fun accept(client: Any, completion: Any) {
         val gmsClient: BaseGmsClient<*> = client as LocationClient
         val source = completion as TaskCompletionSource<Boolean>
         (gmsClient.service as LocationService).flushLocations(BooleanResultCallback(null, source))
