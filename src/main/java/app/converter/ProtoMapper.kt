@@ -1,8 +1,8 @@
 package app.converter
 
 import app.convert.Converter
-import app.model3.IndexedLabel
 import app.model3.Item
+import app.model3.Notice
 import app.parsing.BytesParser
 import com.google.protobuf.x_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.AliasMessage
@@ -32,13 +32,13 @@ class ProtoMapper(@JvmField val type: Int) : BytesParser<Any>, Converter<Any, x_
             aliasFromProto(AliasMessage.parseFrom(bs))
 
         @JvmStatic
-        fun parameterFromProto(message: EventParameterMessage): IndexedLabel {
+        fun parameterFromProto(message: EventParameterMessage): Notice {
             val id = message.id
-            return IndexedLabel(message.name, id, message.valueType, message.value)
+            return Notice(message.name, id, message.valueType, message.value)
         }
 
         @JvmStatic
-        fun parameterFromBytes(bs: ByteArray): IndexedLabel =
+        fun parameterFromBytes(bs: ByteArray): Notice =
             parameterFromProto(EventParameterMessage.parseFrom(bs))
     }
 }
