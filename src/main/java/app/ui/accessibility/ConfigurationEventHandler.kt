@@ -27,7 +27,7 @@ class ConfigurationEventHandler(state: ViewModeState) :
 	}
 
 	override fun reset() {
-		val state = this.state
+		val state = this.properties
 		ScannerPlatform.applyAccessibility(state.store, true)
 		val target = (state.store as VisualComponent).target as ViewTarget
 		cache.applyRecursively(target)
@@ -69,7 +69,7 @@ class ConfigurationEventHandler(state: ViewModeState) :
 	}
 
 	override fun notifyChange() {
-		val state = this.state
+		val state = this.properties
 		val target = state.store
 		if (target.isAccessibilityBlocking()) {
 			return
@@ -78,7 +78,7 @@ class ConfigurationEventHandler(state: ViewModeState) :
 	}
 
 	fun showPage() {
-		val state = this.state
+		val state = this.properties
 		val target = state.store
 		cache.popView(target)
 	}

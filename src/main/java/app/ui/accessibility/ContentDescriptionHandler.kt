@@ -21,7 +21,7 @@ class ContentDescriptionHandler(state: ViewModeState) :
 	}
 
 	override fun updateContentDescription() {
-		val state = this.state
+		val state = this.properties
 		val target = binding
 
 		val textView = target.textView

@@ -8,7 +8,7 @@ import app.view.state.ViewModeState
 class InteractionDelegate (
     state: ViewModeState
 ) : DefaultDelegate(state), ViewConfigurator, Disposable {
-    val analytics = FocusManager.instance()
+    val analytics = FocusManager.empty()
     override fun dispose() {
         if (properties.active){
             analytics.prepareView(properties.store)

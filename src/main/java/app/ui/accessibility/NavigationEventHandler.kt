@@ -14,13 +14,13 @@ class NavigationEventHandler(state: ViewModeState) : DefaultDelegate(state), Dis
     val cache = FocusManager.holder.get()
 
     override fun reset() {
-        val state = this.state
+        val state = this.properties
         ScannerPlatform.applyAccessibility(state.store, true)
         cache.applyRecursively(state.store)
     }
 
     override fun addListener(event: ViewEvent) {
-        val state = this.state
+        val state = this.properties
         // events are matched by their ordinal
         when (event.ordinal) {
             0, 1, 2, 3 -> {
@@ -55,7 +55,7 @@ class NavigationEventHandler(state: ViewModeState) : DefaultDelegate(state), Dis
     }
 
     override fun removeListener(event: ViewEvent) {
-        val state = this.state
+        val state = this.properties
         // events are matched by their ordinal
         when (event.ordinal) {
             12 -> {
@@ -72,14 +72,14 @@ class NavigationEventHandler(state: ViewModeState) : DefaultDelegate(state), Dis
     }
 
     override fun dispose() {
-        val state = this.state
+        val state = this.properties
         if (state.isRegistered) {
             cache.unregister(state.store)
         }
     }
 
     override fun notifyChange() {
-        val state = this.state
+        val state = this.properties
         if (state.store.isAccessibilityBlocking().not() && state.isFlagSet()) {
             cache.pushView(state.store)
         }

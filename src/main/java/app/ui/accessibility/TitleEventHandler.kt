@@ -12,7 +12,7 @@ class TitleEventHandler(state: ViewModeState) :
 	@JvmField
 	val cache: FocusManager = FocusManager.holder.get()
 	override fun reset() {
-		val state = this.state
+		val state = this.properties
 		ScannerPlatform.applyAccessibility(state.store, true)
 		cache.applyRecursively(state.store)
 	}
@@ -40,7 +40,7 @@ class TitleEventHandler(state: ViewModeState) :
 	}
 
 	override fun notifyChange() {
-		val state = this.state
+		val state = this.properties
 		val target = state.store
 		if (target.isAccessibilityBlocking()) {
 			return
@@ -50,14 +50,14 @@ class TitleEventHandler(state: ViewModeState) :
 
 	override fun updateContentDescription() {
 		super.updateContentDescription()
-		val target = state.store
+		val target = properties.store
 		val dialog = target as PopupDialogComponent
 		val alertDialog = dialog.dialog
 		alertDialog.setTitle(" ")
 	}
 
 	fun showPage() {
-		val state = this.state
+		val state = this.properties
 		val target = state.store
 		cache.popView(target)
 	}
