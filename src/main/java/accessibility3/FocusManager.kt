@@ -191,7 +191,7 @@ class FocusManager {
         node
             .items
             .forEach {
-                applyRecursively(it)
+                applyRecursively(it as ViewNode)
             }
     }
 
@@ -200,15 +200,15 @@ class FocusManager {
         node
             .items
             .forEach {
-                finishRecursively(it)
+                finishRecursively(it as ViewNode)
             }
     }
 
     fun clear() {
         for (r in roots) r.behavior?.clear()
         for (ch in overlays) ch.behavior?.clear()
-        for (ch in ViewRegistry.instance.views.values.toList()) ch.configurator?.clear()
-        for (ch in OverlayViews.overlayViews.keys.toList()) ch.configurator?.clear()
+        for (ch in ViewRegistry.instance.views.values.toList()) ch.behavior?.clear()
+        for (ch in OverlayViews.overlayViews.keys.toList()) ch.behavior?.clear()
     }
 
     // Chains the traversal order so each view is visited after the previous one.

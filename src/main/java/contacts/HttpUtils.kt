@@ -95,12 +95,12 @@ class HttpUtils : LifecycleCallbacks
 		{
 			val value = if (text.isNullOrEmpty()) null
 			else
-				text.x("", "").toFloatOrNull()
+				text.replace("", "").toFloatOrNull()
 			return value?.toLong()
 		}
 
 		@JvmStatic
-		fun chooseEventHandler(state: ViewModeState): androidx.core.view.a_2
+		fun chooseEventHandler(state: ViewModeState): androidx.core.view.AccessibilityDelegateCompat
 		{
 			val screenType = (state.store as? DialogScreen)?.screenType
 			val key = TextScrambler.key()

@@ -32,10 +32,10 @@ class SpacingResolver(val measurer: ServiceRegistry, val converter: ValueConvert
 
         listener?.let { layeredView ->
             if (layeredView.hasInsets()) {
-                parserHolder.start += layeredView.leadingInset()
-                parserHolder.top += layeredView.horizontalInset() - layeredView.leadingInset()
-                parserHolder.end += layeredView.upperInset()
-                parserHolder.bottom += layeredView.verticalInset() - layeredView.upperInset()
+                parserHolder.start += layeredView.leftInset
+                parserHolder.top += layeredView.horizontalInsets - layeredView.leftInset
+                parserHolder.end += layeredView.topInset
+                parserHolder.bottom += layeredView.verticalInsets - layeredView.topInset
             }
         }
 

@@ -16,9 +16,9 @@ import app.func.ValueFunction;
 import app.func.ValuePredicate;
 
 import app.tasks3.Task;
-import tasks.TaskContinuation;
+import app.tasks3.Callback;
 
-public final class FunctionDispatcher implements TaskContinuation, ValueFunction, ActionRunnable, ValuePredicate {
+public final class FunctionDispatcher implements Callback, ValueFunction, ActionRunnable, ValuePredicate {
 
   public final int kind;
 

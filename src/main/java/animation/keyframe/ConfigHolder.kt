@@ -49,7 +49,7 @@ import parsing.ParsedInput
 import app.records.Record
 import app.records.RecordHolder
 import app.result5.Option
-import runner.ConfigurationStore
+import app.config.sync.ConfigurationStore
 import app.config.sync.ScriptRunner
 import app.configuration.session.ConfigurationSession
 import status.StatusCode
@@ -256,7 +256,7 @@ open class ConfigHolder : Animatable<PointF, PointF>, EventBus {
     val session = this.target as ConfigurationSession?
     ScriptRunner.lock.release()
     runner.released = true
-    val defaultReader: ConfigurationReader? = ConfigurationStore.getInstance().defaultReader
+    val defaultReader: ConfigurationReader? = ConfigurationStore.getInstance().configuration
     var resolution: ScriptRunner.Resolution? = null
     if (defaultReader != null) {
       val branch: ConfigurationErrorBranch? =

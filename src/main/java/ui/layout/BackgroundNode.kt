@@ -44,10 +44,10 @@ class BackgroundNode(
         val offset: Float
         val offset2: Float
         if (border.hasInsets()) {
-            offset = border.insetLeft().toFloat()
-            offset2 = border.insetTop().toFloat()
-            right -= (border.insetRight() - border.insetLeft()).toFloat()
-            bottom -= (border.insetBottom() - border.insetTop()).toFloat()
+            offset = border.leftInset.toFloat()
+            offset2 = border.topInset.toFloat()
+            right -= (border.horizontalInsets - border.leftInset).toFloat()
+            bottom -= (border.verticalInsets - border.topInset).toFloat()
         } else {
             offset = 0f
             offset2 = 0f

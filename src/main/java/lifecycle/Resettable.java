@@ -1,0 +1,5 @@
+package lifecycle;
+
+/** A registry that can be emptied (ViewRegistry). */
+public interface Resettable {
+}
