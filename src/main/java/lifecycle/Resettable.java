@@ -1,5 +1,6 @@
 package lifecycle;
 
-/** A registry that can be emptied (ViewRegistry). */
+/** A registry that the layout loader empties when a page loads. */
 public interface Resettable {
+    void clear();
 }
