@@ -13,6 +13,10 @@ public final class ResourceStrings {
         return 1;
     }
 
+    public static int seed() {
+        return 1;
+    }
+
     public static String decode(int arg0, int arg1, String text) {
         return text;
     }
