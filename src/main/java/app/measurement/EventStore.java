@@ -2470,7 +2470,7 @@ public final class EventStore extends AbstractStartable {
         this.ensureInitialized();
         this.checkStarted();
         Preconditions.checkNotNull(appEvent);
-        String string = appEvent.appId;
+        String string = appEvent.origin;
         Preconditions.checkNotEmpty(string);
         EventBundleEncoder eventBundleEncoder = this.getEventStore();
         s3_2.a_2 builder = s3_2.M();
@@ -2479,7 +2479,7 @@ public final class EventStore extends AbstractStartable {
         s3_2.J(appEvent.name, message);
         EventParams params = appEvent.params;
         Objects.requireNonNull(params);
-        BaseBundle bundle = params.bundle;
+        BaseBundle bundle = params.params;
         for (String key : bundle.keySet()) {
             u3_2.a_2 paramBuilder = u3_2.N();
             paramBuilder.p(key);

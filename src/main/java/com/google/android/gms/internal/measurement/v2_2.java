@@ -19,6 +19,7 @@ public final class v2_2 extends ProtoMessage {
     private boolean dynamic;
     private boolean lowerBound;
     private boolean counterTimestamp;
+    private boolean hasCounterTimestamp;
 
     public static a_2 E() {
         return DEFAULT.u();
@@ -77,6 +78,11 @@ public final class v2_2 extends ProtoMessage {
         return counterTimestamp;
     }
 
+    /** Whether the third switch (L) is set. */
+    public final boolean O() {
+        return hasCounterTimestamp;
+    }
+
     @Override
     public final a_2 u() {
         return new a_2(this);
@@ -93,6 +99,7 @@ public final class v2_2 extends ProtoMessage {
         c.dynamic = dynamic;
         c.lowerBound = lowerBound;
         c.counterTimestamp = counterTimestamp;
+        c.hasCounterTimestamp = hasCounterTimestamp;
         return c;
     }
 
@@ -108,7 +115,9 @@ public final class v2_2 extends ProtoMessage {
         }
         out.writeBool(5, dynamic);
         out.writeBool(6, lowerBound);
-        out.writeBool(7, counterTimestamp);
+        if (hasCounterTimestamp) {
+            out.writeBool(7, counterTimestamp);
+        }
     }
 
     @Override
@@ -134,6 +143,7 @@ public final class v2_2 extends ProtoMessage {
                 lowerBound = in.readBool();
                 return true;
             case 56:
+                hasCounterTimestamp = true;
                 counterTimestamp = in.readBool();
                 return true;
             default:
