@@ -4,11 +4,12 @@ import app.threading.VersionChecker
 
 import android.app.Activity
 import java.io.File
+import app.config.sync.BorderAttributesHolder
 import app.config.sync.ParamsSource
 import app.deeplink.DeepLinkData
 
 /** The app's session singleton: the current activity and the deep link that started the app. */
-class AppContext {
+class AppContext : BorderAttributesHolder {
 
     @JvmField
     var startedByNotification: Boolean = false
@@ -52,9 +53,6 @@ class AppContext {
 
     /** A folder of the app's private files. */
     fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
-
-    /** The id of the app's resource of this name and type, 0 when there is none. */
-    fun getResourceId(name: String, type: String): Int? = activity?.resources?.getIdentifier(name, type, basePackage) ?: 0
 
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
