@@ -52,7 +52,7 @@ abstract class ComponentContainer : ComponentPresenter() {
 		val i4 = CharTransform.seed()
 		val fourth = TextKit.parseFloat(configuration.getAttribute(CharTransform.transformChars(1, 39,
 			if (i4 * 2 % i4 != 0) `ViewCollections$1`.b(5, 48, "") else ""))).let { if (it == Float.MIN_VALUE) 0.0f else it }
-		(getView() as PaddedComponent).setPaddings(third, first, second, fourth)
+		(getView() as PaddedComponent).setInnerPaddings(third, first, second, fourth)
 	}
 
 	abstract fun getChildCount(): Int
