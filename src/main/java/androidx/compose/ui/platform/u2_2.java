@@ -6,6 +6,12 @@ public final class u2_2 {
     private u2_2() {
     }
 
+    /** Pixels of a length in dp on this screen, whole pixels (the page indicator's default sizes). */
+    public static float k(int dp) {
+        return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
+                android.content.res.Resources.getSystem().getDisplayMetrics());
+    }
+
     public static String w(String[] from, String name, String[] to) {
         int size = Math.min(from.length, to.length);
         for (int i = 0; i < size; i++) {
