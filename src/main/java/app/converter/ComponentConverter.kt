@@ -16,8 +16,9 @@ class ComponentConverter(
     eventConverter: b1_2
 ) : Parser<Envelope2>, Converter<Envelope2, FileStore> {
 
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val ioConverter: Converter<Pair2, ResultListener> = ioConverter
+    val ioConverter: Converter<Pair2, ResultListener> = ioConverter as Converter<Pair2, ResultListener>
 
     @JvmField
     val eventConverter: Converter<KeyValue, InputField> = eventConverter
