@@ -4,6 +4,6 @@ package com.runtime.strings;
 public final class DecodeState {
     public int position;
     public char current;
-    public int previous;
+    public char previous;
     public int count;
 }

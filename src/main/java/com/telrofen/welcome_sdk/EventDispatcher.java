@@ -114,6 +114,6 @@ public final class EventDispatcher implements in.c_2, in.e_2, in.a_2 {
      */
     @Override
     public final void run() {
-        FaceMatchActivity.forwardSpoofFlow(((FaceMatchActivity)this.target));
+        FaceMatchActivity.handleShowSpoofResult(((FaceMatchActivity)this.target));
     }
 }

@@ -27,7 +27,7 @@ public final class RoutingCallback implements app.func.ValueConsumer, app.func.V
 
     @Override // app.func.ActionRunnable
     public final void run() {
-        FaceMatchActivity.forwardFlow((FaceMatchActivity) this.target);
+        FaceMatchActivity.handleShowMatchResult((FaceMatchActivity) this.target);
     }
 
     @Override // app.func.ValueFunction

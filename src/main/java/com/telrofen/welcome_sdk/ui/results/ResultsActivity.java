@@ -363,6 +363,10 @@ public class ResultsActivity extends BaseActivity {
         return result;
     }
 
+    public static k_2<ResponseEventReport> invokeSendEventReportFromObject(ResultsActivity activity, Object previousResult) {
+        return activity.sendEventReportFromObject(previousResult);
+    }
+
     private k_2<ResponseEventReport> sendEventReportFromObject(Object previousResult) {
         int i = recogState + 87;
         maskState = i % 128;
@@ -591,18 +595,18 @@ public class ResultsActivity extends BaseActivity {
         tvName.showFullName();
 
         tvScore.setTextColor(ContextCompat.getColor(this, results.getStatus().getColorResId()));
-        tvScore.setText(results.getScoreText(this));
+        tvScore.setText(results.getStatusText(this));
 
         resultData = new UserScoreResult(
                 ResultCode.SUCCESS,
                 null,
-                results.getScoreText(this),
+                results.getStatusText(this),
                 results.getStatus(),
-                results.getIdValidationResult(),
-                results.getLivenessResult(),
-                results.getFaceRecognitionResult(),
-                results.getExtendedResult(),
-                results.getGovernmentResult()
+                results.getIdVerification(),
+                results.getLiveness(),
+                results.getFacialRecognition(),
+                results.getExtras(),
+                results.getGovernmentValidation()
         );
         int i5 = recogState + 117;
         maskState = i5 % 128;

@@ -146,7 +146,7 @@ public class Selfie extends IScanStep{
                             decryptText(seed, length, offset, decoded);
                             Logger2.logSize(((String) decoded[0]).intern(), face.rect.width, face.rect.height);
 
-                            FaceProcessingUtils.FaceProcessingState croppingState = faceCropper.getCropState();
+                            FaceProcessingUtils.FaceProcessingState croppingState = faceCropper.detectFaceState();
                             if (croppingState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                                 return Something.empty(croppingState);
                             }
@@ -251,7 +251,7 @@ public class Selfie extends IScanStep{
             } else {
                 final int feedbackStringResId;
                 if (isThresholdBelowLimit(threshold)) {
-                    feedbackStringResId = CommonConfig.feedbackMessageFor(threshold.getResultCode());
+                    feedbackStringResId = CommonConfig.messageResId(threshold.getResultCode());
                 } else {
                     feedbackStringResId = R.string.onboard_sdk_video_selfie_feedback_selfie_no_match;
                 }
@@ -296,13 +296,13 @@ public class Selfie extends IScanStep{
         }
 
         AddFaceResponse threshold = new AddFaceResponse();
-        threshold.setResultCode(CommonConfig.resultCodeFor(throwable));
+        threshold.setResultCode(CommonConfig.errorCode(throwable));
 
         return threshold;
     }
 
     private static boolean isMatchThreshold(AddFaceResponse threshold) {
-        return threshold != null && (threshold.getResultCode() == CommonConfig.lensesResultCode());
+        return threshold != null && (threshold.getResultCode() == CommonConfig.errorCode());
     }
 
     private static boolean isThresholdMatched(AddFaceResponse threshold) {
@@ -329,7 +329,7 @@ public class Selfie extends IScanStep{
         }
 
         if (lensCheckEnabled && threshold.hasLenses()){
-           pendingThreshold.setResultCode(CommonConfig.lensesResultCode());
+           pendingThreshold.setResultCode(CommonConfig.errorCode());
         }else if(maskCheckEnabled && threshold.hasMask()){
             pendingThreshold.setResultCode(CommonConfig.maskResultCode());
         }
@@ -338,7 +338,7 @@ public class Selfie extends IScanStep{
             return repository.processFaceVideoSelfie(isFaceMatchMode)
                     .flatMap(matchResult -> evaluateThreshold(threshold, matchResult));
         } else {
-            view.setSelfieUiState(UiState.WARNING, CommonConfig.feedbackMessageFor(threshold.getResultCode()));
+            view.setSelfieUiState(UiState.WARNING, CommonConfig.messageResId(threshold.getResultCode()));
             return  scheduleRetry();
         }
     }
