@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import app.client.ResultDispatcher;
 import app.core.CommonUtils;
 import app.core.StringCodec;
-import app.http.Envelope;
 import app.strings.Strings2;
 import app.text.TextDecoder;
 
@@ -41,6 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import records.BlobRecord;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
 
@@ -96,7 +96,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
         androidx.collection.LruCache cache = store.configCache;
         LinkedHashMap snapshot;
         synchronized (cache) {
-            snapshot = new LinkedHashMap<>(cache.a);
+            snapshot = new LinkedHashMap<>(cache.snapshot());
         }
         return (a0_2) snapshot.get(appId);
     }
@@ -384,7 +384,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
                 int rawId = gc.z();
 
                 for (v2_2 v8 : gc.H()) {
-                    if (!app.text5.N()) {
+                    if (!v8.N()) {
                         LogEmitter errors = staging.getLogger().errors;
                         int seed5 = StringDecoder.seed();
                         String header = StringDecoder.decode(5,
@@ -594,9 +594,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
                 throw new NullPointerException("");
             }
             synchronized (cache) {
-                if (cache.a.remove(appId) != null) {
-                    cache.b -= 1;
-                }
+                cache.remove(appId);
                 return;
             }
         }
@@ -624,7 +622,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
             ServiceStateCallback serviceStateCallback = new ServiceStateCallback(this);
             processor.a_5.d.a.put(stateKey, serviceStateCallback);
             processor.a(i4Payload);
-            this.configCache.c(appId, processor);
+            this.configCache.put(appId, processor);
             LogEmitter debugLog2 = getLogger().debugLog;
             int seed5 = ViewCollections$1.a();
             debugLog2.logArgs(appId, ViewCollections$1.b(2, 34,
@@ -770,7 +768,7 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
         Preconditions.checkNotEmpty(str);
 
         if (this.configs.get(str) == null) {
-            Envelope envelope = getEventStore().readEntry(str);
+            BlobRecord envelope = getMetadataStore().readBlobRecord(str);
             if (envelope == null) {
                 this.rawValues.put(str, null);
                 this.eventFlags.put(str, null);
@@ -786,14 +784,14 @@ public final class AppConfigStore extends AbstractStartable implements KeyResolv
                 return;
             }
 
-            g3_2.a_2 builder = parseConfig(str, (byte[]) envelope.first).u();
+            g3_2.a_2 builder = parseConfig(str, envelope.blob).u();
             indexEvents(str, builder);
             this.rawValues.put(str, configToMap((g3_2) builder.k()));
             this.configs.put(str, (g3_2) builder.k());
             registerListeners(str, (g3_2) builder.k());
             this.fetchTimes.put(str, Long.valueOf(((g3_2) builder.b).M()));
-            this.appVersions.put(str, (String) envelope.second);
-            this.appIds.put(str, (String) envelope.third);
+            this.appVersions.put(str, envelope.first);
+            this.appIds.put(str, envelope.second);
             pb_2.a();
             if (getSettings().isEnabled(null, ConfigKeys.demoMode)) {
                 loadConsentDefaults(str, (g3_2) builder.k());

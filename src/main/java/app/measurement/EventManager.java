@@ -752,7 +752,7 @@ public final class EventManager extends GuardedAction {
         } else {
             sessionActive = getPrefs().sessionActive.get();
         }
-        if (getPrefs().lastActivityTime.get() > 0L && getPrefs().isSessionExpired(timestamp) && sessionActive) {
+        if (getPrefs().lastActivityTime.get() > 0L && getPrefs().isIntervalElapsed(timestamp) && sessionActive) {
             AppLogger logger8 = getLogger();
             int seed38 = TextCodec.getSeed();
             logger8.sessionLog.log(TextCodec.decode(3, seed38 * 5 % seed38 != 0 ? ButterKnife$1.b(43, "") : ""));
@@ -989,7 +989,7 @@ public final class EventManager extends GuardedAction {
     public final void queueTriggerUris(List list) {
         ensureThread();
         if (Build.VERSION.SDK_INT >= 30) {
-            SparseArray<Long> timestamps = getPrefs().getTriggerTimestamps();
+            SparseArray<Long> timestamps = getPrefs().loadTimestamps();
             for (TriggerUriParcel parcel : (List<TriggerUriParcel>) list) {
                 // Skip URIs that were already uploaded for the same or a newer timestamp.
                 if (timestamps.contains(parcel.priority) && timestamps.get(parcel.priority).longValue() >= parcel.timestamp) {
@@ -1173,7 +1173,7 @@ public final class EventManager extends GuardedAction {
         manager.getDataStore().insertEntry(3, new byte[0]);
         manager.submit(new BundleDispatchTask(manager, metadata, 1));
         firstOpen = false;
-        String storedVersion = getPrefs().getStoredOsVersion();
+        String storedVersion = getPrefs().getAndUpdateOsVersion();
         if (!TextUtils.isEmpty(storedVersion)) {
             host.getDeviceInfo().checkReady();
             if (!storedVersion.equals(Build.VERSION.RELEASE)) {
@@ -1295,7 +1295,7 @@ public final class EventManager extends GuardedAction {
                 getPendingUploads().add(parcel);
                 return;
             }
-            SparseArray<Long> timestamps = getPrefs().getTriggerTimestamps();
+            SparseArray<Long> timestamps = getPrefs().loadTimestamps();
             Long timestamp = parcel.timestamp;
             timestamps.put(parcel.priority, timestamp);
             AppPrefs prefs = getPrefs();
