@@ -3115,7 +3115,7 @@ public final class EventStore extends AbstractStartable {
         } catch (SQLiteException e) {
             LogEmitter logEmitter = getLogger().sink;
             int errorSeed = unnamed.StringDecoder.seed();
-            logEmitter.logError(unnamed.StringDecoder.decode(3,
+            logEmitter.log(unnamed.StringDecoder.decode(3,
                     errorSeed * 3 % errorSeed != 0 ? cipher.KeyDecoder.decode(105, "")
                     : ""), AppLogger.wrapSensitive(appId), getNameFormatter().sanitizeEventName(eventName), e);
         } finally {
