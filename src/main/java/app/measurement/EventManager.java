@@ -203,7 +203,7 @@ public final class EventManager extends GuardedAction {
         SessionTracker2 sessionTracker = getSessionTracker();
         sessionTracker.ensureThread();
         ElapsedTimer elapsedTimer = sessionTracker.uploadScheduler;
-        elapsedTimer.timeoutTask.cancel();
+        elapsedTimer.reporter.cancel();
         elapsedTimer.startTime = 0L;
         elapsedTimer.lastTime = 0L;
         yd_2.a();
@@ -287,7 +287,7 @@ public final class EventManager extends GuardedAction {
             }
             MeasurementHelper helper = getHelper();
             int seed3 = StringDecoder.getSeed();
-            if (helper.checkValueLength(StringDecoder.decode(1, seed3 * 5 % seed3 != 0 ? StringDecoder.decode(6, "") : ""), key, getConfig().getParamLengthLimit(((AppMeasurementImpl) this.host).getIdentity().getAppId()), value)) {
+            if (helper.checkValueLength(StringDecoder.decode(1, seed3 * 5 % seed3 != 0 ? StringDecoder.decode(6, "") : ""), key, getConfig().getParamLengthLimit(((AppMeasurementImpl) this.host).getUserSettings().getAppId()), value)) {
                 getHelper().putBundleValue(value, key, params);
             }
         }
@@ -691,7 +691,7 @@ public final class EventManager extends GuardedAction {
             int seed31 = TextCodec.getSeed();
             if (TextCodec.decode(3, seed31 * 3 % seed31 == 0 ? "" : CommonUtils.transformChars(126, 96, "")).equals(name)) {
                 ElapsedTimer elapsedTimer = getSessionTracker().uploadScheduler;
-                long elapsedRealtime = elapsedTimer.tracker.getClock().elapsedRealtime();
+                long elapsedRealtime = elapsedTimer.owner.getClock().elapsedRealtime();
                 long elapsed = elapsedRealtime - elapsedTimer.lastTime;
                 elapsedTimer.lastTime = elapsedRealtime;
                 if (elapsed > 0L) {
@@ -821,7 +821,7 @@ public final class EventManager extends GuardedAction {
             if (TextCodec.decode(5, seed49 * 2 % seed49 == 0 ? "" : androidx.appcompat.widget.o_2.B(45, 42, "")).equals(name)) {
                 SessionTracker2 sessionTracker2 = getSessionTracker();
                 long elapsedRealtime = getClock().elapsedRealtime();
-                sessionTracker2.uploadScheduler.recordEngagement(elapsedRealtime, true, true);
+                sessionTracker2.uploadScheduler.logElapsed(elapsedRealtime, true, true);
             }
         }
     }
@@ -860,7 +860,7 @@ public final class EventManager extends GuardedAction {
         int seed2 = ButterKnife$1.a();
         String screenEvent = ButterKnife$1.b(5, seed2 * 5 % seed2 == 0 ? "" : MessageUtils.decode(104, ""));
         if (name == screenEvent || (name != null && name.equals(screenEvent))) {
-            getScreenTracker().setCurrentScreen(bundle, timestamp);
+            getScreenTracker().setScreenFromBundle(bundle, timestamp);
             return;
         }
         boolean notify = !fromApi || dynamiteListener == null || MeasurementHelper.isNonEmptyPrefixed(name);
