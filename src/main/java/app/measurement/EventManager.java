@@ -203,7 +203,7 @@ public final class EventManager extends GuardedAction {
         SessionTracker2 sessionTracker = getSessionTracker();
         sessionTracker.ensureThread();
         ElapsedTimer elapsedTimer = sessionTracker.uploadScheduler;
-        elapsedTimer.timeoutTask.cancel();
+        elapsedTimer.reporter.cancel();
         elapsedTimer.startTime = 0L;
         elapsedTimer.lastTime = 0L;
         yd_2.a();
@@ -287,7 +287,7 @@ public final class EventManager extends GuardedAction {
             }
             MeasurementHelper helper = getHelper();
             int seed3 = StringDecoder.getSeed();
-            if (helper.checkValueLength(StringDecoder.decode(1, seed3 * 5 % seed3 != 0 ? StringDecoder.decode(6, "") : ""), key, getConfig().getParamLengthLimit(((AppMeasurementImpl) this.host).getIdentity().getAppId()), value)) {
+            if (helper.checkValueLength(StringDecoder.decode(1, seed3 * 5 % seed3 != 0 ? StringDecoder.decode(6, "") : ""), key, getConfig().getParamLengthLimit(((AppMeasurementImpl) this.host).getUserSettings().getAppId()), value)) {
                 getHelper().putBundleValue(value, key, params);
             }
         }
@@ -691,7 +691,7 @@ public final class EventManager extends GuardedAction {
             int seed31 = TextCodec.getSeed();
             if (TextCodec.decode(3, seed31 * 3 % seed31 == 0 ? "" : CommonUtils.transformChars(126, 96, "")).equals(name)) {
                 ElapsedTimer elapsedTimer = getSessionTracker().uploadScheduler;
-                long elapsedRealtime = elapsedTimer.tracker.getClock().elapsedRealtime();
+                long elapsedRealtime = elapsedTimer.owner.getClock().elapsedRealtime();
                 long elapsed = elapsedRealtime - elapsedTimer.lastTime;
                 elapsedTimer.lastTime = elapsedRealtime;
                 if (elapsed > 0L) {
@@ -752,7 +752,7 @@ public final class EventManager extends GuardedAction {
         } else {
             sessionActive = getPrefs().sessionActive.get();
         }
-        if (getPrefs().lastActivityTime.get() > 0L && getPrefs().isSessionExpired(timestamp) && sessionActive) {
+        if (getPrefs().lastActivityTime.get() > 0L && getPrefs().isIntervalElapsed(timestamp) && sessionActive) {
             AppLogger logger8 = getLogger();
             int seed38 = TextCodec.getSeed();
             logger8.sessionLog.log(TextCodec.decode(3, seed38 * 5 % seed38 != 0 ? ButterKnife$1.b(43, "") : ""));
@@ -821,7 +821,7 @@ public final class EventManager extends GuardedAction {
             if (TextCodec.decode(5, seed49 * 2 % seed49 == 0 ? "" : androidx.appcompat.widget.o_2.B(45, 42, "")).equals(name)) {
                 SessionTracker2 sessionTracker2 = getSessionTracker();
                 long elapsedRealtime = getClock().elapsedRealtime();
-                sessionTracker2.uploadScheduler.recordEngagement(elapsedRealtime, true, true);
+                sessionTracker2.uploadScheduler.logElapsed(elapsedRealtime, true, true);
             }
         }
     }
@@ -860,7 +860,7 @@ public final class EventManager extends GuardedAction {
         int seed2 = ButterKnife$1.a();
         String screenEvent = ButterKnife$1.b(5, seed2 * 5 % seed2 == 0 ? "" : MessageUtils.decode(104, ""));
         if (name == screenEvent || (name != null && name.equals(screenEvent))) {
-            getScreenTracker().setCurrentScreen(bundle, timestamp);
+            getScreenTracker().setScreenFromBundle(bundle, timestamp);
             return;
         }
         boolean notify = !fromApi || dynamiteListener == null || MeasurementHelper.isNonEmptyPrefixed(name);
@@ -989,7 +989,7 @@ public final class EventManager extends GuardedAction {
     public final void queueTriggerUris(List list) {
         ensureThread();
         if (Build.VERSION.SDK_INT >= 30) {
-            SparseArray<Long> timestamps = getPrefs().getTriggerTimestamps();
+            SparseArray<Long> timestamps = getPrefs().loadTimestamps();
             for (TriggerUriParcel parcel : (List<TriggerUriParcel>) list) {
                 // Skip URIs that were already uploaded for the same or a newer timestamp.
                 if (timestamps.contains(parcel.priority) && timestamps.get(parcel.priority).longValue() >= parcel.timestamp) {
@@ -1173,7 +1173,7 @@ public final class EventManager extends GuardedAction {
         manager.getDataStore().insertEntry(3, new byte[0]);
         manager.submit(new BundleDispatchTask(manager, metadata, 1));
         firstOpen = false;
-        String storedVersion = getPrefs().getStoredOsVersion();
+        String storedVersion = getPrefs().getAndUpdateOsVersion();
         if (!TextUtils.isEmpty(storedVersion)) {
             host.getDeviceInfo().checkReady();
             if (!storedVersion.equals(Build.VERSION.RELEASE)) {
@@ -1295,7 +1295,7 @@ public final class EventManager extends GuardedAction {
                 getPendingUploads().add(parcel);
                 return;
             }
-            SparseArray<Long> timestamps = getPrefs().getTriggerTimestamps();
+            SparseArray<Long> timestamps = getPrefs().loadTimestamps();
             Long timestamp = parcel.timestamp;
             timestamps.put(parcel.priority, timestamp);
             AppPrefs prefs = getPrefs();
