@@ -46,7 +46,7 @@ public final class TaskRunner implements Runnable {
                 AppLogger logger = appMeasurementImpl.logger;
                 AppMeasurementImpl.requireInitialized(logger);
                 int seed = CommonUtils.getSeedValue();
-                logger.debugSink.write(CommonUtils.transformChars(4, 46,
+                logger.debugLogger.logMessage(CommonUtils.transformChars(4, 46,
                         seed * 3 % seed == 0
                                 ? "" : r0_2.A(34, 40, "")));
                 return;
