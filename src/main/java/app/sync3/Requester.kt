@@ -16,9 +16,9 @@ internal class Requester(context: Context) {
     private val onSuccess: (String, Long?) -> Unit,
     private val onFailure: (BorderAttributesHolder) -> Unit,
     private val tag: String,
-  ) : EventLogDataSource.Callback {
+  ) : EventLogDataSource.Callback<List<ResponsePayload>> {
 
-    override fun onSuccess(result: EventLogDataSource.Result2) {
+    override fun onSuccess(result: EventLogDataSource.Result2<List<ResponsePayload>>) {
       val text = join(tag, result.value)
       // The cursor is taken from the last item for Direction.a, from the first item otherwise.
       val cursor =

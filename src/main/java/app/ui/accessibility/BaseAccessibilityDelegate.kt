@@ -66,7 +66,7 @@ open class BaseAccessibilityDelegate (
     open fun hideSiblings() {
         // Hide the sub-items; the view itself takes the configured mode
         properties.store.subItems.forEach {
-            it.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            (it as View).importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
         properties.store.view2?.importantForAccessibility  = properties.mode
     }

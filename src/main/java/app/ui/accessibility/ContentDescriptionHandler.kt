@@ -27,10 +27,10 @@ class ContentDescriptionHandler(state: ViewModeState) :
 		val textView = target.textView
 		if (state.source.isNullOrEmpty()) {
 			if (textView.text != null) {
-				target.contentView?.contentDescription = target.textView.text
+				target.view?.contentDescription = target.textView.text
 			}
 		} else {
-			target.contentView?.contentDescription = state.source
+			target.view?.contentDescription = state.source
 		}
 	}
 }

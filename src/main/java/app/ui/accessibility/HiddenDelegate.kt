@@ -20,7 +20,7 @@ class HiddenDelegate(state: ViewModeState
         }
         // Make element completely hidden from services
         properties.store.subItems.forEach {
-            it.importantForAccessibility = View
+            (it as View).importantForAccessibility = View
                 .IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
         }
         properties.store.view2?.importantForAccessibility  = View

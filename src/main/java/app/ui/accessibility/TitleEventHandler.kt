@@ -41,7 +41,7 @@ class TitleEventHandler(state: ViewModeState) :
 
 	override fun notifyChange() {
 		val state = this.properties
-		val target = state.store
+		val target = state.store as PopupDialogComponent
 		if (target.isAccessibilityBlocking()) {
 			return
 		}
@@ -58,7 +58,7 @@ class TitleEventHandler(state: ViewModeState) :
 
 	fun showPage() {
 		val state = this.properties
-		val target = state.store
+		val target = state.store as PopupDialogComponent
 		cache.popView(target)
 	}
 }
