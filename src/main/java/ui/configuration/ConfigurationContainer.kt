@@ -13,7 +13,7 @@ import app.layout.YogaViewMeasureFunction
 import app.layout.yoga.NodeStyles
 import app.lifecycle2.ComponentStopper
 import location.fused.ListenerOperation
-import app.onload.SessionController
+import app.onload.Token
 import app.onload.SessionHandle
 import app.parser.NodeParserRegistry
 import app.resolver.Resolver
@@ -71,13 +71,13 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
 
     fun applyStyles() {
         val a1 = `ViewCollections$1`.a()
-        val enabled = getBooleanAttribute(`ViewCollections$1`.b(6, 44,
+        val enabled = isValid(`ViewCollections$1`.b(6, 44,
             if (a1 * 4 % a1 == 0) "" else o_2.B(51, 1, "")))
         val a2 = `ViewCollections$1`.a()
-        val colorAttribute = getStringAttribute(`ViewCollections$1`.b(5, 48,
+        val colorAttribute = resolve(`ViewCollections$1`.b(5, 48,
             if (a2 * 5 % a2 != 0) NodeParserRegistry.decode(60, 11, "") else ""))
         val a3 = `ViewCollections$1`.a()
-        val backgroundAttribute = getStringAttribute(`ViewCollections$1`.b(4, 126,
+        val backgroundAttribute = resolve(`ViewCollections$1`.b(4, 126,
             if (a3 * 5 % a3 != 0) StringTable.decode(48, "") else ""))
 
         val node = background
@@ -91,13 +91,13 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
 
     fun addChildComponents() {
         val b =
-            (state as ConfigurationVisualComponentContainer).configurationVisualComponentList
+            (configuration as ConfigurationVisualComponentContainer).configurationVisualComponentList
 
         for (component in b) {
             val presenter = activity.componentFactory.createPresenter(
-                renderContext,
+                dataModel,
                 component,
-                dataScope,
+                valueResolver,
                 this
             )
 
@@ -110,15 +110,15 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
     fun readFlagAttribute() {
         deferred = false
         val i = StringTable.nextKey()
-        val attribute = state.getAttribute(StringTable.decode(4,
+        val attribute = configuration.getAttribute(StringTable.decode(4,
             if (i * 3 % i == 0) "" else StringTable.decode(85, "")))
-        val visibility = StringTable.resolve(renderContext, attribute, dataScope)
+        val visibility = StringTable.resolve(dataModel, attribute, valueResolver)
         if (visibility.isNotBlank()) deferred = Resolver.isTrue(visibility)
     }
 
     fun updateLayoutState() {
         val v = NodeParserRegistry.nextKey()
-        val flag: Boolean = getBooleanAttribute(NodeParserRegistry.decode(124, 2,
+        val flag: Boolean = isValid(NodeParserRegistry.decode(124, 2,
             if (v * 5 % v == 0) "" else StringTable.decode(92, "")))
         ViewModeState.update(flag)
     }
@@ -141,7 +141,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
         childPresenters.clear()
     }
 
-    override fun executeAction(action: String?): Boolean {
+    override fun dispatchAction(action: String?): Boolean {
         resolve(action)
 
         if (isVisible()) {
@@ -156,7 +156,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
                 reload()
             }
             ConsentLog.fromAction(action) == ConsentLog.ATTACH -> {
-                val container = componentStopper.container
+                val container = componentStopper.components
                 if (container.view == null) {
                     container.initialize()
                     (container.parent as ComponentContainer).addChild(container)
@@ -164,7 +164,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
                 }
             }
             ConsentLog.fromAction(action) == ConsentLog.DETACH -> {
-                componentStopper.container.removeRootView()
+                componentStopper.components.removeRootView()
             }
         }
 
@@ -242,21 +242,21 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
         }
     }
 
-    override fun getBehavior(): ViewConfigurator? = effectHandler
+    override fun getBehavior(): ViewConfigurator = effectHandler
 
     override fun isReady(): Boolean {
         return deferred
     }
 
-    override fun setBehavior(behavior: ViewConfigurator?) {
-        super.setBehavior(InteractionDelegate(ContainerInteraction(this)))
+    override fun setEffectHandler(behavior: ViewConfigurator?) {
+        super.setEffectHandler(InteractionDelegate(ContainerInteraction(this)))
     }
 
     override fun getView(): View? {
         return view
     }
 
-    override fun getSessionController(): SessionController = componentStopper
+    override fun getToken(): Token = componentStopper
 
     override fun isCollapsible(): Boolean = true
 
@@ -282,8 +282,8 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
 
     override fun getChildCount(): Int = childPresenters.size
 
-    override fun removeChild(child: ComponentContainer) {
-        childPresenters.remove(child)
+    override fun removeChild(child: ComponentContainer?) {
+        child?.let { childPresenters.remove(it) }
     }
 
     fun attachNode(presenter: ComponentPresenter, index: Int?) {
