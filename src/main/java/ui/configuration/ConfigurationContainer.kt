@@ -220,7 +220,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
     override fun onActionEnd(action: ConsentLog, child: ComponentPresenter) {
         view?.childNodes?.get(child.view)?.let {
             when (action.ordinal) {
-                0, 1, 2, 3, 4 -> NodeStyles.applyStyles(
+                0, 1, 2, 3, 4 -> NodeStyles.applyFlex(
                     child,
                     it
                 )
@@ -287,7 +287,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
     }
 
     fun attachNode(presenter: ComponentPresenter, index: Int?) {
-        val newNode = NodeStyles.createChildNode(presenter).apply {
+        val newNode = NodeStyles.createNode(presenter).apply {
             data = presenter.view
             setMeasureFunction(YogaViewMeasureFunction.instance)
         }
@@ -300,8 +300,8 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
         runLayoutSteps()
 
         val rootNode: YogaNode =
-            if (parent.view is RootLayout) NodeStyles.createChildNode(this)
-            else NodeStyles.createRootNode(this)
+            if (parent.view is RootLayout) NodeStyles.createNode(this)
+            else NodeStyles.createStyledNode(this)
         rootNode.setMeasureFunction(YogaViewMeasureFunction.instance)
 
         view?.setFlexNode(rootNode)
