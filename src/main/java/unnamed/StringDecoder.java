@@ -124,6 +124,11 @@ public final class StringDecoder {
         return text;
     }
 
+    /** The bytes form of hash: like it, returns its argument (the digest the mode names is not in the copy). */
+    public static byte[] hash(int arg0, byte[] data) {
+        return data;
+    }
+
     public static String hashText(String text, int arg1) {
         return text;
     }
