@@ -570,7 +570,7 @@ public class ResultsActivity extends BaseActivity {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.onboard_sdk_placeholder_face)
                 .into(ivAvatar);
-        ivAvatarStatus.setImageResource(results.getStatus().getAvatarIconResId());
+        ivAvatarStatus.setImageResource(results.getStatus().getIconResId());
 
         String fullName = repository.getFullName();
         String firstName = repository.getFirstName();
