@@ -22,7 +22,7 @@ import validation.ValidationState
 class ResultDispatcher(
     val target: Any?,
     val kind: Int,
-) : Callback {
+) : Callback<Any?, Any?> {
 
     constructor(
         viewGroup: ViewGroup,
@@ -127,7 +127,7 @@ class ResultDispatcher(
         }
     }
 
-    override fun then(task: Task<*>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val target = this.target as TaskCompletionSource<Any?>
 
         if (task.isSuccessful) {

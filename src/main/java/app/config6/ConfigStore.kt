@@ -327,7 +327,7 @@ class ConfigStore {
     }
 
     fun createSession(view: WebView): WebViewHolder {
-        if (!(values as VersionChecker).isSupported(23)) {
+        if (!(values as VersionChecker).isSdkAtLeast(23)) {
             val seed = StringTable.seed()
             throw ConfigException(StringTable.decodeShort(2, if (seed * 5 % seed != 0) `ViewCollections$1`.b(20, 50, "") else ""))
         }

@@ -16,7 +16,7 @@ import app.payload.PayloadResult
 import app.collect.ResolverClient
 import app.result5.Option
 import app.status.ResultCode
-import app.tasks3.ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.BaseGmsClient
 import java.security.InvalidParameterException
@@ -59,13 +59,13 @@ public class ClientCall : RemoteCall<Any?, Any?>, ChannelSource {
 			SectionType.SDCARD
 		}else channel
 	}
-	override fun accept(client: Any?, completion: Any?) {
+	override fun accept(client: Any, completion: Any) {
 		val gmsClient: BaseGmsClient<*> = client as ServiceClient
-		val source = completion as ResultSource
+		val source = completion as TaskCompletionSource<*>
 		val service: ServiceProxy = gmsClient.service as RemoteProxy
 		val callback = StatusFeatureCallback(source)
 		val data: Parcel = service.obtainRequestParcel()
-		val marker = ParcelUtils.marker
+		val marker = ParcelUtils.NONE
 		data.writeStrongBinder(callback)
 		service.transactChecked(74, data)
 	}
@@ -101,9 +101,9 @@ public class ClientCall : RemoteCall<Any?, Any?>, ChannelSource {
 		val parsed = PayloadResult(ConfigurationProcessor.parseJsonValue(list))
 		val inner = parsed.payload
 		val code: Int
-		if (inner.content.length == 0) {
+		if (inner.name.length == 0) {
 			code = ErrorCode.EMPTY_CONTENT.code
-		}else if (inner.count != 0) {
+		}else if (inner.number != 0) {
 			code = ResultCode.SUCCESS.value
 		}else code = ErrorCode.NO_COUNT.code
 		return if(code != ResultCode.SUCCESS.value) Option.IntValue(

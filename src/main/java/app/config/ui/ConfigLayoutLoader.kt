@@ -843,7 +843,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 val section = if (name != null) findSectionByName(name, rootSection!!) else null
                 if (name != null) {
                     val sectionTag = state.get(name)
-                    val components = store.getComponents(configView.id, name, sectionTag)
+                    val components = store.getVisualComponents(configView.id, name, sectionTag)
                     if (components != null) {
                         addComponents(null, section!!, components)
                         continue
@@ -880,7 +880,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     fun loadConfiguration(sessionContext: String?, session: ConfigurationSession?) {
         val service = activity
         val pendingReceiver = pendingViews
-        FocusManager.holder.get().pageLoading = true
+        FocusManager.holder.get().pending = true
         val logger = Logger.instance
         val startPrefix = StringBuilder().append(TextCodec.decode(4,
             TextCodec.key().let { k -> if (k * 5 % k == 0) "" else TextShifter.decode(46, "") }))
@@ -894,7 +894,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         val previousCache = configCache
         AppContext.getInstance()
         val defaultStore = AppContext.getConfigurationStore()
-        val store = if (session != null) session.configurationStore else defaultStore
+        val store = if (session != null) session.environment else defaultStore
 
         try {
             val navigation = AppContext.getInstance().navigation
@@ -965,7 +965,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                     val section = if (name != null) findSectionByName(name, rootSection!!) else null
                     if (name != null) {
                         val sectionTag = current.get(name)
-                        val components = store.getComponents(configView.id, name, sectionTag)
+                        val components = store.getVisualComponents(configView.id, name, sectionTag)
                         if (components != null) {
                             addComponents(session, section!!, components)
                         }
@@ -998,7 +998,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                         val section = if (name != null) findSectionByName(name, rootSection!!) else null
                         if (name != null) {
                             val sectionTag = current.get(name)
-                            val components = store.getComponents(configView.id, name, sectionTag)
+                            val components = store.getVisualComponents(configView.id, name, sectionTag)
                             section!!.clearChildren()
                             addComponents(session, section, components)
                         }

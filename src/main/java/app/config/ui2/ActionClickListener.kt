@@ -131,7 +131,7 @@ class ActionClickListener : View.OnClickListener {
 				template
 			)
 		}
-		trackingId?.let { ScriptRunner.getInstance().shiftItem(position!!, it, session) }
+		trackingId?.let { ScriptRunner.getInstance().selectRow(position!!, it, session) }
 		if (isValid) {
 			actionName?.let { name ->
 				payload?.let { payload ->
@@ -173,7 +173,7 @@ class ActionClickListener : View.OnClickListener {
 					val raw = CacheRegistry.instance?.entries?.get(
 						CacheKeyBuilder.buildKey(rawName, segment, product, variant, filters, tag, extra)
 					) ?: ""
-					val sequence = ScriptRunner.getInstance().listener.findSequence(categoryCode, productCode, variantCode)
+					val sequence = ScriptRunner.getInstance().listener.getSequence(categoryCode, productCode, variantCode)
 					val name: String = if (sequence == null) "" else sequence.sequenceName
 					val title = label ?: ""
 					val paramStore = ParameterStore(raw, 14)

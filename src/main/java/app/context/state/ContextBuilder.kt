@@ -32,7 +32,7 @@ class ContextBuilder(val configuration: ConfigurationReader) {
         // session arrays first, then the global ones
         val arrayIds = CompositeIterator(
             listOf(
-                ScriptRunner.getInstance().session.allIds(configSession).iterator(),
+                ScriptRunner.getInstance().session.getAllIds(configSession).iterator(),
                 HashSet(ScriptRunner.getInstance().session.arrayRegistry.globalArrays.keys()).iterator()
             )
         )
@@ -70,7 +70,7 @@ class ContextBuilder(val configuration: ConfigurationReader) {
             }
         )
         contextBuilder.setType(
-            if (configSession != null) configSession.configuration.type
+            if (configSession != null) configSession.configuration.getType()
             else {
                 val seed = `ViewCollections$1`.a()
                 `ViewCollections$1`.b(4, 68, if (seed * 4 % seed != 0) CommonUtils.decode(32, 102, "") else "")

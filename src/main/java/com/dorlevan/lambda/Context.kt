@@ -57,6 +57,15 @@ data class Context(
         fun setSelectedRowIndex(selectedRowIndex: Map<String, Int>) {
             this.selectedRowIndex = selectedRowIndex
         }
+        fun setRegistersAlias(registersAlias: Map<String, String>) {
+            this.registersAlias = registersAlias
+        }
+        fun setArraysAlias(arraysAlias: Map<String, String>) {
+            this.arraysAlias = arraysAlias
+        }
+        fun setParameters(parameters: Map<String, String>) {
+            this.parameters = parameters
+        }
         fun build(): Context {
             return Context(
                 this.contextId,
