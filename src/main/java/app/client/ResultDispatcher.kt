@@ -45,7 +45,7 @@ class ResultDispatcher(
         }
         val code = validationState.code
         return if (code != ValidationState.VALID.code) {
-            Option.IntValue(code)
+            Option.IntValue<Any?>(code)
         } else {
             Option.ObjectValue(value = a1_2.i(arrayList))
         }

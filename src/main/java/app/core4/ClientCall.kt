@@ -106,7 +106,7 @@ public class ClientCall : RemoteCall<Any?, Any?>, ChannelSource {
 		}else if (inner.number != 0) {
 			code = ResultCode.SUCCESS.value
 		}else code = ErrorCode.NO_COUNT.code
-		return if(code != ResultCode.SUCCESS.value) Option.IntValue(
+		return if(code != ResultCode.SUCCESS.value) Option.IntValue<Any?>(
 					code)  else Option.ObjectValue(
 					parsed)
 	}
