@@ -132,7 +132,7 @@ public final class PageLayout {
         // A tile starting at or past the page edge clips to zero or negative size and queues
         // nothing.
         if (hP > 0 && wP > 0) {
-            if (!view.tileCache.promoteCachedPart(position, pageIndex, hP, wP, pageRect, taskCount)) {
+            if (!view.tileCache.reuseTile(position, pageIndex, hP, wP, pageRect, taskCount)) {
                 view.renderingHandler.addRenderingTask(position, pageIndex, hP, wP, pageRect, false, taskCount, view.renderOptions);
             }
             // Counts promoted cache hits as well as new tasks, so every tile with an area gets its
@@ -253,7 +253,7 @@ public final class PageLayout {
 
     /** Render a low resolution placeholder thumbnail for the given page. */
     public final void renderThumbnail(int position, int originalPage) {
-        if (!view.tileCache.containsThumbnail(position, originalPage, thumbWidth, thumbHeight, unitRect)) {
+        if (!view.tileCache.containsRecent(position, originalPage, thumbWidth, thumbHeight, unitRect)) {
             view.renderingHandler.addRenderingTask(position, originalPage, thumbWidth, thumbHeight,
                     unitRect, true, 0, view.renderOptions);
         }
