@@ -1,5 +1,6 @@
 package app.func;
 
-public interface ActionRunnable {
+/** RxJava's Action under another name. */
+public interface ActionRunnable extends io.reactivex.functions.Action {
     void run() throws Exception;
 }

@@ -1,5 +1,6 @@
 package app.func;
 
-public interface ValueConsumer {
+/** RxJava's Consumer under another name. */
+public interface ValueConsumer extends io.reactivex.functions.Consumer<Object> {
     void accept(Object value) throws Exception;
 }

@@ -1,5 +1,6 @@
 package app.func;
 
-public interface ValuePredicate {
+/** RxJava's Predicate under another name. */
+public interface ValuePredicate extends io.reactivex.functions.Predicate<Object> {
     boolean test(Object value) throws Exception;
 }

@@ -525,6 +525,39 @@ public class IncodeWelcome {
         public IDResultsFetchMode getIdResultsFetchMode() {
             return idResultsFetchMode;
         }
+
+        /** Selfie screen settings (none is set in this copy: the selfie screen's defaults stand). */
+        private int selfieAutoCaptureTimeout = 16;
+        private int selfieCaptureRetries = 3;
+        private float brightnessThreshold = 50f;
+        private float spoofThreshold = 0.5f;
+        private float recognitionThreshold = 0.7f;
+        private boolean logAuthenticationEnabled;
+
+        /** Seconds before the selfie screen offers manual capture. */
+        public int getSelfieAutoCaptureTimeout() {
+            return selfieAutoCaptureTimeout;
+        }
+
+        public int getSelfieCaptureRetries() {
+            return selfieCaptureRetries;
+        }
+
+        public float getBrightnessThreshold() {
+            return brightnessThreshold;
+        }
+
+        public float getSpoofThreshold() {
+            return spoofThreshold;
+        }
+
+        public float getRecognitionThreshold() {
+            return recognitionThreshold;
+        }
+
+        public boolean isLogAuthenticationEnabled() {
+            return logAuthenticationEnabled;
+        }
     }
 
     /** Style resources that replace the SDK's own; -1 keeps the SDK's style. */

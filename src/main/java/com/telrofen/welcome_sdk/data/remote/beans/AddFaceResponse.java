@@ -36,4 +36,26 @@ public class AddFaceResponse {
     public boolean hasMask() {
         return hasMask;
     }
+
+    /** Whether the server rejected the face. */
+    private boolean rejected;
+    private boolean warning;
+    private boolean spoofAttempt;
+    private boolean sufficientConfidence = true;
+
+    public boolean isRejected() {
+        return rejected;
+    }
+
+    public boolean hasWarning() {
+        return warning;
+    }
+
+    public boolean isSpoofDetected() {
+        return spoofAttempt;
+    }
+
+    public boolean hasSufficientConfidence() {
+        return sufficientConfidence;
+    }
 }

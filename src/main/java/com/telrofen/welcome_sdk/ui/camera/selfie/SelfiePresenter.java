@@ -22,10 +22,10 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.TemplateParams;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieCheckResult;
 import com.telrofen.welcome_sdk.ProgressCallback;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
-import com.telrofen.welcome_sdk.ResultDispatcher2;
+import com.telrofen.welcome_sdk.ResultDispatcher;
+import com.telrofen.welcome_sdk.DetectionMergeFunction;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
 import en.l;
 import gn.a_2;
@@ -38,15 +38,12 @@ import rn.u_2;
 import app.scheduler.DeviceInfoCollector;
 import app.cache3.CallbackAdapter;
 import app.cache3.MultiStepFunction;
-import app.timers.Callback;
 import app.net5.ResponseParser;
 import app.net5.SuccessResponseParser;
 import app.startup3.FailureConsumer;
-import app.startup3.StepHandler;
 import app.consent.ConsentActionHandler;
 import app.consent.ConsentSubmitSuccessHandler;
 import app.faces.FaceListConsumer;
-import app.logging.Logger2;
 import app.mapping.ActionMapper;
 import android.graphics.PointF;
 import android.text.AndroidCharacter;
@@ -54,22 +51,20 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import com.telrofen.welcome_sdk.PresenterConsumer;
 import com.telrofen.welcome_sdk.PresenterFunction;
-import com.telrofen.welcome_sdk.PresenterMapper;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.commons.utils.RecogKitUtils;
 import com.telrofen.welcome_sdk.data.Event;
-import com.telrofen.welcome_sdk.data.remote.beans.LivenessResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.LivenessScore;
+import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
+import io.reactivex.Observable;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLoginKt;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.FaceLoginResult;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Triple;
-import callbacks.PresenterAction;
 import callbacks.TripleCombiner;
-import functions.ResultCombiner;
 import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.telephony.cdma.CdmaCellLocation;
@@ -78,57 +73,37 @@ import androidx.room.h0_2;
 import com.runtime.decoder.DecodeCursor;
 import com.telrofen.recogkitandroid.RecogKitInvalidInputException;
 import com.telrofen.recogkitandroid.RecogKitProcessException;
-import com.telrofen.welcome_sdk.commons.utils.TemplateEncoder;
+import com.telrofen.welcome_sdk.commons.utils.FaceCipher;
 import com.telrofen.welcome_sdk.data.TemplateModel;
 import com.telrofen.welcome_sdk.data.local.FaceInfo;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSelfieResult;
 import com.telrofen.welcome_sdk.data.remote.beans.SpoofDetectionResult;
 import com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import reflect.ReflectionCache;
-import rn.y_2;
 import steps.SelfieStep;
 import com.telrofen.welcome_sdk.VideoSelfieCallback;
 import com.telrofen.welcome_sdk.ViewCallback;
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
-import com.telrofen.welcome_sdk.commons.network.NetworkUtils;
-import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
+import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils.DetectionData;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils.FaceLandmarksState;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils.FaceProcessingState;
-import com.telrofen.welcome_sdk.commons.utils.WelcomeCrypto;
 import com.telrofen.welcome_sdk.data.RecognitionFaceInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ErrorResponse;
-import com.telrofen.welcome_sdk.data.remote.beans.LivenessScoreResponse;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
-import combiners.TripleZipFunction;
-import disposables.Cancellable;
 import java.net.UnknownHostException;
 import logging.Logger2;
-import operators.ChainedCall;
-import operators.Requests;
-import operators.RetryConfig;
-import reactive.ApiCall;
-import reactive.SingleSource;
-import schedulers.MainThreadScheduler;
-import com.telrofen.welcome_sdk.DetectionMergeFunction;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdGlareThreshold;
-import app.cache3.ErrorCallback;
 import android.util.Pair;
 import com.telrofen.recogkitandroid.RecogKitAndroid;
 import com.telrofen.welcome_sdk.ScreenName;
-import com.telrofen.welcome_sdk.commons.utils.SpoofDetectionInput;
-import com.telrofen.welcome_sdk.data.remote.beans.LivenessResult;
 import com.telrofen.welcome_sdk.data.remote.beans.LocalLivenessResult;
 import com.telrofen.recogkitandroid.Face;
 import com.telrofen.welcome_sdk.commons.utils.FaceUtils;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
-import messaging.d0_2;
 import com.telrofen.welcome_sdk.data.EventParameter;
-import concurrency.Cancellable;
 
 public class SelfiePresenter extends CameraPresenter implements SelfieContract.Presenter
 {
@@ -172,7 +147,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		shutterTimer = en.k_2.L(delay, TimeUnit.SECONDS)
 				.H(ao.a_2.c)
 				.x(fn.a_2.a())
-				.D(tick -> selfiePresenter.onShutterTimerFinished(forceCapture, tick), new ResponseParser(7));
+				.D(tick -> selfiePresenter.startFaceDetectionAfterDelay(forceCapture, tick), new ResponseParser(7));
 		stepCounterAlt = (stepCounter + 101) % 128;
 	}
 
@@ -182,7 +157,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	 */
 	private void requestFaceTemplate(final ResponseFaceLogin responseFaceLogin) {
 		stepCounterAlt = (stepCounter + 59) % 128;
-		final ResultDispatcher2 resultDispatcher2 = new ResultDispatcher2(3, this, responseFaceLogin);
+		final ResultDispatcher resultDispatcher2 = new ResultDispatcher(3, this, responseFaceLogin);
 		final d_2 responseDispatcher = new d_2(9);
 		disposables.b(
 						repository.getFaceTemplate(
@@ -207,7 +182,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		if (this.useDirectFlow) {
 			final int n = stepCounterAlt + 13;
 			stepCounter = n % 128;
-			this.view.onSelfieCaptureComplete(this.getSelfieImagePath(), this.getSelfieCaptureData());
+			this.view.onSelfieCaptureComplete(this.getCroppedSelfiePath(), this.fullFrameSelfiePath());
 			if (n % 2 != 0) {
 				throw null;
 			}
@@ -253,7 +228,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		final a_2 disposables = this.disposables;
 		final IncodeWelcomeRepository repository = this.repository;
 		final SelfieFaceDataHandler selfieFaceDataHandler = new SelfieFaceDataHandler(this);
-		final StepHandler stepHandler = new StepHandler(6);
+		final d_2 stepHandler = new d_2(6);
 		disposables.b(repository.getFacesByCustomerId(this.customerId)
 				.f(ao.a_2.c)
 				.b(fn.a_2.a())
@@ -287,7 +262,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	/**
 	 * responseSuccess is ignored. Only result is wrapped.
 	 */
-	private static l wrapThreshold(final SelfieCheckResult result, final ResponseSuccess responseSuccess) {
+	private static l wrapThreshold(final AddFaceResponse result, final ResponseSuccess responseSuccess) {
 		stepCounterAlt = (stepCounter + 5) % 128;
 		final u_2 just = en.k_2.v(result);
 		final int n = stepCounter + 107;
@@ -311,9 +286,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 					.getInternalConfig()
 					.getSelfieAutoCaptureTimeout(), TimeUnit.SECONDS)
 					.x(fn.a_2.a())
-					.D(new EventDispatcher(this, 7), new androidx.room.e_2(9));
+					.D(new EventDispatcher(this, 7), new d_2(9));
 		} else {
-			final Callback callback = new Callback(this, 10);
+			final EventDispatcher callback = new EventDispatcher(this, 7);
 			this.timeoutSubscription = en.k_2.L(IncodeWelcome.getInstance()
 					.getInternalConfig()
 					.getSelfieAutoCaptureTimeout(), TimeUnit.SECONDS)
@@ -373,7 +348,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		final long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 		final Object[] array = new Object[1];
 		decodeString(Long.signum(elapsedCpuTime) + 22, c, Long.signum(packedPositionForGroup) + 969, array);
-		Logger2.logTime(((String)array[0]).intern(), currentTimeMillis2 - currentTimeMillis);
+		Logger2.logValue(((String)array[0]).intern(), currentTimeMillis2 - currentTimeMillis);
 		detectionData.detectedFaces = this.faceDetector.detect(detectionData.bitmap);
 		if (detectionData.detectedFaces.size() == 0) {
 			detectionData.detectionResultState = FaceProcessingUtils.FaceProcessingState.NO_FACE;
@@ -386,7 +361,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
 				// A missing crop means the face is outside the allowed area. The frame gets
 				// FACE_NOT_IN_CONSTRAINT and nothing is saved.
-				if (faceCropper.getCrop() == null) {
+				if (faceCropper.getCroppedBitmap() == null) {
 					final int n4 = stepCounterAlt + 33;
 					stepCounter = n4 % 128;
 					processDetectionResult.detectionResultState = FaceProcessingUtils.FaceProcessingState.FACE_NOT_IN_CONSTRAINT;
@@ -394,11 +369,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 						throw null;
 					}
 				}
-				else if (this.isBlurred(faceCropper.getCrop())) {
+				else if (this.isBlurred(faceCropper.getCroppedBitmap())) {
 					final int n4 = stepCounterAlt + 107;
 					stepCounter = n4 % 128;
 					processDetectionResult.detectionResultState = FaceProcessingUtils.FaceProcessingState.BLURRED_CROP;
-					faceCropper.release();
+					faceCropper.recycleCroppedImage();
 					if (n4 % 2 != 0) {
 						throw null;
 					}
@@ -427,7 +402,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 					// The crop bitmap is recycled only after it is saved. It must not be used
 					// after this line.
 					cropFaceFromBitmap.recycle();
-					faceCropper.release();
+					faceCropper.recycleCroppedImage();
 				}
 			}
 		
@@ -449,23 +424,23 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		return this.runRecognition(detectionData);
 	}
 
-	private l handleThreshold(final SelfieCheckResult result) {
+	private l handleThreshold(final AddFaceResponse result) {
 		// Only one of these statuses can be set, in this order of priority: low confidence
 		// (checked only when minConfidence is above zero), then warning (only when the close
 		// button is shown), then spoof (only when spoofEnabled).
 		if (this.minConfidence > 0.0f && !result.hasSufficientConfidence()) {
 			stepCounter = (stepCounterAlt + 123) % 128;
-			final int status = CommonConfig.lowConfidenceStatus();
-			result.setStatus(status);
+			final int status = CommonConfig.errorCode();
+			result.setResultCode(status);
 		} else if (this.isShowCloseButton && result.hasWarning()) {
-			result.setStatus(CommonConfig.warningStatus());
+			result.setResultCode(CommonConfig.warningStatus());
 			stepCounterAlt = (stepCounter + 103) % 128;
 		} else if (this.spoofEnabled) {
 			stepCounter = (stepCounterAlt + 7) % 128;
 			if (result.isSpoofDetected()) {
 				final int n = stepCounterAlt + 1;
 				stepCounter = n % 128;
-				result.setStatus(CommonConfig.spoofStatus());
+				result.setResultCode(CommonConfig.spoofStatus());
 				if (n % 2 != 0) {
 					final int unused = 30 / 0;
 				}
@@ -476,7 +451,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		// the score is 0.5 or more (0.5 fails, 0.49 passes). A status of -2 does not add to
 		// retryCount, but the maxRetries check still runs for it.
 		if (result.isRejected() || result.getScore() == -1.0 || result.getScore() >= 0.5) {
-			if (result.getStatus() != -2) {
+			if (result.getResultCode() != -2) {
 				this.retryCount++;
 			}
 
@@ -602,20 +577,20 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static void onResult(Object o) {
-        handleResult(o);
+        ignoreValue(o);
     }
 
     /**
      * Delegates to combineThreshold with both values as given.
      */
-    public static l combineWithSuccess(LivenessResponse threshold, ResponseSuccess success) {
-        return combineThreshold(threshold, success);
+    public static l combineWithSuccess(AddFaceResponse threshold, ResponseSuccess success) {
+        return wrapThreshold(threshold, success);
     }
 
     /**
      * Returns its argument unchanged.
      */
-    public static LivenessResponse passThreshold(LivenessResponse threshold) {
+    public static AddFaceResponse passThreshold(AddFaceResponse threshold) {
         return keepThreshold(threshold);
     }
 
@@ -630,7 +605,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char firstKey = (char) (AndroidCharacter.getMirror('0') + 15032);
         int firstOffset = View.MeasureSpec.getMode(0) + 992;
         Object[] firstName = new Object[1];
-        decryptString(firstLength, firstKey, firstOffset, firstName);
+        decodeString(firstLength, firstKey, firstOffset, firstName);
         BitmapUtils.saveBitmapToFile(bitmap, imagesDirectory, ((String) firstName[0]).intern());
 
         File secondDirectory = repository.getImagesDirectory();
@@ -638,7 +613,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char secondKey = (char) Gravity.getAbsoluteGravity(0, 0);
         int secondOffset = (android.os.Process.myTid() >> 22) + 94;
         Object[] secondName = new Object[1];
-        decryptString(secondLength, secondKey, secondOffset, secondName);
+        decodeString(secondLength, secondKey, secondOffset, secondName);
         BitmapUtils.saveBitmapToFile(bitmap, secondDirectory, ((String) secondName[0]).intern());
 
         FaceProcessingUtils.DetectionData data = new FaceProcessingUtils.DetectionData(bitmap);
@@ -676,8 +651,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             char key = (char) ((zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1) + 13506);
             int offset = 621 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             Object[] message = new Object[1];
-            decryptString(length, key, offset, message);
-            reportError(((String) message[0]).intern());
+            decodeString(length, key, offset, message);
+            valueOf(((String) message[0]).intern());
             int next = glareCounter + 93;
             blurCounter = next % 128;
             return;
@@ -697,7 +672,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (checkLocally) {
             // The local check overrides the server flag. On a spoof the session id is blanked, so
             // the authentication log below records no transaction id.
-            spoofAttempt = isSpoofDetected(liveness);
+            spoofAttempt = exceedsSpoofThreshold(liveness);
             if (spoofAttempt) {
                 sessionId = "";
             }
@@ -712,16 +687,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             char key = (char) (62594 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
             int offset = 670 - (android.os.Process.myPid() >> 22);
             Object[] message = new Object[1];
-            decryptString(length, key, offset, message);
+            decodeString(length, key, offset, message);
             gf0.a_2.a(((String) message[0]).intern(), responseFaceLogin.customerId);
 
             int labelLength = 8 - KeyEvent.keyCodeFromString("");
             char labelKey = (char) Color.red(0);
             int labelOffset = 691 - (ViewConfiguration.getWindowTouchSlop() >> 8);
             Object[] label = new Object[1];
-            decryptString(labelLength, labelKey, labelOffset, label);
-            logAuthentication(sessionId, data, faceMatchResult, liveness, ((String) label[0]).intern(),
-                    responseFaceLogin.customerId, logMetricPrimary, logMetricSecondary);
+            decodeString(labelLength, labelKey, labelOffset, label);
+            recordLivenessStat(sessionId, data, faceMatchResult, liveness, ((String) label[0]).intern(),
+                    responseFaceLogin.customerId, recognitionThreshold, spoofThreshold);
         }
 
         Boolean maskDetected = null;
@@ -739,7 +714,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * The bitmap is sent as Base64 together with the detection metadata computed from the same
      * DetectionData.
      */
-    private en.k_2<LivenessResponse> submitFace(FaceProcessingUtils.DetectionData data) {
+    private en.k_2<AddFaceResponse> submitFace(FaceProcessingUtils.DetectionData data) {
         int counter = glareCounter + 123;
         blurCounter = counter % 128;
         if (counter % 2 == 0) {
@@ -753,8 +728,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         String base64FromBitmap = BitmapUtils.getBase64FromBitmap(data.bitmap);
         repository.addFace(base64FromBitmap, FaceProcessingUtils.getDetectionMetadata(data))
-                .A(new PresenterMapper(this, 6))
-                .p(new PresenterAction(this, 5));
+                .A(new PresenterFunction(this, 6))
+                .p(new PresenterConsumer(this, 7));
         throw null;
     }
 
@@ -764,7 +739,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
         // Liveness and auth modes are forced to SERVER before processing and auto-capture are
         // turned off. That way a manual capture takes the SERVER branch of the liveness chain.
-        resetDetection();
+        clearDetection();
         setLivenessDetectionMode(SelfieScan.LivenessDetectionMode.SERVER);
         setFaceAuthMode(SelfieScan.FaceAuthMode.SERVER);
         enableProcessing(false);
@@ -795,7 +770,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 case SERVER:
                     return submitFace(data);
                 default: {
-                    en.k_2<LivenessResponse> clientResult = runLocalLiveness(data);
+                    en.k_2<?> clientResult = checkLocalLiveness(data);
                     int next = blurCounter + 23;
                     glareCounter = next % 128;
                     return clientResult;
@@ -812,11 +787,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         double score = cs.getScore();
         // Face recognition runs only when a real score (not the -1.0 sentinel) passes the spoof
         // check. Otherwise a placeholder ResponseFaceLogin built from faceLoginId is emitted.
-        if (score != -1.0 && !isSpoofDetected(cs.getScore())) {
+        if (score != -1.0 && !exceedsSpoofThreshold(cs.getScore())) {
             // In both branches the second triple slot is -1.0F. handleFaceResult reads that slot
             // as the face match result.
             en.k_2 clientResult = en.k_2.P(
-                    recognizeFace(null, RecogKitUtils.getTemplateFromDetectionData(recogManager.getRecogKitAndroid(), data)),
+                    faceLogin(null, RecogKitUtils.getTemplateFromDetectionData(recogManager.getRecogKitAndroid(), data)),
                     en.k_2.v(-1.0F),
                     en.k_2.v(cs),
                     new TripleCombiner(6));
@@ -832,13 +807,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 en.k_2.v(new ResponseFaceLogin(faceLoginId)),
                 en.k_2.v(-1.0F),
                 en.k_2.v(cs),
-                new ResultCombiner(8));
+                new TripleCombiner(8));
         int next = blurCounter + 81;
         glareCounter = next % 128;
         return clientResult;
     }
 
-    private static LivenessResponse keepThreshold(LivenessResponse liveness) {
+    private static AddFaceResponse keepThreshold(AddFaceResponse liveness) {
         int detectedBlurCounter = blurCounter;
 
         int first = detectedBlurCounter + 11;
@@ -869,7 +844,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char key = (char) (45620 - (KeyEvent.getMaxKeyCode() >> 16));
         int offset = 549 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] message = new Object[1];
-        decryptString(length, key, offset, message);
+        decodeString(length, key, offset, message);
         gf0.a_2.a(((String) message[0]).intern(), data.isSuccess());
 
         int next = glareCounter + 35;
@@ -901,8 +876,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     char key = (char) (22066 - TextUtils.lastIndexOf("", '0', 0));
                     int offset = 1009 - TextUtils.indexOf("", "", 0, 0);
                     Object[] message = new Object[1];
-                    decryptString(length, key, offset, message);
-                    reportError(((String) message[0]).intern());
+                    decodeString(length, key, offset, message);
+                    valueOf(((String) message[0]).intern());
                     return;
                 }
                 RecogKitUtils.clearRecogKitRecognitionSet(recogManager.getRecogKitAndroid());
@@ -921,7 +896,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
         // The view receives the selfie and full-frame paths together with the match, spoof and
         // mask results.
-        view.onLoginComplete(isFaceMatch, isSpoof, maskDetected, getSelfiePath(), getFullFramePath(), loginResult);
+        view.onLoginComplete(isFaceMatch, isSpoof, maskDetected, getCroppedSelfiePath(), fullFrameSelfiePath(), loginResult);
 
         int next = glareCounter + 27;
         blurCounter = next % 128;
@@ -966,7 +941,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (recogManager.getRecogKitAndroid() != null) {
             FaceCropper cropper = new FaceCropper(detectionData.faceLandmarksState, detectionData.bitmap);
             try {
-                spoofResult = new SpoofDetectionResult(recogManager.getFacePadKitAndroid().detectSpoof(detectionData.bitmap, cropper.getFaceRegion(), 1));
+                spoofResult = new SpoofDetectionResult(recogManager.getFacePadKitAndroid().detectSpoof(detectionData.bitmap, cropper.getCropRect(), 1));
                 i = stateTwo + 69;
                 stateOne = i % 128;
                 i = i % 2;
@@ -1016,38 +991,42 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * one passes its arguments through unchanged.
      */
     public static void invokeHandleDetectionData(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData) {
-        selfiePresenter.handleDetectionData(detectionData);
+        selfiePresenter.onDetection(detectionData);
     }
 
     public static void handleResultList(SelfiePresenter selfiePresenter, List list) {
-        selfiePresenter.handleResults(list);
+        selfiePresenter.updateRecognitionSet(list);
     }
 
-    public static ResponseSelfieResult invokeToErrorResult(SelfiePresenter selfiePresenter, Throwable th) {
-        return selfiePresenter.toErrorResult(th);
+    public static AddFaceResponse invokeToErrorResult(SelfiePresenter selfiePresenter, Throwable th) {
+        return selfiePresenter.handleConnectivityError(th);
     }
 
     public static void handleExitConfirmation(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData) {
-        selfiePresenter.applyExitConfirmation(detectionData);
+        selfiePresenter.isShowExitConfirmation(detectionData);
     }
 
-    public static l invokeProcessSelfieResult(SelfiePresenter selfiePresenter, ResponseSelfieResult selfieResult) {
-        return selfiePresenter.processSelfieResult(selfieResult);
+    public static l invokeProcessSelfieResult(SelfiePresenter selfiePresenter, AddFaceResponse selfieResult) {
+        return selfiePresenter.handleThreshold(selfieResult);
     }
 
     public static void handleDataTriple(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData, Triple triple) {
-        selfiePresenter.applyTriple(detectionData, triple);
+        selfiePresenter.handleFaceResult(detectionData, triple);
     }
 
     public static FaceProcessingUtils.DetectionData toDetectionData(SelfiePresenter selfiePresenter, Bitmap bitmap) {
-        return selfiePresenter.detectionFromBitmap(bitmap);
+        return selfiePresenter.detectFace(bitmap);
     }
 
     public static void handleCloseButton(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData) {
-        selfiePresenter.applyCloseButton(detectionData);
+        selfiePresenter.isShowCloseButton(detectionData);
     }
 
     public static void saveFaceLogin(SelfiePresenter selfiePresenter, ResponseFaceLogin responseFaceLogin, TemplateInfo templateInfo) {
+        selfiePresenter.addFaceInfo(responseFaceLogin, templateInfo);
+    }
+
+    public static void handleFaceLoginDetails(SelfiePresenter selfiePresenter, ResponseFaceLogin responseFaceLogin, TemplateInfo templateInfo) {
         selfiePresenter.addFaceInfo(responseFaceLogin, templateInfo);
     }
 
@@ -1061,7 +1040,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static Object forwardObject(Object obj) {
-        return passThrough(obj);
+        return emptyResult(obj);
     }
 
     public static l invokeEvaluateSpoofResult(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData,
@@ -1074,11 +1053,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static FaceProcessingUtils.DetectionData toDetectionDataFromBitmap(SelfiePresenter selfiePresenter, Bitmap bitmap) {
-        return selfiePresenter.bitmapToDetection(bitmap);
+        return selfiePresenter.createDetection(bitmap);
     }
 
-    public static void invokeHandleSelfieResult(SelfiePresenter selfiePresenter, ResponseSelfieResult selfieResult) {
-        selfiePresenter.handleSelfieResult(selfieResult);
+    public static void invokeHandleSelfieResult(SelfiePresenter selfiePresenter, AddFaceResponse selfieResult) {
+        selfiePresenter.valueOf(selfieResult);
     }
 
     public static boolean hasFaceInBitmap(SelfiePresenter selfiePresenter, Bitmap bitmap) {
@@ -1086,7 +1065,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static void handleLongValue(SelfiePresenter selfiePresenter, Long value) {
-        selfiePresenter.onTick(value);
+        selfiePresenter.valueOf(value);
     }
 
     /**
@@ -1097,7 +1076,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i = stateOne + 57;
         stateTwo = i % 128;
         int parity = i % 2;
-        en.k_2<?> chain = createRecognitionChain(scanMode, livenessMode, detectionData);
+        en.k_2<?> chain = valueOf(scanMode, livenessMode, detectionData);
         int i2 = stateOne + 15;
         stateTwo = i2 % 128;
         int parity2 = i2 % 2;
@@ -1109,10 +1088,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         stateTwo = i % 128;
         en.k_2 chain;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
-            chain = createRecognitionChain(scanMode, livenessMode, detectionData);
+            chain = valueOf(scanMode, livenessMode, detectionData);
             int fault = 90 / 0;
         } else {
-            chain = createRecognitionChain(scanMode, livenessMode, detectionData);
+            chain = valueOf(scanMode, livenessMode, detectionData);
         }
         return chain;
     }
@@ -1265,7 +1244,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             result[0] = new String(chars);
         } catch (Throwable throwable) {
             // Every failure, reflective or not, leaves through rethrow$.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1346,8 +1325,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             try {
                 // The inner encode, made with the default key, becomes the key for the outer
                 // encode of the same image.
-                encodedImage = TemplateEncoder.encode(base64FromBitmap,
-                        TemplateEncoder.encode(base64FromBitmap, TemplateEncoder.defaultKey()));
+                encodedImage = FaceCipher.encrypt(base64FromBitmap,
+                        FaceCipher.encrypt(base64FromBitmap, FaceCipher.generateKey()));
                 template = null;
             } catch (Exception e) {
                 // An encoding failure is logged and returned as an error result rather than
@@ -1377,7 +1356,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int offset = Color.argb(0, 0, 0, 0) + 215;
         Object[] decoded = new Object[1];
         decodeString(length, key, offset, decoded);
-        y_2 loginCall = welcomeRepository.loginFaceOneToOne(id, encodedImage, template, spoof,
+        en.k_2<ResponseFaceLogin> loginCall = welcomeRepository.loginFaceOneToOne(id, encodedImage, template, spoof,
                 intent.getStringExtra(((String) decoded[0]).intern())).B(new ResponseFaceLogin());
         int i = stateOne + 35;
         stateTwo = i % 128;
@@ -1405,7 +1384,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    private final float brightnessLevel;
    private boolean livenessEnabled;
    private int maskThreshold;
-   private Cancellable disposable;
+   private Disposable disposable;
 
    private boolean checkBrightness(Bitmap bitmap) {
       // Each counter stays in 0..127 because of the modulo. For example, counterA = 100 gives 100
@@ -1421,14 +1400,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
          int next = counterA + 119;
          counterB = next % 128;
          if ((next % 2 == 0 ? 8 : 90) != 90) {
-            this.publishState(FaceProcessingState.LIGHT_TOO_DARK);
+            this.publishDetectionResult(FaceProcessingState.LIGHT_TOO_DARK);
             try {
                int unused = 63 / 0;
             } catch (Throwable e) {
                throw e;
             }
          } else {
-            this.publishState(FaceProcessingState.LIGHT_TOO_DARK);
+            this.publishDetectionResult(FaceProcessingState.LIGHT_TOO_DARK);
          }
       }
 
@@ -1441,7 +1420,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    private void checkMask(DetectionData detectionData) {
       FaceLandmarksState faceLandmarksState = detectionData.faceLandmarksState;
       Bitmap bitmap = detectionData.bitmap;
-      float maskDetector = this.recogManager.getMaskDetectorKitAndroid().detectMask((new FaceCropper(faceLandmarksState, bitmap)).getMaskInput());
+      float maskDetector = this.recogManager.getMaskDetectorKitAndroid().detectMask((new FaceCropper(faceLandmarksState, bitmap)).getCroppedBitmap());
       // A score of exactly -1.0F is the detector's failure value. It ends the scan with
       // onFaceScanFailed instead of reaching onMaskCheckComplete, so any other value, even a
       // negative one, counts as a real score.
@@ -1451,7 +1430,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
          char key = (char)(KeyEvent.keyCodeFromString("") + 18556);
          int offset = (ViewConfiguration.getTouchSlop() >> 8) + 484;
          Object[] decoded = new Object[1];
-         query(length, key, offset, decoded);
+         decodeString(length, key, offset, decoded);
          selfieView.onFaceScanFailed(new IllegalStateException(((String)decoded[0]).intern()));
          int counter = counterA + 55;
          counterB = counter % 128;
@@ -1459,7 +1438,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       } else {
          // The mask score is passed on together with both stored image paths, so those files must
          // already be written before the mask check runs.
-         this.view.onMaskCheckComplete(maskDetector, this.selfieImagePath(), this.fullFrameSelfiePath());
+         this.view.onMaskCheckComplete(maskDetector, this.getCroppedSelfiePath(), this.fullFrameSelfiePath());
       }
    }
 
@@ -1505,7 +1484,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    }
 
    public static void relayLong(SelfiePresenter presenter, Long value) {
-      presenter.onTick(value);
+      presenter.valueOf(value);
    }
 
    private ErrorResponse handleConnectivityError(Throwable error) {
@@ -1539,14 +1518,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       // An ErrorResponse is returned on every path, so the caller always gets a value it can emit
       // instead of the original error.
       ErrorResponse errorResponse = new ErrorResponse();
-      errorResponse.setError(ErrorUtils.fromThrowable(error));
+      errorResponse.setError(CommonConfig.errorCode(error));
       int counter = counterB + 61;
       counterA = counter % 128;
       int parity = counter % 2;
       return errorResponse;
    }
 
-   private ApiCall<ResponseFaceLogin> loginWithLiveness(DetectionData detectionData) {
+   private Observable<ResponseFaceLogin> loginWithLiveness(DetectionData detectionData) {
       int counter = counterA + 9;
       counterB = counter % 128;
       int parity = counter % 2;
@@ -1556,16 +1535,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       // An encryption failure is logged and turned into an error ApiCall, so no exception leaves
       // this method.
       try {
-         encrypted = WelcomeCrypto.encrypt(base64FromBitmap, WelcomeCrypto.encrypt(base64FromBitmap, WelcomeCrypto.getEncryptionKey()));
+         encrypted = FaceCipher.encrypt(base64FromBitmap, FaceCipher.encrypt(base64FromBitmap, FaceCipher.generateKey()));
       } catch (Exception e) {
          int length = 22 - Color.alpha(0);
          char key = (char)(53759 - (byte)KeyEvent.getModifierMetaStateMask());
          float distance = PointF.length(0.0F, 0.0F);
          int offset = 193 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1);
          Object[] decoded = new Object[1];
-         query(length, key, offset, decoded);
+         decodeString(length, key, offset, decoded);
          Logger2.d(e, ((String)decoded[0]).intern());
-         return ApiCall.error(e);
+         return Observable.error(e);
       }
 
       int next = counterB + 25;
@@ -1579,7 +1558,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       float scrollFriction = ViewConfiguration.getScrollFriction();
       int offset = 216 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
       Object[] decoded = new Object[1];
-      query(length, key, offset, decoded);
+      decodeString(length, key, offset, decoded);
       // launchIntent must be set before this runs. onErrorReturnItem replaces any login failure
       // with an empty ResponseFaceLogin, so later steps see a default response and never see an
       // error.
@@ -1628,7 +1607,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       int nextParity = next % 2;
    }
 
-   private ApiCall<Float> predictConfidence(DetectionData detectionData) {
+   private Observable<Float> predictConfidence(DetectionData detectionData) {
       // Without a recognition kit there is nothing to predict with, so this is a precondition
       // failure and not a -1 result.
       if (this.recogManager.getRecogKitAndroid() != null) {
@@ -1638,7 +1617,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int counter = counterB + 111;
             counterA = counter % 128;
             int branch = counter % 2 != 0 ? 34 : 72;
-            Requests confidence = ApiCall.just(predictedFace.getPredictionConfidence());
+            Observable confidence = Observable.just(predictedFace.getPredictionConfidence());
             if (branch != 72) {
                try {
                   int unused = 80 / 0;
@@ -1653,7 +1632,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
          // -1.0F marks "no prediction" and takes the same place as a real confidence, so consumers
          // must check for it.
-         Requests noConfidence = ApiCall.just(-1.0F);
+         Observable noConfidence = Observable.just(-1.0F);
          int counter = counterB + 115;
          counterA = counter % 128;
          int parity = counter % 2;
@@ -1665,12 +1644,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       char key = (char)(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
       int offset = 100 - View.resolveSize(0, 0);
       Object[] decoded = new Object[1];
-      query(length, key, offset, decoded);
+      decodeString(length, key, offset, decoded);
       throw new IllegalStateException(((String)decoded[0]).intern());
    }
 
    private void disposeCancellable() {
-      Cancellable cancellable = this.disposable;
+      Disposable cancellable = this.disposable;
       // Null is allowed here. The field is not cleared after dispose, so a second call disposes
       // the same object again.
       if ((cancellable != null ? 0 : 1) == 0) {
@@ -1685,7 +1664,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       int afterParity = after % 2;
    }
 
-   private ApiCall<?> detectOnScheduler(DetectionData detectionData) {
+   private Observable<?> detectOnScheduler(DetectionData detectionData) {
       int counter = counterA + 1;
       counterB = counter % 128;
       int parity = counter % 2;
@@ -1694,7 +1673,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       if (!this.maskEnabled) {
          // The call moves to the main thread first and then to the detection scheduler, so the
          // ViewCallback step runs on mDetectionScheduler.
-         ChainedCall chained = ApiCall.just(detectionData).observeOn(MainThreadScheduler.instance()).observeOn(mDetectionScheduler).flatMap(new ViewCallback(this, 7));
+         Observable chained = Observable.just(detectionData).observeOn(fn.a_2.a()).observeOn(mDetectionScheduler).flatMap(new ViewCallback(this, 7));
          int next = counterB + 13;
          counterA = next % 128;
          if ((next % 2 != 0 ? 31 : 99) != 31) {
@@ -1712,7 +1691,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       char key = (char)(Color.alpha(0) + 23558);
       int offset = (ViewConfiguration.getEdgeSlop() >> 16) + 235;
       Object[] decoded = new Object[1];
-      query(length, key, offset, decoded);
+      decodeString(length, key, offset, decoded);
       throw new IllegalStateException(((String)decoded[0]).intern());
    }
 
@@ -1753,7 +1732,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       }
    }
 
-   private SingleSource buildLivenessChain(DetectionData detectionData) {
+   private Observable buildLivenessChain(DetectionData detectionData) {
       int counter = counterA + 125;
       counterB = counter % 128;
       if ((counter % 2 == 0 ? 97 : 60) != 97) {
@@ -1763,20 +1742,20 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
          case 0:
             // The cached template is wrapped as a login response and combined with local
             // prediction and liveness, so this case makes no server login call.
-            return ApiCall.zip(ApiCall.just(new ResponseFaceLogin(this.cachedTemplate)), this.predictConfidence(detectionData), this.checkLiveness(detectionData), new TripleZipFunction(7));
+            return Observable.zip(Observable.just(new ResponseFaceLogin(this.cachedTemplate)), this.predictConfidence(detectionData), this.requestLiveness(detectionData), new TripleCombiner(7));
          case 1:
             // Liveness runs first, and the next step is built from its result, so it runs only
             // after liveness has finished.
-            return this.checkLiveness(detectionData).flatMapSource(new VideoSelfieCallback(3, this, detectionData));
+            return this.requestLiveness(detectionData).flatMap(new VideoSelfieCallback(3, this, detectionData));
          case 2:
             // This case does only the template login; -1.0F and a -1.0 liveness score stand in for
             // the skipped checks so the zipped triple keeps its shape.
-            return ApiCall.zip(this.loginWithTemplate(detectionData, null), ApiCall.just(-1.0F), ApiCall.just(new LivenessScoreResponse(-1.0D)), new SuccessResponseParser(10));
+            return Observable.zip(this.faceLogin(detectionData, null), Observable.just(-1.0F), Observable.just(new LivenessScore(-1.0D)), new TripleCombiner(10));
          default:
             {
                // Any other mode yields placeholders only: an empty login, -1.0F confidence and
                // -1.0 liveness.
-               Requests fallback = ApiCall.just(new Triple<>(new ResponseFaceLogin(), -1.0F, new LivenessScoreResponse(-1.0D)));
+               Observable fallback = Observable.just(new Triple<>(new ResponseFaceLogin(), -1.0F, new LivenessScore(-1.0D)));
                int next = counterB + 53;
                counterA = next % 128;
                int nextParity = next % 2;
@@ -1813,7 +1792,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       return fullFrameSelfiePath;
    }
 
-   private ApiCall<ResponseFaceLogin> loginWithLocalTemplate(DetectionData detectionData) {
+   private Observable<ResponseFaceLogin> loginWithLocalTemplate(DetectionData detectionData) {
       int counter = counterA + 13;
       counterB = counter % 128;
       if ((counter % 2 == 0 ? 16 : 87) == 87) {
@@ -1827,10 +1806,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
          char key = (char)(TextUtils.indexOf("", "", 0, 0) + 65048);
          int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 215;
          Object[] decoded = new Object[1];
-         query(length, key, offset, decoded);
+         decodeString(length, key, offset, decoded);
          // As with the server-liveness login, failures become an empty ResponseFaceLogin, and
          // launchIntent must not be null.
-         RetryConfig loginCall = welcomeRepository.loginFaceOneToNLocalLiveness(template, intent.getStringExtra(((String)decoded[0]).intern())).onErrorReturnItem(new ResponseFaceLogin());
+         Observable loginCall = welcomeRepository.loginFaceOneToNLocalLiveness(template, intent.getStringExtra(((String)decoded[0]).intern())).onErrorReturnItem(new ResponseFaceLogin());
          int next = counterB + 41;
          counterA = next % 128;
          if ((next % 2 != 0 ? 12 : 60) == 60) {
@@ -1852,9 +1831,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       }
    }
     public static int stringKey = 0;
-    private ArrayList<String> eventLog;
-    private bo.b_2<Bitmap> bitmapBus;
-    private FaceProcessingUtils.FaceProcessingState lastState;
     private int getMaskThreshold;
     private SelfieScan.LivenessDetectionMode getSelfieAutoCaptureTimeout;
     private SelfieScan.FaceAuthMode getIdBlurThreshold;
@@ -1862,7 +1838,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private int enrollAttemptLimit;
     private final float $values;
     private final float getRecognitionThreshold;
-    private final float getIdGlareThreshold;
+    private final float AddFaceResponse;
 
     public static void initDecryptionKey() {
         decryptionKeyBytes = new byte[]{};
@@ -1879,7 +1855,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 int i3 = i2 % 2 != 0 ? 0 : 1;
                 a_2 subscriptions = disposables;
                 if (i3 != 1) {
-                    subscriptions.b(en.k_2.L(2000L, TimeUnit.MILLISECONDS).x(fn.a_2.a()).D(new ErrorCallback(this, 7), new app.cache3.CallbackRouter(this, 7)));
+                    subscriptions.b(en.k_2.L(2000L, TimeUnit.MILLISECONDS).x(fn.a_2.a()).D(new com.telrofen.welcome_sdk.MultiEventRouter(this, 6), new app.cache3.CallbackRouter(this, 7)));
                     try {
                         throw null;
                     } catch (Throwable e) {
@@ -1887,7 +1863,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     }
                 }
                 subscriptions.b(en.k_2.L(2000L, TimeUnit.MILLISECONDS).x(fn.a_2.a())
-                        .D(new com.telrofen.welcome_sdk.MultiEventRouter(this, 6), new app.network8.SuccessCallback(this, 8)));
+                        .D(new com.telrofen.welcome_sdk.MultiEventRouter(this, 6), new app.cache3.CallbackRouter(this, 7)));
             }
             return;
         }
@@ -1932,12 +1908,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static void handleResultList2(SelfiePresenter presenter, List list) {
-        presenter.CameraFacing(list);
+        presenter.updateRecognitionSet(list);
     }
 
     public static l combineDetections(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data,
             FaceProcessingUtils.DetectionData data1) {
-        return presenter.values(data, data1);
+        return presenter.authenticateFace(data, data1);
     }
 
     public static void handleFailure(SelfiePresenter presenter, Throwable e) {
@@ -1945,11 +1921,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static void runPendingStep(SelfiePresenter presenter) {
-        presenter.getIdBlurThreshold();
+        presenter.isShowCloseButton();
     }
 
     public static void reportError(Throwable e) {
-        $values(e);
+        logError(e);
     }
 
     public static l createLivenessChain(SelfiePresenter presenter, SelfieScan.LivenessDetectionMode mode,
@@ -1962,7 +1938,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static void processDetection(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
-        presenter.getIdBlurThreshold(data);
+        presenter.isShowCloseButton(data);
     }
 
     public static void handleFaceLoginResult(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data, Triple triple) {
@@ -1970,11 +1946,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     public static boolean runWithDetection(SelfiePresenter presenter, Runnable runnable, FaceProcessingUtils.DetectionData data) {
-        return presenter.values(runnable, data);
+        return presenter.handleDetectionState(runnable, data);
     }
 
     public static void publishError(Throwable e) {
-        CameraFacing(e);
+        ignoreError(e);
     }
 
     private en.k_2<?> valueOf(FaceProcessingUtils.DetectionData data) {
@@ -1985,8 +1961,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     .p(detected -> combineDetections(this, data, (FaceProcessingUtils.DetectionData) detected))
                     .k(new com.telrofen.welcome_sdk.DetectionDataAction(3, this, data));
         }
-        en.k_2.v(data).x(fn.a_2.a()).k(new actions.PresenterAction(this, 12)).x(mDetectionScheduler).p(new DetectionMergeFunction(2, this, data))
-                .k(new CallbackHandler(this, data));
+        en.k_2.v(data).x(fn.a_2.a()).k(new com.telrofen.welcome_sdk.CallbackDispatcher(this, 4)).x(mDetectionScheduler).p(new DetectionMergeFunction(2, this, data))
+                .k(new com.telrofen.welcome_sdk.DetectionDataAction(3, this, data));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2001,12 +1977,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if ((i1 % 2 != 0 ? 14 : 80) != 14) {
             switch (mode) {
                 case FACE_LOGIN:
-                    return $values(data);
+                    return en.k_2.wrap(buildLivenessChain(data));
                 case ENROLL:
-                    return getRecognitionThreshold(data);
+                    return submitFace(data);
                 default:
                     {
-                        en.k_2<?> cameraFacing = getCameraFacing(mode1, data);
+                        en.k_2<?> cameraFacing = runLivenessCheck(mode1, data);
                         int i2 = blurCounter + 43;
                         glareCounter = i2 % 128;
                         if ((i2 % 2 == 0 ? 0 : 1) == 1) {
@@ -2033,10 +2009,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         blurCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 1 : 0) == 0) {
             SelfiePresenter presenter = this;
-            return en.k_2.e(() -> presenter.CameraFacing(mode, data)).w(new mappers.FallbackMapper(10));
+            return en.k_2.e(() -> presenter.chooseLivenessChain(mode, data)).w(new mappers.FallbackMapper(10));
         }
         SelfiePresenter presenter = this;
-        en.k_2.e(() -> presenter.CameraFacing(mode, data)).w(new com.telrofen.welcome_sdk.FallbackFunction(6));
+        en.k_2.e(() -> presenter.chooseLivenessChain(mode, data)).w(new mappers.FallbackMapper(10));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2045,7 +2021,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     private void valueOf(Bitmap bitmap) {
-        bo.b_2<Bitmap> bus = bitmapBus;
+        bo.b_2<Bitmap> bus = autoCaptureSubject;
         if ((bus != null ? 92 : 63) == 92) {
             bus.b(bitmap);
             int i1 = blurCounter + 65;
@@ -2068,14 +2044,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         ResponseFaceLogin first = (ResponseFaceLogin) triple.getFirst();
         String transactionId = first.transactionId;
         float floatValue = ((Float) triple.getSecond()).floatValue();
-        float f = (float) ((LivenessScore) triple.getThird()).CameraFacing();
+        float f = (float) ((LivenessScore) triple.getThird()).getScore();
         Object o;
         switch (getIdBlurThreshold) {
             case ENGINE_ONLY:
                 {
                     if (floatValue != -1.0F && f != -1.0F) {
-                        boolean z = $values(floatValue);
-                        CameraFacing(z, valueOf(f), null, new FaceLoginResult(z));
+                        boolean z = exceedsSpoofThreshold(floatValue);
+                        notifyLoginComplete(z, exceedsSpoofThreshold(f), null, new FaceLoginResult(z));
                         break;
                     }
                     int i1 = 61 - ExpandableListView.getPackedPositionGroup(0L);
@@ -2101,11 +2077,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         valueOf(((String) o).intern());
                         break;
                     }
-                    boolean valueOf1 = valueOf(f);
+                    boolean valueOf1 = exceedsSpoofThreshold(f);
                     if ((valueOf1 ? 1 : 0) != 0) {
                         transactionId = "";
                     }
-                    CameraFacing(first.faceMatch, valueOf1, null, ResponseFaceLoginKt.toFaceLoginResult(first));
+                    notifyLoginComplete(first.faceMatch, valueOf1, null, ResponseFaceLoginKt.toFaceLoginResult(first));
                     break;
                 }
             case QR:
@@ -2121,11 +2097,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             }
                         }
                         if (first.faceMatch) {
-                            CameraFacing(first);
+                            requestFaceTemplate(first);
                         }
                     }
                     if ((first.customerId == null ? 0 : 1) != 0) {
-                        CameraFacing(first.faceMatch, first.spoofAttempt, first.hasFaceMask,
+                        notifyLoginComplete(first.faceMatch, first.spoofAttempt, first.hasFaceMask,
                                 ResponseFaceLoginKt.toFaceLoginResult(first));
                         break;
                     }
@@ -2163,8 +2139,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i6 = TextUtils.indexOf("", '0', 0, 0) + 960;
             Object[] os1 = new Object[1];
             decodeString(i5, c1, i6, os1);
-            valueOf(transactionId, data, floatValue, f, ((String) os1[0]).intern(), first.customerId, authRecognitionThreshold,
-                    authLivenessThreshold);
+            recordLivenessStat(transactionId, data, floatValue, f, ((String) os1[0]).intern(), first.customerId, recognitionThreshold,
+                    spoofThreshold);
         }
     }
 
@@ -2180,14 +2156,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     throw e;
                 }
             }
-            if ((state != lastState ? 98 : 92) != 92) {
+            if ((state != processingState ? 98 : 92) != 92) {
                 i2 += 41;
                 blurCounter = i2 % 128;
                 int i3 = i2 % 2;
                 String s = EventUtils.faceProcessingStateToEvent(state);
                 if (s != null) {
-                    lastState = state;
-                    eventLog.add(s);
+                    processingState = state;
+                    languages.add(s);
                     int i4 = glareCounter + 9;
                     blurCounter = i4 % 128;
                     int i5 = i4 % 2;
@@ -2211,11 +2187,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i6 = i5 % 2;
     }
 
-    private void valueOf(getIdGlareThreshold threshold) {
+    private void valueOf(AddFaceResponse threshold) {
         int i1 = glareCounter + 107;
         blurCounter = i1 % 128;
         int i2 = i1 % 2;
-        if (threshold.valueOf() == -2) {
+        if (threshold.getResultCode() == -2) {
             int i3 = glareCounter + 37;
             blurCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -2225,35 +2201,35 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i3 = blurCounter + 9;
             glareCounter = i3 % 128;
             int i4 = i3 % 2;
-            if (threshold.$values() || (threshold.CameraFacing() != -1.0 ? 80 : 17) != 80) {
-                this.getLocalizationLanguage.onEnrollError(CommonConfig.values(threshold.valueOf()));
+            if (threshold.isRejected() || (threshold.getScore() != -1.0 ? 80 : 17) != 80) {
+                this.getLocalizationLanguage.onEnrollError(CommonConfig.messageResId(threshold.getResultCode()));
                 clearDetection();
                 return;
             }
             int i5 = glareCounter + 125;
             blurCounter = i5 % 128;
             if ((i5 % 2 != 0 ? 62 : 82) != 82) {
-                threshold.CameraFacing();
+                threshold.getScore();
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            if (threshold.CameraFacing() >= 0.5) {
-                this.getLocalizationLanguage.onEnrollError(CommonConfig.values(threshold.valueOf()));
+            if (threshold.getScore() >= 0.5) {
+                this.getLocalizationLanguage.onEnrollError(CommonConfig.messageResId(threshold.getResultCode()));
                 clearDetection();
                 return;
             }
         }
         SelfieContract.View getLocalizationLanguage = this.getLocalizationLanguage;
-        double d = threshold.CameraFacing();
-        Boolean recognitionThreshold = threshold.getRecognitionThreshold();
-        String s = CommonConfig();
-        String selfieAutoCaptureTimeout = getSelfieAutoCaptureTimeout();
+        double d = threshold.getScore();
+        Boolean recognitionThreshold = threshold.hasMask();
+        String s = getCroppedSelfiePath();
+        String selfieAutoCaptureTimeout = fullFrameSelfiePath();
         int cameraFacing;
-        if (threshold.$values()) {
-            cameraFacing = CommonConfig.getCameraFacing(threshold.valueOf());
+        if (threshold.isRejected()) {
+            cameraFacing = CommonConfig.errorType(threshold.getResultCode());
             int i3 = blurCounter + 79;
             glareCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -2261,14 +2237,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             cameraFacing = 0;
         }
         getLocalizationLanguage.onEnrollComplete(d, recognitionThreshold, s, selfieAutoCaptureTimeout, cameraFacing,
-                CommonConfig.values(threshold.valueOf()));
+                CommonConfig.messageResId(threshold.getResultCode()));
     }
 
     private void valueOf(Long l1) {
         int i1 = glareCounter + 17;
         blurCounter = i1 % 128;
         int i2 = i1 % 2 != 0 ? 2 : 81;
-        CameraFacing();
+        switchToManualCapture();
         if (i2 != 2) {
             int i3 = glareCounter + 15;
             blurCounter = i3 % 128;
@@ -2385,8 +2361,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 Bitmap bitmap = data.bitmap;
                 // Spoof detection needs landmarks. If there are none, no score is set and the
                 // result keeps its default score.
-                SpoofDetectionInput spoofInput = new SpoofDetectionInput(faceLandmarksState, bitmap);
-                if ((spoofInput.getLandmarks() != null ? 0 : 1) != 1) {
+                FaceCropper spoofInput = new FaceCropper(faceLandmarksState, bitmap);
+                if ((spoofInput.getCropRect() != null ? 0 : 1) != 1) {
                     int i2 = branchSeed + 89;
                     branchCursor = i2 % 128;
                     int i3 = i2 % 2;
@@ -2412,7 +2388,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             throw (RecogKitProcessException) null;
                         }
                         detectSpoof = recogManager.getFacePadKitAndroid()
-                                .detectSpoof(data.bitmap, spoofInput.getLandmarks(), 1);
+                                .detectSpoof(data.bitmap, spoofInput.getCropRect(), 1);
                     } catch (RecogKitInvalidInputException | RecogKitProcessException e) {
                         gf0.a_2.c(e);
                         // -1 marks a detection that threw. Below it counts as a failure, never as
@@ -2421,7 +2397,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     } finally {
                         // Released in finally, so the landmark input is freed whether detectSpoof
                         // returns or throws.
-                        spoofInput.release();
+                        spoofInput.recycleCroppedImage();
                     }
                     livenessResult.setScore(detectSpoof);
                 }
@@ -2451,7 +2427,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         }
                     }
                     if (!(livenessResult.getScore() >= 0.5)) {
-                        return onLocalLivenessPassed(data);
+                        return en.k_2.v(livenessResult);
                     }
                 }
             }
@@ -2495,7 +2471,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     /**
      * Builds a Triple of login response, recognition score and liveness result according to
-     * faceAuthMode. A score of -1 and a LivenessResult of -1 stand for "not measured".
+     * faceAuthMode. A score of -1 and a LivenessScore of -1 stand for "not measured".
      */
     private l authenticateFace(FaceProcessingUtils.DetectionData data, FaceProcessingUtils.DetectionData data1) {
         switch (SelfiePresenterSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$FaceAuthMode[faceAuthMode.ordinal()]) {
@@ -2549,13 +2525,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             case 2:
                 // Liveness is requested first, and recognition only runs if that result shows a
                 // live face.
-                return requestLiveness(data).p(release -> recognizeIfLive(data, (LivenessResult) release));
+                return requestLiveness(data).p(release -> recognizeIfLive(data, release));
             case 3:
                 {
                     // Only the face login request is made here. Score and liveness are fixed at
                     // -1.
-                    en.k_2 single = en.k_2.P(requestFaceLogin(data), en.k_2.v(-1.0F),
-                            en.k_2.v(new LivenessResult(-1.0)),
+                    en.k_2 single = en.k_2.P(faceLogin(data, null), en.k_2.v(-1.0F),
+                            en.k_2.v(new LivenessScore(-1.0)),
                             (login, score, liveness) -> new Triple<>(login, score, liveness));
                     int i1 = branchSeed + 39;
                     branchCursor = i1 % 128;
@@ -2572,7 +2548,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             default:
                 // Any other mode yields an empty login with every score at -1.
                 return en.k_2.v(new Triple<>(new ResponseFaceLogin(), -1.0F,
-                        new LivenessResult(-1.0)));
+                        new LivenessScore(-1.0)));
         }
     }
 
@@ -2581,7 +2557,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * liveness result with an empty login and score -1. Otherwise recognition and a fresh liveness
      * request are combined.
      */
-    private l recognizeIfLive(FaceProcessingUtils.DetectionData data, LivenessResult release) {
+    private l recognizeIfLive(FaceProcessingUtils.DetectionData data, LivenessScore release) {
         int i1 = branchCursor + 71;
         branchSeed = i1 % 128;
         skipRecognition: {
@@ -2606,7 +2582,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             branchSeed = i2 % 128;
             int i3 = i2 % 2;
             if (!exceedsSpoofThreshold(release.getScore())) {
-                en.k_2 single = en.k_2.P(requestFaceRecognition(data), en.k_2.v(-1.0F), requestLiveness(data),
+                en.k_2 single = en.k_2.P(loginWithLiveness(data), en.k_2.v(-1.0F), requestLiveness(data),
                         (login, score, liveness) -> new Triple<>(login, score, liveness));
                 int i4 = branchCursor + 101;
                 branchSeed = i4 % 128;
@@ -2669,7 +2645,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         branchCursor = i1 % 128;
         int i2 = i1 % 2;
         // The state is pushed first, so it is shown even when this method returns early.
-        updateDetectionState(data.detectionResultState);
+        publishDetectionResult(data.detectionResultState);
         FaceProcessingUtils.FaceProcessingState detectionResultState = data.detectionResultState;
         FaceProcessingUtils.FaceProcessingState state = FaceProcessingUtils.FaceProcessingState.FACE_DETECTED;
         int i3 = 1;
@@ -2699,15 +2675,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * Static entry points that just forward to the instance or static method named in their body.
      */
     public static l runCaptureSelfie(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
-        return presenter.captureSelfie(data);
+        return presenter.selectFlow(data);
     }
 
     public static l runProcessSelfie(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
-        return presenter.processSelfie(data);
+        return presenter.valueOf(data);
     }
 
     public static void handleSuccessResponse(ResponseSuccess success) {
-        onSuccessResponse(success);
+        logSuccess(success);
     }
 
     /**
@@ -2838,7 +2814,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int tick = sBranchState + 99;
             sBranchCounter = tick % 128;
             int parity = tick % 2;
-            view.closeTheScreen();
+            view.closeScreen();
         }
         int nextTick = sBranchState + 101;
         sBranchCounter = nextTick % 128;
@@ -2975,11 +2951,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     decodeString(tagLength, tagKey, tagOffset, tagOut);
                     String tag = ((String) tagOut[0]).intern();
                     // tag the next log line on every tree
-                    gf0.a_2.c_2[] forest = gf0.a_2.b;
-                    for (gf0.a_2.c_2 tree : forest) {
-                        tree.a_5.set(tag);
-                    }
-                    ArrayList trees = gf0.a_2.a_5;
+                    timber.log.Timber.tag(tag);
                     int messageLength = 36 - ExpandableListView.getPackedPositionType(0L);
                     char messageKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     int messageOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 409;
@@ -2998,7 +2970,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             if (isFaceReady()) {
                 state = FaceProcessingUtils.FaceProcessingState.GET_READY;
                 readyFlag = true;
-                applyState(true, 2);
+                startShutterTimer(true, 2);
                 face = null;
                 landmarksState = null;
             } else {
@@ -3053,7 +3025,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         // short-circuit, detectLenses is not called otherwise.
                         if (isShowCloseButton && detectLenses(data.bitmap, landmarksState)) {
                             state = FaceProcessingUtils.FaceProcessingState.LENSES_DETECTED;
-                            applyState(false, 3);
+                            startShutterTimer(false, 3);
                             int lensTick = sBranchCounter + 31;
                             sBranchState = lensTick % 128;
                             int lensParity = lensTick % 2;
@@ -3065,7 +3037,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 int spoofTick = sBranchState + 3;
                                 sBranchCounter = spoofTick % 128;
                                 int spoofParity = spoofTick % 2;
-                                if (maskCheckEnabled && detectMask(recogManager, cropper.cropFace())) {
+                                if (maskCheckEnabled && detectMask(recogManager, cropper.getCroppedBitmap())) {
                                     state = FaceProcessingUtils.FaceProcessingState.FACE_MASK_DETECTED;
                                     int maskTick = sBranchCounter + 117;
                                     sBranchState = maskTick % 128;
@@ -3081,7 +3053,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // With eyes open, the cropper decides the state. Only FACE_DETECTED
                             // keeps the face.
                             if (landmarksState.eyesOpen()) {
-                                state = cropper.getFaceState();
+                                state = cropper.detectFaceState();
                                 if (state != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                                     face = null;
                                 } else {
@@ -3139,13 +3111,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int parity = tick % 2;
         rn.v_2 frames = bitmapCall
                 .x(fn.a_2.a())
-                .o(new com.telrofen.welcome_sdk.s_2(this, 8))
+                .l(new com.telrofen.welcome_sdk.s_2(this, 8))
                 .x(mDetectionScheduler)
                 .w(new tc.k_2(this, 7))
                 .x(fn.a_2.a())
                 .k(new o_2(this, 1))
                 .x(mDetectionScheduler)
-                .o(new d0_2(6, this, route))
+                .l(new FunctionDispatcher(6, this, route))
                 .p(new ShutterCallback(this))
                 .w(new dg.g_2(6));
         int nextTick = sBranchState + 43;
@@ -3232,7 +3204,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static int guardState;
     private final float faceThreshold;
 
-    private Cancellable subscription;
+    private Disposable subscription;
     private boolean lensesCheckEnabled;
     private Intent intent;
     private FaceProcessingUtils.FaceProcessingState processingState;
@@ -3406,7 +3378,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
-        Cancellable current = subscription;
+        Disposable current = subscription;
         // The subscription is null until a timer has been set. Disposing does not clear the field,
         // so later calls dispose the same subscription again.
         if (current != null) {
@@ -3432,7 +3404,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // frame is requested.
         view.setShutterButtonVisible(false);
         stopAutoShutterTimer();
-        view.getCameraPreview().getSinglePreviewFrame(bitmap -> onSelfieFrameCaptured(bitmap));
+        view.getCameraPreview().getSinglePreviewFrame(bitmap -> valueOf(bitmap));
 
         HashMap<String, Object> metaData = new HashMap<>();
         metaData.put(EventParameter.SCREEN.getKey(), ScreenName.SELFIE_CAMERA_CAPTURE.name());
@@ -3443,6 +3415,121 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
+    }
+
+    /**
+     * Forwarders under the names the callback classes call.
+     */
+    public static void m(SelfiePresenter presenter, Throwable e) {
+        presenter.valueOf(e);
+    }
+
+    public static void A(Object o) {
+        ignoreValue(o);
+    }
+
+    public static void G(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
+        presenter.onDetection(data);
+    }
+
+    public static void v(Throwable e) {
+        logError(e);
+    }
+
+    public static boolean u(SelfiePresenter presenter, Runnable runnable, FaceProcessingUtils.DetectionData data) {
+        return presenter.handleDetectionState(runnable, data);
+    }
+
+    public static l p(SelfiePresenter presenter, SelfieScan.LivenessDetectionMode mode, FaceProcessingUtils.DetectionData data) {
+        return presenter.valueOf(mode, data);
+    }
+
+    public static void handleIdAutoCaptureTimeout(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
+        presenter.onDetection(data);
+    }
+
+    public static l H(SelfiePresenter presenter, AddFaceResponse result) {
+        return presenter.handleThreshold(result);
+    }
+
+    public static l handleThreshold(SelfiePresenter presenter, AddFaceResponse result) {
+        return presenter.handleThreshold(result);
+    }
+
+    public static l evaluateDetection(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
+        return presenter.selectFlow(data);
+    }
+
+    public static void handleDetectionList(SelfiePresenter presenter, List list) {
+        presenter.updateRecognitionSet(list);
+    }
+
+    public static l getSelfieResult(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data) {
+        return presenter.getRecognitionChain(data);
+    }
+
+    public static l createSuccessResult(AddFaceResponse result, ResponseSuccess success) {
+        return wrapThreshold(result, success);
+    }
+
+    public static l createReleaseResult(SelfiePresenter presenter, FaceProcessingUtils.DetectionData data, LivenessScore liveness) {
+        return presenter.recognizeIfLive(data, liveness);
+    }
+
+    /** The server's liveness score of the frame (the face is sent with its detection metadata). */
+    private en.k_2<LivenessScore> requestLiveness(FaceProcessingUtils.DetectionData data) {
+        return repository.addFace(BitmapUtils.getBase64FromBitmap(data.bitmap), FaceProcessingUtils.getDetectionMetadata(data))
+                .w(response -> new LivenessScore(response.getScore()));
+    }
+
+    /** The kit's spoof score as a liveness score. */
+    private l checkSpoofResult(FaceProcessingUtils.DetectionData data, SpoofDetectionResult spoofResult) {
+        return en.k_2.v(new LivenessScore(spoofResult.getScore()));
+    }
+
+    private l evaluateSpoofResult(FaceProcessingUtils.DetectionData data, SpoofDetectionResult spoofResult) {
+        return checkSpoofResult(data, spoofResult);
+    }
+
+    private boolean hasFace(Bitmap bitmap) {
+        return !faceDetector.detect(bitmap).isEmpty();
+    }
+
+    /** Auto-capture listens for frames from the start. */
+    private void initialize() {
+        subscribeAutoCapture();
+    }
+
+    private void refreshCaptureState() {
+        startFaceDetection(false);
+    }
+
+    private void clearMaskState() {
+        maskFrames = 0;
+    }
+
+    /** Local recognition is ready once a template is kept. */
+    private boolean isRecognitionReady() {
+        return !isCachedTemplateEmpty();
+    }
+
+    private void onRecognitionReady() {
+        enableProcessing(true);
+    }
+
+    /** The kit is trained with the faces stored for the customer first. */
+    private void startDetection() {
+        loadFacesByCustomer();
+    }
+
+    /** A face counts as ready once it was found, until GET_READY has been signalled. */
+    private boolean isFaceReady() {
+        return !readyFlag && faceState == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED;
+    }
+
+    private void resetFacesHistory() {
+        readyFlag = false;
+        clearDetection();
     }
 
     /**
