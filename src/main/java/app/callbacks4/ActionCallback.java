@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface ActionCallback {
-    void request(String url, Function0<Unit> onSuccess, Function1<? super Integer, Unit> onError);
+    void request(String url, Function0<Unit> onSuccess, Function1<Object, Unit> onError);
 }

@@ -54,6 +54,9 @@ class AppContext : BorderAttributesHolder {
     /** A folder of the app's private files. */
     fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
 
+    /** The store of the files the app saves (a code image, ...). */
+    fun getFileStore(): app.core.FileStore = app.core.FileStore
+
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
 

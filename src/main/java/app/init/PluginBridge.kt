@@ -106,7 +106,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
 
     override fun getTypeface(name: NamedFontFamily, fontWeight: FontWeight, style: Int): Typeface = createTypeface(name.name, fontWeight, style)
 
-    override fun processConfig(config: String, onSuccess: () -> Unit, onError: (Any) -> Unit) {
+    override fun request(config: String, onSuccess: () -> Unit, onError: (Any) -> Unit) {
         Handler(Looper.getMainLooper()).post(GuardedTask(config, onSuccess, onError))
     }
 
@@ -156,7 +156,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
         SessionConfigStore.registry.getInstance().setCurrent(config, true)
     }
 
-    override fun saveImageAsJpeg(request: ImageRequest, onSuccess: () -> Unit, onError: (Any) -> Unit) {
+    fun saveImageAsJpeg(request: ImageRequest, onSuccess: () -> Unit, onError: (Any) -> Unit) {
         try {
             val imageBytes = if (request.imageBase64.isEmpty()) null else Base64.decode(request.imageBase64, 0)
             var bitmap: Bitmap? = null
