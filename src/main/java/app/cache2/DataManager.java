@@ -7,7 +7,7 @@ import androidx.appcompat.widget.o_2;
 
 import app.config.sync.ScriptRunner;
 import app.config.sync.ServiceRegistry;
-import app.config.sync.SettingsSource;
+import app.config.sync.BorderAttributesHolder;
 import app.configuration.session.ConfigurationSession;
 import app.controls.AppContext;
 import app.core.ConfigurationProcessor;
@@ -29,7 +29,6 @@ import app.table.TextCell;
 import app.transport.UpdateManager;
 import device.EventReporter;
 import logging.LogLevel;
-import events.EventLog;
 import animation.keyframe.ConfigHolder;
 import rulefilter.LogDispatcher;
 import text.Strings2;
@@ -72,15 +71,15 @@ public final class DataManager {
      */
     public DataManager() {
         // Stored version from the settings
-        SettingsSource prefs = ServiceRegistry.getSettings();
+        BorderAttributesHolder prefs = ServiceRegistry.getSettings();
         int seed = ConfigurationProcessor.seed();
         String storedVersionKey = ConfigurationProcessor.decodeText(54, 1,
                 seed * 4 % seed == 0 ? "" : MessageUtils.decodeText(76, ""));
         AppContext appContext = (AppContext) prefs;
-        int storedVersion = Integer.parseInt(appContext.get(storedVersionKey, ""));
+        int storedVersion = Integer.parseInt(appContext.getString(storedVersionKey, ""));
 
         // Current version, 0 when it cannot be read
-        SettingsSource defaultPrefs = ServiceRegistry.getSettings();
+        BorderAttributesHolder defaultPrefs = ServiceRegistry.getSettings();
         seed = ButterKnife$1.a();
         String versionKey = ButterKnife$1.b(2,
                 seed * 3 % seed != 0 ? Logger.transformChars(85, 19, "") : "");
@@ -187,13 +186,13 @@ public final class DataManager {
         }
 
         // Record current version for future reference
-        SettingsSource versionPrefs = ServiceRegistry.getSettings();
+        BorderAttributesHolder versionPrefs = ServiceRegistry.getSettings();
         seed = ConfigurationProcessor.seed();
         String versionKeyName = ConfigurationProcessor.decodeText(15, 4,
                 seed * 2 % seed == 0 ? "" : StringDecoder.decode(53, ""));
         String currentVersionStr = String.valueOf(currentVersion);
         AppContext versionContext = (AppContext) versionPrefs;
-        versionContext.put(versionKeyName, currentVersionStr);
+        versionContext.putString(versionKeyName, currentVersionStr);
     }
 
     /**
@@ -211,12 +210,12 @@ public final class DataManager {
         }
 
         if (canStoreInSession) {
-            session.tables.putEntry(entry);
+            session.defaultListener.putEntry(entry);
         } else if (registry.isSpecialId(entry.version)) {
             if (entry.colCount != 0 || entry.rowCount != 0) {
                 UpdatingCipherSession s = registry.backend;
-                entry.backend = s;
-                s.setEntry(entry.version, f0_2.d(entry.serialize(), s.key));
+                entry.listener = s;
+                s.putValue(entry.version, f0_2.d(entry.serialize(), s.key));
                 registry.putEntry(entry);
             } else {
                 registry.removeEntry(entry.version);
@@ -255,7 +254,7 @@ public final class DataManager {
         }
 
         if (canStoreInSession) {
-            session.cells.putEntry(cell);
+            session.listener.putEntry(cell);
             String sessionKey = session.getKey();
             ConfigurationProcessor.getInstance();
             String idString = String.valueOf(cell.version);
@@ -342,7 +341,7 @@ public final class DataManager {
         }
 
         if (canCreateEntry) {
-            return (Table) session.tables.getEntry(itemId);
+            return (Table) session.defaultListener.getEntry(itemId);
         }
 
         EntryRegistry reg = registry;
@@ -350,7 +349,7 @@ public final class DataManager {
 
         if (cached == null && reg.isSpecialId(itemId)) {
             UpdatingCipherSession sess = reg.backend;
-            String encrypted = sess.getEntry(itemId);
+            String encrypted = sess.getValue(itemId);
             String decrypted = null;
             if (encrypted != null) {
                 decrypted = f0_2.b(encrypted, sess.key);
@@ -369,7 +368,7 @@ public final class DataManager {
     public final HashSet getAllIds(ConfigurationSession session) {
         HashSet baseIds = registry.getKeys();
         if (session != null) {
-            HashSet sessionIds = session.tables.getKeys();
+            HashSet sessionIds = session.defaultListener.getKeys();
             ArrayList combined = new ArrayList(sessionIds);
             Iterator it = baseIds.iterator();
             while (it.hasNext()) {
@@ -408,7 +407,7 @@ public final class DataManager {
         HashSet baseKeys = recordCache.getKeys();
 
         if (session != null) {
-            HashSet sessionKeys = session.cells.getKeys();
+            HashSet sessionKeys = session.listener.getKeys();
 
             ArrayList combined = new ArrayList(sessionKeys);
 
@@ -451,7 +450,7 @@ public final class DataManager {
         if (includeWorkflows) {
             EntryCache cache = recordCache;
             cache.store = new Hashtable();
-            cache.backend.session.clearAll();
+            cache.backend.session.deleteAll();
         }
 
         settings.initDefaults(false);

@@ -33,7 +33,7 @@ public final class EntryRegistry extends BaseRegistry {
             UpdatingCipherSession session = backend;
             Vector ids = new Vector();
             ids.addElement(entryId);
-            session.session.publish(ids);
+            session.session.deleteRows(ids);
         }
     }
 

@@ -37,19 +37,19 @@ public final class SettingsStore {
     public final void reloadCache() {
         cache.clear();
         for (int i = 0; i < 11; i++) {
-            String value = storage.getEntry(i);
+            String value = storage.getValue(i);
             if (protectedKeys.contains(Integer.valueOf(i))) {
                 if (value == null) {
                     value = "";
-                    storage.setEntry(i, value);
+                    storage.putValue(i, value);
                 } else if (!value.isEmpty()) {
                     value = "";
-                    storage.setEntry(i, value);
+                    storage.putValue(i, value);
                 }
             } else if (value == null) {
                 if (i == 9 || i == 10) {
                     value = "";
-                    storage.setEntry(i, value);
+                    storage.putValue(i, value);
                 } else {
                     int seed = ViewCollections$1.a();
                     throw new StoreException(ViewCollections$1.b(4, 106,
@@ -62,7 +62,7 @@ public final class SettingsStore {
 
     public final void initDefaults(boolean resetFlag) {
         KeyedCipherSession s = storage;
-        if (s.getEntry(0) == null) {
+        if (s.getValue(0) == null) {
             for (int i = 0; i < 11; i++) {
                 String value;
                 switch (i) {
@@ -88,7 +88,7 @@ public final class SettingsStore {
                         value = "";
                         break;
                 }
-                s.setEntry(i, value);
+                s.putValue(i, value);
             }
         }
         reloadCache();
@@ -125,7 +125,7 @@ public final class SettingsStore {
             return;
         }
         if (!protectedKeys.contains(key)) {
-            storage.setEntry(key, value);
+            storage.putValue(key, value);
         }
         cache.put(key, value);
     }

@@ -57,6 +57,17 @@ class AppContext : BorderAttributesHolder {
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
 
+    /** The loader of the app's images (stored downloads and drawables). */
+    private val bitmapLoader = app.display.BitmapLoader()
+
+    fun getBitmapLoader(): app.display.BitmapLoader = bitmapLoader
+
+    fun getImageLoader(): app.display.BitmapLoader = bitmapLoader
+
+    fun getLoader(): app.display.BitmapLoader = bitmapLoader
+
+    fun activity(): Activity? = activity
+
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
 
@@ -126,5 +137,12 @@ class AppContext : BorderAttributesHolder {
 
         @JvmStatic
         fun current(): AppContext = instance
+
+        @JvmStatic
+        fun instance(): AppContext = instance
+
+        /** The number stored under [key]; throws when there is none. */
+        @JvmStatic
+        fun parseValue(key: String): Int = instance.getString(key, null)!!.toInt()
     }
 }

@@ -118,4 +118,14 @@ public final class StringTable {
         // Put the value into the Table
         ((Hashtable) this.table).put(key, value);
     }
+
+    /** Seed of the hidden strings: a fixed non-zero int. */
+    public static int seed() {
+        return 1;
+    }
+
+    /** Hidden-string decoder: returns its text as it is. */
+    public static String decodeText(int key, String text) {
+        return text;
+    }
 }
