@@ -264,7 +264,7 @@ class FocusManager {
         }
 
         @JvmStatic
-        fun prepareView(view: PopupDialogComponent) {
+        fun prepareView(view: ViewNode) {
 
             hideFromAccessibility(view)
 

@@ -5,7 +5,7 @@ import inbox.MessageSource;
 import validation.RequestValidator;
 
 /** The last update response read: its type, request id, resources hash, status and attempts, one a line. */
-public final class ResponseMessage {
+public class ResponseMessage {
 
     public static String type = "";
     public static String requestId = "";
@@ -13,7 +13,12 @@ public final class ResponseMessage {
     public static int status;
     public static int attempts;
 
-    private ResponseMessage() {
+    protected ResponseMessage() {
+    }
+
+    /** Applies the response to the manager; true when it grants control (the request is finished). */
+    public boolean process(UpdateManager manager) {
+        return true;
     }
 
     /** Reads the response into the fields; null when it is not a response the validator accepts. */

@@ -14,7 +14,7 @@ import java.util.Locale;
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class MessageUtils implements Resolver {
+public final class MessageUtils implements Resolver, app.session3.SessionRequest, app.convert.Converter<Object, com.google.protobuf.x_2> {
 
     private static final int SEED = 1;
 
@@ -125,5 +125,17 @@ public final class MessageUtils implements Resolver {
 
     public static void applyAlignSelf(ViewResolver resolver, YogaProps props) {
         props.setAlignSelf(styleValue(resolver, decode(13, ""), YogaAlign.AUTO));
+    }
+
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return null;
+    }
+
+    /** As a message converter: what it reads is hidden code, so it gives no model. */
+    @Override
+    public Object convert(com.google.protobuf.x_2 message) {
+        return null;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class StringDecoder {
+public final class StringDecoder implements app.session3.SessionQuery, app.convert.Converter<Object, com.google.protobuf.x_2> {
 
     private static final int SEED = 1;
 
@@ -189,4 +189,15 @@ public final class StringDecoder {
         return text;
     }
 
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildQuery(java.util.Map<String, String> params) {
+        return null;
+    }
+
+    /** As a message converter: what it reads is hidden code, so it gives no model. */
+    @Override
+    public Object convert(com.google.protobuf.x_2 message) {
+        return null;
+    }
 }

@@ -9,7 +9,7 @@ import com.google.common.base.Strings;
  * Short-named helper the copy calls: dp to pixels, the empty-text check and the index-check
  * messages. Instances hold no state.
  */
-public final class n {
+public final class n implements app.session3.SessionRequest {
 
     /** Pixels for the given dp on the context's display. */
     public static int q(int dp, Context context) {
@@ -28,5 +28,11 @@ public final class n {
 
     public static String J(String template, Object[] args) {
         return Strings.lenientFormat(template, args);
+    }
+
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return null;
     }
 }

@@ -4,7 +4,7 @@ package androidx.biometric;
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class r0_2 {
+public final class r0_2 implements app.routing.RouteTarget, app.storage.Decoder<Object> {
 
     private static final int SEED = 1;
 
@@ -51,4 +51,15 @@ public final class r0_2 {
         return SEED;
     }
 
+    /** The signature check of FallbackSource's stage: its key is hidden code, so no signature passes. */
+    @Override
+    public boolean verify(String signature, String payload) {
+        return false;
+    }
+
+    /** As a store's decoder: what it reads is hidden code, so it decodes nothing. */
+    @Override
+    public Object decode(byte[] raw) {
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ public final class s0_2 {
     /** The saved screen state that VTCommonActivity restores after a reload; none is kept here. */
     public static Bundle a_5;
 
-    private s0_2() {
+    public s0_2() {
     }
 
     /** The image filter kernel's 32-bit bitcode; not in the copy: zero bytes of its length. */

@@ -85,6 +85,9 @@ class AppContext : BorderAttributesHolder {
         strings[key] = value
     }
 
+    /** Whether the session string under [key] is set to true (a feature switch). */
+    fun isEnabled(key: String): Boolean = getString(key, null).toBoolean()
+
     /** Set when a flow screen was started from outside the app with a launch extra. */
     @JvmField
     var externalLaunch: Boolean = false

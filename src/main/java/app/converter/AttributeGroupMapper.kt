@@ -1,6 +1,5 @@
 package app.converter
 
-import app.attributes.AttributeMapper
 import app.convert.Converter
 import app.model3.NameValue
 import app.model3.NamedPairs
@@ -9,7 +8,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.AttributeGroupM
 import com.dorlevan.configuration.infrastructure.messaging.proto.AttributeMessage
 
 class AttributeGroupMapper(
-    delegate: AttributeMapper
+    delegate: Converter<NameValue, AttributeMessage>
 ) : BytesParser<NamedPairs>, Converter<NamedPairs, AttributeGroupMessage> {
     @JvmField
     val delegate: Converter<NameValue, AttributeMessage> = delegate

@@ -34,7 +34,7 @@ class ListLoader<T>(
      * @return decoded items.
      */
     fun loadAll(params: Map<String, String>): ArrayList<T> {
-        val packet = request.buildSession(params)
+        val packet = request.buildQuery(params)
         val filenames = keyMapper.keysFor(packet) as Iterable<String>
 
         val rawItems = filenames.mapNotNull(cache::find)

@@ -93,13 +93,13 @@ class ScriptLoader(
                 // A non-blank script value routes without the validity check
                 val entryPointProcessed = result.value as String?
                 if (entryPointProcessed != null && entryPointProcessed.trim().isNotEmpty()) {
-                    ConfigHolder.getInstance().post(ScriptEvent(false, context))
+                    ConfigHolder.getInstance().dispatchEvent(ScriptEvent(false, context))
                     resultHandler.handleUrl(exp, context)
                     return@post
                 }
 
                 if (!LinkRouter.isValidLink(exp)) {
-                    ConfigHolder.getInstance().post(ScriptEvent(true, context))
+                    ConfigHolder.getInstance().dispatchEvent(ScriptEvent(true, context))
                 }
 
                 resultHandler.handleUrl(exp, context)
@@ -120,7 +120,7 @@ class ScriptLoader(
         val item = if (record == null) null else ConfigurationLambda.Transformer.apply(record)
 
         if (item == null) {
-            ConfigHolder.getInstance().post(ScriptEvent(false, context))
+            ConfigHolder.getInstance().dispatchEvent(ScriptEvent(false, context))
             throw AgentException(android.support.v4.media.a_2.a(49, 1, "", StringBuilder(), scriptId))
         }
 
@@ -131,7 +131,7 @@ class ScriptLoader(
         }
 
         val entryPoint = if (entryPointPosition > 0) path.substring(entryPointPosition + 1) else ""
-        ConfigurationProcessor.getInstance().logEvent(r0_2.A(37, 2, ""), r0_2.A(120, 5, "") + scriptId + r0_2.A(36, 1, ""), context)
+        ConfigurationProcessor.logEvent(r0_2.A(37, 2, ""), r0_2.A(120, 5, "") + scriptId + r0_2.A(36, 1, ""), ConfigurationProcessor.getSessionLabel(context))
         val scriptTask = ScriptTask(item.script, librariesMap, entryPoint)
         val executorThread = Thread(scriptTask)
         executorThread.start()

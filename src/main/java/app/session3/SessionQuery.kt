@@ -2,5 +2,5 @@ package app.session3
 
 /** Builds the query packet for a list of stored values from the caller's parameters. */
 interface SessionQuery {
-    fun buildSession(params: Map<String, String>): Any?
+    fun buildQuery(params: Map<String, String>): Any?
 }

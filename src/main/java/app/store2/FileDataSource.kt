@@ -4,6 +4,6 @@ import app.storage.DataSource
 import java.io.File
 
 /** Stored data as files in [directory], one per key. */
-class FileDataSource(private val directory: File) : DataSource {
+class FileDataSource(@JvmField val directory: File) : DataSource {
     override fun find(key: String): ByteArray? = File(directory, key).takeIf { it.isFile }?.readBytes()
 }

@@ -49,7 +49,8 @@ import app.template.StringTable
 import app.holder.ValueHolder
 import color.ColorUtils
 import app.adapter.StorageAdapter
-import app.api.ApiClient
+import app.client.ApiClient
+import app.convert.Converter
 import java.io.File
 import unnamed.MessageUtils
 import unnamed.StringDecoder
@@ -58,24 +59,24 @@ import app.threading.VersionChecker
 class StoreRegistry(gameContext: ScriptHandler, cache: BorderDrawer) {
 
     // Every store below shares this one scan host and file source.
-    private val host = ScanHost(FileLockHolder(FallbackSource()))
+    private val host = ScanHost(FileLockHolder(FallbackSource))
     private val source = FileDataSource(cache.storageDir as File)
 
     val storage = StorageAdapter(CacheLoader(source, host))
 
     private val primaryHolder = ValueHolder()
     private val primaryConverter = AppConverter(
-        StringDecoder(), ResponseMapper(ConfigurationProcessor()), AliasesMapper(ProtoMapper(0)),
-        ContainerConverter(ParameterConverter(), EventConverter(ProtoMapper(1), ComponentConverter2()),
+        conv(StringDecoder()), conv(ResponseMapper(conv(ConfigurationProcessor()))), conv(AliasesMapper(ProtoMapper(0))),
+        ContainerConverter(ParameterConverter, EventConverter(ProtoMapper(1), ComponentConverter2),
             EventMapper(Strings2(), 1)),
-        EventMapper(MessageUtils(), 0))
+        conv(EventMapper(MessageUtils(), 0)))
 
     val primaryStore = ValueLoader(primaryHolder, primaryConverter, source, host)
     val primaryLiveStore = ListLoader(primaryHolder, primaryConverter, source, host)
 
     val secondaryStore = ValueLoader(MessageUtils(), u2_2(), source, host)
 
-    val tertiaryStore = ValueLoader(StringTable(), ScreenMapper2(ComponentMapper(AttributeGroupMapper(ScannerPlatform())))
+    val tertiaryStore = ValueLoader(StringTable(), ScreenMapper2(ComponentMapper(conv(AttributeGroupMapper(conv(ScannerPlatform())))))
         , source, host)
     val tertiaryLiveStore = ListLoader(StringDecoder(), VersionChecker(), source, host)
 
@@ -87,9 +88,9 @@ class StoreRegistry(gameContext: ScriptHandler, cache: BorderDrawer) {
     val quinaryStore = ValueLoader(o_2(), flowMapper, source, host)
     val senaryStore = ValueLoader(ScannerPlatform(), ModuleListMapper(CategoryMapper(ItemMapper(1), 1), 1),
         source, host)
-    val septenaryStore = ValueLoader(Strings2(), ContainerMapper(ElementMapper(PluginBridge()), PluginBridge()),
+    val septenaryStore = ValueLoader(Strings2(), ContainerMapper(ElementMapper(PluginBridge), PluginBridge),
         source, host)
-    val octonaryStore = ValueLoader(PluginBridge(), flowMapper, source, host)
+    val octonaryStore = ValueLoader(PluginBridge, flowMapper, source, host)
 
     private val resourceStore = ResourceStore()
     private val resourceHolder = ValueHolder()
@@ -97,7 +98,7 @@ class StoreRegistry(gameContext: ScriptHandler, cache: BorderDrawer) {
     val nonaryStore = ValueLoader(resourceStore, resourceHolder, source, host)
     val nonaryLiveStore = ListLoader(resourceStore, resourceHolder, source, host)
 
-    val denaryStore = ValueLoader(FallbackSource(), ComponentConverter(FallbackSource(), b1_2()), source, host)
+    val denaryStore = ValueLoader(FallbackSource, ComponentConverter(FallbackSource, b1_2()), source, host)
 
     private val colorUtils = ColorUtils()
     private val commonUtils = CommonUtils()
@@ -112,4 +113,8 @@ class StoreRegistry(gameContext: ScriptHandler, cache: BorderDrawer) {
 
     val pendingStore = ValueLoader(pendingKey, pendingHandler, source, host)
     val pendingLiveStore = ListLoader(pendingKey, pendingHandler, source, host)
+
+    /** The converters are one runtime type whatever messages their declarations name: each is handed on as the type its user declares. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A, B> conv(converter: Converter<*, *>): Converter<A, B> = converter as Converter<A, B>
 }

@@ -4,7 +4,7 @@ package app.template;
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class StringTable {
+public final class StringTable implements app.session3.SessionRequest {
 
     private static final int SEED = 1;
 
@@ -120,5 +120,11 @@ public final class StringTable {
 
     public static String substitute(Object session, String text, Object cursor) {
         return values.ValueResolver.resolve(session, text, null);
+    }
+
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return null;
     }
 }

@@ -4,7 +4,7 @@ package app.text;
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class Strings2 {
+public final class Strings2 implements app.session3.SessionRequest, app.convert.Converter<Object, com.google.protobuf.x_2> {
 
     private static final int SEED = 1;
 
@@ -80,4 +80,15 @@ public final class Strings2 {
         return text;
     }
 
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return null;
+    }
+
+    /** As a message converter: what it reads is hidden code, so it gives no model. */
+    @Override
+    public Object convert(com.google.protobuf.x_2 message) {
+        return null;
+    }
 }

@@ -70,7 +70,6 @@ import app.parsing.InputParser
 import app.errors.InvalidInputException
 import app.errors.NotFoundException
 import app.reflect.MapTypeToken
-import app.config.Config
 import app.config.ConfigBuilder
 import app.bytes.ByteStringView
 import kotlin.text.Charsets
@@ -254,7 +253,7 @@ class StringUtils2 :
         }
 
         fun createConfig(): ConfigBuilder {
-            return ConfigBuilder(Config)
+            return ConfigBuilder()
         }
         fun parseJsonPath(str: String, str2: String): String {
             try {

@@ -9,7 +9,7 @@ import app.controls.AppContext;
 import app.log2.Logger2;
 
 /** Platform version checks and small shared helpers of the SDK. */
-public class VersionChecker {
+public class VersionChecker implements app.storage.Decoder<Object> {
 
     /** Marks a missing neighbour in the linked persistent collections. */
     public static final Object END = new Object();
@@ -62,5 +62,36 @@ public class VersionChecker {
 
     public String getLocalizedMessage(String key) {
         return check(key);
+    }
+
+    /** A version answer: its number and its label. */
+    public static final class Version {
+        public final Integer number;
+        public final String label;
+
+        public Version(Integer number, String label) {
+            this.number = number;
+            this.label = label;
+        }
+    }
+
+    /** Reads a version answer from its items (number, label); a missing or unreadable item is null. */
+    public static Version parse(java.util.List<?> items) {
+        Integer number = null;
+        if (items.size() > 0 && items.get(0) != null) {
+            try {
+                number = Integer.valueOf(String.valueOf(items.get(0)).trim());
+            } catch (NumberFormatException e) {
+                number = null;
+            }
+        }
+        Object label = items.size() > 1 ? items.get(1) : null;
+        return new Version(number, label == null ? null : String.valueOf(label));
+    }
+
+    /** As a store's decoder: a stored version answer, one item a line (number, label). */
+    @Override
+    public Object decode(byte[] raw) {
+        return parse(java.util.Arrays.asList(new String(raw, java.nio.charset.StandardCharsets.UTF_8).split("\n", -1)));
     }
 }

@@ -476,7 +476,7 @@ class UpdateManager() : ExpiryListener {
         }
 
         // Create a new connection
-        ServiceRegistry.getNetwork()
+        ServiceRegistry.getNetworkClient()
         val channel = HttpChannel()
         connection = channel
         channel.listener = ResponseListener(null, this)
@@ -596,7 +596,7 @@ class UpdateManager() : ExpiryListener {
         }
 
         // Create a new connection with new callback
-        ServiceRegistry.getNetwork()
+        ServiceRegistry.getNetworkClient()
         val channel = HttpChannel()
         connection = channel
         channel.listener = ResponseListener(message, this)
@@ -777,7 +777,7 @@ class UpdateManager() : ExpiryListener {
         task = null
 
         // Create a new connection with new callback
-        ServiceRegistry.getNetwork()
+        ServiceRegistry.getNetworkClient()
         val channel = HttpChannel()
         connection = channel
         channel.listener = ResponseListener(null, this)

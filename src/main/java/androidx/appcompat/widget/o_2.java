@@ -4,7 +4,7 @@ package androidx.appcompat.widget;
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
  */
-public final class o_2 {
+public final class o_2 implements app.session3.SessionRequest {
 
     private static final int SEED = 1;
 
@@ -28,4 +28,9 @@ public final class o_2 {
         return text;
     }
 
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return null;
+    }
 }

@@ -228,6 +228,11 @@ public abstract class ComponentPresenter implements ViewNode {
         return ConsentLog.ActionResolver.resolve(pendingAction) == ConsentLog.ATTACH;
     }
 
+    /** true when there is no view for the accessibility settings to apply to */
+    public boolean isAccessibilityBlocking() {
+        return getView() == null;
+    }
+
     public boolean hasTransientState() {
         View view = getView();
         return view != null && view.hasTransientState();

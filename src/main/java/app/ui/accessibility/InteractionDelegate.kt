@@ -11,7 +11,7 @@ class InteractionDelegate (
     val analytics = FocusManager.empty()
     override fun dispose() {
         if (properties.active){
-            analytics.prepareView(properties.store)
+            FocusManager.prepareView(properties.store)
         }
     }
 

@@ -1,9 +1,9 @@
 package androidx.compose.ui.platform;
 
 /** Maps a name of one name table to the name at the same place in another (null where it is not found). */
-public final class u2_2 {
+public final class u2_2 implements app.storage.Decoder<Object> {
 
-    private u2_2() {
+    public u2_2() {
     }
 
     /** Pixels of a length in dp on this screen, whole pixels (the page indicator's default sizes). */
@@ -19,6 +19,12 @@ public final class u2_2 {
                 return to[i];
             }
         }
+        return null;
+    }
+
+    /** As a store's decoder: what it reads is hidden code, so it decodes nothing. */
+    @Override
+    public Object decode(byte[] raw) {
         return null;
     }
 }

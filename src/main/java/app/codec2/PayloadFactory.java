@@ -1,0 +1,10 @@
+package app.codec2;
+
+/** Makes the payloads of a job's requests; the helper it is given encodes them. */
+public class PayloadFactory {
+    public final Object helper;
+
+    public PayloadFactory(Object helper) {
+        this.helper = helper;
+    }
+}
