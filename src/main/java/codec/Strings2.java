@@ -10,6 +10,11 @@ public final class Strings2 {
         return text;
     }
 
+    /** The pieces of one text, joined. */
+    public static String fromList(java.util.List<String> pieces) {
+        return String.join("", pieces);
+    }
+
     public static int key() {
         return 1;
     }

@@ -31,7 +31,7 @@ import fetch.Constants
 import requests.FetchRequest
 import layout.CharSegment
 import lifecycle.LifecycleCallbacks
-import net.jalvovia.RetryConfig
+import okhttp3.Request as RetryConfig
 import io.reactivex.Observer
 import retry.RetryPolicy
 import text.TextBuilders
@@ -262,12 +262,12 @@ class HttpUtils : LifecycleCallbacks
 			val builder = StringBuilder()
 			builder.append(request.method).append(' ')
 			val url = request.url
-			if (!url.secure && type == Proxy.Type.HTTP)
+			if (!url.isHttps && type == Proxy.Type.HTTP)
 				builder.append(url)
 			else
 			{
-				val path = url.path()
-				val query = url.query()
+				val path = url.encodedPath
+				val query = url.encodedQuery
 				builder.append(if (query != null) path + "" + query else path)
 			}
 			val key = StringTable.key()

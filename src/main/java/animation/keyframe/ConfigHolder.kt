@@ -26,16 +26,16 @@ import safetynet.CheckResult
 import codec.Strings2
 import common.TextCodec
 import app.configuration.ConfigurationReader
-import core.BitMatrix
-import core.DecodeResult
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.DecoderResult as DecodeResult
 import app.integration.ErrorCorrector
 import decoder.BitStreamParser
-import app.convert.Converter
+import decoder.Converter
 import decoder.DataBlock
 import decoder.MirrorMetadata
 import effects.SizeMode
-import errors.ChecksumException
-import errors.FormatException
+import com.google.zxing.ChecksumException
+import com.google.zxing.FormatException
 import events.EventBus
 import app.error7.AppException
 import app.galois.DecodeFailure
@@ -159,7 +159,7 @@ open class ConfigHolder : Animatable<PointF, PointF>, EventBus {
           it as ErrorCorrector
           it.correctErrors(codewordBytes.size - numDataCodewords, codewordsInts)
         } catch (e: DecodeFailure) {
-          throw ChecksumException.getInstance()
+          throw ChecksumException.getChecksumInstance()
         }
       }
       i = 0
@@ -211,7 +211,7 @@ open class ConfigHolder : Animatable<PointF, PointF>, EventBus {
       }
 
       val result = decodeBlocks(converters, hints)
-      result.metadata = MirrorMetadata()
+      result.other = MirrorMetadata()
       return result
     } catch (re: FormatException) {
       // the first failure is reported below
@@ -260,7 +260,7 @@ open class ConfigHolder : Animatable<PointF, PointF>, EventBus {
     var resolution: ScriptRunner.Resolution? = null
     if (defaultReader != null) {
       val branch: ConfigurationErrorBranch? =
-          (if (session != null) session.reader else defaultReader).getErrorBranch()
+          (if (session != null) session.environment else defaultReader).errorBranch
       if (branch != null) {
         resolution = ScriptRunner.resolveBranch(session, branch, exception)
         if (resolution != null && !resolution.isApplicable()) {

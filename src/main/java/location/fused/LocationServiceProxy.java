@@ -24,8 +24,7 @@ import com.google.android.gms.location.zzb;
 
 public final class LocationServiceProxy extends ServiceProxy implements LocationService {
     public LocationServiceProxy(IBinder iBinder) {
-        int seed = CommonUtils.getSeed();
-        super(iBinder, CommonUtils.decodeString(4, 108, seed * 3 % seed == 0 ? "" : ViewCollections$1.b(12, 54, "")));
+        super(iBinder, CommonUtils.decodeString(4, 108, CommonUtils.getSeed() * 3 % CommonUtils.getSeed() == 0 ? "" : ViewCollections$1.b(12, 54, "")));
     }
 
     @Override // location.fused.LocationService

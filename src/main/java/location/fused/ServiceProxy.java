@@ -19,7 +19,7 @@ public class ServiceProxy implements IInterface {
         return binder;
     }
 
-    public final Parcel createRequestParcel() {
+    public final Parcel initializeRequestParcel() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;

@@ -64,7 +64,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
             renderer,
             background,
             ColorUtils(),
-            ListenerOperation(),
+            ListenerOperation { _, _, _, _ -> },
             SpacingResolver(ConfigLayoutLoader.instance.primarySource, ConfigLayoutLoader.instance.secondarySource)
         )
     }
@@ -150,10 +150,10 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
 
         when {
             isInteractive() -> {
-                performInteraction()
+                executeAction()
             }
             ConsentLog.fromAction(action) == ConsentLog.RELOAD -> {
-                reload()
+                refresh()
             }
             ConsentLog.fromAction(action) == ConsentLog.ATTACH -> {
                 val container = componentStopper.components
@@ -195,12 +195,12 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
         }
 
         if (pressable) runLayoutSteps()
-        if (isFocused) {
+        if (focusable) {
             for (child in childPresenters) {
                 child.dispatchAction(ConsentLog.UPDATE.key)
             }
         }
-        if (isPressed) {
+        if (selectable) {
             view?.requestLayout()
             view?.invalidate()
         }
@@ -210,7 +210,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
 
     override fun bindDataModel(session: ConfigurationSession?) {
         super.bindDataModel(session)
-        hostActivity = activity
+        super.activity = activity
         readFlagAttribute()
 
         if (!deferred)

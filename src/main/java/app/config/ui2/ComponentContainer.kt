@@ -57,6 +57,11 @@ abstract class ComponentContainer : ComponentPresenter() {
 
 	abstract fun getChildCount(): Int
 
+	/** Told when an action starts on a child and when it has ended; a container lays the child out again. */
+	open fun onActionStart(action: ConsentLog, child: ComponentPresenter) {}
+
+	open fun onActionEnd(action: ConsentLog, child: ComponentPresenter) {}
+
 	abstract fun getChild(index: Int): ComponentPresenter
 
 	override fun clearEffectHandler() {

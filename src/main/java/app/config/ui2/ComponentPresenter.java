@@ -14,6 +14,7 @@ import app.style.Style2;
 import app.text2.Cursor2;
 import app.ui.accessibility.ViewConfigurator;
 import app.view.state.ViewNode;
+import app.view2.ViewResolver;
 import net.dorlevan.VTCommonActivity;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import template.StringTable;
@@ -23,7 +24,7 @@ import template.StringTable;
  * values it shows, the cursor of the list row it stands in, and the view it makes. The callers name
  * the same type BaseComponentView too; they are pointed at this class.
  */
-public abstract class ComponentPresenter implements ViewNode {
+public abstract class ComponentPresenter implements ViewNode, ViewResolver {
 
     public VTCommonActivity activity;
     public Context context;
@@ -190,6 +191,29 @@ public abstract class ComponentPresenter implements ViewNode {
     public boolean isValid(String key) {
         String value = resolve(key);
         return value != null && !value.isEmpty();
+    }
+
+    /** Where the component asks to stand among its container's children; past the end when it does not say. */
+    public int preferredIndex() {
+        Integer index = getIntAttribute("");
+        return index == null ? Integer.MAX_VALUE : index;
+    }
+
+    /** Whether the component asks for the focus when it is laid out. */
+    public boolean shouldRequestFocus() {
+        return isValid("");
+    }
+
+    /** Reads the component's size from its configuration. */
+    public void setIntValues() {
+        Integer configuredWidth = getIntAttribute("");
+        Integer configuredHeight = getIntAttribute("");
+        if (configuredWidth != null) {
+            width = configuredWidth;
+        }
+        if (configuredHeight != null) {
+            height = configuredHeight;
+        }
     }
 
     public Integer getIntAttribute(String key) {

@@ -9,7 +9,7 @@ import app.radio.RadioIndicatorView
 /**
  * Resolves and stores the current view mode state from store.
  */
-class ViewModeState(val store: ComponentPresenter) {
+open class ViewModeState(val store: ComponentPresenter) {
 
     var mode: Int = 0
     var category: ViewCategory? = null

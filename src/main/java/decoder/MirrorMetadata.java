@@ -1,0 +1,5 @@
+package decoder;
+
+/** Marks a decode result that was read from the mirrored module matrix. */
+public final class MirrorMetadata {
+}
