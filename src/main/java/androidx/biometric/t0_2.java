@@ -60,4 +60,16 @@ public final class t0_2 {
             }
         }
     }
+
+    /** A copy of [values] with the entries of the JSON object [text] put over it. */
+    public static org.json.JSONObject m(org.json.JSONObject values, String text) throws org.json.JSONException {
+        org.json.JSONObject merged = new org.json.JSONObject(values.toString());
+        org.json.JSONObject update = new org.json.JSONObject(text);
+        java.util.Iterator<String> keys = update.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            merged.put(key, update.get(key));
+        }
+        return merged;
+    }
 }

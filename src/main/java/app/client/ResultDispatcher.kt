@@ -97,27 +97,27 @@ class ResultDispatcher(
         debug: Boolean,
     ) {
         val logger = when (config.ordinal) {
-            0 -> (this.target as AppConfigStore).logger().baseLog
+            0 -> (this.target as AppConfigStore).getLogger().debugLogger
             1 -> {
-                val appLogger = (this.target as AppConfigStore).logger()
+                val appLogger = (this.target as AppConfigStore).getLogger()
                 when {
-                    requiresAuth -> appLogger.flaggedLog
-                    !debug -> appLogger.plainLog
-                    else -> appLogger.debugLog
+                    requiresAuth -> appLogger.redactedErrorLogger
+                    !debug -> appLogger.errorLogger
+                    else -> appLogger.sampledErrorLogger
                 }
             }
 
-            3 -> (this.target as AppConfigStore).logger().secondaryLog
+            3 -> (this.target as AppConfigStore).getLogger().infoLogger
             4 -> {
-                val appLogger = (this.target as AppConfigStore).logger()
+                val appLogger = (this.target as AppConfigStore).getLogger()
                 when {
-                    requiresAuth -> appLogger.altFlaggedLog
-                    !debug -> appLogger.altPlainLog
-                    else -> appLogger.altDebugLog
+                    requiresAuth -> appLogger.redactedWarnLogger
+                    !debug -> appLogger.warnLogger
+                    else -> appLogger.sampledWarnLogger
                 }
             }
 
-            else -> (this.target as AppConfigStore).logger().fallbackLog
+            else -> (this.target as AppConfigStore).getLogger().verboseLogger
         }
         when (arguments.size) {
             1 -> logger.logWithArg(arguments[0], authType)

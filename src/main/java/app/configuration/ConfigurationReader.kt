@@ -1,6 +1,7 @@
 package app.configuration
 
 import app.api.request.ApiRequests
+import app.api.request.RegistryStores
 import app.collect.BorderDrawer
 import app.converter.ScriptHandler
 import app.storage.Initializer
@@ -34,7 +35,7 @@ class ConfigurationReader {
         } catch (e: Exception) {
             throw StorageException(e)
         }
-        configuration = ResponseCallback("", ApiRequests(storeCtx), file)
+        configuration = ResponseCallback("", ApiRequests(RegistryStores(storeCtx)), file)
     }
 
     constructor(apiRequests: ApiRequests?, configurationName: String?) {
@@ -86,7 +87,7 @@ class ConfigurationReader {
     ): AbstractList<*> {
         val sequence = configuration.api.findSequence(str, str2, str3, str4)
         if (sequence != null) {
-            return j_2.c(sequence.components, ConfigurationVisualComponent.Transformer)
+            return j_2.c(sequence.items, ConfigurationVisualComponent.Transformer)
         }
         return ArrayList<Any?>()
     }
@@ -98,7 +99,7 @@ class ConfigurationReader {
     ): AbstractList<*>? {
         val sequences = configuration.sequences
         val sequence = (sequences.api as ApiRequests).findSequence(sequences.name as String, str, str2, str3)
-        return if (sequence == null) null else j_2.c(sequence.components, ConfigurationVisualComponent.Transformer)
+        return if (sequence == null) null else j_2.c(sequence.items, ConfigurationVisualComponent.Transformer)
     }
 
     fun getResource(str: String?): ConfigurationResource? {
@@ -114,10 +115,11 @@ class ConfigurationReader {
         return if (parameter != null) ConfigurationParameter.Transformer.apply(parameter) else null
     }
 
-    fun getParameters(): AbstractList<*>? {
-        val parameters = configuration.parameters.parameters
-        return if (parameters != null) j_2.c(parameters, ConfigurationParameter.Transformer) else null
-    }
+    val parameters: AbstractList<ConfigurationParameter>?
+        get() {
+            val parameters = configuration.parameters.parameters
+            return if (parameters != null) j_2.c(parameters, ConfigurationParameter.Transformer) else null
+        }
 
     fun getSequence(
         str: String?,

@@ -34,8 +34,6 @@ import strings.Strings2;
 
 import text.StringTable;
 
-import theme.ThemeData;
-
 import tokens.TokenStore;
 
 import transport.TransportStore;
@@ -133,7 +131,7 @@ public final class ServiceHub {
     /** Find a theme by its name, falling back to the configuration's default name. */
     public final ConfigurationTheme findTheme(final String name) {
         // settings.config must be an ApiRequests, or the cast throws.
-        ThemeData themePointer = ((ApiRequests) settings.config).queryTokens((String) settings.name, name);
+        app.model3.Envelope themePointer = ((ApiRequests) settings.config).queryTokens((String) settings.name, name);
 
         if (themePointer == null) {
             ApiRequests settingsConfig = (ApiRequests) settings.config;

@@ -1476,6 +1476,9 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
         fun getKey(): Int = SEED
     }
 
+    /** The app setting stored under [key], "" when there is none. */
+    fun getString(key: String): String = app.controls.AppContext.getInstance().getString(key, "") ?: ""
+
     override fun create(): Component {
         val part = ComponentPart()
         val platformPart = v_2()

@@ -13,7 +13,7 @@ public class Record3(
     public val entries: List<Node> = emptyList(),
     public val heading: String? = null,
     public val attributes: Map<String, String> = emptyMap(),
-) {
+) : HtmlAreaWebClient() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

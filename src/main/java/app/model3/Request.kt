@@ -12,10 +12,10 @@ data class Request(
     val applicationTheme: String = "",
     val startView: String = "",
     val pushStartView: String = "",
-    val properties: Map<String, String> = emptyMap(),
+    val settings: Map<String, String> = emptyMap(),
     val sdks: List<Count> = emptyList(),
     val errorBranch: Section? = null,
     val aliases: Catalog? = null,
-    val trackingMetadata: TableSection? = null,
+    val tracking: TableSection? = null,
     val breakpoints: NamedEntries? = null
 )

@@ -8,6 +8,11 @@ public final class CollectorKey {
         this.name = name;
     }
 
+    /** The key that ServiceHub binds to one configuration name. */
+    public CollectorKey(String name, Object config, Object decoder) {
+        this(name);
+    }
+
     @Override
     public String toString() {
         return name;

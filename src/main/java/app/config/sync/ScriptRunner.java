@@ -164,13 +164,13 @@ implements Runnable, TaskCallback {
 
     public final String resolveKey(String string, ConfigurationSession session) {
 
-        AliasResolver resolver = session != null ? session.aliasResolver : this.resolver;
-        return resolver != null ? resolver.resolveKey(string) : string;
+        AliasResolver resolver = session != null ? session.storage : this.resolver;
+        return resolver != null ? resolver.resolveArrayIndex(string) : string;
     }
 
     public final String resolveName(String string, ConfigurationSession session) {
-        AliasResolver resolver = session != null ? session.aliasResolver : this.resolver;
-        return resolver != null ? resolver.resolveName(string) : string;
+        AliasResolver resolver = session != null ? session.storage : this.resolver;
+        return resolver != null ? resolver.resolveRegisterIndex(string) : string;
     }
 
     public static String buildKey(String string, boolean isArray, boolean isExpiry) {
@@ -226,27 +226,27 @@ implements Runnable, TaskCallback {
             }
             int rows = table.rowCount;
             if (row < rows && row >= 0) {
-                Table result = new Table(id, rows - 1, table.columnIds, table.columnCount);
-                String[] values = table.values();
+                Table result = new Table(id, rows - 1, table.codes, table.colCount);
+                String[] values = table.toArray();
                 int index = 0;
                 for (int r = 0; r < table.rowCount; r++) {
-                    for (int c = 0; c < table.columnCount; c++) {
+                    for (int c = 0; c < table.colCount; c++) {
                         if (r != row) {
-                            result.addValue(values[index]);
+                            result.append2(values[index]);
                         }
                         index++;
                     }
                 }
-                int selected = table.selectedIndex;
+                int selected = table.selection;
                 if (row == selected) {
-                    if (result.selectedIndex >= 0) {
-                        result.selectedIndex = -1;
+                    if (result.selection >= 0) {
+                        result.selection = -1;
                         result.notifyListener();
                     }
                 } else if (row < selected) {
-                    result.select(selected - 1);
+                    result.setSelection(selected - 1);
                 } else {
-                    result.select(selected);
+                    result.setSelection(selected);
                 }
                 this.session.saveItem(session, result);
                 return true;
@@ -280,7 +280,7 @@ implements Runnable, TaskCallback {
             }
             if (valid) {
                 Table table = Table.parse(data);
-                table.id = n;
+                table.version = n;
                 this.session.saveItem(session, table);
                 restored = true;
             } else {
@@ -353,7 +353,7 @@ implements Runnable, TaskCallback {
     }
 
     public final String getSecret() {
-	    return (this.session.settings.get(6));
+	    return (this.session.settings.getValue(6));
     }
 
     public final int getSessionVersion() {
@@ -366,7 +366,7 @@ implements Runnable, TaskCallback {
     public final String getSessionToken() {
 
 	    if (this.session != null) {
-            return (this.session.params.get(7));
+            return (this.session.preferences.getValue(7));
         }
 	    return ("");
     }
@@ -374,7 +374,7 @@ implements Runnable, TaskCallback {
     public final int getVersionCode() {
 
 	    if (this.session != null) {
-            return (Integer.parseInt(this.session.params.get(9)));
+            return (Integer.parseInt(this.session.preferences.getValue(9)));
         }
 	    return (-1);
     }
@@ -406,7 +406,7 @@ implements Runnable, TaskCallback {
 
     public final String getValue(String string) {
         TextCell textCell = this.findEntry(string, null);
-        return textCell == null ? null : textCell.value;
+        return textCell == null ? null : textCell.text;
     }
 
     public final TextCell findEntry(String string, ConfigurationSession session) {
@@ -419,7 +419,7 @@ implements Runnable, TaskCallback {
 
             // Los ids >= 1000 o <= -2 se buscan en las entradas locales de la sesión
             if ((session != null) && (n.intValue() >= 1000 || n.intValue() <= -2)) {
-                return ((TextCell)session.localEntries.get(entry));
+                return ((TextCell)session.listener.getEntry(entry));
             }
             else {
                 return (data.recordCache.getEntry(entry));
@@ -544,7 +544,7 @@ implements Runnable, TaskCallback {
                 return f0_2.f(text, key, MessageUtils.decode(2, seed * 2 % seed == 0 ? "" : TextCodec.decode(19, 92, "")));
             }
         } else {
-            String version = String.valueOf(Integer.parseInt(this.session.settings.get(1)));
+            String version = String.valueOf(Integer.parseInt(this.session.settings.getValue(1)));
             int seed = MessageUtils.seed();
             text = f0_2.g(text, version, MessageUtils.decode(5, seed * 5 % seed == 0 ? "" : r0_2.A(17, 121, "")));
         }
@@ -569,7 +569,7 @@ implements Runnable, TaskCallback {
             String mode = TextCodec.decode(116, 3, seed3 * 5 % seed3 != 0 ? ViewCollections$1.b(63, 54, "") : "");
             value = f0_2.f(value, key, mode);
         } else if (n == 4 || n == 5 || n == 6) {
-            String secret = this.session.settings.get(0);
+            String secret = this.session.settings.getValue(0);
             int seed3 = TextCodec.seed();
             String charset = TextCodec.decode(52, 3, seed3 * 4 % seed3 != 0 ? StringDecoder.decode(39, "") : "");
             try {
@@ -617,14 +617,14 @@ implements Runnable, TaskCallback {
         }
         TextCell textCell = new TextCell();
         textCell.version = n;
-        textCell.setValue(value);
-        textCell.setPersistent(persistent);
-        if (encrypted != textCell.encrypted) {
-            textCell.encrypted = encrypted;
+        textCell.setText(value);
+        textCell.setChecked(persistent);
+        if (encrypted != textCell.readOnly) {
+            textCell.readOnly = encrypted;
             textCell.notifyListener();
         }
-        if (textCell.sensitive != sensitive) {
-            textCell.sensitive = sensitive;
+        if (textCell.highlighted != sensitive) {
+            textCell.highlighted = sensitive;
             textCell.notifyListener();
         }
         this.session.saveEntry(session, textCell);
@@ -670,12 +670,12 @@ implements Runnable, TaskCallback {
         }
         long now = System.currentTimeMillis();
         // Caducidad en segundos contada desde la marca de tiempo del parámetro 21
-        long tokenTime = Long.parseLong(this.session.params.get(21));
+        long tokenTime = Long.parseLong(this.session.preferences.getValue(21));
         if (tokenTime <= 0L) {
             DataManager data = this.session;
             String stamp = String.valueOf(System.currentTimeMillis());
-            data.params.set(21, stamp);
-            tokenTime = Long.parseLong(this.session.params.get(21));
+            data.preferences.setValue(21, stamp);
+            tokenTime = Long.parseLong(this.session.preferences.getValue(21));
         }
         return (now > expiration * 1000L + tokenTime);
     }
@@ -694,7 +694,7 @@ implements Runnable, TaskCallback {
         catch (NumberFormatException numberFormatException) {
             return false;
         }
-        return deadline > 0L && System.currentTimeMillis() > deadline * 1000L + Long.parseLong(this.session.params.get(20));
+        return deadline > 0L && System.currentTimeMillis() > deadline * 1000L + Long.parseLong(this.session.preferences.getValue(20));
     }
 
     public final String decryptPayload(String string) {
@@ -729,7 +729,7 @@ implements Runnable, TaskCallback {
     public final String getEntryValue(String string, ConfigurationSession session) {
 
         TextCell textCell = this.findEntry(string, session);
-        return textCell == null ? null : textCell.value;
+        return textCell == null ? null : textCell.text;
     }
 
     public final String getKeyString() {
@@ -747,7 +747,7 @@ implements Runnable, TaskCallback {
         int seed;
         String string = new StringBuilder(ButterKnife$1.b(5,
                 (seed = ButterKnife$1.a()) * 2 % seed != 0 ? Strings2.decode(40, 110, "") : ""))
-                .append(this.session.settings.get(0)).append("").append(this.getKeyString()).append("").toString();
+                .append(this.session.settings.getValue(0)).append("").append(this.getKeyString()).append("").toString();
         return StringDecoder.hashText(string, 0);
     }
 
@@ -760,25 +760,25 @@ implements Runnable, TaskCallback {
             if (left == null || right == null) {
                 return false;
             }
-            if (left.columnCount != right.columnCount) {
+            if (left.colCount != right.colCount) {
                 return false;
             }
-            if (!Arrays.equals(left.columnIds, right.columnIds)) {
+            if (!Arrays.equals(left.codes, right.codes)) {
                 return false;
             }
-            Table merged = new Table(n, left.rowCount + right.rowCount, left.columnIds, left.columnCount);
-            String values[] = left.values();
+            Table merged = new Table(n, left.rowCount + right.rowCount, left.codes, left.colCount);
+            String values[] = left.toArray();
             int index = 0;
             while (index < values.length) {
                 String value = values[index];
-                merged.addValue(value);
+                merged.append2(value);
                 ++index;
             }
-            values = right.values();
+            values = right.toArray();
             index = 0;
             while (index < values.length) {
                 String value = values[index];
-                merged.addValue(value);
+                merged.append2(value);
                 ++index;
             }
             this.session.saveItem(session, merged);
@@ -809,8 +809,8 @@ implements Runnable, TaskCallback {
         if (table == null) {
             return false;
         }
-        if (table.selectedIndex >= 0) {
-            table.selectedIndex = -1;
+        if (table.selection >= 0) {
+            table.selection = -1;
             table.notifyListener();
         }
         this.session.saveItem(session, table);
@@ -822,7 +822,7 @@ implements Runnable, TaskCallback {
         if (table == null) {
             return false;
         }
-        table.select(row);
+        table.setSelection(row);
         this.session.saveItem(session, table);
         return true;
     }
@@ -835,17 +835,17 @@ implements Runnable, TaskCallback {
             if (table == null) {
                 return false;
             }
-            Table result = new Table(n, table.rowCount + 1, table.columnIds, table.columnCount);
-            String values[] = table.values();
+            Table result = new Table(n, table.rowCount + 1, table.codes, table.colCount);
+            String values[] = table.toArray();
             int index = 0;
             while (index < values.length) {
                 String value = values[index];
-                result.addValue(value);
+                result.append2(value);
                 ++index;
             }
             index = 0;
-            while (index < table.columnCount) {
-                result.addValue("");
+            while (index < table.colCount) {
+                result.append2("");
                 ++index;
             }
             this.session.saveItem(session, result);
@@ -969,7 +969,7 @@ implements Runnable, TaskCallback {
 
         String secret = this.getSecret();
 
-        if (secret.equals("") && !this.session.settings.get(9).equals("")) {
+        if (secret.equals("") && !this.session.settings.getValue(9).equals("")) {
             this.initialize();
             secret = this.getSecret();
         }
@@ -995,7 +995,7 @@ implements Runnable, TaskCallback {
                 int column = 0;
                 while (column < columns) {
                     String value = values[index];
-                    table.addValue(value);
+                    table.append2(value);
                     ++column;
                     ++index;
                 }
@@ -1033,8 +1033,8 @@ implements Runnable, TaskCallback {
             String[] parts = criteria[i].split(Pattern.quote(""));
             try {
                 int columnId = Integer.parseInt(parts[0]);
-                int columns = table.columnCount;
-                int[] ids = table.columnIds;
+                int columns = table.colCount;
+                int[] ids = table.codes;
                 int column = 0;
                 while (true) {
                     if (column >= columns) {
@@ -1124,11 +1124,11 @@ implements Runnable, TaskCallback {
             }
             entries[i] = entry;
         }
-        String[][] rows = table.rows();
+        String[][] rows = table.toMatrix();
         Arrays.sort(rows, new SortComparator(entries));
         int rowCount = table.rowCount;
-        int columnCount = table.columnCount;
-        int[] columnIds = table.columnIds;
+        int columnCount = table.colCount;
+        int[] columnIds = table.codes;
         try {
             int id = Integer.parseInt(this.resolveKey(string, session));
             Table sorted = new Table(id, rowCount, columnIds, columnCount);
@@ -1136,7 +1136,7 @@ implements Runnable, TaskCallback {
             while (row < rowCount) {
                 int column = 0;
                 while (column < columnCount) {
-                    sorted.addValue(rows[row][column]);
+                    sorted.append2(rows[row][column]);
                     ++column;
                 }
                 ++row;
@@ -1185,7 +1185,7 @@ implements Runnable, TaskCallback {
         }
         int position = 0;
         while (position < rows.length) {
-            table.setValue(column, rows[position], valueParts[position]);
+            table.setCell(column, rows[position], valueParts[position]);
             ++position;
         }
         this.session.saveItem(session, table);
@@ -1260,14 +1260,14 @@ implements Runnable, TaskCallback {
     }
 
     public final void resetSession(boolean clearPrefs) {
-        this.session.params.set(8, "");
-        this.session.params.set(1, "");
-        this.session.params.set(0, "");
-        this.session.params.set(25, "");
-        this.session.params.set(28, "");
-        this.session.params.set(26, "");
-        this.session.params.set(27, "");
-        this.session.params.set(9, "");
+        this.session.preferences.setValue(8, "");
+        this.session.preferences.setValue(1, "");
+        this.session.preferences.setValue(0, "");
+        this.session.preferences.setValue(25, "");
+        this.session.preferences.setValue(28, "");
+        this.session.preferences.setValue(26, "");
+        this.session.preferences.setValue(27, "");
+        this.session.preferences.setValue(9, "");
 
         if(clearPrefs) {
             ((AppContext)JsonMapper.getAttributesHolder()).commit();
@@ -1291,7 +1291,7 @@ implements Runnable, TaskCallback {
 
     public final void syncPreferences() {
 
-        f0_2.b = androidx.datastore.preferences.protobuf.n.n(this.session.settings.get(9));
+        f0_2.b = androidx.datastore.preferences.protobuf.n.n(this.session.settings.getValue(9));
 
         for (Integer key : (Set<Integer>)((Hashtable)this.session.recordCache.entries).keySet()) {
 
@@ -1301,10 +1301,10 @@ implements Runnable, TaskCallback {
             if (textCell == null) {
                 continue;
             }
-            String value = textCell.value;
-            boolean persistent = textCell.persistent;
-            boolean encrypted = textCell.encrypted;
-            boolean sensitive = textCell.sensitive;
+            String value = textCell.text;
+            boolean persistent = textCell.checked;
+            boolean encrypted = textCell.readOnly;
+            boolean sensitive = textCell.highlighted;
             String source = "";
             String decrypted;
             if (id == 3) {
@@ -1350,7 +1350,7 @@ implements Runnable, TaskCallback {
                         }
                     }
                 } else {
-                    decrypted = this.session.settings.get(0);
+                    decrypted = this.session.settings.getValue(0);
                     int seed = MessageUtils.seed();
                     if (seed * 2 % seed != 0) {
                         fallback = TextCodec.decode(18, 6, "");
@@ -1384,7 +1384,7 @@ implements Runnable, TaskCallback {
 
         if (password_empty) {
             this.syncPreferences();
-            this.session.settings.set(9, "");
+            this.session.settings.setValue(9, "");
             f0_2.b = androidx.datastore.preferences.protobuf.n.n("");
         }
 
@@ -1396,7 +1396,7 @@ implements Runnable, TaskCallback {
         if (table == null) {
             return false;
         }
-        storeArray(session, target, table.rowCount, table.columnCount, table.columnIds, table.values());
+        storeArray(session, target, table.rowCount, table.colCount, table.codes, table.toArray());
         return true;
     }
 
@@ -1404,7 +1404,7 @@ implements Runnable, TaskCallback {
         try {
 
             int n = Integer.parseInt(this.resolveKey(string, session));
-            return this.session.getTable(session, n);
+            return this.session.getItem(session, n);
         }
         catch (IllegalArgumentException ex) {
             return null;
@@ -1433,14 +1433,14 @@ implements Runnable, TaskCallback {
         }
         TextCell textCell = new TextCell();
         textCell.version = n;
-        textCell.setValue(result);
-        textCell.setPersistent(false);
-        if (textCell.encrypted) {
-            textCell.encrypted = false;
+        textCell.setText(result);
+        textCell.setChecked(false);
+        if (textCell.readOnly) {
+            textCell.readOnly = false;
             textCell.notifyListener();
         }
-        if (textCell.sensitive) {
-            textCell.sensitive = false;
+        if (textCell.highlighted) {
+            textCell.highlighted = false;
             textCell.notifyListener();
         }
         this.session.saveEntry(session, textCell);
@@ -1460,8 +1460,8 @@ implements Runnable, TaskCallback {
         int seed5 = MessageUtils.seed();
         MessageUtils.decode(3, seed5 * 3 % seed5 != 0 ? CommonUtils.transformChars(70, 89, "") : "");
 
-        Integer.parseInt(this.session.settings.get(3));
-        if (Integer.parseInt(this.session.settings.get(3)) == 5 && action != 17 && action != 18 && action != 19) {
+        Integer.parseInt(this.session.settings.getValue(3));
+        if (Integer.parseInt(this.session.settings.getValue(3)) == 5 && action != 17 && action != 18 && action != 19) {
             action = 16;
         }
         if (action != 1 && action != 13 && action != 25 && action != 15 && action != 16) {
@@ -1480,7 +1480,7 @@ implements Runnable, TaskCallback {
         }
 
         if(action == 25) {
-            this.session.setMode(1);
+            this.session.setLevel(1);
             this.checkNumericEntry();
             ScriptRunner runner = getInstance();
             int seed6 = MessageUtils.seed();
@@ -1494,7 +1494,7 @@ implements Runnable, TaskCallback {
             return;
         }
 
-        this.session.actions.getClass();
+        this.session.counters.getClass();
         action = ActionMap.resolve(action);
 
         if (action == 0) {
@@ -1538,7 +1538,7 @@ implements Runnable, TaskCallback {
 
         if (action == 2) {
             if (!this.isExpired() && !this.isSessionStale()) {
-                int mode = Integer.parseInt(this.session.settings.get(3));
+                int mode = Integer.parseInt(this.session.settings.getValue(3));
                 if (mode != 0) {
                     if (mode == 2) {
                         int seed6 = MessageUtils.seed();
@@ -1546,7 +1546,7 @@ implements Runnable, TaskCallback {
                                 seed6 * 5 % seed6 == 0 ? "" : StringDecoder.decode(17, "")));
                     }
                 } else {
-                    action = Integer.parseInt(this.session.params.get(9));
+                    action = Integer.parseInt(this.session.preferences.getValue(9));
                 }
             }
             else {
@@ -1703,12 +1703,12 @@ implements Runnable, TaskCallback {
                         }
                     } else {
                         this.clearState();
-                        this.session.clearData(false, false);
+                        this.session.reset(false, false);
                         action = 20;
                     }
                 } else {
                     this.clearState();
-                    this.session.clearData(false, false);
+                    this.session.reset(false, false);
                     action = 7;
                 }
             } else {
@@ -1809,10 +1809,10 @@ implements Runnable, TaskCallback {
     public final void setVariable(String name, String value) {
         if (name != null && name.length() != 0) {
             if (value != null && value.length() != 0) {
-                this.session.variables.put(name, value);
+                this.session.statistics.put(name, value);
                 return;
             }
-            this.session.variables.put(name, null);
+            this.session.statistics.put(name, null);
         }
     }
 
@@ -1837,14 +1837,14 @@ implements Runnable, TaskCallback {
         r0_2.A(32, 2, seed * 5 % seed == 0 ? "" : StringTable.decode(1, ""));
         int seed2 = r0_2.z();
         r0_2.A(57, 2, seed2 * 4 % seed2 == 0 ? "" : r0_2.A(22, 7, ""));
-        if (Integer.parseInt(this.session.settings.get(3)) == 5) {
+        if (Integer.parseInt(this.session.settings.getValue(3)) == 5) {
             ((AppContext)JsonMapper.getAttributesHolder()).resetMode();
         }
-        this.session.setMode(0);
+        this.session.setLevel(0);
     }
 
     public final void switchUser(String id) {
-        this.session.clearData(true, false);
+        this.session.reset(true, false);
         ((AppContext)JsonMapper.getAttributesHolder()).setUserId(id);
         if (((ConfigSource)JsonMapper.getResponseCallback()).isMultiUser()) {
             this.userId = id;
@@ -1966,7 +1966,7 @@ implements Runnable, TaskCallback {
                 this.timer.cancel();
                 this.timer = null;
             }
-            int n = Integer.parseInt(this.session.params.get(10));
+            int n = Integer.parseInt(this.session.preferences.getValue(10));
             int seed = StringTable.seed();
             if (this.findEntry(StringTable.decode(6, seed * 4 % seed == 0 ? "" : TextCodec.decode(123, 122, "")), null) != null) {
                 int seed2 = StringTable.seed();

@@ -68,7 +68,7 @@ public abstract class ServiceRegistry {
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {
-        int count = action.getCount();
+        int count = action.getStartId();
         // never true: the range check cannot fail
         if (count <= 0 && count > 99) {
             final int seed = ConfigurationProcessor.getSeed();
@@ -79,7 +79,7 @@ public abstract class ServiceRegistry {
 
     @Deprecated
     public static void addEntry(final ActionCallbackB entry) {
-        int countB = entry.getCountB();
+        int countB = entry.getStartId();
         // never true: the range check cannot fail
         if (countB <= 0 && countB > 99) {
             final int checkValue = Strings2.getCheckValue();

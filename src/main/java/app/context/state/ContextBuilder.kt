@@ -14,14 +14,14 @@ import text.Strings2
 class ContextBuilder(val configuration: ConfigurationReader) {
 
     fun buildContext(configSession: ConfigurationSession?): Context {
-        val registers = HashMap<String, String?>()
-        val arrays = HashMap<String, List<List<String>>?>()
+        val registers = HashMap<String, String>()
+        val arrays = HashMap<String, List<List<String>>>()
 
         // session registers first, then the global ones
         val registerNames = CompositeIterator(
             listOf(
                 ScriptRunner.getInstance().session.getAllKeys(configSession).iterator(),
-                HashSet(ScriptRunner.getInstance().session.registerStore.globalRegisters.keys()).iterator()
+                ScriptRunner.getInstance().session.recordCache.getKeys().iterator()
             )
         )
         while (registerNames.hasNext()) {
@@ -33,7 +33,7 @@ class ContextBuilder(val configuration: ConfigurationReader) {
         val arrayIds = CompositeIterator(
             listOf(
                 ScriptRunner.getInstance().session.getAllIds(configSession).iterator(),
-                HashSet(ScriptRunner.getInstance().session.arrayRegistry.globalArrays.keys()).iterator()
+                ScriptRunner.getInstance().session.registry.getKeys().iterator()
             )
         )
         while (arrayIds.hasNext()) {
@@ -70,7 +70,7 @@ class ContextBuilder(val configuration: ConfigurationReader) {
             }
         )
         contextBuilder.setType(
-            if (configSession != null) configSession.configuration.getType()
+            if (configSession != null) configSession.configuration.getType().orEmpty()
             else {
                 val seed = `ViewCollections$1`.a()
                 `ViewCollections$1`.b(4, 68, if (seed * 4 % seed != 0) CommonUtils.decode(32, 102, "") else "")
@@ -81,11 +81,11 @@ class ContextBuilder(val configuration: ConfigurationReader) {
         contextBuilder.setArrays(arrays)
         contextBuilder.setSelectedRowIndex(selectedRowIndex)
         val registerResolver = if (configSession != null) configSession.storage else ScriptRunner.getInstance().resolver
-        contextBuilder.setRegistersAlias(if (registerResolver == null) HashMap() else registerResolver.registerAliases)
+        contextBuilder.setRegistersAlias(if (registerResolver == null) HashMap() else registerResolver.registerAliases as Map<String, String>)
         val arrayResolver = if (configSession != null) configSession.storage else ScriptRunner.getInstance().resolver
-        contextBuilder.setArraysAlias(if (arrayResolver == null) HashMap() else arrayResolver.arrayAliases)
-        val parameters = HashMap<String, String?>()
-        for (parameter in configuration.parameters) {
+        contextBuilder.setArraysAlias(if (arrayResolver == null) HashMap() else arrayResolver.arrayAliases as Map<String, String>)
+        val parameters = HashMap<String, String>()
+        for (parameter in configuration.parameters.orEmpty()) {
             parameters.put(parameter.parameter, parameter.value)
         }
         contextBuilder.setParameters(parameters)
@@ -109,7 +109,7 @@ class ContextBuilder(val configuration: ConfigurationReader) {
                 ScriptRunner.getInstance().appendToArray(arrayAlias, newContext)
             }
             val array = ScriptRunner.getInstance().lookupList(arrayAlias, newContext) ?: return
-            selectedRowIndex.get(java.lang.String.valueOf(array.name))?.let { row ->
+            selectedRowIndex.get(java.lang.String.valueOf(array.version))?.let { row ->
                 array.setSelection(row)
             }
             rows.forEachIndexed { y, row ->

@@ -36,7 +36,7 @@ public final class SnapshotCapturer implements ContextCapturer {
     public final Context capture(Context context, int scriptId, int forkId) {
         ContextBuilder helper = this.helper;
         ConfigurationSession configurationSession = this.request;
-        ContextBuilder.initializeContext(context, configurationSession);
+        ContextBuilder.Companion.applyContext(context, configurationSession);
         ScriptRunner.getInstance().sendMessage(String.valueOf(109), String.valueOf(scriptId), false, false);
         ScriptRunner.getInstance().sendMessage(String.valueOf(110), String.valueOf(forkId), false, false);
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -8,7 +8,7 @@ import requests.FetchRequest;
  * Helpers under an obfuscated name (not Compose's class): the session that a request handle wraps,
  * enum lookup by name, and the device properties that the root check reads.
  */
-public final class b1_2 {
+public final class b1_2 implements app.convert.Converter<app.model3.KeyValue, com.dorlevan.configuration.infrastructure.messaging.proto.InputField> {
 
     /** The configuration session that the request handle wraps. */
     @SuppressWarnings("unchecked")
@@ -44,5 +44,11 @@ public final class b1_2 {
 
     public static String J() {
         return Build.MANUFACTURER;
+    }
+
+    /** ComponentConverter's event converter: the input message carries no field that is read, so each entry is empty. */
+    @Override
+    public app.model3.KeyValue convert(com.dorlevan.configuration.infrastructure.messaging.proto.InputField source) {
+        return new app.model3.KeyValue(null, null);
     }
 }

@@ -4,15 +4,14 @@ package com.dorlevan.configuration.infrastructure.messaging.proto;
 public final class UserPropertyMessage extends com.google.protobuf.GeneratedMessageLite<UserPropertyMessage, UserPropertyMessage.Builder>
     implements com.google.protobuf.x_2 {
   private UserPropertyMessage() {
-    id_ = "";
     name_ = "";
     valueType_ = "";
     value_ = "";
     description_ = "";
     associatedTriggerEvents_ = emptyProtobufList();
   }
-  private java.lang.String id_;
-  public java.lang.String getId() {
+  private int id_;
+  public int getId() {
     return id_;
   }
   private java.lang.String name_;
@@ -67,7 +66,7 @@ public final class UserPropertyMessage extends com.google.protobuf.GeneratedMess
             ComponentEventMessage.class,
           };
           java.lang.String info =
-              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0208\u0002\u0208" +
+              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0004\u0002\u0208" +
               "\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }

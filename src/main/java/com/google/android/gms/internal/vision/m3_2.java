@@ -13,7 +13,7 @@ import app.resolver.ResolverKeys;
 import unnamed.StringDecoder;
 
 /** The time-zone source that settings.LocaleProvider keeps (the first commit names it only as a type). */
-public final class m3_2 {
+public final class m3_2 implements app.convert.Converter<app.model3.Item2, com.dorlevan.configuration.infrastructure.messaging.proto.DownloadStatus> {
 
     /** The number a configuration operand's text holds. */
     public static Double s(String text) {
@@ -34,5 +34,11 @@ public final class m3_2 {
                         label.getString(StringDecoder.decode(12, "")), label.getInt(StringDecoder.decode(13, "")),
                         label.getString(StringDecoder.decode(14, ""))),
                 new Frame());
+    }
+
+    /** ResultConverter's error converter: the error message carries no field that is read, so each error is an empty item. */
+    @Override
+    public app.model3.Item2 convert(com.dorlevan.configuration.infrastructure.messaging.proto.DownloadStatus source) {
+        return new app.model3.Item2(null, null, null, false);
     }
 }

@@ -1,0 +1,5 @@
+package app.model.form;
+
+/** The form view that a WebBridge attaches to. */
+public class FormRecordB {
+}

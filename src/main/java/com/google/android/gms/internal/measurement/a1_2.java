@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** A measurement helper that ScriptLoader hands to its engine and ResultDispatcher asks for a checked input's value. */
+public class a1_2 {
+    public a1_2() {
+    }
+
+    /** The value of an input whose items passed the checks: the items, fixed. */
+    public static List<Object> i(List<?> items) {
+        return Collections.unmodifiableList(new ArrayList<Object>(items));
+    }
+}
