@@ -7,7 +7,7 @@ public final class PrimaryCounter implements SequenceCounter {
   public long value;
 
   public PrimaryCounter() {
-    value = Long.parseLong(ReaderSession.store.getString(3, true));
+    value = Long.parseLong(ReaderSession.store.getValue(3, true));
   }
 
   @Override
@@ -17,7 +17,7 @@ public final class PrimaryCounter implements SequenceCounter {
 
   @Override
   public void save() {
-    ReaderSession.store.putString(3, Long.toString(value), true);
+    ReaderSession.store.setValue(3, Long.toString(value), true);
   }
 
   @Override

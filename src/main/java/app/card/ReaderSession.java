@@ -38,19 +38,19 @@ public final class ReaderSession {
         int seed = o_2.A();
         String text = o_2.B(2, 124, seed * 4 % seed == 0 ? "" : MessageUtils.decode(84, ""));
         String str = null;
-        String str2 = scriptRunner.findEntry(text, null).value;
+        String str2 = scriptRunner.findEntry(text, null).text;
         int seed2 = o_2.A();
-        String str3 = scriptRunner.findEntry(o_2.B(2, 39, seed2 * 3 % seed2 == 0 ? "" : Strings2.decode(118, 82, "")), null).value;
+        String str3 = scriptRunner.findEntry(o_2.B(2, 39, seed2 * 3 % seed2 == 0 ? "" : Strings2.decode(118, 82, "")), null).text;
         int seed3 = o_2.A();
         String text2 = o_2.B(2, 96, seed3 * 5 % seed3 == 0 ? "" : ConfigurationProcessor.decodeText(33, 42, ""));
         int i = -1;
         try {
-            i = Integer.parseInt(scriptRunner.findEntry(text2, null).value);
+            i = Integer.parseInt(scriptRunner.findEntry(text2, null).text);
         } catch (Exception unused) {
         }
         int seed4 = o_2.A();
         try {
-            str = scriptRunner.findEntry(o_2.B(6, 70, seed4 * 2 % seed4 == 0 ? "" : o_2.B(18, 28, "")), null).value;
+            str = scriptRunner.findEntry(o_2.B(6, 70, seed4 * 2 % seed4 == 0 ? "" : o_2.B(18, 28, "")), null).text;
         } catch (Exception unused2) {
         }
         if (OtpManager.client != null) {
@@ -87,10 +87,10 @@ public final class ReaderSession {
         try {
             int defaultSeed = MessageUtils.getDefaultSeed();
             String text = MessageUtils.decode(2, defaultSeed * 4 % defaultSeed == 0 ? "" : CommonUtils.transformChars(38, 44, ""));
-            str = scriptRunner.findEntry(text, null).value;
+            str = scriptRunner.findEntry(text, null).text;
             int defaultSeed2 = MessageUtils.getDefaultSeed();
             String text2 = MessageUtils.decode(1, defaultSeed2 * 4 % defaultSeed2 == 0 ? "" : ConfigurationProcessor.decodeText(76, 84, ""));
-            str2 = scriptRunner.findEntry(text2, null).value;
+            str2 = scriptRunner.findEntry(text2, null).text;
             int defaultSeed3 = MessageUtils.getDefaultSeed();
             scriptRunner.sendCode(MessageUtils.decode(3, defaultSeed3 * 2 % defaultSeed3 == 0 ? "" : r0_2.A(89, 27, "")), StringDecoder.decodeString(str2, 1), true, true);
         } catch (NullPointerException e2) {
@@ -99,7 +99,7 @@ public final class ReaderSession {
         }
         try {
             int defaultSeed4 = MessageUtils.getDefaultSeed();
-            j4 = Long.parseLong(scriptRunner.findEntry(MessageUtils.decode(4, defaultSeed4 * 5 % defaultSeed4 == 0 ? "" : StringTable.text(98, "")), null).value);
+            j4 = Long.parseLong(scriptRunner.findEntry(MessageUtils.decode(4, defaultSeed4 * 5 % defaultSeed4 == 0 ? "" : StringTable.text(98, "")), null).text);
         } catch (Exception unused) {
             j4 = 0;
         }
@@ -140,14 +140,14 @@ public final class ReaderSession {
     public static void handleStatus() throws CodedException {
         ScriptRunner scriptRunner = ScriptRunner.getInstance();
         int seedValue = CommonUtils.getSeedValue();
-        String str = scriptRunner.findEntry(CommonUtils.transformChars(2, 1, seedValue * 2 % seedValue == 0 ? "" : ButterKnife$1.b(84, "")), null).value;
+        String str = scriptRunner.findEntry(CommonUtils.transformChars(2, 1, seedValue * 2 % seedValue == 0 ? "" : ButterKnife$1.b(84, "")), null).text;
         int seedValue2 = CommonUtils.getSeedValue();
-        int parseInt = Integer.parseInt(scriptRunner.findEntry(CommonUtils.transformChars(3, 42, seedValue2 * 3 % seedValue2 == 0 ? "" : ViewCollections$1.b(57, 105, "")), null).value);
+        int parseInt = Integer.parseInt(scriptRunner.findEntry(CommonUtils.transformChars(3, 42, seedValue2 * 3 % seedValue2 == 0 ? "" : ViewCollections$1.b(57, 105, "")), null).text);
         int seedValue3 = CommonUtils.getSeedValue();
-        int parseInt2 = Integer.parseInt(scriptRunner.findEntry(CommonUtils.transformChars(5, 81, seedValue3 * 4 % seedValue3 == 0 ? "" : Strings2.decode(79, 8, "")), null).value);
+        int parseInt2 = Integer.parseInt(scriptRunner.findEntry(CommonUtils.transformChars(5, 81, seedValue3 * 4 % seedValue3 == 0 ? "" : Strings2.decode(79, 8, "")), null).text);
         boolean z = false;
         try {
-            boolean verifyToken = OtpManager.verifyToken(str);
+            boolean verifyToken = OtpManager.verifyPassword(str);
             if (verifyToken) {
                 resendLast();
             } else {
@@ -170,7 +170,7 @@ public final class ReaderSession {
             String transformChars = CommonUtils.transformChars(5, 32, seedValue7 * 2 % seedValue7 == 0 ? "" : ConfigurationProcessor.decodeText(24, 51, ""));
             int seedValue8 = CommonUtils.getSeedValue();
             String text = CommonUtils.transformChars(2, 52, seedValue8 * 2 % seedValue8 == 0 ? "" : MessageUtils.decode(40, ""));
-            scriptRunner.sendCode(transformChars, StringDecoder.decodeString(OtpManager.deriveKey(scriptRunner.findEntry(text, null).value, false), 0), true, true);
+            scriptRunner.sendCode(transformChars, StringDecoder.decodeString(OtpManager.deriveKey(scriptRunner.findEntry(text, null).text, false), 0), true, true);
             int seedValue9 = CommonUtils.getSeedValue();
             String transformChars2 = CommonUtils.transformChars(3, 71, seedValue9 * 4 % seedValue9 == 0 ? "" : StringDecoder.decodeSegment(74, ""));
             scriptRunner.sendMessage(transformChars2, "", true, false);
@@ -187,7 +187,7 @@ public final class ReaderSession {
         int seed2 = ButterKnife$1.a();
         boolean otpFlag = !scriptRunner.getValueOrEmpty(ButterKnife$1.b(1, seed2 * 2 % seed2 == 0 ? "" : r0_2.A(86, 86, ""))).equals("");
         int seed3 = ButterKnife$1.a();
-        String str2 = scriptRunner.findEntry(ButterKnife$1.b(4, seed3 * 4 % seed3 == 0 ? "" : StringTable.text(9, "")), null).value;
+        String str2 = scriptRunner.findEntry(ButterKnife$1.b(4, seed3 * 4 % seed3 == 0 ? "" : StringTable.text(9, "")), null).text;
         int seed4 = ButterKnife$1.a();
         String text = ButterKnife$1.b(1, seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decodeSegment(33, ""));
         String valueOrEmpty = scriptRunner.getValueOrEmpty(text);
@@ -209,7 +209,7 @@ public final class ReaderSession {
         int attempts = 25;
         try {
             int seed8 = ButterKnife$1.a();
-            attempts = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(3, seed8 * 4 % seed8 == 0 ? "" : MessageUtils.decode(12, "")), null).value);
+            attempts = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(3, seed8 * 4 % seed8 == 0 ? "" : MessageUtils.decode(12, "")), null).text);
         } catch (Exception unused2) {
         }
         SequenceCounter counter;
@@ -223,16 +223,16 @@ public final class ReaderSession {
             counter = new SecondaryCounter();
         }
         OtpManager.TokenSpec tokenSpec = new OtpManager.TokenSpec(str2);
-        String spec = tokenSpec.spec();
+        String spec = tokenSpec.getPrefix();
         int seed9 = StringTable.seed();
         if (!spec.equals(StringTable.text(4, seed9 * 4 % seed9 == 0 ? "" : StringTable.text(98, "")))) {
-            String spec2 = tokenSpec.spec();
+            String spec2 = tokenSpec.getPrefix();
             int seed10 = StringTable.seed();
             if (spec2.equals(StringTable.text(4, seed10 * 3 % seed10 == 0 ? "" : StringDecoder.decodeSegment(100, "")))) {
-                String spec3 = tokenSpec.spec();
+                String spec3 = tokenSpec.getPrefix();
                 int seed11 = StringTable.seed();
                 if (spec3.equals(StringTable.text(2, seed11 * 4 % seed11 == 0 ? "" : StringTable.text(92, "")))) {
-                    String spec4 = tokenSpec.spec();
+                    String spec4 = tokenSpec.getPrefix();
                     int seed12 = StringTable.seed();
                     if (spec4.equals(StringTable.text(3, seed12 * 2 % seed12 == 0 ? "" : ViewCollections$1.b(91, 107, "")))) {
                         int seed13 = StringTable.seed();
@@ -241,19 +241,19 @@ public final class ReaderSession {
                 }
             }
         }
-        String spec5 = tokenSpec.spec();
+        String spec5 = tokenSpec.getPrefix();
         int seed14 = StringTable.seed();
         if (spec5.equals(StringTable.text(2, seed14 * 5 % seed14 == 0 ? "" : MessageUtils.decode(36, ""))) && (!tokenSpec.isCounterBased() || tokenSpec.hasMarker() || tokenSpec.hasPin() || tokenSpec.isSecondsBased() || tokenSpec.isTimeBased())) {
             int seed15 = StringTable.seed();
             throw new IllegalArgumentException(new StringBuilder(StringTable.text(4, seed15 * 2 % seed15 != 0 ? ButterKnife$1.b(33, "") : "")).append(tokenSpec).append("").toString());
         }
-        String spec6 = tokenSpec.spec();
+        String spec6 = tokenSpec.getPrefix();
         int seed16 = StringTable.seed();
         if (spec6.equals(StringTable.text(3, seed16 * 5 % seed16 != 0 ? ButterKnife$1.b(55, "") : "")) && !tokenSpec.hasMarker()) {
             int seed17 = StringTable.seed();
             throw new IllegalArgumentException(new StringBuilder(StringTable.text(3, seed17 * 2 % seed17 == 0 ? "" : o_2.B(82, 40, ""))).append(tokenSpec).append("").toString());
         }
-        String spec7 = tokenSpec.spec();
+        String spec7 = tokenSpec.getPrefix();
         int seed18 = StringTable.seed();
         if (spec7.equals(StringTable.text(3, seed18 * 2 % seed18 == 0 ? "" : StringDecoder.decodeSegment(23, ""))) && (!tokenSpec.isTimeBased() || tokenSpec.isCounterBased() || tokenSpec.hasMarker() || tokenSpec.hasPin() || tokenSpec.isSecondsBased())) {
             int seed19 = StringTable.seed();
@@ -267,7 +267,7 @@ public final class ReaderSession {
             int seed21 = StringTable.seed();
             throw new IllegalArgumentException(StringTable.text(1, seed21 * 2 % seed21 != 0 ? StringDecoder.decodeSegment(14, "") : ""));
         }
-        if (tokenSpec.version() < 4 || tokenSpec.version() > 10) {
+        if (tokenSpec.getVersion() < 4 || tokenSpec.getVersion() > 10) {
             int seed22 = StringTable.seed();
             throw new IllegalArgumentException(StringTable.text(5, seed22 * 5 % seed22 == 0 ? "" : ViewCollections$1.b(122, 38, "")));
         }
@@ -332,14 +332,14 @@ public final class ReaderSession {
             int i6 = 120;
             try {
                 int seed22 = ButterKnife$1.a();
-                i6 = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(3, seed22 * 5 % seed22 == 0 ? "" : StringDecoder.decodeSegment(69, "")), null).value);
+                i6 = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(3, seed22 * 5 % seed22 == 0 ? "" : StringDecoder.decodeSegment(69, "")), null).text);
             } catch (Exception unused4) {
                 i6 = 120;
             }
             int i7 = 30;
             try {
                 int seed23 = ButterKnife$1.a();
-                i7 = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(5, seed23 * 5 % seed23 != 0 ? CommonUtils.transformChars(23, 52, "") : ""), null).value);
+                i7 = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(5, seed23 * 5 % seed23 != 0 ? CommonUtils.transformChars(23, 52, "") : ""), null).text);
             } catch (Exception unused5) {
                 i7 = 30;
             }
@@ -367,7 +367,7 @@ public final class ReaderSession {
         String str4 = " ";
         int i11 = 0;
         while (i11 < attempts) {
-            counter.reload();
+            counter.next();
             String str5 = "";
             for (int i12 = 0; i12 < jArr.length; i12++) {
                 Thread currentThread = Thread.currentThread();
@@ -376,28 +376,28 @@ public final class ReaderSession {
                     continue;
                 }
                 try {
-                    str4 = OtpManager.generateOtp(tokenSpec, valueOrEmpty, sb2, chunks, jArr[i12] + "", counter.current(), otpFlag);
+                    str4 = OtpManager.generateOtp(tokenSpec, valueOrEmpty, sb2, chunks, jArr[i12] + "", counter.getValue(), otpFlag);
                 } catch (CodedException e) {
                     int seed25 = ButterKnife$1.a();
                     scriptRunner.sendCode(ButterKnife$1.b(2, seed25 * 3 % seed25 == 0 ? "" : Strings2.decode(80, 66, "")), "", false, false);
                     throw e;
                 }
                 if (i != 2) {
-                    counter.increment();
+                    counter.save();
                     if (tokenSpec.isTimeBased()) {
                         sendTimestamp(currentTimeMillis - 1230768000, scriptRunner);
                     }
                     continue;
                 }
                 int seed24 = ButterKnife$1.a();
-                str5 = scriptRunner.findEntry(ButterKnife$1.b(2, seed24 * 3 % seed24 != 0 ? r0_2.A(49, 72, "") : ""), null).value;
+                str5 = scriptRunner.findEntry(ButterKnife$1.b(2, seed24 * 3 % seed24 != 0 ? r0_2.A(49, 72, "") : ""), null).text;
                 if (!str5.toUpperCase().equals(str4.toUpperCase())) {
                     continue;
                 }
                 if (tokenSpec.isTimeBased() && !tokenSpec.isCounterBased()) {
                     store.setTimestamp(currentTimeMillis + "", true);
                 } else if (tokenSpec.isCounterBased()) {
-                    counter.increment();
+                    counter.save();
                 }
                 break;
             }
@@ -417,7 +417,7 @@ public final class ReaderSession {
             if (i11 == attempts) {
                 try {
                     int seed28 = ButterKnife$1.a();
-                    j3 = Long.parseLong(scriptRunner.findEntry(ButterKnife$1.b(3, seed28 * 5 % seed28 == 0 ? "" : o_2.B(124, 99, "")), null).value) + 1;
+                    j3 = Long.parseLong(scriptRunner.findEntry(ButterKnife$1.b(3, seed28 * 5 % seed28 == 0 ? "" : o_2.B(124, 99, "")), null).text) + 1;
                 } catch (Exception unused6) {
                     j3 = 0;
                 }
@@ -443,7 +443,7 @@ public final class ReaderSession {
         String str = "";
         if (scriptRunner.findEntry(text, null) != null) {
             int seed2 = r0_2.z();
-            str = scriptRunner.findEntry(r0_2.A(111, 2, seed2 * 3 % seed2 == 0 ? "" : CommonUtils.transformChars(17, 123, "")), null).value;
+            str = scriptRunner.findEntry(r0_2.A(111, 2, seed2 * 3 % seed2 == 0 ? "" : CommonUtils.transformChars(17, 123, "")), null).text;
         }
         sendFields("", str);
     }
@@ -467,10 +467,10 @@ public final class ReaderSession {
         try {
             int seed = ViewCollections$1.a();
             String text = ViewCollections$1.b(4, 36, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(122, 87, ""));
-            String str = scriptRunner.findEntry(text, null).value;
+            String str = scriptRunner.findEntry(text, null).text;
             int seed2 = ViewCollections$1.a();
             String text2 = ViewCollections$1.b(2, 74, seed2 * 5 % seed2 == 0 ? "" : ButterKnife$1.b(67, ""));
-            String str2 = scriptRunner.findEntry(text2, null).value;
+            String str2 = scriptRunner.findEntry(text2, null).text;
             if (!str.equals("") && !str.equals("") && str2.equals("")) {
                 int seed8 = ViewCollections$1.a();
                 scriptRunner.sendCode(ViewCollections$1.b(6, 125, seed8 * 5 % seed8 == 0 ? "" : ConfigurationProcessor.decodeText(40, 24, "")), OtpManager.getSerial(), true, true);
@@ -511,7 +511,7 @@ public final class ReaderSession {
             int seed = ButterKnife$1.a();
             scriptRunner.sendMessage(ButterKnife$1.b(4, seed * 4 % seed == 0 ? "" : o_2.B(50, 68, "")), "", false, false);
             int seed2 = ButterKnife$1.a();
-            i2 = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(5, seed2 * 4 % seed2 != 0 ? StringTable.text(27, "") : ""), null).value);
+            i2 = Integer.parseInt(scriptRunner.findEntry(ButterKnife$1.b(5, seed2 * 4 % seed2 != 0 ? StringTable.text(27, "") : ""), null).text);
             switch (i2) {
                 case 1:
                     processResponse(scriptRunner);
@@ -532,7 +532,7 @@ public final class ReaderSession {
                 case 6: {
                     int seed5 = ButterKnife$1.a();
                     String text8 = ButterKnife$1.b(4, seed5 * 4 % seed5 == 0 ? "" : Strings2.decode(89, 18, ""));
-                    if (!OtpManager.isCheckDigitValid(scriptRunner.findEntry(text8, null).value)) {
+                    if (!OtpManager.isCheckDigitValid(scriptRunner.findEntry(text8, null).text)) {
                         int seed6 = ButterKnife$1.a();
                         String text = ButterKnife$1.b(5, seed6 * 5 % seed6 == 0 ? "" : o_2.B(7, 119, ""));
                         throw new CodedException(103, text);
@@ -543,10 +543,10 @@ public final class ReaderSession {
                     handleStatus();
                     int seed7 = ButterKnife$1.a();
                     String text9 = ButterKnife$1.b(5, seed7 * 3 % seed7 == 0 ? "" : MessageUtils.decode(9, ""));
-                    String str3 = scriptRunner.findEntry(text9, null).value;
+                    String str3 = scriptRunner.findEntry(text9, null).text;
                     int seed8 = ButterKnife$1.a();
                     String text10 = ButterKnife$1.b(3, seed8 * 2 % seed8 != 0 ? ConfigurationProcessor.decodeText(56, 89, "") : "");
-                    String str4 = scriptRunner.findEntry(text10, null).value;
+                    String str4 = scriptRunner.findEntry(text10, null).text;
                     boolean pending = !str3.equals("") && str4.equals("");
                     long startValue;
                     long stepValue;
@@ -554,9 +554,9 @@ public final class ReaderSession {
                     if (pending) {
                         String serial = OtpManager.getSerial();
                         String accountName = OtpManager.getAccountName();
-                        startValue = OtpManager.getStartValue();
-                        stepValue = OtpManager.getStepValue();
-                        timestamp = OtpManager.getTimestamp();
+                        startValue = OtpManager.getCounterValue();
+                        stepValue = OtpManager.getLastSync();
+                        timestamp = OtpManager.getExpiryTime();
                         int seed9 = ButterKnife$1.a();
                         scriptRunner.sendMessage(ButterKnife$1.b(5, seed9 * 3 % seed9 != 0 ? o_2.B(57, 87, "") : ""), serial, true, true);
                         int seed10 = ButterKnife$1.a();
@@ -603,12 +603,12 @@ public final class ReaderSession {
                     ScriptRunner scriptRunner2 = ScriptRunner.getInstance();
                     try {
                         int seed17 = ButterKnife$1.a();
-                        String text12 = StringDecoder.decodeString(OtpManager.deriveKey(scriptRunner2.findEntry(ButterKnife$1.b(2, seed17 * 5 % seed17 == 0 ? "" : ButterKnife$1.b(42, "")), null).value, false), 0);
+                        String text12 = StringDecoder.decodeString(OtpManager.deriveKey(scriptRunner2.findEntry(ButterKnife$1.b(2, seed17 * 5 % seed17 == 0 ? "" : ButterKnife$1.b(42, "")), null).text, false), 0);
                         int seed18 = ButterKnife$1.a();
                         scriptRunner2.sendMessage(ButterKnife$1.b(5, seed18 * 2 % seed18 != 0 ? ButterKnife$1.b(60, "") : ""), text12, true, true);
                         String decodeString = StringDecoder.decodeString(text12, 0);
                         int seed19 = ButterKnife$1.a();
-                        scriptRunner2.setText(ButterKnife$1.b(2, seed19 * 4 % seed19 == 0 ? "" : Strings2.decode(53, 26, "")), decodeString);
+                        scriptRunner2.setValue(ButterKnife$1.b(2, seed19 * 4 % seed19 == 0 ? "" : Strings2.decode(53, 26, "")), decodeString);
                     } catch (Exception e15) {
                         throw new CodedException(28, "");
                     }
@@ -617,7 +617,7 @@ public final class ReaderSession {
                 case 31:
                     try {
                         int seed21 = ButterKnife$1.a();
-                        OtpManager.setSeedOrCode(scriptRunner.findEntry(ButterKnife$1.b(3, seed21 * 2 % seed21 != 0 ? StringDecoder.decodeSegment(89, "") : ""), null).value);
+                        OtpManager.restoreState(scriptRunner.findEntry(ButterKnife$1.b(3, seed21 * 2 % seed21 != 0 ? StringDecoder.decodeSegment(89, "") : ""), null).text);
                     } catch (Exception e16) {
                         int seed22 = ButterKnife$1.a();
                         int i1 = seed22 * 3 % seed22;
@@ -711,7 +711,7 @@ public final class ReaderSession {
         ScriptRunner scriptRunner = ScriptRunner.getInstance();
         try {
             OtpManager.client = store;
-            if (Strings2.settings.getString(4).equals("")) {
+            if (Strings2.keys.get(4).equals("")) {
                 int seed = StringTable.seed();
                 scriptRunner.sendMessage(StringTable.text(4, seed * 3 % seed == 0 ? "" : Strings2.decode(115, 12, "")), "", true, false);
                 resendLast();
@@ -738,11 +738,11 @@ public final class ReaderSession {
         while (true) {
             int indexOf = trim.indexOf("");
             if (indexOf < 0) {
-                String last = ScriptRunner.getInstance().findEntry(trim, null).value;
+                String last = ScriptRunner.getInstance().findEntry(trim, null).text;
                 return TextUtils2.newBuilder(str2).append(last.trim().toUpperCase()).toString();
             }
             String text = trim.substring(0, indexOf);
-            String str3 = ScriptRunner.getInstance().findEntry(text, null).value;
+            String str3 = ScriptRunner.getInstance().findEntry(text, null).text;
             if (z) {
                 str3 = str3.trim().toUpperCase();
             }

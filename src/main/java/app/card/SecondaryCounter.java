@@ -8,7 +8,7 @@ public final class SecondaryCounter implements SequenceCounter {
 
   public SecondaryCounter() {
     value =
-        Long.parseLong(ReaderSession.store.getString(7, true));
+        Long.parseLong(ReaderSession.store.getValue(7, true));
   }
 
   @Override
@@ -18,7 +18,7 @@ public final class SecondaryCounter implements SequenceCounter {
 
   @Override
   public void save() {
-    ReaderSession.store.putString(7, Long.toString(value), true);
+    ReaderSession.store.setValue(7, Long.toString(value), true);
   }
 
   @Override

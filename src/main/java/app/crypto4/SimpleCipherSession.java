@@ -83,7 +83,7 @@ public final class SimpleCipherSession extends IndexedStore implements CipherSes
 
     @Override
     public final void update(ObservableRecord observableRecord) {
-        int recordKey = observableRecord.key;
+        int recordKey = observableRecord.version;
         String serialized = observableRecord.serialize();
         String sessionKey = this.key;
         this.putValue(recordKey, f0_2.d(serialized, sessionKey));

@@ -73,7 +73,7 @@ public final class UpdatingCipherSession extends IndexedStore implements CipherS
 
     @Override
     public final void update(ObservableRecord data) {
-        putValue(data.key, f0_2.d(data.serialize(), this.key));
+        putValue(data.version, f0_2.d(data.serialize(), this.key));
     }
 
     @Override

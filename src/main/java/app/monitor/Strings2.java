@@ -3,8 +3,9 @@ package app.monitor;
 /**
  * String decoder that the first commit calls and doesn't hold. No working decoder is written:
  * a decode call returns its text as it is, a seed call a fixed non-zero int (callers divide by it).
+ * ScriptRunner's monitor is the soft token's field store that card/ReaderSession takes (app.text.Strings2).
  */
-public final class Strings2 {
+public final class Strings2 extends app.text.Strings2 {
 
     private static final int SEED = 1;
 
