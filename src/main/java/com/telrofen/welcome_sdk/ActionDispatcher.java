@@ -11,8 +11,11 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoReco
 
 import java.util.List;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 // Function, action and consumer callbacks over two captured values, dispatched by kind.
-public final class ActionDispatcher implements in.e_2, uc.b_2.a_2, in.a_2, in.c_2 {
+public final class ActionDispatcher implements in.e_2, SynchronizationGuard.CriticalSection<Object>, in.a_2, in.c_2 {
     public final Object target;
     public final Object arg;
     public final int kind;
@@ -46,7 +49,7 @@ public final class ActionDispatcher implements in.e_2, uc.b_2.a_2, in.a_2, in.c_
                 return IncodeWelcome.applySessionConfig(((IncodeWelcome)target), (SessionConfig) arg, a);
             }
             case 1: {
-                return IncodeWelcomeRepository.mapResponseImages(((IncodeWelcomeRepository)target), (ImageType[]) arg, (ResponseGetImages) a);
+                return IncodeWelcomeRepository.applyImages(((IncodeWelcomeRepository)target), (ImageType[]) arg, (ResponseGetImages) a);
             }
             // Kind 2 and any higher kind land here; arg must be the Runnable handed on with the
             // scan result.
@@ -60,8 +63,8 @@ public final class ActionDispatcher implements in.e_2, uc.b_2.a_2, in.a_2, in.c_
      * Ignores kind and casts both slots regardless of it.
      */
     @Override
-    public Object f() {
-        return ((sc.n)this.target).c.V(((mc.t_2)this.arg));
+    public Object execute() {
+        return ((sc.n)this.target).c.hasPendingEventsFor(((TransportContext)this.arg));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 import android.graphics.Bitmap;
 
-import com.telrofen.welcome_sdk.data.remote.beans.ApprovalResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
@@ -53,7 +53,7 @@ public final class EventDispatcher implements in.c_2, in.e_2, in.a_2 {
                 break;
             }
             case 3: {
-                ApproveActivity.handleRelease(((ApproveActivity)target), (ApprovalResponse) a);
+                ApproveActivity.handleRelease(((ApproveActivity)target), (ResponseApprove) a);
                 break;
             }
             // Here target itself is the Runnable handed on with the delay value.
@@ -71,7 +71,7 @@ public final class EventDispatcher implements in.c_2, in.e_2, in.a_2 {
                 break;
             }
             case 10: {
-                GeneratingCurpFragment.handleResponse(((GeneratingCurpFragment)target), (ResponseAddCurpV2) a);
+                GeneratingCurpFragment.dispatchResponse(((GeneratingCurpFragment)target), (ResponseAddCurpV2) a);
                 break;
             }
             case 11: {

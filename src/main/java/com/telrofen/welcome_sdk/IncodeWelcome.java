@@ -2,6 +2,21 @@ package com.telrofen.welcome_sdk;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.Context;
+import com.telrofen.welcome_sdk.data.local.Region;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetResults;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.listeners.FetchWorkflowListener;
+import com.telrofen.welcome_sdk.listeners.GetUserScoreListener;
+import com.telrofen.welcome_sdk.listeners.IdScanListener;
+import com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener;
+import com.telrofen.welcome_sdk.listeners.PrepareLibsListener;
+import com.telrofen.welcome_sdk.listeners.ProcessLaborHistoryListener;
+import com.telrofen.welcome_sdk.listeners.VideoSelfieListener;
+import com.telrofen.welcome_sdk.results.PaymentProofInfoResult;
+import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 
 import androidx.annotation.Keep;
 
@@ -120,6 +135,117 @@ public class IncodeWelcome {
             throw new IllegalStateException("IncodeWelcome.Builder(...).build() has not been called");
         }
         return instance;
+    }
+
+    private SessionConfig sessionConfig;
+    private Region region;
+    private DocumentType documentType;
+    private Object lastResult;
+
+    /** Listener of fetchFlow: the flow the server gave, or the error. */
+    @Keep
+    public interface FetchFlowListener {
+        void onFlowFetched(ResponseFetchFlow flow);
+
+        void onError(Throwable error);
+    }
+
+    /** Listener of a verification: the server's answer, or the error. */
+    @Keep
+    public interface VerifyListener {
+        void onVerified(String result);
+
+        void onError(Throwable error);
+    }
+
+    static void notifyIdScanError(IdScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void notifyPrepareLibsError(PrepareLibsListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onFetchWorkflowError(FetchWorkflowListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onFetchFlowError(FetchFlowListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onFlowFetched(FetchFlowListener listener, ResponseFetchFlow flow) {
+        listener.onFlowFetched(flow);
+    }
+
+    static void onVerified(VerifyListener listener, String result) {
+        listener.onVerified(result);
+    }
+
+    static void onVerifyError(VerifyListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    /** The labor history request was taken when the server answered success. */
+    static void onLaborHistoryProcessed(ProcessLaborHistoryListener listener, ResponseSuccess response) {
+        listener.onProcessInitiated(response.isSuccess());
+    }
+
+    static void deliverPaymentProofInfo(PaymentProofInfoListener listener, ResponsePaymentProofInfo info) {
+        listener.onPaymentProofInfoFetched(new PaymentProofInfoResult(info.documentId(), info.cameraFacing(),
+                info.language(), info.sessionToken(), info.cameraFacingMode(), info.idGlareThreshold(),
+                info.recognitionThreshold(), info.commonConfig(), info.maskThreshold(), info.spoofThreshold(),
+                info.selfieAutoCaptureTimeout(), info.showExitConfirmation(), info.idAutoCaptureTimeout()));
+    }
+
+    static void deliverUserScore(IncodeWelcome welcome, GetUserScoreListener listener, ResponseGetResults results) {
+        listener.onUserScoreFetched(new UserScoreResult(ResultCode.SUCCESS, null, null, results.getStatus(),
+                results.getIdVerification(), results.getLiveness(), results.getFacialRecognition(),
+                results.getExtras(), results.getGovernmentValidation()));
+    }
+
+    /** Hands a recorded video selfie to its listener: recorded on success, cancelled or error otherwise. */
+    static void onVideoSelfieResult(IncodeWelcome welcome, VideoSelfieListener listener, VideoSelfieResult result) {
+        if (result.resultCode == ResultCode.SUCCESS) {
+            listener.onVideoRecorded(result);
+        } else if (result.resultCode == ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(result.error);
+        }
+    }
+
+    /** Errors of calls whose outcome nobody waits for are dropped. */
+    static void ignoreError(Throwable error) {
+    }
+
+    static boolean isValidGeolocation(OnDeviceGeolocationResult result) {
+        return result != null && result.location != null;
+    }
+
+    /** Keeps the session's settings; the value goes on as it is. */
+    static Object applySessionConfig(IncodeWelcome welcome, SessionConfig config, Object value) {
+        welcome.sessionConfig = config;
+        return value;
+    }
+
+    /** Keeps the region the session runs in; the session's settings go on. */
+    static Object applyRegion(IncodeWelcome welcome, SessionConfig config, Region region) {
+        welcome.region = region;
+        return config;
+    }
+
+    static void handleDocumentType(IncodeWelcome welcome, DocumentType documentType) {
+        welcome.documentType = documentType;
+    }
+
+    static Object mapResult(IncodeWelcome welcome, Object result) {
+        welcome.lastResult = result;
+        return result;
+    }
+
+    static void handleResult(IncodeWelcome welcome, Context context, Object result) {
+        welcome.lastResult = result;
     }
 
     /** Passes an onboarding event on to the host's listener. */

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.PaymentProofResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 import com.telrofen.welcome_sdk.dlc.DlcManager;
 import com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener;
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity;
@@ -32,7 +32,7 @@ public final class LifecycleDispatcher implements in.c_2, in.e_2, in.a_2 {
         final Object target = this.target;
         switch (kind) {
             case 0: {
-                IncodeWelcome.deliverPaymentProofInfo(((PaymentProofInfoListener)target), (PaymentProofResponse) a);
+                IncodeWelcome.deliverPaymentProofInfo(((PaymentProofInfoListener)target), (ResponsePaymentProofInfo) a);
                 break;
             }
             case 4: {
@@ -50,7 +50,7 @@ public final class LifecycleDispatcher implements in.c_2, in.e_2, in.a_2 {
             // Kinds 1, 2, 3, 6, 8 and any kind above 8 land here; target must be a
             // GeneratingCurpFragment.
             default: {
-                GeneratingCurpFragment.handleFailure(((GeneratingCurpFragment)target), (Throwable) a);
+                GeneratingCurpFragment.dispatchError(((GeneratingCurpFragment)target), (Throwable) a);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieData;
+import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
 import com.telrofen.welcome_sdk.listeners.ProcessLaborHistoryListener;
 import com.telrofen.welcome_sdk.ui.camera.CameraFragment;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
@@ -51,7 +51,7 @@ public final class ProgressCallback implements in.c_2, in.a_2, in.e_2 {
         switch (this.selector) {
             case 6:
                 // Here object is the SelfieData and the incoming value is the ResponseSuccess.
-                return SelfiePresenter.createSuccessResult((SelfieData) this.object, (ResponseSuccess) obj);
+                return SelfiePresenter.createSuccessResult((AddFaceResponse) this.object, (ResponseSuccess) obj);
             default:
                 return ResultsActivity.invokeSendEventReportFromObject((ResultsActivity) this.object, obj);
         }

@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.local.Region;
-import com.telrofen.welcome_sdk.data.remote.beans.ImagesPayload;
-import com.telrofen.welcome_sdk.data.remote.beans.UserScoreResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetResults;
 import com.telrofen.welcome_sdk.listeners.GetUserScoreListener;
 import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanPresenter;
 import com.telrofen.welcome_sdk.ui.camera.qr_code.QRScanState;
@@ -26,7 +26,7 @@ public final class QrCallback implements in.c_2, in.e_2, in.f_2 {
      */
     @Override
     public final void accept(final Object a) {
-        IncodeWelcome.deliverUserScore(((IncodeWelcome)this.target), (GetUserScoreListener) this.arg, (UserScoreResponse) a);
+        IncodeWelcome.deliverUserScore(((IncodeWelcome)this.target), (GetUserScoreListener) this.arg, (ResponseGetResults) a);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class QrCallback implements in.c_2, in.e_2, in.f_2 {
             }
             // Kind 0 and every kind other than 1 land here; arg must then be an ImageType array.
             default: {
-                return IncodeWelcomeRepository.mapImagesOfTypes(((IncodeWelcomeRepository)target), (ImageType[]) arg, (ImagesPayload) a);
+                return IncodeWelcomeRepository.imagesAfterResume(((IncodeWelcomeRepository)target), (ImageType[]) arg, (RemoteResponse) a);
             }
         }
     }

@@ -47,11 +47,11 @@ public final class ResultHandler implements in.c_2, in.f_2, in.e_2, in.a_2 {
             case 2:
                 return IncodeWelcomeRepository.mapResult(obj);
             case 4:
-                return CheckResponse.parse((gd0.e0_2) obj);
+                return CheckResponse.parse((okhttp3.ResponseBody) obj);
             case 5:
-                return ScoreResponse.values((gd0.e0_2) obj);
+                return ScoreResponse.values((okhttp3.ResponseBody) obj);
             case 6:
-                return ResponseSuccess.parse((gd0.e0_2) obj);
+                return ResponseSuccess.parse((okhttp3.ResponseBody) obj);
             default:
                 return VideoRecordingPresenter.mapScanResult((ScanResult) obj);
         }

@@ -44,7 +44,7 @@ public final class RoutingCallback implements app.func.ValueConsumer, app.func.V
 
     @Override // app.func.ValuePredicate
     public final boolean test(Object obj) {
-        return IncodeWelcomeRepository.matchesFlag((IncodeWelcomeRepository) this.target, (FlagSetting) obj);
+        return IncodeWelcomeRepository.invokeIsFlagAccepted((IncodeWelcomeRepository) this.target, (FlagSetting) obj);
     }
 
     @Override // app.func.ValueConsumer

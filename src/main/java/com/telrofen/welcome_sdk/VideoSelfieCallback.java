@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk;
 import android.content.Context;
 
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.data.remote.beans.FaceCheckResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.LivenessScore;
 import com.telrofen.welcome_sdk.listeners.VideoSelfieListener;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPresenter;
@@ -44,6 +44,6 @@ public final class VideoSelfieCallback implements in.c_2, in.e_2 {
      * apply ignores selectorField and always expects a SelfiePresenter with detection data.
      */
     public final Object apply(Object obj) {
-        return SelfiePresenter.createReleaseResult((SelfiePresenter) this.owner, (FaceProcessingUtils.DetectionData) this.listener, (FaceCheckResponse) obj);
+        return SelfiePresenter.createReleaseResult((SelfiePresenter) this.owner, (FaceProcessingUtils.DetectionData) this.listener, (LivenessScore) obj);
     }
 }

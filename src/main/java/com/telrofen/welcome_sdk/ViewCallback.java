@@ -7,8 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.telrofen.welcome_sdk.commons.ui.checkbox.CheckboxRecyclerViewClickListener;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.CaptureResponse;
-import com.telrofen.welcome_sdk.data.remote.beans.FlowResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
@@ -22,7 +21,7 @@ import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceChatFragment;
  * One target is cast per switching_field. The kind must match both the method called and the
  * target's type.
  */
-public final class ViewCallback implements in.c_2, in.e_2, t2.v_2, CheckboxRecyclerViewClickListener {
+public final class ViewCallback implements in.c_2, in.e_2, androidx.core.view.OnApplyWindowInsetsListener, CheckboxRecyclerViewClickListener {
     public final int switching_field;
     public final Object target;
 
@@ -31,7 +30,7 @@ public final class ViewCallback implements in.c_2, in.e_2, t2.v_2, CheckboxRecyc
         this.target = obj;
     }
 
-    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Only kind 4 takes a plain View target. Every other kind expects a ValidationActivity.
         switch (this.switching_field) {
             case 4:
@@ -46,13 +45,13 @@ public final class ViewCallback implements in.c_2, in.e_2, t2.v_2, CheckboxRecyc
         // VideoConferenceChatFragment target.
         switch (this.switching_field) {
             case 0:
-                IncodeWelcome.onFlowFetched((IncodeWelcome.FetchFlowListener) this.target, (FlowResponse) obj);
+                IncodeWelcome.onFlowFetched((IncodeWelcome.FetchFlowListener) this.target, (ResponseFetchFlow) obj);
                 return;
             case 1:
                 IncodeWelcome.onVerified((IncodeWelcome.VerifyListener) this.target, (String) obj);
                 return;
             case 2:
-                ((s2.a_2) this.target).accept((CaptureResponse) obj);
+                ((s2.ResponseCallback) this.target).accept(obj);
                 return;
             case 6:
                 BaseValidationPresenter.handleError((BaseValidationPresenter) this.target, (Throwable) obj);
@@ -64,7 +63,7 @@ public final class ViewCallback implements in.c_2, in.e_2, t2.v_2, CheckboxRecyc
                 Done.onResult((Done) this.target, obj);
                 return;
             default:
-                VideoConferenceChatFragment.handleChatEvent((VideoConferenceChatFragment) this.target, (Boolean) obj);
+                VideoConferenceChatFragment.handleNewChatMessage((VideoConferenceChatFragment) this.target, (Boolean) obj);
                 return;
         }
     }

@@ -1227,6 +1227,21 @@ class IncodeWelcomeRepository(
             return repository.startRecordingStep(fullName, streamName, step)
         }
 
+        // ResultHandler 2: the result goes on as it is.
+        @JvmStatic
+        fun mapResult(result: Any?): Any? = result
+
+        // QrCallback's images step after the session resumed (getAndSaveImages).
+        @JvmStatic
+        fun imagesAfterResume(repository: IncodeWelcomeRepository, types: Array<ImageType>?, session: SessionResponse) =
+            repository.getImagesAfterResume(types, false, session)
+
+        // The manual-correction poll of getResults has ended: no request is pending any more.
+        @JvmStatic
+        fun finishPendingRequest(repository: IncodeWelcomeRepository) {
+            repository.pendingCount = 0
+        }
+
         @JvmStatic
         fun wrapOcrData(repository: IncodeWelcomeRepository, response: ResponseOCRData): l<*> {
             return repository.toOcrResult(response)

@@ -28,6 +28,7 @@ import com.telrofen.welcome_sdk.data.TemplateFormat
 import com.telrofen.welcome_sdk.data.TemplateVersion
 import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove
 import com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo
 import com.telrofen.welcome_sdk.databinding.ApproveBinding
 import com.telrofen.welcome_sdk.modules.Modules
@@ -263,6 +264,19 @@ class ApproveActivity : BaseActivity() {
         private const val blockKeyB = '\u66dd'
         private const val blockKeyC = '\ued07'
         private const val blockKeyD = '\u7ffe'
+
+        // The glue classes' steps: EventDispatcher 3 (the approval answered), LifecycleDispatcher and
+        // RoutingCallback 5 (it failed), ApproveCallback (the face template of the approved score).
+        @JvmStatic
+        fun handleRelease(activity: ApproveActivity, response: ResponseApprove) =
+            activity.showApproveResult(true, null, null)
+
+        @JvmStatic
+        fun notifyError(activity: ApproveActivity, error: Throwable) = activity.onApproveError(error)
+
+        @JvmStatic
+        fun onFaceSaved(score: String?, activity: ApproveActivity, template: TemplateInfo) =
+            activity.repoInstance.addFace(FaceInfo(0L, template.faceTemplate, template.templateId, score))
 
         @JvmStatic
         fun start(

@@ -4,7 +4,9 @@ import com.telrofen.welcome_sdk.ui.BasePresenter
 import com.telrofen.welcome_sdk.ui.BaseView
 
 class VideoConferenceContract {
-    interface View : BaseView
+    interface View : BaseView {
+        fun enterVideoConference(data: VideoConferencePresenter.VideoConferenceData)
+    }
 
     interface Presenter : BasePresenter
 }

@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.ui.camera;
+
+/** The camera preview of the capture screens: a pending preview action and the preview timer. */
+public class CameraPreview {
+    public Runnable pendingAction;
+    public long timerTicks;
+
+    public static void runPreviewAction(CameraPreview preview) {
+        Runnable action = preview.pendingAction;
+        preview.pendingAction = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    public static void onTimerTick(CameraPreview preview, Long tick) {
+        preview.timerTicks = tick;
+    }
+
+    /** Nothing is left to do once a preview action has completed. */
+    public static void onActionComplete() {
+    }
+}

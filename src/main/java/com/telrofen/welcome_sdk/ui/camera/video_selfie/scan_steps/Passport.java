@@ -1,0 +1,22 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps;
+
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+
+/** The video selfie's passport step: passes when the server accepted the capture. */
+public class Passport {
+
+    public static Object mapSuccess(Passport step, ResponseSuccess response) {
+        return response.isSuccess();
+    }
+
+    /** A failed upload counts as a rejected capture. */
+    public static Object recoverFromError(Passport step, Throwable error) {
+        gf0.a_2.c(error);
+        return new ResponseSuccess(false);
+    }
+
+    public static Object mapError(Passport step, Throwable error) {
+        gf0.a_2.c(error);
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.telrofen.welcome_sdk.ui.video_conference;
+
+/** The video conference presenter; keeps the error its session ended with. */
+public class VideoConferencePresenter {
+    public Throwable error;
+
+    public static void handleError(VideoConferencePresenter presenter, Throwable error) {
+        gf0.a_2.c(error);
+        presenter.error = error;
+    }
+
+    /** What the conference screen needs to join: the session and the token the server gave. */
+    public static final class VideoConferenceData {
+        public final String sessionId;
+        public final String token;
+
+        public VideoConferenceData(String sessionId, String token) {
+            this.sessionId = sessionId;
+            this.token = token;
+        }
+    }
+}
