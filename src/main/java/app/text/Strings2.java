@@ -17,7 +17,7 @@ import app.card.CodedException;
  * settings slots (4: the password hash, 1: the default account name, 0: the coded token key), the label
  * and attributes. Values are kept as given; the boolean each caller passes leaves them as they are here.
  */
-public class Strings2 {
+public class Strings2 implements app.session3.SessionRequest, app.convert.Converter<Object, com.google.protobuf.x_2> {
 
     private static final int SERIAL = 100;
     private static final int ACCOUNT = 101;
@@ -207,4 +207,15 @@ public class Strings2 {
         return text;
     }
 
+    /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return null;
+    }
+
+    /** As a message converter: what it reads is hidden code, so it gives no model. */
+    @Override
+    public Object convert(com.google.protobuf.x_2 message) {
+        return null;
+    }
 }
