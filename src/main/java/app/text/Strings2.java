@@ -17,7 +17,7 @@ import app.card.CodedException;
  * settings slots (4: the password hash, 1: the default account name, 0: the coded token key), the label
  * and attributes. Values are kept as given; the boolean each caller passes leaves them as they are here.
  */
-public final class Strings2 implements app.session3.SessionRequest, app.convert.Converter<Object, com.google.protobuf.x_2> {
+public class Strings2 implements app.session3.SessionRequest, app.convert.Converter<Object, com.google.protobuf.x_2> {
 
     private static final int SERIAL = 100;
     private static final int ACCOUNT = 101;
