@@ -8,6 +8,16 @@ public final class r0_2 {
 
     private static final int SEED = 1;
 
+    public r0_2() {
+    }
+
+    /**
+     * The flag service's resolver that the measurement engine builds (kind 0) and reads its flags through;
+     * no flag service runs here, so it resolves nothing and every flag reads its default.
+     */
+    public r0_2(int kind) {
+    }
+
     public static String A(int arg0, int arg1, String text) {
         return text;
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.common.util.Clock;
 import app.measurement.AppComponentProvider;
 import app.measurement.AppLogger;
 import app.measurement.AppMeasurementImpl;
+import app.measurement.AppMetadata;
 import app.measurement.AppMetadataCache;
 import app.measurement.AppPrefs;
 import app.measurement.EventManager;
@@ -118,8 +119,9 @@ public class ClientWrapper {
         return ((AppMeasurementImpl) delegate).getEventBus();
     }
 
-    public final EventManager getEventFilter() {
-        return getEventManager();
+    /** The app's identity component: its ids and the events it lets through. */
+    public final AppMetadata getEventFilter() {
+        return ((AppMeasurementImpl) delegate).getUserSettings();
     }
 
     public final ScreenViewTracker getScreenTracker() {

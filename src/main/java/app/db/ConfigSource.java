@@ -31,4 +31,7 @@ public interface ConfigSource {
 
     /** Stores the value that the script handler stripped. */
     void save(String value);
+
+    /** The stored value (what save keeps). */
+    String get();
 }

@@ -75,7 +75,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             String message = MessageUtils.decode(2,
                     seed * 4 % seed == 0 ? "" : ButterKnife$1.b(77, ""));
             logger.infoLogger.log(message);
-            TaskExecutor taskExecutor = app.taskExecutor;
+            AppMetadataCache taskExecutor = app.taskExecutor;
             AppMeasurementImpl.requireInitialized(taskExecutor);
             taskExecutor.submit(new TaskRunner(app, 1));
         }

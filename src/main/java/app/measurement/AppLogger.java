@@ -220,11 +220,11 @@ public final class AppLogger extends StartableTask {
     }
 
     public final String getCurrentScreenName() {
-        if (getScreenManager().screenState == null) {
+        if (getPrefs().sessionLimiter == null) {
             return null;
         }
-        Pair pair = getScreenManager().screenState.getPair();
-        if (pair != null && pair != ScreenManager.EMPTY) {
+        Pair pair = getPrefs().sessionLimiter.getStoredValue();
+        if (pair != null && pair != AppPrefs.EMPTY_ENTRY) {
             return androidx.fragment.app.n.d(String.valueOf(pair.second), "", (String) pair.first);
         }
         return null;

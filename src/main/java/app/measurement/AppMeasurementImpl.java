@@ -93,7 +93,8 @@ public final class AppMeasurementImpl implements AppComponentProvider {
     public boolean initialized;
     public Boolean manifestFlag;
     public Boolean remoteFlag;
-    public final boolean collectionEnabled;
+    public boolean collectionEnabled;
+    public boolean serviceMode;
     public final String appName;
     public final String appVersion;
     public volatile Boolean consentFlag;
@@ -322,7 +323,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         String googleAppId = listenerRegistry.getAppId();
         if (TextUtils.isEmpty(impl.appId)) {
             String message;
-            if (!(TextUtils.isEmpty(googleAppId) ? false : helper.getConfigStore().getStoredAppId().equals(googleAppId))) {
+            if (!(TextUtils.isEmpty(googleAppId) ? false : helper.getConfig().getStoredAppId().equals(googleAppId))) {
                 requireInitialized(logger);
                 seed = ButterKnife$1.a();
                 StringBuilder builder = new StringBuilder(ButterKnife$1.b(5, seed * 4 % seed == 0 ? "" : ButterKnife$1.b(116, "")));
@@ -536,7 +537,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             prefs.lastUpdateTimer.set(time);
         }
         checkComponent(bus);
-        bus.sessionManager.reset();
+        bus.sessionManager.endSession();
         if (!isMeasurementEnabled()) {
             if (isAnalyticsEnabled()) {
                 requireNonNull(measurementHelper);
@@ -650,11 +651,11 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 }
                 if (analyticsEnabled) {
                     checkComponent(bus);
-                    bus.initializeSessionData();
+                    bus.applyMeasurementState();
                 }
                 SessionTracker2 delegate = cacheStore;
                 checkComponent(delegate);
-                delegate.sessionTimer.get();
+                delegate.uploadTask.checkForeground();
                 getEventDispatcher().setCallback(new AtomicReference<>());
                 MeasurementManager dispatcher = getEventDispatcher();
                 requireNonNull(prefs);
@@ -670,7 +671,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             requireNonNull(measurementHelper);
             if (measurementHelper.isMeasurementEnabled()) {
                 checkComponent(bus);
-                (new Thread(bus::fetchAppInstanceId)).start();
+                (new Thread(bus::fetchTriggerUris)).start();
             }
         }
         requireNonNull(prefs);
@@ -891,7 +892,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
                 EventManager bus = eventBus;
                 checkComponent(bus);
                 bus.checkStarted();
-                ConsentParcel parcelRef = bus.getSessionCache().getParcel();
+                ConsentParcel parcelRef = bus.getManager().getParcel();
                 if (parcelRef != null) {
                     bundle = parcelRef.bundle;
                 }

@@ -147,7 +147,7 @@ public final class AppPrefs extends StartableTask {
 
         seed = Strings2.getValueSeed();
         String limiterKey = Strings2.decodeValue(45, 3, seed * 2 % seed == 0 ? "" : Strings2.decodeValue(80, 86, ""));
-        long limiterWindow = Math.max(0L, FileStore.LIMITER_WINDOW.getValue(null).longValue());
+        long limiterWindow = Math.max(0L, ConfigKeys.LIMITER_WINDOW.get(null).longValue());
         this.sessionLimiter = new ThrottleStore(this, limiterKey, limiterWindow);
     }
 
@@ -156,7 +156,7 @@ public final class AppPrefs extends StartableTask {
         ((zb_2) ac_2.b.e()).e();
 
         MeasurementFlags reader = getConfig();
-        if (reader.isEnabled(null, FileStore.AD_ID_CONSENT_CHECK)) {
+        if (reader.isEnabled(null, ConfigKeys.AD_ID_CONSENT_CHECK)) {
             if (!getStoredEvent().isGranted(ConfigSnapshot.ConsentCategory.AD_STORAGE)) {
                 return new Pair<>("", false);
             }
@@ -168,7 +168,7 @@ public final class AppPrefs extends StartableTask {
         }
 
         MeasurementFlags reader2 = getConfig();
-        long fetchExpiry = reader2.getLong(appId, FileStore.AD_ID_CACHE_DURATION);
+        long fetchExpiry = reader2.getLong(appId, ConfigKeys.AD_ID_CACHE_DURATION);
         this.cachedExpiry = now + fetchExpiry;
 
         try {

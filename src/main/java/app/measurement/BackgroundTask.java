@@ -30,7 +30,7 @@ public final class BackgroundTask implements Runnable {
                     try {
                         AtomicReference atomicReference = (AtomicReference) owner;
                         MeasurementFlags config = ((EventManager) payload).getConfig();
-                        String identifier = ((EventManager) payload).getSessionManager().getIdentifier();
+                        String identifier = ((AppMeasurementImpl) ((EventManager) payload).host).getUserSettings().getAppId();
                         ConfigFlag<Double> scaleFactor = ConfigKeys.scaleFactor;
                         if (identifier == null) {
                             scaleFactorForNetwork = (Double) scaleFactor.get(null);

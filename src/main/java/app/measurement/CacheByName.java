@@ -16,6 +16,6 @@ public final class CacheByName extends LruCache {
     public final Object create(Object obj) {
         String str = (String) obj;
         Preconditions.checkNotEmpty(str);
-        return AppConfigStore.loadConfigOrNull(this.store, str);
+        return AppConfigStore.getCachedProcessor(this.store, str);
     }
 }

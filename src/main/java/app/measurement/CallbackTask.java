@@ -41,10 +41,10 @@ public final class CallbackTask implements Runnable {
                 ((wd_2) td_2.b.e()).e();
                 Long timestamp;
                 if (client.getConfig().isEnabled(null, ConfigKeys.sessionIdFlag)) {
-                    if (client.getResponse().getConsent().isStored()) {
-                        if (!client.getResponse().isExpired(client.getClock().currentTimeMillis())
-                                && client.getResponse().sessionTimestamp.get() != 0L) {
-                            timestamp = client.getResponse().sessionTimestamp.get();
+                    if (client.getPrefs().getStoredEvent().isAnalyticsStorageGranted()) {
+                        if (!client.getPrefs().isIntervalElapsed(client.getClock().currentTimeMillis())
+                                && client.getPrefs().lastSeenTimer.get() != 0L) {
+                            timestamp = client.getPrefs().lastSeenTimer.get();
                         } else {
                             timestamp = null;
                         }

@@ -9,6 +9,6 @@ public final class CleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.sessionManager.refresh();
+        this.owner.sessionManager.startSession();
     }
 }

@@ -23,7 +23,7 @@ public final class DeferredEventTask2 implements Runnable {
     public final void run() {
         EventManager CreateTaskRunnable = this.CreateTaskRunnable;
         ConfigSnapshot packet = this.packet;
-        CreateTaskRunnable.storeSnapshot(packet);
+        CreateTaskRunnable.updateCollectionState(packet);
         EventManager.applyConsent(this.CreateTaskRunnable, this.packet, timestamp, false, force);
         if (yd_2.a() && CreateTaskRunnable.getConfig().getBoolean(null,
                 ConfigKeys.spellCheck)) {

@@ -16,6 +16,6 @@ public final class DelayedDispatchTask implements Runnable {
     @Override
     public final void run() {
         SessionTracker2 tracker = (SessionTracker2) owner.tracker;
-        tracker.getScheduler().post(new DeferredEventTask(this));
+        tracker.getScheduler().post(new InitializeRunnable(this));
     }
 }

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import app.tasks3.Task;
-import app.tasks3.h_2;
-import app.tasks3.x_2;
+import app.tasks3.OnSuccessListener2;
+import app.tasks3.SuccessListener;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -37,12 +37,12 @@ public final class DispatchRunnable implements Runnable {
                 measurementHelper.sendBooleanResult(receiver, before);
                 return;
             }
-            x_2 successListener = (x_2)this.target;
-            synchronized (successListener.b) {
-                h_2 onSuccessListener = ((x_2)this.target).c;
+            SuccessListener successListener = (SuccessListener)this.target;
+            synchronized (successListener.lock) {
+                OnSuccessListener2 onSuccessListener = ((SuccessListener)this.target).listener;
                 if (onSuccessListener != null) {
                     Task task = (Task)this.argument;
-                    onSuccessListener.onSuccess(task.l());
+                    onSuccessListener.onSuccess(task.getResult());
                 }
                 return;
             }

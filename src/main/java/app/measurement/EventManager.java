@@ -30,8 +30,7 @@ import callbacks.TriggerCallback;
 import codec.TextCodec;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import core.StringDecoderState;
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import ids.ApplicationIds;
 import tasks.ConsentUpdateTask;
 import unnamed.MessageUtils;
@@ -72,11 +71,6 @@ public final class EventManager extends GuardedAction {
     public EventManager(AppMeasurementImpl appMeasurementImpl) {
         super(appMeasurementImpl);
         this.sessionManager = new SessionReferrer(appMeasurementImpl);
-    }
-
-    @Override
-    public final boolean canBegin() {
-        return false;
     }
 
     public static void applyConsent(EventManager eventManager, ConfigSnapshot configSnapshot, long timestamp, boolean consentFlag, boolean refreshAppInstanceId) {
@@ -122,12 +116,12 @@ public final class EventManager extends GuardedAction {
         }
         boolean changed = configSnapshot.differsFrom(configSnapshot2, ConfigSnapshot.ConsentCategory.ANALYTICS_STORAGE, ConfigSnapshot.ConsentCategory.AD_STORAGE);
         if (granted || changed) {
-            eventManager.getEventFilter().resetIdentifiers();
+            eventManager.getEventFilter().generateRandomId();
         }
     }
 
     @Override
-    public final boolean needsInitialization() {
+    public final boolean canBegin() {
         return false;
     }
 
@@ -208,27 +202,27 @@ public final class EventManager extends GuardedAction {
         elapsedTimer.lastTime = 0L;
         yd_2.a();
         if (getConfig().isEnabled(null, ConfigKeys.RESET_IDENTIFIERS_ON_RESET)) {
-            getEventFilter().resetIdentifiers();
+            getEventFilter().generateRandomId();
         }
         boolean enabled = ((AppMeasurementImpl) this.host).isAnalyticsEnabled();
         AppPrefs prefs = getPrefs();
         prefs.lastUpdateTimer.set(timestamp);
-        if (!TextUtils.isEmpty(prefs.getPrefs().savedId.get())) {
-            prefs.savedId.set(null);
+        if (!TextUtils.isEmpty(prefs.getPrefs().appVersionStore.getValue())) {
+            prefs.appVersionStore.setValue(null);
         }
         ic_2.a();
         MeasurementFlags config = prefs.getConfig();
-        ConfigFlag2<Boolean> sessionTimerFlag = ConfigKeys.SESSION_TIMER_RESET;
+        ConfigFlag<Boolean> sessionTimerFlag = ConfigKeys.SESSION_TIMER_RESET;
         if (config.isEnabled(null, sessionTimerFlag)) {
-            prefs.lastActivityTime.set(0L);
+            prefs.minIntervalTimer.set(0L);
         }
-        prefs.sessionStartTime.set(0L);
+        prefs.lastSeenTimer.set(0L);
         if (!prefs.getConfig().hasDeferredStart()) {
-            prefs.setStartDeferred(!enabled);
+            prefs.setAnalyticsEnabled(!enabled);
         }
-        prefs.pendingReferrer.set(null);
-        prefs.pendingReferrerTime.set(0L);
-        prefs.defaultEventParams.set(null);
+        prefs.clientIdStore.setValue(null);
+        prefs.lastUploadTimer.set(0L);
+        prefs.eventStore.saveBundle(null);
         if (clearService) {
             MeasurementManager manager = getManager();
             manager.ensureThread();
@@ -239,7 +233,7 @@ public final class EventManager extends GuardedAction {
         }
         ic_2.a();
         if (getConfig().isEnabled(null, sessionTimerFlag)) {
-            getSessionTracker().sessionTimer.cancel();
+            getSessionTracker().uploadTask.checkForeground();
         }
         this.firstOpen = !enabled;
     }
@@ -248,10 +242,10 @@ public final class EventManager extends GuardedAction {
         if (bundle == null) {
             AppPrefs prefs = getPrefs();
             Bundle emptyBundle = new Bundle();
-            prefs.defaultEventParams.set(emptyBundle);
+            prefs.eventStore.saveBundle(emptyBundle);
             return;
         }
-        Bundle params = getPrefs().defaultEventParams.get();
+        Bundle params = getPrefs().eventStore.loadBundle();
         Iterator<String> it = bundle.keySet().iterator();
         BundleRunnable bundleRunnable;
         int count;
@@ -313,7 +307,7 @@ public final class EventManager extends GuardedAction {
             int seed = StringDecoder.getSeed();
             logger.debugLog.log(StringDecoder.decode(5, seed * 3 % seed == 0 ? "" : ButterKnife$1.b(71, "")));
         }
-        getPrefs().defaultEventParams.set(params);
+        getPrefs().eventStore.saveBundle(params);
         MeasurementManager manager = getManager();
         manager.ensureThread();
         manager.checkInitialized();
@@ -530,7 +524,7 @@ public final class EventManager extends GuardedAction {
             logger.infoLog.log(TextCodec.decode(5, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(66, 62, "")));
             return;
         }
-        List<String> allowlist = getEventFilter().allowlist;
+        List<String> allowlist = getEventFilter().resourceList;
         if (allowlist != null && !allowlist.contains(name)) {
             AppLogger logger2 = getLogger();
             int seed2 = TextCodec.getSeed();
@@ -591,7 +585,7 @@ public final class EventManager extends GuardedAction {
             }
         }
         if (fromApi && MeasurementHelper.isNotBlockedName(name)) {
-            getHelper().mergeDefaults(params, getPrefs().defaultEventParams.get());
+            getHelper().mergeDefaults(params, getPrefs().eventStore.loadBundle());
         }
         if (!trusted) {
             int seed16 = TextCodec.getSeed();
@@ -634,11 +628,11 @@ public final class EventManager extends GuardedAction {
                 }
             }
         }
-        ScreenInfo screenInfo = getScreenTracker().getCurrentScreen(false);
+        ConditionalEvent screenInfo = getScreenTracker().getCurrentScreen(false);
         if (screenInfo != null) {
             int seed22 = TextCodec.getSeed();
             if (!params.containsKey(TextCodec.decode(5, seed22 * 5 % seed22 == 0 ? "" : CommonUtils.transformChars(37, 39, "")))) {
-                screenInfo.isManual = true;
+                screenInfo.active = true;
             }
         }
         MeasurementHelper.putAttribution(screenInfo, params, fromApi && !trusted);
@@ -715,7 +709,7 @@ public final class EventManager extends GuardedAction {
                         } else if (string != null) {
                             string = string.trim();
                         }
-                        String stored = stringDecoderState.getPrefs().savedId.get();
+                        String stored = stringDecoderState.getPrefs().appVersionStore.getValue();
                         boolean changed;
                         if (string == stored || (string != null && string.equals(stored))) {
                             AppLogger logger = stringDecoderState.getLogger();
@@ -723,7 +717,7 @@ public final class EventManager extends GuardedAction {
                             logger.infoLog.log(TextCodec.decode(4, seed35 * 5 % seed35 != 0 ? StringDecoder.decode(80, "") : ""));
                             changed = false;
                         } else {
-                            stringDecoderState.getPrefs().savedId.set(string);
+                            stringDecoderState.getPrefs().appVersionStore.setValue(string);
                             changed = true;
                         }
                         if (!changed) {
@@ -734,7 +728,7 @@ public final class EventManager extends GuardedAction {
                 }
                 int seed36 = TextCodec.getSeed();
                 if (TextCodec.decode(4, seed36 * 3 % seed36 == 0 ? "" : ApplicationIds.resolveAppId(66, 103, "")).equals(name)) {
-                    String stored = getHelper().getPrefs().savedId.get();
+                    String stored = getHelper().getPrefs().appVersionStore.getValue();
                     if (!TextUtils.isEmpty(stored)) {
                         int seed37 = TextCodec.getSeed();
                         eventParams.putString(TextCodec.decode(3, seed37 * 3 % seed37 != 0 ? StringDecoder.decode(126, "") : ""), stored);
@@ -750,9 +744,9 @@ public final class EventManager extends GuardedAction {
             sessionTracker.ensureThread();
             sessionActive = sessionTracker.sessionActive;
         } else {
-            sessionActive = getPrefs().sessionActive.get();
+            sessionActive = getPrefs().consentFlag.getValue();
         }
-        if (getPrefs().lastActivityTime.get() > 0L && getPrefs().isIntervalElapsed(timestamp) && sessionActive) {
+        if (getPrefs().minIntervalTimer.get() > 0L && getPrefs().isIntervalElapsed(timestamp) && sessionActive) {
             AppLogger logger8 = getLogger();
             int seed38 = TextCodec.getSeed();
             logger8.sessionLog.log(TextCodec.decode(3, seed38 * 5 % seed38 != 0 ? ButterKnife$1.b(43, "") : ""));
@@ -768,7 +762,7 @@ public final class EventManager extends GuardedAction {
             String decodeText10 = TextCodec.decode(2, seed43 * 5 % seed43 == 0 ? "" : ViewCollections$1.b(18, 4, ""));
             int seed44 = TextCodec.getSeed();
             setUserPropertyInternal(decodeText10, TextCodec.decode(2, seed44 * 2 % seed44 != 0 ? MessageUtils.decode(118, "") : ""), null, getClock().currentTimeMillis());
-            getPrefs().sessionStartTime.set(0L);
+            getPrefs().lastSeenTimer.set(0L);
         }
         int seed45 = TextCodec.getSeed();
         if (eventParams.getLong(TextCodec.decode(3, seed45 * 5 % seed45 != 0 ? CommonUtils.transformChars(67, 39, "") : ""), 0L) == 1L) {
@@ -777,7 +771,7 @@ public final class EventManager extends GuardedAction {
             logger9.sessionLog.log(TextCodec.decode(5, seed46 * 3 % seed46 == 0 ? "" : ApplicationIds.resolveAppId(83, 77, "")));
             SessionTracker2 sessionTracker = host.cacheStore;
             AppMeasurementImpl.checkComponent(sessionTracker);
-            sessionTracker.sessionTimer.schedule(timestamp, true);
+            sessionTracker.uploadTask.beginSession(timestamp, true);
         }
         ArrayList<String> keys = new ArrayList<>(eventParams.keySet());
         Collections.sort(keys);
@@ -892,14 +886,14 @@ public final class EventManager extends GuardedAction {
                     int seed4 = ApplicationIds.getSeed();
                     state = ApplicationIds.resolveAppId(111, 3, seed4 * 5 % seed4 == 0 ? "" : androidx.biometric.r0_2.A(119, 79, ""));
                 }
-                prefs.enabledSetting.set(state);
+                prefs.userIdStore.setValue(state);
             } else if (value == null) {
                 int seed2 = ApplicationIds.getSeed();
                 name = ApplicationIds.resolveAppId(45, 1, seed2 * 4 % seed2 != 0 ? androidx.biometric.r0_2.A(53, 101, "") : "");
                 prefs = getPrefs();
                 int seed3 = ApplicationIds.getSeed();
                 state = ApplicationIds.resolveAppId(84, 3, seed3 * 5 % seed3 != 0 ? ConfigurationProcessor.decodeText(17, 54, "") : "");
-                prefs.enabledSetting.set(state);
+                prefs.userIdStore.setValue(state);
             }
         }
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
@@ -1023,7 +1017,7 @@ public final class EventManager extends GuardedAction {
             AppMeasurementImpl.requireInitialized(executor2);
             executor2.ensureThread();
             host2.collectionEnabled = enabled;
-            Boolean stored = getPrefs().getMeasurementEnabled();
+            Boolean stored = getPrefs().getStoredConsent();
             if (!enabled || stored == null || stored) {
                 updateMeasurementEnabled(false, enabled);
             }
@@ -1095,9 +1089,9 @@ public final class EventManager extends GuardedAction {
         int seed = ConfigurationProcessor.getSeed();
         String message = ConfigurationProcessor.decodeText(58, 2, seed * 2 % seed != 0 ? ButterKnife$1.b(47, "") : "");
         logger.infoLog.logArg(enabled, message);
-        getPrefs().storeEnabledState(enabled);
+        getPrefs().setDebugFlag(enabled);
         if (fromApi) {
-            getPrefs().storeApiEnabledState(enabled);
+            getPrefs().setAdStorageConsent(enabled);
         }
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
         AppMetadataCache executor = host.taskExecutor;
@@ -1115,19 +1109,19 @@ public final class EventManager extends GuardedAction {
 
     public final String getConfiguredId() {
         AppMeasurementImpl host = (AppMeasurementImpl) this.host;
-        String customAppId = host.customAppId;
+        String customAppId = host.appId;
         if (customAppId != null) {
             return customAppId;
         }
         String result = null;
         try {
             Context context = getContext();
-            String packageOverride = host.packageOverride;
+            String packageOverride = host.appName;
             int seed = ApplicationIds.getSeed();
             String resourceName = ApplicationIds.resolveAppId(26, 4, seed * 3 % seed == 0 ? "" : StringDecoder.decode(30, ""));
             Preconditions.checkNotNull(context);
             Resources resources = context.getResources();
-            String packageName = TextUtils.isEmpty(packageOverride) ? ResourceHelper.resolvePackageName(context) : packageOverride;
+            String packageName = TextUtils.isEmpty(packageOverride) ? AppIdentity.getDefaultPackage(context) : packageOverride;
             int seed2 = StringDecoder.getSeed();
             int identifier = resources.getIdentifier(resourceName, StringDecoder.decode(1, seed2 * 4 % seed2 != 0 ? ConfigurationProcessor.decodeText(10, 33, "") : ""), packageName);
             if (identifier != 0) {
@@ -1163,7 +1157,7 @@ public final class EventManager extends GuardedAction {
                 int seed2 = ApplicationIds.getSeed();
                 String message = ApplicationIds.resolveAppId(52, 4, seed2 * 4 % seed2 == 0 ? "" : MessageUtils.decode(56, ""));
                 logger.infoLog.log(message);
-                getExecutor().post(new DeferredInitTask(this, 0));
+                getExecutor().post(new ScrollOrDispatchTask(this, 0));
             }
         }
         MeasurementManager manager = getManager();
@@ -1175,7 +1169,7 @@ public final class EventManager extends GuardedAction {
         firstOpen = false;
         String storedVersion = getPrefs().getAndUpdateOsVersion();
         if (!TextUtils.isEmpty(storedVersion)) {
-            host.getDeviceInfo().checkReady();
+            host.getRegistry().checkReady();
             if (!storedVersion.equals(Build.VERSION.RELEASE)) {
                 Bundle bundle = new Bundle();
                 int seed3 = ApplicationIds.getSeed();
@@ -1224,7 +1218,7 @@ public final class EventManager extends GuardedAction {
                 AtomicReference reference = new AtomicReference<>();
                 AppMetadataCache executor = getExecutor();
                 int seed2 = ConfigurationProcessor.getSeed();
-                executor.runWithTimeout(reference, 5000L, ConfigurationProcessor.decodeText(110, 1, seed2 * 3 % seed2 != 0 ? androidx.appcompat.widget.o_2.B(1, 18, "") : ""), new TriggerUriFetchTask(this, reference));
+                executor.runWithTimeout(reference, 5000L, ConfigurationProcessor.decodeText(110, 1, seed2 * 3 % seed2 != 0 ? androidx.appcompat.widget.o_2.B(1, 18, "") : ""), new TaskRunnable(this, reference));
                 List list = (List) reference.get();
                 if (list != null) {
                     getExecutor().post(new DispatchTask(0, this, list));
@@ -1242,19 +1236,19 @@ public final class EventManager extends GuardedAction {
 
     public final void retryInitialization() {
         ensureThread();
-        if (getPrefs().retryExhausted.get()) {
+        if (getPrefs().debugFlag.getValue()) {
             AppLogger logger = getLogger();
             int seed = MessageUtils.getSeed();
             logger.infoLog.log(MessageUtils.decode(3, seed * 5 % seed == 0 ? "" : StringDecoder.decode(75, "")));
             return;
         }
-        long attempts = getPrefs().retryCount.get();
-        getPrefs().retryCount.set(1L + attempts);
+        long attempts = getPrefs().retryTimer.get();
+        getPrefs().retryTimer.set(1L + attempts);
         if (attempts >= 5L) {
             AppLogger logger = getLogger();
             int seed = MessageUtils.getSeed();
             logger.criticalLog.log(MessageUtils.decode(6, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(77, 93, "")));
-            getPrefs().retryExhausted.set(true);
+            getPrefs().debugFlag.setValue(true);
             return;
         }
         pb_2.a();
@@ -1267,7 +1261,7 @@ public final class EventManager extends GuardedAction {
             delayedTask.schedule(0L);
             return;
         }
-        ((AppMeasurementImpl) host).runDeferredStart();
+        ((AppMeasurementImpl) host).requestUpload();
     }
 
     @TargetApi(30)
@@ -1289,7 +1283,7 @@ public final class EventManager extends GuardedAction {
             LogEmitter sessionLog = logger.sessionLog;
             String uri = parcel.uri;
             sessionLog.logArg(uri, message);
-            FutureResult<Unit> future = client.registerTrigger(Uri.parse(uri));
+            ListenableFuture<Unit> future = client.registerTrigger(Uri.parse(uri));
             if (future == null) {
                 uploading = false;
                 getPendingUploads().add(parcel);
@@ -1310,7 +1304,7 @@ public final class EventManager extends GuardedAction {
             bundle.putIntArray(androidx.biometric.r0_2.A(77, 4, seed2 * 2 % seed2 == 0 ? "" : MessageUtils.decode(71, "")), sourceIds);
             int seed3 = androidx.biometric.r0_2.z();
             bundle.putLongArray(androidx.biometric.r0_2.A(91, 4, seed3 * 5 % seed3 == 0 ? "" : ApplicationIds.resolveAppId(72, 69, "")), times);
-            prefs.triggerUriTimestamps.set(bundle);
+            prefs.bundleStore.saveBundle(bundle);
             TaskExecutor executor = new TaskExecutor(this);
             TriggerCallback callback = new TriggerCallback(this, parcel);
             future.addListener(new com.google.android.gms.internal.measurement.p6_2(future, callback), executor);
@@ -1327,7 +1321,7 @@ public final class EventManager extends GuardedAction {
 
     public final void applyMeasurementState() {
         ensureThread();
-        String setting = getPrefs().enabledSetting.get();
+        String setting = getPrefs().userIdStore.getValue();
         if (setting != null) {
             int seed = androidx.appcompat.widget.o_2.A();
             String origin;
@@ -1360,9 +1354,9 @@ public final class EventManager extends GuardedAction {
             logger.infoLog.log(message);
             handleStartup();
             if (ic_2.a() && getConfig().isEnabled(null, ConfigKeys.SESSION_TIMER_RESET)) {
-                getSessionTracker().sessionTimer.cancel();
+                getSessionTracker().uploadTask.checkForeground();
             }
-            getExecutor().post(new StartupTask(this));
+            getExecutor().post(new CleanupTask(this));
             return;
         }
         AppLogger logger = getLogger();

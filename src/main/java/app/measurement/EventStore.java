@@ -1394,7 +1394,7 @@ public final class EventStore extends AbstractStartable {
                 if (!list.isEmpty() && bytes.length + n > j) {
                     break;
                 }
-                final com.google.android.gms.internal.measurement.y7_2.a_2 builder;
+                final com.google.android.gms.internal.measurement.x3_2.a_2 builder;
                 try {
                     // Lets the IOException handler compile against the parser call.
                     if (false) {
@@ -2875,7 +2875,7 @@ public final class EventStore extends AbstractStartable {
             appLogger.error.logWithTwoArgs(value, message, sQLiteException);
             return;
         }
-        int i2 = Math.max(0, Math.min(2000, getConfig().getInt(arr, ConfigFlags.ROW_LIMIT)));
+        int i2 = Math.max(0, Math.min(2000, getConfig().getInt(arr, ConfigKeys.ROW_LIMIT)));
         if (queryForLong <= i2) {
             return;
         }

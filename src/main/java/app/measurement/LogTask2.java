@@ -33,7 +33,7 @@ public final class LogTask2 implements Runnable {
             return;
         }
         if (appLogger.logPrefix == 0) {
-            if (appLogger.getPrefs().loadTimestamps()) {
+            if (((AppMeasurementImpl) appLogger.delegate).serviceMode) {
                 appLogger.logPrefix = 'C';
             } else {
                 appLogger.logPrefix = 'c';

@@ -118,6 +118,17 @@ public final class MeasurementFlags extends ClientWrapper {
     public final boolean isRestricted() { return metaFlag(false); }
     public final boolean hasDeferredStart() { return metaFlag(false); }
     public final boolean isTrustedCaller() { return metaFlag(false); }
+    public final boolean isCollectionEnabled() { return metaFlag(false); }
+
+    /** The longest text value an event parameter keeps. */
+    public final int getParamLengthLimit(String appId) {
+        return MeasurementHelper.MAX_PARAM_VALUE;
+    }
+
+    /** The app that fast debug logging is set for (a system property whose name is hidden): none. */
+    public final String getStoredAppId() {
+        return "";
+    }
 
     /** The longest screen or class name that screen tracking keeps. */
     public final int getMaxLength(String appId) {

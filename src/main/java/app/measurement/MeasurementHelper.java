@@ -489,4 +489,189 @@ public final class MeasurementHelper extends StartableTask {
         bundle.putByteArray(RESULT_KEY, value);
         sendResult(receiver, bundle);
     }
+
+    /** Default parameters go on every event but those whose names are listed here (a hidden table, empty in this copy). */
+    static final String[] NO_DEFAULTS_NAMES = new String[0];
+    /** The most custom parameters an event keeps. */
+    static final int MAX_EVENT_PARAMS = 25;
+
+    public static boolean isNotBlockedName(String name) {
+        return !Arrays.asList(NO_DEFAULTS_NAMES).contains(name);
+    }
+
+    /** Puts the default parameters into the event parameters where the event doesn't set them; a null default takes the key out. */
+    public final void mergeDefaults(Bundle params, Bundle defaults) {
+        if (params == null || defaults == null) {
+            return;
+        }
+        for (String key : defaults.keySet()) {
+            if (!params.containsKey(key)) {
+                putParamValue(defaults.get(key), key, params);
+            }
+        }
+    }
+
+    /** Whether the value fits the length limit (text only; numbers and booleans always fit); logs it where not. */
+    public final boolean checkValueLength(String kind, String key, int max, Object value) {
+        if (value == null || value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte
+                || value instanceof Double || value instanceof Float || value instanceof Boolean) {
+            return true;
+        }
+        if (value instanceof CharSequence || value instanceof Character) {
+            String text = String.valueOf(value);
+            if (text.codePointCount(0, text.length()) > max) {
+                getLogger().warnLog.logWithThreeArgs(kind, key, Integer.valueOf(text.length()), null);
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The parameters an event is stored with: keys that are malformed or too long are dropped (those listed are kept
+     * as they are), values are cut to length or dropped where their type can't be kept, and custom parameters past the
+     * limit are dropped.
+     */
+    public final Bundle buildEventParams(String name, Bundle params, java.util.List<String> kept, boolean trusted) {
+        Bundle result = new Bundle();
+        if (params == null) {
+            return result;
+        }
+        int custom = 0;
+        for (String key : new java.util.TreeSet<>(params.keySet())) {
+            boolean listed = kept != null && kept.contains(key);
+            if (!listed && !trusted && (!isValidName("", key) || !checkLength(MAX_EVENT_NAME, "", key))) {
+                continue;
+            }
+            Object value = sanitizeParamValue(params.get(key), key);
+            if (value == null) {
+                continue;
+            }
+            if (!listed && !isNonEmptyPrefixed(key) && ++custom > MAX_EVENT_PARAMS) {
+                continue;
+            }
+            putParamValue(value, key, result);
+        }
+        return result;
+    }
+
+    /** Keys of a conditional user property's bundle: hidden strings, empty in this copy. */
+    static final String CUP_APP_ID = "", CUP_ORIGIN = "", CUP_NAME = "", CUP_VALUE = "", CUP_ACTIVE = "",
+            CUP_CREATION = "", CUP_TRIGGER_NAME = "", CUP_TRIGGER_TIMESTAMP = "", CUP_TIME_TO_LIVE = "";
+
+    /** The conditional user properties as the bundles the API hands out. */
+    public static ArrayList<Bundle> toBundleList(java.util.List<ConditionalUserPropertyParcel> list) {
+        ArrayList<Bundle> bundles = new ArrayList<>(list == null ? 0 : list.size());
+        if (list == null) {
+            return bundles;
+        }
+        for (ConditionalUserPropertyParcel property : list) {
+            Bundle bundle = new Bundle();
+            bundle.putString(CUP_APP_ID, property.appId);
+            bundle.putString(CUP_NAME, property.value == null ? null : property.value.name);
+            bundle.putLong(CUP_CREATION, property.creationTimestamp);
+            bundle.putBoolean(CUP_ACTIVE, property.active);
+            bundle.putString(CUP_TRIGGER_NAME, property.triggerName);
+            bundle.putLong(CUP_TRIGGER_TIMESTAMP, property.triggerTimestamp);
+            bundle.putLong(CUP_TIME_TO_LIVE, property.timeToLive);
+            Object value = property.value == null ? null : property.value.getValue();
+            if (value != null) {
+                putValue(bundle, CUP_VALUE, value);
+            }
+            bundles.add(bundle);
+        }
+        return bundles;
+    }
+
+    static void putValue(Bundle bundle, String key, Object value) {
+        if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else {
+            bundle.putString(key, String.valueOf(value));
+        }
+    }
+
+    private adservices.MeasurementClient measurementClient;
+
+    /** Takes the ad services measurement client where the device has one. */
+    public final void initReceivers() {
+        if (measurementClient == null) {
+            measurementClient = adservices.MeasurementClient.obtain(getContext());
+        }
+    }
+
+    /** The ad services measurement client, null where the device has none. */
+    public final adservices.MeasurementClient getMeasurementClient() {
+        initReceivers();
+        return measurementClient;
+    }
+
+    /** Whether the device offers the ad services measurement API that trigger URIs go to. */
+    public final boolean isMeasurementEnabled() {
+        return getMeasurementClient() != null;
+    }
+
+    /** The status bits the app record carries: bit 0, the ad services measurement API is there. */
+    public final long getStatusFlags() {
+        return isMeasurementEnabled() ? 1L : 0L;
+    }
+
+    /** The integration class whose presence keeps a stored id (its name is hidden: none is found). */
+    static final String INTEGRATION_CLASS = "";
+
+    public final boolean hasClass() {
+        try {
+            getContext().getClassLoader().loadClass(INTEGRATION_CLASS);
+            return true;
+        } catch (ClassNotFoundException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Whether the app id is set (its format is hidden, so no more is checked). */
+    public final boolean isValidPackageName(String appId, String measurementId) {
+        return !TextUtils.isEmpty(appId);
+    }
+
+    /** Whether some activity opens the link. */
+    public final boolean canResolveUri(String uri) {
+        if (TextUtils.isEmpty(uri)) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+        return !getContext().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /** Name and keys of the preferences the deferred deep link is kept in: hidden strings, empty in this copy. */
+    static final String DEEP_LINK_PREFS = "", DEEP_LINK_KEY = "", DEEP_LINK_TIME_KEY = "";
+
+    /** Keeps the deferred deep link and its time for the app to read; whether that worked. */
+    public final boolean persistDoubleValue(String deepLink, double timestamp) {
+        try {
+            android.content.SharedPreferences.Editor editor = getContext().getSharedPreferences(DEEP_LINK_PREFS, 0).edit();
+            editor.putString(DEEP_LINK_KEY, deepLink);
+            editor.putLong(DEEP_LINK_TIME_KEY, Double.doubleToRawLongBits(timestamp));
+            return editor.commit();
+        } catch (RuntimeException e) {
+            getLogger().errorLog.logWithArg(e, "");
+            return false;
+        }
+    }
+
+    /** The deferred deep link request's address (its format is hidden: no address comes of it, so null). */
+    static final String DEEP_LINK_URL_FORMAT = "";
+
+    public final java.net.URL buildUploadUrl(long attempt, String appId, String adId, String consent) {
+        try {
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(adId);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+            return new java.net.URL(String.format(java.util.Locale.US, DEEP_LINK_URL_FORMAT, attempt, appId, adId, consent));
+        } catch (IllegalArgumentException | java.net.MalformedURLException e) {
+            getLogger().errorLog.logWithArg(e, "");
+            return null;
+        }
+    }
 }

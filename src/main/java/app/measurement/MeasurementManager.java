@@ -241,6 +241,24 @@ public final class MeasurementManager extends GuardedAction {
 
     public final void setCallback(AtomicReference<Object> result) { requestAppInstanceId(result); }
 
+    /** The consent the service keeps for the app, null where the service is not connected or the call fails. */
+    public final ConsentParcel getParcel() {
+        checkThread();
+        requireStarted();
+        if (client == null) {
+            connect();
+            return null;
+        }
+        try {
+            ConsentParcel consent = client.getConsent(getAppMetadata(false));
+            onCallCompleted();
+            return consent;
+        } catch (RemoteException e) {
+            getLogger().errorLog.logWithArg(e, "");
+            return null;
+        }
+    }
+
     /** Drops the queued calls and the connection (reset of the analytics data). */
     public final void flushPending() {
         checkThread();

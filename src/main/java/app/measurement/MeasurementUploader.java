@@ -11,6 +11,8 @@ public final class MeasurementUploader {
     public final EventBundleEncoder backoffPolicy;
     public final AppConfigStore store;
     public final EventStore database;
+    public final Counters counters;
+    public java.util.List<Runnable> pendingEvents;
 
     public MeasurementUploader(AppMeasurementImpl appContext) {
         this.appContext = appContext;
@@ -23,6 +25,42 @@ public final class MeasurementUploader {
         EventStore eventStore = new EventStore(this);
         eventStore.start();
         this.database = eventStore;
+        this.counters = new Counters(appContext.dataStore);
+    }
+
+    /** The service's upload times: its first check and its last purge of stale rows (their keys are hidden, empty here). */
+    public static final class Counters {
+        public final LongPreference lastCheck;
+        public final LongPreference lastStaleCheck;
+
+        Counters(AppPrefs prefs) {
+            this.lastCheck = new LongPreference(prefs, "", 0L);
+            this.lastStaleCheck = new LongPreference(prefs, "", 0L);
+        }
+    }
+
+    /** Checks, on the engine's worker, that the service's components are started. */
+    public static void initialize(MeasurementUploader uploader) {
+        uploader.getExecutor().checkOnWorkerThread();
+        checkInitialized(uploader.database);
+        checkInitialized(uploader.store);
+    }
+
+    /** Runs the upload on the worker. */
+    public final void scheduleUpload() {
+        getExecutor().post(this::uploadBatches);
+    }
+
+    /** The upload: the calls that wait for it are run and dropped. */
+    public final void uploadBatches() {
+        getExecutor().checkOnWorkerThread();
+        java.util.List<Runnable> waiting = pendingEvents;
+        pendingEvents = null;
+        if (waiting != null) {
+            for (Runnable callback : waiting) {
+                callback.run();
+            }
+        }
     }
 
     /** Throws where the component is missing or not started yet. */

@@ -55,8 +55,8 @@ public final class MultiTaskRunnable implements Runnable {
                 EventStore eventStore = uploader.database;
                 MeasurementUploader.assertValid(eventStore);
                 eventStore.deleteStaleRows();
-                if (uploader.counters.lastCheck.getValue() == 0) {
-                    uploader.counters.lastCheck.setValue(uploader.getClock().currentTimeMillis());
+                if (uploader.counters.lastCheck.get() == 0) {
+                    uploader.counters.lastCheck.set(uploader.getClock().currentTimeMillis());
                 }
                 uploader.scheduleUpload();
                 return;
@@ -82,9 +82,9 @@ public final class MultiTaskRunnable implements Runnable {
                 } else {
                     ActionResult executor = TaskExecutors.directExecutor;
                     ContinuationForwarder continuationForwarder = (ContinuationForwarder) this.target;
-                    task.f(executor, continuationForwarder);
-                    task.d(executor, continuationForwarder);
-                    task.a(executor, continuationForwarder);
+                    task.addOnCanceledListener(executor, continuationForwarder);
+                    task.addOnFailureListener(executor, continuationForwarder);
+                    task.addOnCompleteListener(executor, continuationForwarder);
                 }
                 return;
             }

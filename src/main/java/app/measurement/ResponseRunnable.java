@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.util.Map;
 
 public final class ResponseRunnable implements Runnable {
-    public final NetworkRequest request;
+    public final UrlUploadTask request;
     public final int status;
     public final Exception error;
     public final byte[] body;
     public final Map headers;
 
-    public ResponseRunnable(NetworkRequest request, int i, IOException exc, byte[] bArr, Map map) {
+    public ResponseRunnable(UrlUploadTask request, int i, IOException exc, byte[] bArr, Map map) {
         this.request = request;
         this.status = i;
         this.error = exc;

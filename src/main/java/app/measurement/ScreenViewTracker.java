@@ -388,7 +388,7 @@ public final class ScreenViewTracker extends GuardedAction {
         }
         if (!getSettings().isScreenTrackingEnabled()) {
             currentScreen = pendingScreen;
-            getExecutor().post(new PendingScreenTask(this));
+            getExecutor().post(new ResetMarkTask(this));
             return;
         }
         notifyScreenChange(activity, getOrCreateScreen(activity), false);

@@ -39,7 +39,7 @@ public final class SessionTracker2 extends GuardedAction {
       DelayedDispatchTask task = new DelayedDispatchTask(callbacks, owner.getClock().currentTimeMillis(), timestamp);
       callbacks.pendingTask = task;
       owner.handler.postDelayed(task, 2000L);
-      if(tracker.getConfig().isEnabled()) {
+      if(tracker.getConfig().isCollectionEnabled()) {
          tracker.uploadScheduler.reporter.cancel();
       }
 
@@ -52,11 +52,11 @@ public final class SessionTracker2 extends GuardedAction {
       int check = r0_2.z();
       String message = r0_2.A(44, 2, check * 4 % check != 0 ? MessageUtils.decode(7, "") : "");
       logger.debug.logArg(Long.valueOf(timestamp), message);
-      if(tracker.getConfig().isFeatureEnabled((String)null, ConfigKeys.previewMode)) {
-         if(tracker.getConfig().isEnabled() || tracker.sessionActive) {
+      if(tracker.getConfig().isEnabled((String)null, ConfigKeys.previewMode)) {
+         if(tracker.getConfig().isCollectionEnabled() || tracker.sessionActive) {
             tracker.uploadScheduler.reset(timestamp);
          }
-      } else if(tracker.getConfig().isEnabled() || tracker.getStorage().sessionFlag.get()) {
+      } else if(tracker.getConfig().isCollectionEnabled() || tracker.getPrefs().consentFlag.getValue()) {
          tracker.uploadScheduler.reset(timestamp);
       }
 

@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
         {
           EventManager eventManager = (EventManager) this.primary;
           AtomicReference atomicReference = (AtomicReference) this.secondary;
-          Bundle bundle = eventManager.getPreferences().settings.get();
+          Bundle bundle = eventManager.getPrefs().bundleStore.loadBundle();
           MeasurementManager measurementHelper = eventManager.getMeasurementManager();
           if (bundle == null) {
             bundle = new Bundle();

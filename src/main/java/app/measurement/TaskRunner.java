@@ -41,7 +41,7 @@ public final class TaskRunner implements Runnable {
             case 1:
                 synchronized (this.argument) {
                     try {
-                        ((AtomicReference) this.argument).set(((EventManager) this.owner).getConfig().getSetting(((EventManager) this.owner).getEventStore().getAppId(), ConfigKeys.lookupSetting));
+                        ((AtomicReference) this.argument).set(((EventManager) this.owner).getConfig().getInt(((EventManager) this.owner).getEventFilter().getAppId(), ConfigKeys.lookupSetting));
                     } finally {
                         ((AtomicReference) this.argument).notify();
                     }

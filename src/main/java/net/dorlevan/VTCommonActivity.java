@@ -163,7 +163,7 @@ public class VTCommonActivity extends DensityUtils implements ActivityCallbacks,
             VTCommonActivity activity = VTCommonActivity.this;
             if(activity.needsReload || AppContext.getInstance().reloadRequested)
             {
-                activity.viewHelper.reload();
+                activity.viewHelper.start(true);
                 activity.needsReload = false;
                 AppContext.getInstance().reloadRequested = false;
             }
