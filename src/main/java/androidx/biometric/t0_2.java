@@ -3,6 +3,9 @@ package androidx.biometric;
 /** Helpers that the first commit calls under this obfuscated name: message formatting and packing. */
 public final class t0_2 {
 
+    /** The theme of the page being built (the configuration's theme while a page or popup loads). */
+    public static net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme f;
+
     private t0_2() {
     }
 

@@ -79,7 +79,8 @@ class AppContext : BorderAttributesHolder {
     private val strings = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     /** A string kept under [key] for this session, or [defaultValue]. */
-    fun getString(key: String, defaultValue: String?): String? = strings[key] ?: defaultValue
+    @JvmOverloads
+    fun getString(key: String, defaultValue: String? = null): String? = strings[key] ?: defaultValue
 
     fun putString(key: String, value: String) {
         strings[key] = value
@@ -102,6 +103,48 @@ class AppContext : BorderAttributesHolder {
     /** The listener a flow screen sets on the session. */
     inner class SimpleListener
 
+    /**
+     * The configuration the app runs (an app.configuration.ConfigurationReader), typed by the caller: the
+     * reader comes into the build with the config engine, which this class must not wait on.
+     */
+    private var configuration: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getConfiguration(): T = configuration as T
+
+    fun setConfiguration(reader: Any?) {
+        configuration = reader
+    }
+
+    /**
+     * Runs an action text of the configuration (a link, a command, a script call) in a session (an
+     * app.configuration.session.ConfigurationSession): the host screen's link router takes it.
+     */
+    @JvmField
+    var actionRunner: java.util.function.BiConsumer<String?, Any?>? = null
+
+    fun runAction(action: String?, session: Any?) {
+        actionRunner?.accept(action, session)
+    }
+
+    /** The page navigation of the host screen. */
+    @JvmField
+    val navigation = app.state.PageNavigation()
+
+    /** What the page shown registered (input fields, validators, listeners); a new page clears them. */
+    @JvmField
+    val fields = ArrayList<Any>()
+    @JvmField
+    val validators = ArrayList<Any>()
+    @JvmField
+    val listeners = ArrayList<Any>()
+
+    fun clearFields() = fields.clear()
+
+    fun clearValidators() = validators.clear()
+
+    fun clearListeners() = listeners.clear()
+
     /** Set when every host screen is to reload its page (VTCommonActivity clears it). */
     @JvmField
     var reloadRequested: Boolean = false
@@ -123,5 +166,9 @@ class AppContext : BorderAttributesHolder {
 
         @JvmStatic
         fun current(): AppContext = instance
+
+        /** The configuration the app runs (see [getConfiguration]). */
+        @JvmStatic
+        fun <T> getConfigurationStore(): T = instance.getConfiguration()
     }
 }

@@ -34,6 +34,13 @@ public final class DisplayState {
         return instance;
     }
 
+    /** Paints the window of the activity shown in the colour (behind the page being laid out). */
+    public void applyBackground(int color) {
+        if (activity != null) {
+            activity.getWindow().getDecorView().setBackgroundColor(color);
+        }
+    }
+
     /**
      * Clears the system UI flags or sets the light status bar flag, depending
      * on the given mode; other values are ignored.

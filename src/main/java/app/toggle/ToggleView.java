@@ -111,6 +111,11 @@ public final class ToggleView extends View {
         controlOnState.borderColor = color;
     }
 
+    /** Whether the toggle is on. */
+    public boolean isChecked() {
+        return initialState;
+    }
+
     public void setInitialState(boolean state) {
         initialState = state;
     }

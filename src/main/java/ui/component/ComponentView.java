@@ -99,6 +99,10 @@ public abstract class ComponentView extends LinearLayout implements View.OnClick
         setInitialState(checked);
     }
 
+    public final boolean isChecked() {
+        return checked;
+    }
+
     public final void setChecked(boolean checked) {
         this.checked = checked;
         if (checked) {

@@ -28,4 +28,11 @@ public final class o_2 {
         return text;
     }
 
+    /**
+     * Applies the named attribute set to a component before it is built. The sets are not in this copy
+     * (their names are hidden): the component keeps its own attributes.
+     */
+    public static void d(Object component, String name) {
+    }
+
 }

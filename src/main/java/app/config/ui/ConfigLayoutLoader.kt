@@ -72,6 +72,7 @@ import app.style.Style2
 import app.widgets.embedded.EmbeddedComponent
 import app.widgets.external.ExternalComponent
 import app.widgets.focus.FocusableComponent
+import app.view.state.ViewNode
 import app.widgets.pager.PagerComponent
 import butterknife.`ButterKnife$1`
 import butterknife.`ViewCollections$1`
@@ -249,7 +250,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
             TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else TextCodec.decode(37, "") }))
 
         if (attr != null && attr.isNotEmpty()) {
-            ConfigurationReader.getInstance()
+            AppContext.getConfigurationStore<ConfigurationReader>()
             o_2.d(component, attr)
         }
 
@@ -616,9 +617,9 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     }
 
     fun addComponents(session: ConfigurationSession?, section: LinearContainer,
-                      components: AbstractList<ConfigurationVisualComponent>) {
+                      components: AbstractList<*>) {
         for (item in components) {
-            var component = item
+            var component = item as ConfigurationVisualComponent
             sectionName = section.title
 
             try {
@@ -638,8 +639,8 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                     continue
                 }
                 val focusManager = FocusManager.holder.get()
-                val focusable = created as FocusableComponent
-                val registered = focusManager.components
+                val focusable: ViewNode = created
+                val registered = focusManager.roots
                 if (!registered.contains(focusable)) {
                     registered.add(focusable)
                 }
@@ -775,8 +776,8 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     fun loadLayout() {
         val context = AppContext.getInstance()
         AppContext.getInstance()
-        val store = AppContext.getConfigurationStore()
-        val state = context.navigation.current ?: return
+        val store = AppContext.getConfigurationStore<ConfigurationReader>()
+        val state = context.navigation.current
 
         val pageName = state.payload as String?
         val registry = ViewRegistry.instance
@@ -785,13 +786,9 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         pendingViews.clear()
 
         if (pageName != null) {
-            val configView = store.getView(pageName)
-            val configLayout = store.getLayouts(configView.layoutName)[0] as ConfigurationLayout
-            val mode = SessionMode.Type.DEFAULT.code
-            t0_2.f = t0_2.G(pageName,
-                if (mode == SessionMode.Type.EMPTY.code) null
-                else if (mode == SessionMode.Type.DEFAULT.code) DefaultSession.instance
-                else ConfigurationSession.fromName((null as String?) + "" + mode), store)
+            val configView = store.getView(pageName)!!
+            val configLayout = store.getLayouts(configView.layoutName)!![0] as ConfigurationLayout
+            t0_2.f = ConfigurationSession.loadTheme(store)
 
             val isLandscape = if (activity.resources.configuration.orientation == 2) 1 else 0
 
@@ -893,7 +890,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
         val previousName = currentConfigName
         val previousCache = configCache
         AppContext.getInstance()
-        val defaultStore = AppContext.getConfigurationStore()
+        val defaultStore = AppContext.getConfigurationStore<ConfigurationReader>()
         val store = if (session != null) session.environment else defaultStore
 
         try {
@@ -927,10 +924,10 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 AppContext.getInstance().clearValidators()
                 AppContext.getInstance().clearListeners()
 
-                val configView = store.getView(pageName)
-                val layouts = store.getLayouts(configView.layoutName)
+                val configView = store.getView(pageName)!!
+                val layouts = store.getLayouts(configView.layoutName)!!
                 val configLayout = layouts[0] as ConfigurationLayout
-                t0_2.f = t0_2.G(pageName, session, store)
+                t0_2.f = ConfigurationSession.loadTheme(store)
                 val isLandscape = if (service.resources.configuration.orientation == 2) 1 else 0
                 service.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
@@ -973,7 +970,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                 }
             } else {
                 try {
-                    val configView = store.getView(AppContext.getInstance().navigation.current.payload as String?)
+                    val configView = store.getView(AppContext.getInstance().navigation.current.payload as String?)!!
                     val changedNames = ArrayList<String?>()
                     val keys = current.listKeys()
                     while (keys.hasMoreElements()) {
@@ -981,7 +978,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                         GroupComponent.removeFromSection(key)
                         CodeInputField.removeFromSection(key)
                         changedNames.add(key)
-                        ViewRegistry.instance.remove(key)
+                        ViewRegistry.instance.views.remove(key)
                         OverlayViews.removeByName(key, this)
                         SectionCache.instance.remove(key)
                         removeComponentsNamed(key, pendingComponents)
@@ -1000,7 +997,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
                             val sectionTag = current.get(name)
                             val components = store.getVisualComponents(configView.id, name, sectionTag)
                             section!!.clearChildren()
-                            addComponents(session, section, components)
+                            if (components != null) addComponents(session, section, components)
                         }
                     }
                 } catch (e: Exception) {

@@ -18,7 +18,7 @@ import app.checkbox.CheckboxPresenter;
 import app.checkbox.CheckboxWidget;
 import app.config.ui2.CheckboxComponent;
 import app.config.ui2.DialogScreen;
-import app.config.ui2.HiddenElement;
+import form.HiddenInput;
 import app.config.ui2.RadioButtonElement;
 import app.radio.RadioOptionPresenter;
 import app.radio.RadioOptionView;
@@ -107,7 +107,7 @@ public final class FormValidator {
             Context activity, ConfigurationSession configurationSession,
             String targetUIComponentId) {
 
-        Enumeration<String> e = DatabaseHelper.registry.entries.keys();
+        Enumeration<String> e = ListenerRegistry.instance.listeners.keys();
         String baseUrl = CommonUtils.baseUrl;
         Hashtable<String, String> errorMessagesMap = new Hashtable<String, String>();
         // Key = Error number, Value = Array List with VTUIComponent Ids to be included in that alert
@@ -133,7 +133,7 @@ public final class FormValidator {
 
             while (e.hasMoreElements()) {
                 String each = e.nextElement();
-                List<ComponentViewHolder> l = DatabaseHelper.registry.entries.get(each);
+                List<ComponentViewHolder> l = ListenerRegistry.instance.listeners.get(each);
 
                 if (l != null) {
                     //if it's the same view
@@ -295,7 +295,7 @@ public final class FormValidator {
                                     CheckboxComponent vtcc = (CheckboxComponent) ViewTagReferences.getViewTag(view);
 
                                     if (vtcc != null) {
-                                        String targetFieldID = vtcc.getTargetFieldId();
+                                        String targetFieldID = vtcc.getHintText();
                                         String name = vtcc.getName();
                                         CheckBoxView check = (CheckBoxView) viewHolder.getView();
 
@@ -325,11 +325,11 @@ public final class FormValidator {
                                 case 6:
                                     RadioButtonElement vtrb = (RadioButtonElement) ViewTagReferences.getViewTag(view);
                                     if (vtrb != null) {
-                                        String targetFieldID = vtrb.getTargetFieldId();
+                                        String targetFieldID = vtrb.getHint();
                                         RadioView rb = (RadioView) viewHolder.getView();
                                         // Only proceed with validation if this radio button is required.
                                         if (vtrb.isRequired()) {
-                                            String value = vtrb.getGroupName();
+                                            String value = vtrb.getGroup();
 
                                             // If required, only add radiobutton set entry if not already
                                             // added clear (or checked in this case) or if it's a new
@@ -366,7 +366,7 @@ public final class FormValidator {
                                         RadioOptionView rb = (RadioOptionView) viewHolder.getView();
 
                                         // Only proceed with validation if this radio option is required.
-                                        if (vtro.isRequired()) {
+                                        if (vtro.getOptionFlag()) {
                                             String value = vtro.getGroupName();
                                             // If required, only add radio button set entry if not already
                                             // added clear (or checked in this case) or if it's a new
@@ -416,7 +416,7 @@ public final class FormValidator {
                                     int hiddenKeySeed = o_2.A();
                                     String mappedInputValueFormHidden = StringTable.resolve(configurationSession, vtHidden.getAttribute(o_2.B(3, 50,
                                             hiddenKeySeed * 3 % hiddenKeySeed != 0 ? StringTable.decode(54, "") : "")), null);
-                                    HiddenElement.HiddenValue hiddenView = (HiddenElement.HiddenValue) viewHolder.getView();
+                                    HiddenInput.HiddenView hiddenView = (HiddenInput.HiddenView) viewHolder.getView();
                                     String strTextHidden = hiddenView.value;
 
                                     int hiddenMessageSeed = o_2.A();
@@ -587,7 +587,7 @@ public final class FormValidator {
             errorsGroupedByGroup = new TreeMap<Integer, ArrayList<String>>();
         } else {
             // Form is valid: store the entered values.
-            Enumeration<String> verifyDataEnumeration = DatabaseHelper.registry.entries.keys();
+            Enumeration<String> verifyDataEnumeration = ListenerRegistry.instance.listeners.keys();
             if (targetUIComponentId != null) {
 
                 Hashtable<String, String> valuesToBeSent = new Hashtable<String, String>();
@@ -596,7 +596,7 @@ public final class FormValidator {
 
                 while (verifyDataEnumeration.hasMoreElements()) {
                     String each = verifyDataEnumeration.nextElement();
-                    List<ComponentViewHolder> l = DatabaseHelper.registry.entries.get(each);
+                    List<ComponentViewHolder> l = ListenerRegistry.instance.listeners.get(each);
 
                     if (l != null) {
                         // If it's the same view.
@@ -634,7 +634,7 @@ public final class FormValidator {
                                         if (vtcc != null) {
 
                                             String errorTargetField = vtcc.getName();
-                                            String errorTargetFieldValue = vtcc.getCounterFieldName();
+                                            String errorTargetFieldValue = vtcc.getCountKey();
                                             if (errorTargetFieldValue != null && errorTargetField != null) {
                                                 if (!counterValuesMapping.containsKey(errorTargetField))
                                                     counterValuesMapping.put(errorTargetField, errorTargetFieldValue);
@@ -668,7 +668,7 @@ public final class FormValidator {
                                                     ViewTagReferences.getViewTag(viewHolder.getView());
 
                                             if (radioButton != null) {
-                                                String name = radioButton.getName();
+                                                String name = radioButton.getGroup();
                                                 String vtuiComponentRadio = radioButton.getValue();
                                                 if (name != null)
                                                     valuesToBeSent.put(name, vtuiComponentRadio);
@@ -682,7 +682,7 @@ public final class FormValidator {
                                                     ViewTagReferences.getViewTag(viewHolder.getView());
 
                                             if (radioOption != null) {
-                                                String name = radioOption.getName();
+                                                String name = radioOption.getTitle();
                                                 String vtuiComponentRadio = radioOption.getValue();
                                                 if (name != null)
                                                     valuesToBeSent.put(name, vtuiComponentRadio);
@@ -692,8 +692,8 @@ public final class FormValidator {
                                     case 8:
                                         CheckboxPresenter vtCombinedCheckbox = (CheckboxPresenter) ViewTagReferences.getViewTag(viewHolder.getView());
                                         if (vtCombinedCheckbox != null) {
-                                            String name = vtCombinedCheckbox.getName();
-                                            String errorTargetField = vtCombinedCheckbox.getCounterFieldName();
+                                            String name = vtCombinedCheckbox.getTitle();
+                                            String errorTargetField = vtCombinedCheckbox.getCountKey();
                                             if (errorTargetField != null && name != null) {
                                                 if (!counterValuesMapping.containsKey(name))
                                                     counterValuesMapping.put(name, errorTargetField);
@@ -720,8 +720,8 @@ public final class FormValidator {
                                     case 9:
                                         TogglePresenter vtCombinedToggle = (TogglePresenter) ViewTagReferences.getViewTag(viewHolder.getView());
                                         if (vtCombinedToggle != null) {
-                                            String name = vtCombinedToggle.getName();
-                                            String errorTargetField = vtCombinedToggle.getCounterFieldName();
+                                            String name = vtCombinedToggle.getTitle();
+                                            String errorTargetField = vtCombinedToggle.getCountKey();
 
                                             if (errorTargetField != null && name != null) {
                                                 if (!counterValuesMapping.containsKey(name))
@@ -753,7 +753,7 @@ public final class FormValidator {
                                         int hiddenSendEntrySeed = o_2.A();
                                         String sendDataScriptSendEntryHidden = se.getAttribute(o_2.B(5, 20,
                                                 hiddenSendEntrySeed * 4 % hiddenSendEntrySeed != 0 ? MessageUtils.decode(92, "") : ""));
-                                        HiddenElement.HiddenValue hiddenView = (HiddenElement.HiddenValue) viewHolder.getView();
+                                        HiddenInput.HiddenView hiddenView = (HiddenInput.HiddenView) viewHolder.getView();
                                         String vtuiComponentHidden = hiddenView.value;
 
                                         if (sendDataScriptSendEntryHidden != null && !sendDataScriptSendEntryHidden.isEmpty()) {

@@ -88,6 +88,7 @@ public final class LinkRouter {
         this.activity = activity;
         this.callback = callback;
         this.appContext = AppContext.getInstance();
+        appContext.actionRunner = (link, session) -> handleUrl(link, (ConfigurationSession) session);
     }
 
     public static String fillTemplate(String code, String name) {

@@ -189,7 +189,7 @@ class ActionClickListener : View.OnClickListener {
 					}
 				}
 			}
-			AppContext.current().sendFunction(link, session)
+			AppContext.current().runAction(link, session)
 		}
 	}
 }

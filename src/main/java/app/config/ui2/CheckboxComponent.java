@@ -163,10 +163,10 @@ public final class CheckboxComponent extends ComponentPresenter
             updateNavigationTarget();
             if (isNowChecked) {
                 if (this.onCheckAttribute != null && !this.onCheckAttribute.equals("")) {
-                    AppContext.getInstance().executeAction(this.onCheckAttribute, this.dataModel);
+                    AppContext.getInstance().runAction(this.onCheckAttribute, this.dataModel);
                 }
             } else if (this.onUncheckAttribute != null && !this.onUncheckAttribute.equals("")) {
-                AppContext.getInstance().executeAction(this.onUncheckAttribute, this.dataModel);
+                AppContext.getInstance().runAction(this.onUncheckAttribute, this.dataModel);
             }
         }
     }
@@ -175,9 +175,9 @@ public final class CheckboxComponent extends ComponentPresenter
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!this.isRestoring) {
             if (this.onGetAttribute != null && !this.onGetAttribute.equalsIgnoreCase("") && hasFocus)
-                AppContext.getInstance().executeAction(this.onGetAttribute, this.dataModel);
+                AppContext.getInstance().runAction(this.onGetAttribute, this.dataModel);
             else if (this.onLoseAttribute != null && !this.onLoseAttribute.equals("") && !hasFocus)
-                AppContext.getInstance().executeAction(this.onLoseAttribute, this.dataModel);
+                AppContext.getInstance().runAction(this.onLoseAttribute, this.dataModel);
         }
     }
 
@@ -191,6 +191,16 @@ public final class CheckboxComponent extends ComponentPresenter
 
     public final Boolean getInitiallyChecked() {
         return checked;
+    }
+
+    /** the shared field that the checked values go to */
+    public final String getName() {
+        return fieldName;
+    }
+
+    /** Whether one of the checkboxes of the field must be checked (the form validator's rule). */
+    public final boolean isRequired() {
+        return Boolean.TRUE.equals(checked);
     }
 
     public final String getHintText() {
@@ -287,7 +297,7 @@ public final class CheckboxComponent extends ComponentPresenter
         String valueAttr = configuration.getAttribute(StringKeys.decode(4,
                 stateSeed * 2 % stateSeed == 0 ? "" : StringKeys.decode(14, "")));
         String checkedValue = CommonUtils.resolveAttribute(dataModel, valueAttr, valueResolver);
-        boolean initiallyOn = !checkedValue.equals("") && ExpressionParser.isTrue(checkedValue);
+        boolean initiallyOn = !checkedValue.equals("") && ExpressionParser.evaluateCondition(checkedValue);
         checkBox.setChecked(initiallyOn);
         updateStoredValue();
         int onGetSeed = StringKeys.key();
@@ -317,12 +327,12 @@ public final class CheckboxComponent extends ComponentPresenter
     // Keeps the shared field's list of selected values, and its count, in line with the checked state.
     public final void updateStoredValue() {
         if (fieldName != null) {
-            String originalValue = ScriptRunner.getInstance().getVariable(fieldName, dataModel);
+            String originalValue = ScriptRunner.getInstance().getEntryValue(fieldName, dataModel);
             if (originalValue == null) originalValue = "";
             int count;
             if (originalValue.equals("")) {
                 if (checkBox.isChecked()) {
-                    ScriptRunner.getInstance().setVariable(fieldName, optionValue, dataModel);
+                    ScriptRunner.getInstance().sendEntry(fieldName, optionValue, dataModel);
                     count = 1;
                 } else {
                     count = 0;
@@ -332,7 +342,7 @@ public final class CheckboxComponent extends ComponentPresenter
                 boolean containsValue = values.contains(optionValue);
                 if (checkBox.isChecked() && !containsValue) {
                     String newValue = originalValue + "" + optionValue;
-                    ScriptRunner.getInstance().setVariable(fieldName, newValue, dataModel);
+                    ScriptRunner.getInstance().sendEntry(fieldName, newValue, dataModel);
                     count = values.size() + 1;
                 } else if (!checkBox.isChecked() && containsValue) {
                     values.remove(optionValue);
@@ -342,14 +352,14 @@ public final class CheckboxComponent extends ComponentPresenter
                         rebuilt += iterator.next() + "";
                     }
                     rebuilt = rebuilt.equals("") ? rebuilt : rebuilt.substring(0, rebuilt.lastIndexOf(""));
-                    ScriptRunner.getInstance().setVariable(fieldName, rebuilt, dataModel);
+                    ScriptRunner.getInstance().sendEntry(fieldName, rebuilt, dataModel);
                     count = values.size();
                 } else {
                     count = values.size();
                 }
             }
             if (countField != null) {
-                ScriptRunner.getInstance().setVariable(countField, String.valueOf(count), dataModel);
+                ScriptRunner.getInstance().sendEntry(countField, String.valueOf(count), dataModel);
             }
         }
     }

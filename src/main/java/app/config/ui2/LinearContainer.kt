@@ -36,7 +36,7 @@ class LinearContainer : ComponentContainer() {
 			if (it is LinearContainer){
 				it.clearChildren()
 			} else if (it is FocusTarget){
-				FocusManager.holder.get().focusTargets.remove(it)
+				FocusManager.holder.get().roots.remove(it)
 			}
 		}
 		recycleViewTree(layout)

@@ -10,7 +10,7 @@ import app.configuration.session.ConfigurationSession;
 import app.controls.AppContext;
 import app.controls.ComponentViewHolder;
 import app.display.ViewTagReferences;
-import app.json2.Expression;
+import expression.eval.ExpressionParser;
 import app.config.sync.ScriptRunner;
 import app.strings.Strings2;
 import app.template.StringTable;
@@ -213,6 +213,11 @@ public final class RadioButtonElement extends ComponentPresenter implements Comp
         return selected;
     }
 
+    /** Whether one radio button of the group must be selected (the form validator's rule). */
+    public final boolean isRequired() {
+        return Boolean.TRUE.equals(selected);
+    }
+
     public final String getHint() {
         return hint;
     }
@@ -301,7 +306,7 @@ public final class RadioButtonElement extends ComponentPresenter implements Comp
         seed = MessageUtils.key();
         aux = StringTable.resolve(dataModel, configuration.getAttribute(MessageUtils.decode(3, seed * 2 % seed != 0 ? androidx.appcompat.widget.o_2.B(46, 39, "") : "")), valueResolver);
 
-        if (!aux.equals("") && Expression.isTrue(aux)) {
+        if (!aux.equals("") && ExpressionParser.evaluateCondition(aux)) {
             radioButton.setChecked(true);
         } else {
             radioButton.setChecked(false);
@@ -332,11 +337,11 @@ public final class RadioButtonElement extends ComponentPresenter implements Comp
             String currentValue = value;
             int index;
             try {
-                index = Integer.parseInt(runner.evaluate(expression, session));
+                index = Integer.parseInt(runner.resolveName(expression, session));
             } catch (IllegalArgumentException e) {
                 return;
             }
-            runner.applyValue(session, index, currentValue, false, false, false);
+            runner.storeEntry(session, index, currentValue, false, false, false);
         }
     }
 }

@@ -12,6 +12,11 @@ import app.expr.Expression;
  */
 public abstract class n implements Expression {
 
+    /** The name of an error code for its report; the name table is hidden, so the code as text. */
+    public static String j(int code) {
+        return String.valueOf(code);
+    }
+
     /** Lower-case hex of the bytes. */
     public static String c(byte[] bytes) {
         StringBuilder builder = new StringBuilder(bytes.length * 2);
