@@ -24,7 +24,7 @@ import request.SendResult;
 
 import java.util.HashMap;
 
-public final class ServiceContext implements ServiceLocator, CookieSink {
+public final class ServiceContext implements ServiceLocator, CookieSink, HtmlAreaWebClient {
     public static final Logger2 logger;
     public final Context context;
     public Agent.Metadata metadata;

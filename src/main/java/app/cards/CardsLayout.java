@@ -82,7 +82,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
     }
 
     /**
-     * -1 marks an unset value; computeMargins tests the fixed margins against exactly -1.
+     * -1 marks an unset value; resolveMargins tests the fixed margins against exactly -1.
      */
     public float widthPercentage = -1;
     public float heightPercentage = -1;
@@ -175,7 +175,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
      * margin value is converted from dp.
      */
     @Override
-    public final void computeMargins() {
+    public final void resolveMargins() {
         this.measuredLeftMargin = this.fixedLeftMargin == -1 ? DensityUtils.dpToPx((float) this.leftMarginValue) : (int) (this.fixedLeftMargin + 0.5F);
         this.measuredRightMargin = this.fixedRightMargin == -1 ? DensityUtils.dpToPx((float) this.rightMarginValue) : (int) (this.fixedRightMargin + 0.5F);
         this.measuredTopMargin = this.fixedTopMargin == -1 ? DensityUtils.dpToPx((float) this.topMarginValue) : (int) (this.fixedTopMargin + 0.5F);
@@ -215,7 +215,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
 
 
     @Override
-    public final void setBorder(BackgroundSpec.BorderSpec.BorderStyle border, Integer borderColor, Integer borderWidth) {
+    public final void setBorder(BackgroundSpec.Border.BorderStyle border, Integer borderColor, Integer borderWidth) {
         backgroundPainter.setBorder(border, borderColor, borderWidth);
 
     }
@@ -238,7 +238,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
     }
 
     @Override
-    public final void setMarginPercentages(float leftMarginPercentage, float topMarginPercentage, float rightMarginPercentage, float bottomMarginPercentage) {
+    public final void setMargins(float leftMarginPercentage, float topMarginPercentage, float rightMarginPercentage, float bottomMarginPercentage) {
         this.leftMarginValue = leftMarginPercentage;
         this.topMarginValue = topMarginPercentage;
         this.rightMarginValue = rightMarginPercentage;
@@ -246,7 +246,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
     }
 
     @Override
-    public final void setFixedMargins(float leftMarginValue, float topMarginValue, float rightMarginValue, float bottomMarginValue) {
+    public final void setMarginOverrides(float leftMarginValue, float topMarginValue, float rightMarginValue, float bottomMarginValue) {
         this.fixedLeftMargin = leftMarginValue;
         this.fixedTopMargin = topMarginValue;
         this.fixedRightMargin = rightMarginValue;
@@ -288,7 +288,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
 
 
             // Must run before the fixed-size branches, which subtract the measured margins.
-            computeMargins();
+            resolveMargins();
 
             // If Width is set that overrides whatever was provided by the parent view
             if (fixedWidth != -1) {

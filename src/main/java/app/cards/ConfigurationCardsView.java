@@ -154,7 +154,7 @@ public final class ConfigurationCardsView extends ComponentPresenter {
 
         ArrayList<ConfigurationVisualComponent> adapters = buildContainerList(component);
         CarouselAdapter adapter = new CarouselAdapter(adapters, this,
-                cardsView.cardsView.cardSettings.get()
+                cardsView.cardsView.cardsConfig.getRatio()
         );
         cardsView.cardsView.setAdapter(adapter);
         cardsView.setItemViewCacheSize(adapters.size());

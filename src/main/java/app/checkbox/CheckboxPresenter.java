@@ -67,7 +67,7 @@ public final class CheckboxPresenter extends ComponentBase {
 	}
 
 	@Override
-	public final boolean handleText(String message) {
+	public final boolean handleAction(String message) {
 		int trueSeed = MessageUtils.seed();
 		String trueText = MessageUtils.decode(6, trueSeed * 2 % trueSeed == 0
 				? ""
@@ -116,11 +116,11 @@ public final class CheckboxPresenter extends ComponentBase {
 		updateState();
 		if (value) {
 			if (trueKey != null && !trueKey.equals("")) {
-				AppContext.getInstance().runAction(trueKey, session);
+				AppContext.getInstance().runAction(trueKey, dataModel);
 			}
 		} else {
 			if (falseKey != null && !falseKey.equals("")) {
-				AppContext.getInstance().runAction(falseKey, session);
+				AppContext.getInstance().runAction(falseKey, dataModel);
 			}
 		}
 	}
@@ -140,17 +140,17 @@ public final class CheckboxPresenter extends ComponentBase {
 	@Override
 	public final void onValueApplied() {
 		if (placeholder == null) return;
-		String states = ScriptRunner.getInstance().getEntryValue(placeholder, session);
+		String states = ScriptRunner.getInstance().getEntryValue(placeholder, dataModel);
 		if (states == null) {
 			states = "";
 		}
 		final List selected = listUtils.toggleValue(states, value, ((CheckboxWidget) view).ascending);
 		final String joined = StringUtils2.join(selected);
-		ScriptRunner.getInstance().sendEntry(placeholder, joined, session);
+		ScriptRunner.getInstance().sendEntry(placeholder, joined, dataModel);
 		// now count
 		final int count = selected.size();
 		if (countKey != null) {
-			ScriptRunner.getInstance().sendEntry(countKey, String.valueOf(count), session);
+			ScriptRunner.getInstance().sendEntry(countKey, String.valueOf(count), dataModel);
 		}
 	}
 
@@ -169,7 +169,7 @@ public final class CheckboxPresenter extends ComponentBase {
 		final String name = ViewCollections$1.b(4, 99, seed * 3 % seed != 0
 				? Strings2.decode(21, 81, "")
 				: "");
-		ComponentViewHolder listener = new ComponentViewHolder(session, new ComponentInputAdapter(component), componentView, 8);
+		ComponentViewHolder listener = new ComponentViewHolder(dataModel, new ComponentInputAdapter(configuration), componentView, 8);
 		ListenerRegistry.instance.register(name, listener);
 	}
 
@@ -205,7 +205,7 @@ public final class CheckboxPresenter extends ComponentBase {
                 ? StringTable.decode(42, "")
                 : "");
 		final int fallbackColor = borderColor;
-		final Integer color = getIntegerAttribute(borderColorKey);
+		final Integer color = getIntAttribute(borderColorKey);
 		checkboxView.setCheckBoxBorderColor(color == null ? fallbackColor : color);
 		// Set the checkbox border width; if it was not set, it defaults to 6% of the indicator width.
 		int widthSeed = Strings2.seed();

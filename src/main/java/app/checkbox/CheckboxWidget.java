@@ -10,6 +10,9 @@ public final class CheckboxWidget extends ComponentView {
 
     public CheckboxDrawView checkboxDraw;
 
+    /** Order of the selected values that the presenter stores. */
+    public boolean ascending = true;
+
     public CheckboxWidget(Context context) {
         super(context);
     }
@@ -64,5 +67,15 @@ public final class CheckboxWidget extends ComponentView {
         } else {
             showUnchecked();
         }
+    }
+
+    public final void toggle() {
+        setChecked(!checked);
+    }
+
+    /** Puts the box after the text for "right", else before it. */
+    public final void setIndicatorPosition(String position) {
+        removeView(indicator);
+        addView(indicator, "right".equalsIgnoreCase(position) ? getChildCount() : 0);
     }
 }

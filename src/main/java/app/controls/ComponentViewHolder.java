@@ -44,8 +44,8 @@ public final class ComponentViewHolder {
         this.component = view;
         int seed = StringLookup.seed();
         String attributeName = StringLookup.decode(3, seed * 4 % seed == 0 ? "" : CharCodec.decode(114, 8, ""));
-        ConfigurationVisualComponent visualComponent = view.visualComponent;
-        StringTable.applyAttribute(configurationSession, visualComponent.getAttribute(attributeName), null);
+        ConfigurationVisualComponent visualComponent = view.component;
+        StringTable.resolveValue(configurationSession, visualComponent.getAttribute(attributeName), null);
         int nextSeed = StringLookup.seed();
         this.attributeValue = visualComponent.getAttribute(StringLookup.decode(2,
                 nextSeed * 4 % nextSeed == 0 ? "" : CharCodec.decode(88, 29, "")));
@@ -58,7 +58,7 @@ public final class ComponentViewHolder {
         this.view = (View) view;
         this.component = component;
         int seed = StringDecoder.seed();
-        StringTable.applyAttribute(configurationSession, component.getAttribute(StringDecoder.decode(2,
+        StringTable.resolveValue(configurationSession, component.getAttribute(StringDecoder.decode(2,
                 seed * 2 % seed != 0 ? o_2.B(95, 109, "") : "")), null);
         int nextSeed = StringDecoder.seed();
         this.attributeValue = component.getAttribute(StringDecoder.decode(4,
@@ -72,7 +72,7 @@ public final class ComponentViewHolder {
         this.view = component;
         this.component = view;
         int seed = Strings2.seed();
-        StringTable.applyAttribute(configurationSession, view.getAttribute(Strings2.decode(12, 3,
+        StringTable.resolveValue(configurationSession, view.getAttribute(Strings2.decode(12, 3,
                 seed * 4 % seed != 0 ? Strings2.decode(126, 59, "") : "")), null);
         int nextSeed = Strings2.seed();
         this.attributeValue = view.getAttribute(Strings2.decode(8, 2,
@@ -86,7 +86,7 @@ public final class ComponentViewHolder {
         this.view = component;
         this.component = view;
         int seed = ShiftCodec.seed();
-        StringTable.applyAttribute(configurationSession, view.getAttribute(ShiftCodec.decode(2, 25,
+        StringTable.resolveValue(configurationSession, view.getAttribute(ShiftCodec.decode(2, 25,
                 seed * 2 % seed != 0 ? CharCodec.decode(93, 17, "") : "")), null);
         int nextSeed = ShiftCodec.seed();
         this.attributeValue = view.getAttribute(ShiftCodec.decode(4, 105,
@@ -100,7 +100,7 @@ public final class ComponentViewHolder {
         this.view = component;
         this.component = view;
         int seed = o_2.A();
-        StringTable.applyAttribute(configurationSession, view.getAttribute(o_2.B(4, 73,
+        StringTable.resolveValue(configurationSession, view.getAttribute(o_2.B(4, 73,
                 seed * 5 % seed == 0 ? "" : StringTable.decode(17, ""))), null);
         int nextSeed = o_2.A();
         this.attributeValue = view.getAttribute(o_2.B(3, 103,
@@ -113,7 +113,7 @@ public final class ComponentViewHolder {
         this.view = view;
         this.component = component;
         int seed = Strings2.seed();
-        StringTable.applyAttribute(configurationSession, component.getAttribute(Strings2.decode(62, 6,
+        StringTable.resolveValue(configurationSession, component.getAttribute(Strings2.decode(62, 6,
                 seed * 5 % seed != 0 ? r0_2.A(52, 62, "") : "")), null);
         int nextSeed = Strings2.seed();
         this.attributeValue = component.getAttribute(Strings2.decode(79, 5,
@@ -126,7 +126,7 @@ public final class ComponentViewHolder {
         this.view = view;
         this.component = component;
         int seed = StringLookup.seed();
-        StringTable.applyAttribute(configurationSession, component.getAttribute(StringLookup.decode(4,
+        StringTable.resolveValue(configurationSession, component.getAttribute(StringLookup.decode(4,
                 seed * 5 % seed == 0 ? "" : StringDecoder.decode(22, ""))), null);
         int nextSeed = StringLookup.seed();
         this.attributeValue = component.getAttribute(StringLookup.decode(3,

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import agent.AgentCore;
-import app.agent2.AgentRuntime;
+import agentinfo.AgentInfo;
 import app.agent2.HtmlAreaWebClient;
 import app.config4.Config;
 import app.config4.RecordPolicy;
@@ -38,7 +38,7 @@ public abstract class BaseEventStore<E> implements TriggerRule {
     public final EventSynchronizer synchronizer;
     public final HtmlAreaWebClient segmentTracker;
     public final SessionEvents scheduler;
-    public final AgentRuntime.AgentInfo agentInfo;
+    public final AgentInfo agentInfo;
     public final PerformanceMonitor performanceMonitor;
     public final AgentCore.LiteModeAction liteMode;
     public final Lock lock = new ReentrantLock();
@@ -59,7 +59,7 @@ public abstract class BaseEventStore<E> implements TriggerRule {
 
     public BaseEventStore(ActivityTracker activityTracker, EventQueue eventQueue, RecordPolicy recordPolicy,
                           EventSynchronizer synchronizer, HtmlAreaWebClient segmentTracker, SessionEvents scheduler,
-                          AgentRuntime.AgentInfo agentInfo, PerformanceMonitor performanceMonitor,
+                          AgentInfo agentInfo, PerformanceMonitor performanceMonitor,
                           AgentCore.LiteModeAction liteMode) {
         this.activityTracker = activityTracker;
         this.eventQueue = eventQueue;

@@ -11,7 +11,7 @@ import android.util.Pair;
 import app.agent.Feature2;
 import app.agent.SessionFactoryApi;
 import app.agent.SessionListener;
-import app.agent2.AgentRuntime;
+import agentinfo.AgentInfo;
 import app.agent2.EventBatcher;
 import app.agent2.HtmlAreaWebClient;
 import app.analytics3.EventJsonBuilder;
@@ -122,7 +122,7 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
             EventSynchronizer eventSynchronizer,
             SessionFactoryApi sender,
             SessionEvents scheduler,
-            AgentRuntime.AgentInfo agentInfo,
+            AgentInfo agentInfo,
             FeatureCapabilities featureFlags,
             PerformanceMonitor performanceMonitor,
             AgentCore.LiteModeAction prevContext,

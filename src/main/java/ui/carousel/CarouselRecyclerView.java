@@ -59,4 +59,9 @@ public final class CarouselRecyclerView extends RecyclerView {
         }
         addItemDecoration(decoration);
     }
+
+    /** Shows the card at [position] first. */
+    public void setDefaultValue(int position) {
+        scrollToPosition(position);
+    }
 }

@@ -200,6 +200,37 @@ public abstract class ComponentPresenter implements ViewNode {
         }
     }
 
+    /** The integer of [key], else that of [fallbackKey]. */
+    public Integer getIntegerAttributeWithFallback(String key, String fallbackKey) {
+        Integer value = getIntAttribute(key);
+        return value != null ? value : getIntAttribute(fallbackKey);
+    }
+
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The text views that take the component's text style. */
+    public ArrayList getTextViews() {
+        return new ArrayList();
+    }
+
+    /** The handler of the component's view-mode state. */
+    public app.state.StateHandler stateHandler;
+
+    public void initStateHandler(app.state.StateHandler handler) {
+        stateHandler = handler;
+    }
+
+    /** After the component's state changed: tells its effect handler. */
+    public void updateState() {
+        notifyValueChanged();
+    }
+
     public void parseAction(String action) {
         pendingAction = action;
     }

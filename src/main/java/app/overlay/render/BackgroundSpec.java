@@ -1,9 +1,31 @@
 package app.overlay.render;
 
-/** How a component's background is filled: one color, or a two-color gradient. */
+import android.graphics.RectF;
+
+/**
+ * How a component's background is filled: one color, or a two-color gradient; the bounds it is
+ * painted into and its image.
+ */
 public final class BackgroundSpec {
 
-    private BackgroundSpec() {
+    /** Where the background is painted; null until the view is laid out. */
+    public RectF bounds;
+
+    public final ImageSpec imageSpec = new ImageSpec();
+
+    /** The background image: its url, and whether it is the component's default image. */
+    public static final class ImageSpec {
+        public String url;
+        public boolean defaultImage;
+    }
+
+    /** The border drawn around the background. */
+    public static final class Border {
+        public enum BorderStyle {
+            SOLID,
+            DASHED,
+            DOTTED
+        }
     }
 
     /** A fill of one color. */
