@@ -161,7 +161,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
     }
 
     @Override
-    public final void setPositionParams(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
+    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;
@@ -257,7 +257,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
     }
 
     @Override
-    public final void setInsets(float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
+    public final void setMargins(float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
         this.leftInset = paddingLeft;
         this.topInset = paddingTop;
         this.rightInset = paddingRight;
@@ -265,7 +265,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
     }
 
     @Override
-    public final void setMarginValues(float leftValue, float topValue, float rightValue, float bottomValue) {
+    public final void setMarginOverrides(float leftValue, float topValue, float rightValue, float bottomValue) {
         int seed = o_2.A();
         o_2.B(4, 16, seed * 3 % seed == 0 ? "" : r0_2.A(63, 4, ""));
         int seed2 = o_2.A();

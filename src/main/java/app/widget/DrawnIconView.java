@@ -134,7 +134,7 @@ public final class DrawnIconView extends z_2 implements ComponentProps {
     }
 
     @Override
-    public final void setPositionParams(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
+    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;
@@ -230,7 +230,7 @@ public final class DrawnIconView extends z_2 implements ComponentProps {
     }
 
     @Override
-    public final void setInsets(float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
+    public final void setMargins(float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
         this.leftInset = paddingLeft;
         this.topInset = paddingTop;
         this.rightInset = paddingRight;
@@ -238,7 +238,7 @@ public final class DrawnIconView extends z_2 implements ComponentProps {
     }
 
     @Override
-    public final void setMarginValues(float leftValue, float topValue, float rightValue, float bottomValue) {
+    public final void setMarginOverrides(float leftValue, float topValue, float rightValue, float bottomValue) {
         int seed = Strings2.seed();
         Strings2.decode(86, 2, seed * 5 % seed == 0 ? "" : KeyedDecoder.decode(86, 36, ""));
         int seed2 = Strings2.seed();

@@ -85,7 +85,7 @@ public final class GridComponent extends GridView implements ComponentProps {
     }
 
     @Override
-    public final void setPaddings(float left, float top, float right, float bottom) {
+    public final void setMargins(float left, float top, float right, float bottom) {
         paddingLeft = left;
         paddingTop = top;
         paddingRight = right;
@@ -183,7 +183,7 @@ public final class GridComponent extends GridView implements ComponentProps {
     }
 
     @Override
-    public final void setFixedMargins(float left, float top, float right, float bottom) {
+    public final void setMarginOverrides(float left, float top, float right, float bottom) {
         int probe = ViewCollections$1.a();
         ViewCollections$1.b(4, 22, probe * 4 % probe == 0 ? "" : ConfigurationProcessor.decodeText(73, 62, ""));
         int probe2 = ViewCollections$1.a();

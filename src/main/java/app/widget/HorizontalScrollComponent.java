@@ -91,7 +91,7 @@ public final class HorizontalScrollComponent extends HorizontalScrollView implem
     }
 
     @Override
-    public final void setPaddings(float left, float top, float right, float bottom) {
+    public final void setMargins(float left, float top, float right, float bottom) {
         this.paddingLeft = left;
         this.paddingTop = top;
         this.paddingRight = right;
@@ -197,7 +197,7 @@ public final class HorizontalScrollComponent extends HorizontalScrollView implem
     }
 
     @Override
-    public final void setFixedMargins(float left, float top, float right, float bottom) {
+    public final void setMarginOverrides(float left, float top, float right, float bottom) {
         int probe = ViewCollections$1.a();
         ViewCollections$1.b(4, 35, probe * 5 % probe != 0 ? Strings2.decodeValue(69, 114, "") : "");
         int probe2 = ViewCollections$1.a();

@@ -41,7 +41,7 @@ public final class SingleLineTextView extends e0_2
   public final void reset() {}
   
   @Override
-  public final void setPositionAttributes(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, int paramInt, PositionType paramPositionType)
+  public final void setPosition(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, int paramInt, PositionType paramPositionType)
   {
     this.aleftPercentage = paramFloat1;
     this.aleftFixed = paramFloat2;
@@ -83,7 +83,7 @@ public final class SingleLineTextView extends e0_2
 		  }
   
   @Override
-  public final void setFixedBounds(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {}
+  public final void setMarginOverrides(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {}
   
   @Override
   public float getAleftFixed(){ return this.aleftFixed; }
@@ -107,6 +107,9 @@ public final class SingleLineTextView extends e0_2
   public float getHeightPercentage(){ return 100.0F; }
   
   @Override
+  @Override
+  public void resolveMargins() {}
+
   public int getMeasuredBottomMargin(){ return 0; }
   
   @Override
@@ -143,7 +146,7 @@ public final class SingleLineTextView extends e0_2
   public int getzIndex(){ return this.zIndex; }
   
   @Override
-  public final void setPercentageBounds(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {}
+  public final void setMargins(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {}
   
   @Override
   public final void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {}
@@ -325,5 +328,5 @@ public final class SingleLineTextView extends e0_2
   }
   
   @Override
-  public final boolean isLoadEffectExecuted(){ return this.onLoadEffectExecuted; }
+  public final boolean isOnLoadEffectExecuted(){ return this.onLoadEffectExecuted; }
 }

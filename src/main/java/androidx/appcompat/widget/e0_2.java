@@ -7,4 +7,8 @@ public class e0_2 extends AppCompatTextView {
     public e0_2(Context context) {
         super(context);
     }
+
+    /** Clears what the view shows before it is bound again; the plain text view keeps nothing of its own. */
+    public void reset() {
+    }
 }

@@ -42,6 +42,8 @@ public abstract class ComponentPresenter implements ViewNode {
     public boolean selectable;
     public int width;
     public int height;
+    /** the options the component's images are loaded with (none: the loader's own) */
+    public Object imageOptions;
     /** the last action that parseAction/applyInteractionMode read */
     public String pendingAction;
 

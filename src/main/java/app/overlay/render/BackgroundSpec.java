@@ -26,4 +26,16 @@ public final class BackgroundSpec {
 
         public int endColor;
     }
+
+    /** A border drawn around a component. */
+    public static final class Border {
+
+        /** How the border line is drawn. */
+        public enum BorderStyle {
+            NONE,
+            SOLID,
+            DASHED,
+            DOTTED
+        }
+    }
 }
