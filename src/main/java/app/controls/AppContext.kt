@@ -42,11 +42,6 @@ class AppContext : BorderAttributesHolder {
     fun getResourceId(name: String?, type: String?): Int =
         activity?.resources?.getIdentifier(name, type, basePackage) ?: 0
 
-    private val resourceImages: imaging.ImageLoader by lazy { imaging.ResourceImageLoader(this) }
-
-    /** The loader that the server-driven views load their images through. */
-    fun getImageLoader(): imaging.ImageLoader = resourceImages
-
     /** Milliseconds before the loading dialog shows while a page loads; negative: no dialog. */
     @JvmField
     var loadingDelay: Long = -1L
