@@ -203,7 +203,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
         float height = (float) getHeight();
         this.insets.beginDraw(canvas, width, height);
         RectF bounds = new RectF(0, 0, this.getWidth(), this.getHeight());
-        backgroundPainter.spec.bounds = bounds;
+        backgroundPainter.state.bounds = bounds;
         //drawing the background
         if (backgroundBitmap != null) {
             backgroundPainter.setBackgroundBitmap(backgroundBitmap);

@@ -1,10 +1,10 @@
 package app.overlay.render;
 
-/** A view whose background the config engine sets: border, color and image. */
+/** A component view whose background the configuration sets: its border, tint color and image. */
 public interface BackgroundView {
-    void setBorder(BackgroundSpec.Border.BorderStyle style, Integer color, Integer width);
+    void setBorder(BackgroundSpec.Border.BorderStyle style, Integer width, Integer color);
 
     void setBackgroundColor(Integer color);
 
-    void setBackgroundImage(String url);
+    void setBackgroundImage(String image);
 }
