@@ -105,6 +105,10 @@ class ScannerPlatform : SessionParser, SessionFactory, ConfigListener, Converter
         @JvmField
         var appContext: Context? = null
 
+        /** the shared instance: a clock, and the fused location client's flush call */
+        @JvmField
+        val clockInstance = ScannerPlatform()
+
         @JvmField
         val framingAttrs = intArrayOf(
             R.attr.zxing_framing_rect_height,

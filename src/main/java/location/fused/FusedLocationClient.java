@@ -7,14 +7,11 @@ import android.location.Location;
 import android.os.Looper;
 
 import androidx.appcompat.widget.o_2;
-import androidx.biometric.r0_2;
-import androidx.compose.ui.platform.v_2;
 import butterknife.ViewCollections$1;
 import client.ApiClient;
 import app.config2.ListenerRegistry;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import app.client.ResultDispatcher;
 import app.init.ActivityInitializer;
 import app.init.ScannerPlatform;
 import app.integration.WelcomeHandler;
@@ -22,9 +19,6 @@ import lookup.StringReader2;
 import readers.IntReader;
 import registration.RegisterCall;
 import strings.Strings2;
-import app.tasks3.CancelToken;
-import app.tasks3.Task;
-import app.tasks3.TaskCompletionSource;
 import text.StringTable;
 import unnamed.MessageUtils;
 
@@ -44,9 +38,13 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.zzm;
 
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Executor;
 
-public final class FusedLocationClient extends GoogleApi implements FusedLocationProviderClient {
+public final class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOptions> implements FusedLocationProviderClient {
 
     public static final Api API;
     public static final Api.ClientKey API_CLIENT_KEY;
@@ -77,7 +75,7 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
 
     public final Task requestUpdatesForListener(LocationRequest request, ListenerHolder holder) {
         ListenerRegistration registration = new ListenerRegistration(this, holder, ConfigurationProcessor.getInstance());
-        com.google.android.gms.internal.clearcut.f_2 registerCall = new com.google.android.gms.internal.clearcut.f_2(registration, request);
+        RegisterCall registerCall = new RegisterCall(registration, request);
         return doRegisterEventListener(RegistrationMethods.builder().register(registerCall).unregister(registration)
                 .withHolder(holder).setMethodKey(2435).build());
     }
@@ -88,12 +86,12 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
     }
 
     @Override
-    public final Task<Location> getCurrentLocation(int priority, CancelToken cancellationToken) {
+    public final Task<Location> getCurrentLocation(int priority, CancellationToken cancellationToken) {
         CurrentLocationRequest.Builder builder = new CurrentLocationRequest.Builder();
         builder.setPriority(priority);
         CurrentLocationRequest request = builder.build();
         if (cancellationToken != null) {
-            boolean notCanceled = !cancellationToken.isCancelled();
+            boolean notCanceled = !cancellationToken.isCancellationRequested();
             int salt = Strings2.getSalt();
             Preconditions.checkArgument(notCanceled, Strings2.decodeChars(42, 3, salt * 3 % salt == 0 ? "" : ViewCollections$1.b(88, 114, "")));
         }
@@ -102,14 +100,14 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
             return task;
         }
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(cancellationToken);
-        task.continueWith(new ResultDispatcher(taskCompletionSource, 3));
-        return taskCompletionSource.task;
+        task.continueWith(new ResultForwarder(taskCompletionSource));
+        return taskCompletionSource.getTask();
     }
 
     @Override
-    public final Task<Location> getCurrentLocation(CurrentLocationRequest request, CancelToken cancellationToken) {
+    public final Task<Location> getCurrentLocation(CurrentLocationRequest request, CancellationToken cancellationToken) {
         if (cancellationToken != null) {
-            boolean notCanceled = !cancellationToken.isCancelled();
+            boolean notCanceled = !cancellationToken.isCancellationRequested();
             int salt = o_2.A();
             Preconditions.checkArgument(notCanceled, o_2.B(5, 92, salt * 4 % salt == 0 ? "" : o_2.B(54, 80, "")));
         }
@@ -118,8 +116,8 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
             return task;
         }
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(cancellationToken);
-        task.continueWith(new ResultDispatcher(taskCompletionSource, 3));
-        return taskCompletionSource.task;
+        task.continueWith(new ResultForwarder(taskCompletionSource));
+        return taskCompletionSource.getTask();
     }
 
     @Override
@@ -134,7 +132,7 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
 
     @Override
     public final Task<LocationAvailability> getLocationAvailability() {
-        return doRead(TaskApiCall.builder().run(v_2.b).setMethodKey(2416).build());
+        return doRead(TaskApiCall.builder().run(ApiClient.LOCATION_AVAILABILITY_CALL).setMethodKey(2416).build());
     }
 
     @Override
@@ -144,12 +142,12 @@ public final class FusedLocationClient extends GoogleApi implements FusedLocatio
 
     @Override
     public final Task<Void> removeLocationUpdates(LocationCallback callback) {
-        return doUnregisterEventListener(ListenerHolders.createListenerKey(callback, "LocationCallback"), 2418).continueWithExecutor(Runnable::run, IntReader.DEFAULT_CONTINUATION);
+        return doUnregisterEventListener(ListenerHolders.createListenerKey(callback, "LocationCallback"), 2418).continueWith(Runnable::run, IntReader.DEFAULT_CONTINUATION);
     }
 
     @Override
     public final Task<Void> removeLocationUpdates(LocationListener listener) {
-        return doUnregisterEventListener(ListenerHolders.createListenerKey(listener, "LocationListener"), 2418).continueWithExecutor(Runnable::run, r0_2.b);
+        return doUnregisterEventListener(ListenerHolders.createListenerKey(listener, "LocationListener"), 2418).continueWith(Runnable::run, IntReader.DEFAULT_CONTINUATION);
     }
 
     @Override

@@ -2,6 +2,7 @@ package location.fused;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.location.Location;
 import android.os.DeadObjectException;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -13,6 +14,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.HashMap;
@@ -115,6 +117,21 @@ public class LocationClient extends LocationServiceClient {
 
     public void setMockMode(TaskCompletionSource tcs, boolean enabled) {
         call(tcs, s -> s.setMockLocationEnabled(enabled, new StatusResultCallback(tcs)));
+    }
+
+    public void getLastLocation(LastLocationRequest request, TaskCompletionSource tcs) {
+        call(tcs, s -> s.getLastLocation(request, new ResultTaskCallback(tcs)));
+    }
+
+    public void getLocationAvailability(TaskCompletionSource tcs) {
+        call(tcs, s -> tcs.setResult(s.getLocationAvailability(getContext().getPackageName())));
+    }
+
+    public void setMockLocation(Location location, TaskCompletionSource tcs) {
+        call(tcs, s -> {
+            s.setMockLocation(location);
+            tcs.setResult(null);
+        });
     }
 
     public void getCurrentLocation(CurrentLocationRequest request, CancelToken cancelToken, TaskCompletionSource tcs) {

@@ -43,7 +43,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         this.components = arrayList;
         this.host = view;
         this.widthRatio = d;
-        this.renderer = ((VTCommonActivity) AppContext.getInstance().getCurrentActivity()).viewController;
+        this.renderer = ((VTCommonActivity) AppContext.getInstance().getActivity()).viewController;
         int[] colors = new int[2];
         int seed = TextCodec.seed();
         colors[0] = Color.parseColor(TextCodec.decode(2, seed * 5 % seed != 0 ? r0_2.A(71, 109, "") : ""));
@@ -122,13 +122,13 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
             int seed = ViewCollections$1.a();
             String attribute = panelContainer.getAttribute(ViewCollections$1.b(5, 66, seed * 5 % seed != 0 ? ViewCollections$1.b(3, 41, "") : ""));
             if (attribute == null) {
-                return CarouselAdapter.this.host.cursor;
+                return CarouselAdapter.this.host.valueResolver;
             }
             int seed2 = ViewCollections$1.a();
             String attribute2 = panelContainer.getAttribute(ViewCollections$1.b(4, 37, seed2 * 4 % seed2 == 0 ? "" : TextCodec.decode(67, "")));
             int seed3 = ViewCollections$1.a();
             int parseInt = Integer.parseInt(panelContainer.getAttribute(ViewCollections$1.b(5, 117, seed3 * 4 % seed3 != 0 ? MessageUtils.decode(70, "") : "")));
-            Cursor2 cursor = new Cursor2(attribute2, CarouselAdapter.this.host.dataContext);
+            Cursor2 cursor = new Cursor2(attribute2, CarouselAdapter.this.host.dataModel);
             cursor.position = -1;
             for (int i = 0; i <= parseInt; i++) {
                 cursor.moveNext();

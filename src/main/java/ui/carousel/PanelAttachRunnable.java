@@ -23,7 +23,7 @@ public final class PanelAttachRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ComponentPresenter view = this.task.adapter.renderer.createAndTagComponent(this.task.adapter.host.dataContext, panel, state, null);
+        ComponentPresenter view = this.task.adapter.renderer.createAndTagComponent(this.task.adapter.host.dataModel, panel, state, null);
         ViewGroup container = group;
         container.setBackgroundResource(0);
         container.addView(view.getView());

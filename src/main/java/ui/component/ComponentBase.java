@@ -62,7 +62,7 @@ public abstract class ComponentBase<V extends ComponentView> extends
 
 
     @Override
-    public final boolean handleText(String text) {
+    public final boolean dispatchAction(String text) {
         applyInteractionMode(text);
 
         if (isVisible()) {
@@ -74,7 +74,7 @@ public abstract class ComponentBase<V extends ComponentView> extends
                 view.requestLayout();
                 view.invalidate();
             }
-        } else if (isTransientStateApplied()) {
+        } else if (hasTransientState()) {
             updateVisibility();
         } else {
             if (ConsentLog.ActionResolver.resolve(text) != ConsentLog.NONE) {

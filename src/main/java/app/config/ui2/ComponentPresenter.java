@@ -216,6 +216,19 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         }
     }
 
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the component is checked and unchecked (check boxes, toggles). */
+    public boolean isCheckable() {
+        return false;
+    }
+
     public Integer getIntAttribute(String key) {
         try {
             return Integer.valueOf(resolve(key).trim());
