@@ -265,6 +265,11 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         return ConsentLog.ActionResolver.resolve(pendingAction) == ConsentLog.ATTACH;
     }
 
+    /** true when there is no view for the accessibility settings to apply to */
+    public boolean isAccessibilityBlocking() {
+        return getView() == null;
+    }
+
     public boolean hasTransientState() {
         View view = getView();
         return view != null && view.hasTransientState();
