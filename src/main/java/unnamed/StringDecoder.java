@@ -200,4 +200,8 @@ public final class StringDecoder implements app.session3.SessionQuery, app.conve
     public Object convert(com.google.protobuf.x_2 message) {
         return null;
     }
+
+    /** ScriptRunner's locator: the one instance and the event log it reads. */
+    public static StringDecoder instance;
+    public static Object eventLog;
 }

@@ -75,4 +75,8 @@ public final class t0_2 {
         }
         return merged;
     }
+
+    /** Clears the locator's state after the script state is cleared; the decoder keeps none in this copy. */
+    public static void Q(unnamed.StringDecoder locator) {
+    }
 }

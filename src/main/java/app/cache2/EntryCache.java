@@ -27,4 +27,16 @@ public final class EntryCache extends BaseRegistry {
             backend.update(cell);
         }
     }
+
+    /** The ids that clearing the script state keeps besides the special ones. */
+    public final int[] retainIds = new int[0];
+
+    public final void remove(int id) {
+        ((java.util.Hashtable) store).remove(Integer.valueOf(id));
+        if (isSpecialId(id)) {
+            java.util.Vector ids = new java.util.Vector();
+            ids.addElement(id);
+            backend.session.deleteRows(ids);
+        }
+    }
 }

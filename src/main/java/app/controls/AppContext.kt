@@ -28,6 +28,7 @@ class AppContext : BorderAttributesHolder {
 
     fun setActivity(activity: Activity) {
         this.activity = activity
+        this.context = activity
         this.basePackage = activity.packageName
     }
 
@@ -98,6 +99,61 @@ class AppContext : BorderAttributesHolder {
 
     fun putString(key: String, value: String) {
         strings[key] = value
+    }
+
+    fun remove(key: String) {
+        strings.remove(key)
+    }
+
+    /** The session strings are kept in memory: there is nothing to write out. */
+    fun commit() {
+    }
+
+    // The script runner's session state (ScriptRunner).
+    var isLocked: Boolean = false
+    var publicKey: String = ""
+    var allowedHashes: String = ""
+
+    @JvmField
+    var suspended: Boolean = false
+
+    /** The context of the current activity (set with it). */
+    @JvmField
+    var context: android.content.Context? = null
+
+    private var savedUserId: String = ""
+
+    fun setUserId(id: String) {
+        savedUserId = id
+    }
+
+    fun getSavedUserId(): String = savedUserId
+
+    fun resetMode() {
+        mode = 0
+    }
+
+    /** Whether the session is running: set at start, cleared when it times out or is cleared. */
+    var started: Boolean = false
+        private set
+
+    fun onStarted() {
+        started = true
+        suspended = false
+    }
+
+    fun onTimeout() {
+        started = false
+    }
+
+    fun onSessionTimeout() {
+        started = false
+        resetSession(false, true, null)
+    }
+
+    fun clearSession() {
+        started = false
+        resetSession(true, true, null)
     }
 
     /** Whether the session string under [key] is set to true (a feature switch). */

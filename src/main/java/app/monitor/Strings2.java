@@ -16,4 +16,9 @@ public final class Strings2 extends app.text.Strings2 {
     public static int seed() {
         return SEED;
     }
+
+    /** ScriptRunner's monitor: the one instance and the stores it reads (the preference and settings stores). */
+    public static Strings2 instance;
+    public static Object storage;
+    public static Object settings;
 }

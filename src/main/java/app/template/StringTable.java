@@ -83,8 +83,18 @@ public final class StringTable implements app.session3.SessionRequest {
         return SEED;
     }
 
-    public static String parseDate(String text) {
-        return text;
+    /** The date the text names (yyyy-MM-dd, dd/MM/yyyy or yyyyMMdd), or null when it names none. */
+    public static java.util.Date parseDate(String text) {
+        for (String pattern : new String[] {"yyyy-MM-dd", "dd/MM/yyyy", "yyyyMMdd"}) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, java.util.Locale.US);
+            format.setLenient(false);
+            java.text.ParsePosition position = new java.text.ParsePosition(0);
+            java.util.Date date = format.parse(text, position);
+            if (date != null && position.getIndex() == text.length()) {
+                return date;
+            }
+        }
+        return null;
     }
 
     public static String resolve(int arg0, String text) {

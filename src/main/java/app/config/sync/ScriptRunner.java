@@ -43,12 +43,11 @@ import app.table.Record;
 import app.table.TextCell;
 import app.monitor.Strings2;
 import app.template.StringTable;
-import app.store.KeyedStore;
-import app.storage.Storage;
+import app.cache2.PreferenceStore;
 import app.buffer.DataBuffer;
 import app.verify.TriEvalResult;
 import app.verify.Verifier;
-import app.event.AppEvent;
+import animation.keyframe.BaseAnimatable;
 import records2.DataBlock;
 import unnamed.BuilderUtils;
 import unnamed.MessageUtils;
@@ -126,9 +125,9 @@ implements Runnable, TaskCallback {
     }
 
     public ScriptRunner() {
-        state = JsonMapper.getResponseCallback();
-        store = JsonMapper.getAttributesHolder();
-        config = JsonMapper.getAttributeLookup();
+        state = ServiceRegistry.getAppConfig();
+        store = ServiceRegistry.getSettings();
+        config = ServiceRegistry.getToolbarHelper();
         new Hashtable<>();
         blockedModes = null;
         allowedModes = null;
@@ -386,8 +385,8 @@ implements Runnable, TaskCallback {
         }
 	    String id = ((ConfigSource)this.state).getDefaultUserId();
 
-	    if (((ConfigSource)JsonMapper.getResponseCallback()).isMultiUser()) {
-            String saved = ((AppContext)JsonMapper.getAttributesHolder()).getSavedUserId();
+	    if (((ConfigSource)ServiceRegistry.getAppConfig()).isMultiUser()) {
+            String saved = ((AppContext)ServiceRegistry.getSettings()).getSavedUserId();
             if (saved != null) {
                 int seed = ButterKnife$1.a();
                 if (!saved.equals(ButterKnife$1.b(5, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(53, 112, "")))) {
@@ -471,8 +470,8 @@ implements Runnable, TaskCallback {
         }
         if (n == 98) {
             byte array[] = androidx.datastore.preferences.protobuf.n.n(this.getSecret());
-            String publicKey = ((AppContext)JsonMapper.getAttributesHolder()).getPublicKey();
-            JsonMapper.getCertificateEncryptor().getClass();
+            String publicKey = ((AppContext)ServiceRegistry.getSettings()).getPublicKey();
+            ServiceRegistry.getCertificateEncryptor().getClass();
             if (CertificateEncryptor.instance == null) {
                 CertificateEncryptor.instance = new CertificateEncryptor();
             }
@@ -487,14 +486,14 @@ implements Runnable, TaskCallback {
                     androidx.datastore.preferences.protobuf.n.n(this.getSecret())));
         }
         if (n == 101) {
-            String publicKey = ((AppContext)JsonMapper.getAttributesHolder()).getPublicKey();
+            String publicKey = ((AppContext)ServiceRegistry.getSettings()).getPublicKey();
             int seed = MessageUtils.seed();
             String stripped = publicKey.replace(MessageUtils.decode(4,
                     seed * 3 % seed == 0 ? "" : r0_2.A(37, 107, "")), "");
             int seed2 = MessageUtils.seed();
             String body = stripped.replace(MessageUtils.decode(4,
                     seed2 * 5 % seed2 != 0 ? Strings2.decode(97, 108, "") : ""), "");
-            char[] digits = Base64Codec.DIGITS;
+            char[] digits = Base64Codec.alphabet;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             try {
                 Base64Codec.decode(body, stream);
@@ -509,7 +508,7 @@ implements Runnable, TaskCallback {
             catch (IOException ex) {
             }
             byte hashed[] = StringDecoder.hash(2, array3);
-            return Base64Codec.encode(hashed, hashed.length).toString();
+            return Base64Codec.encodeToBuffer(hashed, hashed.length).toString();
         }
         if (n == 154) {
             int seed = MessageUtils.seed();
@@ -527,7 +526,7 @@ implements Runnable, TaskCallback {
             int seed = MessageUtils.seed();
             return this.getValue(MessageUtils.decode(4, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(60, 114, "")));
         }
-        Label cache = (Label)this.cache.get(n);
+        Label cache = (Label)this.cache.getEntry(n);
         if (cache == null) {
             return "";
         }
@@ -641,8 +640,8 @@ implements Runnable, TaskCallback {
         }
         int from = n < 0 ? 0 : n;
         int to = n2 >= 0 && n2 < table.rowCount ? n2 : table.rowCount - 1;
-        AppEvent event = VersionChecker.buildEvent(criteria, operand);
-        return event.isValid() ? table.indexOf(event, column, operand, from, to, options) : notFound;
+        BaseAnimatable event = app.configuration.operand.Operands.parseValue(criteria, operand);
+        return event.isEmpty2() ? table.findRow(event, column, operand, from, to, options) : notFound;
     }
 
     public final boolean isSessionStale() {
@@ -863,9 +862,9 @@ implements Runnable, TaskCallback {
             if (securityRequest == null) {
                 return false;
             }
-            if (securityRequest.valid) {
+            if (securityRequest.compressed) {
                 String allowed[] = ((AppContext)holder).getAllowedHashes().toLowerCase().split("");
-                String fp = androidx.datastore.preferences.protobuf.n.c(StringDecoder.hash(2, securityRequest.data)).toLowerCase();
+                String fp = androidx.datastore.preferences.protobuf.n.c(StringDecoder.hash(2, securityRequest.bytes)).toLowerCase();
                 return Arrays.asList(allowed).contains(fp);
             }
             return false;
@@ -881,7 +880,7 @@ implements Runnable, TaskCallback {
 
     @Override
     public final void run() {
-        SuggestionEngine verifier = (SuggestionEngine)JsonMapper.getVerifier();
+        SuggestionEngine verifier = (SuggestionEngine)ServiceRegistry.getVerifier();
         ClearIfSet filter = new ClearIfSet();
         StringDecoder decoder = null;
         TriEvalResult result = verifier.search(null, filter);
@@ -917,7 +916,7 @@ implements Runnable, TaskCallback {
         DataManager data = this.session;
         Strings2 strings;
         if (Strings2.instance == null) {
-            Storage storage = data.storage;
+            PreferenceStore storage = data.preferences;
             if (storage != null) {
                 SettingsStore settings = data.settings;
                 if (settings != null) {
@@ -978,7 +977,7 @@ implements Runnable, TaskCallback {
 
         ScriptRunner.initialRun = true;
 
-        if (!((AppContext)JsonMapper.getAttributesHolder()).isLocked()) {
+        if (!((AppContext)ServiceRegistry.getSettings()).isLocked()) {
             this.processAction(1);
         }
 
@@ -1270,7 +1269,7 @@ implements Runnable, TaskCallback {
         this.session.preferences.setValue(9, "");
 
         if(clearPrefs) {
-            ((AppContext)JsonMapper.getAttributesHolder()).commit();
+            ((AppContext)ServiceRegistry.getSettings()).commit();
         }
     }
 
@@ -1293,11 +1292,11 @@ implements Runnable, TaskCallback {
 
         f0_2.b = androidx.datastore.preferences.protobuf.n.n(this.session.settings.getValue(9));
 
-        for (Integer key : (Set<Integer>)((Hashtable)this.session.recordCache.entries).keySet()) {
+        for (Integer key : (Set<Integer>)((Hashtable)this.session.recordCache.store).keySet()) {
 
             int id = key;
             DataManager data = this.session;
-            TextCell textCell = data.recordCache.getEntry(id);
+            TextCell textCell = (TextCell) data.recordCache.getEntry(id);
             if (textCell == null) {
                 continue;
             }
@@ -1490,7 +1489,7 @@ implements Runnable, TaskCallback {
                     MessageUtils.decode(1, seed7 * 3 % seed7 != 0 ? StringDecoder.decode(32, "") : ""),
                     false, false);
 
-            ((AppContext)JsonMapper.getAttributesHolder()).suspended = true;
+            ((AppContext)ServiceRegistry.getSettings()).suspended = true;
             return;
         }
 
@@ -1600,7 +1599,7 @@ implements Runnable, TaskCallback {
                     }
                     else {
                         try {
-                            Verifier verifier = JsonMapper.getVerifier();
+                            Verifier verifier = ServiceRegistry.getVerifier();
                             if (verifier != null) {
                                 while (!((SuggestionEngine)verifier).isIdle()) {
                                     Thread.sleep(100L);
@@ -1627,7 +1626,7 @@ implements Runnable, TaskCallback {
 
         if (action == 16) {
             this.clearState();
-            if(!((AppContext)JsonMapper.getAttributesHolder()).isLocked()) {
+            if(!((AppContext)ServiceRegistry.getSettings()).isLocked()) {
                 this.session.checkStatus(true);
                 return;
             }
@@ -1769,7 +1768,7 @@ implements Runnable, TaskCallback {
         try {
             this.clearPreferences(true);
             EntryCache entryCache = this.session.recordCache;
-            Enumeration enumeration = ((Hashtable)entryCache.entries).elements();
+            Enumeration enumeration = ((Hashtable)entryCache.store).elements();
             while (enumeration.hasMoreElements()) {
                 boolean found = false;
                 Record record = (TextCell)enumeration.nextElement();
@@ -1781,9 +1780,9 @@ implements Runnable, TaskCallback {
                 if (found || entryCache.isSpecialId(record.version)) continue;
                 entryCache.remove(record.version);
             }
-            this.session.registry.clear();
-            KeyedStore keyed = this.cache;
-            keyed.items = new Hashtable<>();
+            this.session.registry.clearAll();
+            ConfigStore keyed = this.cache;
+            keyed.store = new Hashtable<>();
             new Hashtable<>();
             ReaderSession.init(this.monitor);
             t0_2.Q(this.locator);
@@ -1801,9 +1800,9 @@ implements Runnable, TaskCallback {
 
     public final void addEntry(int n, String string) {
         Label cache = new Label();
-        cache.id = n;
+        cache.version = n;
         cache.label = string;
-        this.cache.add(cache);
+        this.cache.putEntry(cache);
     }
 
     public final void setVariable(String name, String value) {
@@ -1820,7 +1819,7 @@ implements Runnable, TaskCallback {
         try {
             int seed = ViewCollections$1.a();
             Integer.parseInt(this.findEntry(ViewCollections$1.b(4, 86,
-                    seed * 3 % seed != 0 ? ViewCollections$1.b(63, 42, "") : ""), null).value);
+                    seed * 3 % seed != 0 ? ViewCollections$1.b(63, 42, "") : ""), null).text);
             return;
         }
         catch (Exception ex) {
@@ -1838,45 +1837,45 @@ implements Runnable, TaskCallback {
         int seed2 = r0_2.z();
         r0_2.A(57, 2, seed2 * 4 % seed2 == 0 ? "" : r0_2.A(22, 7, ""));
         if (Integer.parseInt(this.session.settings.getValue(3)) == 5) {
-            ((AppContext)JsonMapper.getAttributesHolder()).resetMode();
+            ((AppContext)ServiceRegistry.getSettings()).resetMode();
         }
         this.session.setLevel(0);
     }
 
     public final void switchUser(String id) {
         this.session.reset(true, false);
-        ((AppContext)JsonMapper.getAttributesHolder()).setUserId(id);
-        if (((ConfigSource)JsonMapper.getResponseCallback()).isMultiUser()) {
+        ((AppContext)ServiceRegistry.getSettings()).setUserId(id);
+        if (((ConfigSource)ServiceRegistry.getAppConfig()).isMultiUser()) {
             this.userId = id;
         }
         this.processAction(15);
         StringBuilder builder = new StringBuilder();
-        VersionChecker checker = JsonMapper.getVersionChecker();
+        VersionChecker checker = ServiceRegistry.getRestClient();
         StringBuilder firstBuilder = new StringBuilder().append(this.userId);
         int seed = TextCodec.seed();
         String firstKey = firstBuilder.append(TextCodec.decode(8, 4,
                 seed * 5 % seed != 0 ? ViewCollections$1.b(114, 85, "") : "")).toString();
         checker.getClass();
-        StringBuilder withFirst = builder.append(VersionChecker.readValue(firstKey));
-        VersionChecker checker2 = JsonMapper.getVersionChecker();
+        StringBuilder withFirst = builder.append(VersionChecker.check(firstKey));
+        VersionChecker checker2 = ServiceRegistry.getRestClient();
         StringBuilder secondBuilder = new StringBuilder().append(this.userId);
         int seed2 = TextCodec.seed();
         String secondKey = secondBuilder.append(TextCodec.decode(100, 4,
                 seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decode(125, ""))).toString();
         checker2.getClass();
-        StringBuilder withSecond = withFirst.append(VersionChecker.readValue(secondKey));
-        VersionChecker checker3 = JsonMapper.getVersionChecker();
+        StringBuilder withSecond = withFirst.append(VersionChecker.check(secondKey));
+        VersionChecker checker3 = ServiceRegistry.getRestClient();
         StringBuilder thirdBuilder = new StringBuilder().append(this.userId);
         int seed3 = TextCodec.seed();
         String thirdKey = thirdBuilder.append(TextCodec.decode(82, 2,
                 seed3 * 4 % seed3 != 0 ? ViewCollections$1.b(99, 3, "") : "")).toString();
         checker3.getClass();
-        String joined = withSecond.append(VersionChecker.readValue(thirdKey)).toString();
-        BorderAttributesHolder holder = JsonMapper.getAttributesHolder();
+        String joined = withSecond.append(VersionChecker.check(thirdKey)).toString();
+        BorderAttributesHolder holder = ServiceRegistry.getSettings();
         int seed4 = TextCodec.seed();
         String key = TextCodec.decode(59, 4, seed4 * 4 % seed4 == 0 ? "" : ButterKnife$1.b(13, ""));
         ((AppContext)holder).putString(key, joined);
-        ((AppContext)JsonMapper.getAttributesHolder()).commit();
+        ((AppContext)ServiceRegistry.getSettings()).commit();
     }
 
     public final String loadUserId() {
@@ -1918,10 +1917,10 @@ implements Runnable, TaskCallback {
             this.sendCode(key, StringDecoder.decode(4,
                     seed5 * 3 % seed5 == 0 ? "" : r0_2.A(49, 105, "")), false, false);
 
-            ((AppContext)JsonMapper.getAttributesHolder()).onSessionTimeout();
+            ((AppContext)ServiceRegistry.getSettings()).onSessionTimeout();
             return;
         }
-        ((AppContext)JsonMapper.getAttributesHolder()).onTimeout();
+        ((AppContext)ServiceRegistry.getSettings()).onTimeout();
     }
 
     public final void stopWorker() {
@@ -1971,7 +1970,7 @@ implements Runnable, TaskCallback {
             if (this.findEntry(StringTable.decode(6, seed * 4 % seed == 0 ? "" : TextCodec.decode(123, 122, "")), null) != null) {
                 int seed2 = StringTable.seed();
                 n = Integer.parseInt(this.findEntry(StringTable.decode(3,
-                        seed2 * 4 % seed2 != 0 ? MessageUtils.decode(24, "") : ""), null).value);
+                        seed2 * 4 % seed2 != 0 ? MessageUtils.decode(24, "") : ""), null).text);
             }
             this.timer = new DelayedTask(n, 1000);
             this.timer.callback = this;

@@ -65,6 +65,7 @@ public abstract class ServiceRegistry {
     public static LaunchService logSink;
     public static UiUtils themeProvider;
     public static SessionMonitor sessionMonitor;
+    public static app.db.CertificateEncryptor certificateEncryptor;
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {
@@ -253,5 +254,18 @@ public abstract class ServiceRegistry {
             throw new RegistryException(ButterKnife$1.b(1, seed * 3 % seed == 0 ? "" : Strings2.decode(121, 68, "")));
         }
         return backPressDispatcher;
+    }
+
+    /** The check that runs before the script runner starts: the route table's engine (a SuggestionEngine), or null. */
+    public static app.verify.Verifier getVerifier() {
+        return ServiceRegistry.routeTable instanceof app.verify.Verifier ? (app.verify.Verifier) ServiceRegistry.routeTable : null;
+    }
+
+    /** The encryptor of the secrets sent under the server's public key. */
+    public static app.db.CertificateEncryptor getCertificateEncryptor() {
+        if (ServiceRegistry.certificateEncryptor == null) {
+            ServiceRegistry.certificateEncryptor = new app.db.CertificateEncryptor();
+        }
+        return ServiceRegistry.certificateEncryptor;
     }
 }
