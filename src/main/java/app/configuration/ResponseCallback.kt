@@ -25,4 +25,17 @@ class ResponseCallback(name: String?, api: ApiRequests?, @JvmField val file: Fil
     val libraries get() = this
 
     val parameters: ParameterList by lazy { ParameterList(this.name, this.api) }
+
+    /** The configuration's lambda scripts (ScriptLoader reads them through it). */
+    val accountStore get() = LambdaStore(api, name)
+}
+
+/** The lambda scripts of a configuration module [database]: one by its id, or those of a library. */
+class LambdaStore(private val api: ApiRequests, @JvmField val database: String) {
+    val dao get() = this
+
+    fun find(name: String, id: String): app.model3.Reference2? = api.query("lambda", name, "lambda", id) as? app.model3.Reference2
+
+    fun findAll(name: String, library: String): List<app.model3.Reference2> =
+        api.queryAll("lambda", name, "library", library).filterIsInstance<app.model3.Reference2>()
 }

@@ -22,12 +22,16 @@ public final class HttpTransport implements Interceptor {
     public HttpResponse intercept(HttpRequest request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
-            connection.setRequestMethod(request.getKind());
+            // The request kinds are hidden strings, empty in this copy: a request with a body is a POST.
+            String kind = request.getKind();
+            connection.setRequestMethod(kind.isEmpty() ? (request.getBody() != null ? "POST" : "GET") : kind);
             connection.setConnectTimeout(request.getConnectTimeout());
             connection.setReadTimeout(request.getReadTimeout());
             if (request.getHeaders() != null) {
                 for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
-                    connection.setRequestProperty(header.getKey(), header.getValue());
+                    if (!header.getKey().isEmpty()) {
+                        connection.setRequestProperty(header.getKey(), header.getValue());
+                    }
                 }
             }
             if (request.getBody() != null) {

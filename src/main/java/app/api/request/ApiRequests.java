@@ -50,6 +50,19 @@ public class ApiRequests {
         return registry.store(part).load(params);
     }
 
+    /** Every stored item of one part of the module [name] that the given keys and values select. */
+    public java.util.List<?> queryAll(String part, String name, String... pairs) {
+        if (registry == null) {
+            return new ArrayList<>();
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("name", name == null ? "" : name);
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
+        }
+        return registry.list(part).loadAll(params);
+    }
+
     /** The default configuration module. */
     public Module findDefault() {
         return new Module(registry == null ? "" : registry.defaultName());

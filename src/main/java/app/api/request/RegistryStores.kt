@@ -15,11 +15,13 @@ class RegistryStores(private val registry: StoreRegistry) : ApiRequests.Stores {
         "theme" -> registry.senaryStore
         "resource" -> registry.nonaryStore
         "interface" -> registry.denaryStore
+        "lambda" -> registry.pendingStore
         else -> throw IllegalArgumentException(part)
     }
 
     override fun list(part: String): ListLoader<*> = when (part) {
         "parameter" -> registry.fallbackLiveStore
+        "lambda" -> registry.pendingLiveStore
         else -> throw IllegalArgumentException(part)
     }
 

@@ -66,6 +66,7 @@ public abstract class ServiceRegistry {
     public static UiUtils themeProvider;
     public static SessionMonitor sessionMonitor;
     public static app.db.CertificateEncryptor certificateEncryptor;
+    public static platform.AppPlatform platform;
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {
@@ -267,5 +268,13 @@ public abstract class ServiceRegistry {
             ServiceRegistry.certificateEncryptor = new app.db.CertificateEncryptor();
         }
         return ServiceRegistry.certificateEncryptor;
+    }
+
+    /** The host platform that the update manager reads (properties, downloads). */
+    public static platform.AppPlatform getPlatform() {
+        if (ServiceRegistry.platform == null) {
+            throwUnavailable();
+        }
+        return ServiceRegistry.platform;
     }
 }
