@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.setRecognitionThreshold$onboar
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenter;
 import event.BasicEventKey;
 import event.EventKey;
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 import log.Logger2;
 
 import java.util.ArrayList;
@@ -58,13 +58,13 @@ public final class CacheDispatch implements PageCache.CursorCallback, AppInfoVal
                 value = IncodeWelcome.x((Throwable)result);
                 break;
             case 3:
-                value = setRecognitionThreshold$onboard_recogKitFullRelease.valueOf((ResponseContent)result);
+                value = setRecognitionThreshold$onboard_recogKitFullRelease.valueOf((ResponseBody)result);
                 break;
             case 4:
-                value = ResponseSuccess.parse((ResponseContent)result);
+                value = ResponseSuccess.parse((ResponseBody)result);
                 break;
             default:
-                value = access$getIdGlareThreshold$p.values((ResponseContent)result);
+                value = access$getIdGlareThreshold$p.values((ResponseBody)result);
         }
 
         return value;

@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.getRecognitionThreshold$onboar
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.FrontId;
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 public final class MultiStepFunction implements PageCache.CursorCallback, ValueFunction, ValueConsumer {
     public final int kind;
@@ -31,13 +31,13 @@ public final class MultiStepFunction implements PageCache.CursorCallback, ValueF
                 value = IncodeWelcomeRepository.P(result);
                 break;
             case 2:
-                value = $values.valueOf((ResponseContent)result);
+                value = $values.valueOf((ResponseBody)result);
                 break;
             case 3:
-                value = getRecognitionThreshold$onboard_recogKitFullRelease.values((ResponseContent)result);
+                value = getRecognitionThreshold$onboard_recogKitFullRelease.values((ResponseBody)result);
                 break;
             default:
-                value = ResponseSuccess.parse((ResponseContent)result);
+                value = ResponseSuccess.parse((ResponseBody)result);
         }
 
         return value;
