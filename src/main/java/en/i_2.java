@@ -20,6 +20,22 @@ public class i_2<T> extends Flowable<T> {
         source.subscribe(subscriber);
     }
 
+    /** subscribeOn */
+    public final i_2<T> f(io.reactivex.Scheduler scheduler) {
+        return new i_2<>(subscribeOn(scheduler));
+    }
+
+    /** observeOn */
+    public final i_2<T> b(io.reactivex.Scheduler scheduler) {
+        return new i_2<>(observeOn(scheduler));
+    }
+
+    /** subscribe */
+    public final io.reactivex.disposables.Disposable d(io.reactivex.functions.Consumer<? super T> onNext,
+            io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
+    }
+
     /** fromCallable */
     public static <T> reactive.ops.c_2<T> a(Callable<? extends T> callable) {
         return new reactive.ops.c_2<>(callable);

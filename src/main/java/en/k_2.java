@@ -130,6 +130,21 @@ public class k_2<T> extends Observable<T> implements l<T> {
     }
 
     /** subscribe */
+    /** onErrorReturn */
+    public final k_2<T> A(Function<? super Throwable, ? extends T> valueSupplier) {
+        return wrap(onErrorReturn(valueSupplier));
+    }
+
+    /** onErrorReturnItem */
+    public final k_2<T> B(T item) {
+        return wrap(onErrorReturnItem(item));
+    }
+
+    /** doAfterTerminate */
+    public final k_2<T> h(Action onAfterTerminate) {
+        return wrap(doAfterTerminate(onAfterTerminate));
+    }
+
     public final Disposable D(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(onNext, onError);
     }

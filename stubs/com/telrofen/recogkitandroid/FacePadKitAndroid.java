@@ -7,4 +7,9 @@ public class FacePadKitAndroid {
 
     public void setNumThreads(int threads, int mode) {
     }
+
+    /** The spoof score of the face in the region; no model is loaded, so -1 (no score). */
+    public float detectSpoof(android.graphics.Bitmap image, android.graphics.Rect faceRegion, int mode) {
+        return -1.0f;
+    }
 }

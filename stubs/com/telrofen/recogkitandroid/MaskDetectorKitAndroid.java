@@ -7,4 +7,9 @@ public class MaskDetectorKitAndroid {
 
     public void setNumThreads(int threads, int mode) {
     }
+
+    /** The mask score of a face crop; no model is loaded, so -1 (no score). */
+    public float detectMask(android.graphics.Bitmap faceCrop) {
+        return -1.0f;
+    }
 }

@@ -533,6 +533,22 @@ public class IncodeWelcome {
         private float spoofThreshold = 0.5f;
         private float recognitionThreshold = 0.7f;
         private boolean logAuthenticationEnabled;
+        private float minConfidence;
+        private float idGlareThreshold = 0.5f;
+        private float idBlurThreshold = 0.5f;
+
+        /** The least face-match confidence a selfie needs; 0 checks none. */
+        public float getMinConfidence() {
+            return minConfidence;
+        }
+
+        public float getIdGlareThreshold() {
+            return idGlareThreshold;
+        }
+
+        public float getIdBlurThreshold() {
+            return idBlurThreshold;
+        }
 
         /** Seconds before the selfie screen offers manual capture. */
         public int getSelfieAutoCaptureTimeout() {

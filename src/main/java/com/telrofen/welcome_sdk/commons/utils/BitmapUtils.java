@@ -61,6 +61,15 @@ public final class BitmapUtils {
         return result;
     }
 
+    /** The face's rectangle cut from the bitmap, kept inside its bounds. */
+    public static Bitmap cropFaceFromBitmap(Bitmap bitmap, com.telrofen.recogkitandroid.Face face) {
+        int left = Math.max(0, Math.min(face.rect.x, bitmap.getWidth() - 1));
+        int top = Math.max(0, Math.min(face.rect.y, bitmap.getHeight() - 1));
+        int width = Math.max(1, Math.min(face.rect.width, bitmap.getWidth() - left));
+        int height = Math.max(1, Math.min(face.rect.height, bitmap.getHeight() - top));
+        return Bitmap.createBitmap(bitmap, left, top, width, height);
+    }
+
     public static File saveBitmapToFile(Bitmap bitmap, File directory, String name) {
         File file = new File(directory, name);
         try (FileOutputStream out = new FileOutputStream(file)) {

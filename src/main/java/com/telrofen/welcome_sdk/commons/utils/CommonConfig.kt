@@ -330,6 +330,18 @@ object CommonConfig {
         }
     }
 
+    /** The status of a result with a warning: 100, the too-dark warning of messageResId. */
+    @JvmStatic
+    fun warningStatus(): Int = 100
+
+    /** The status of a spoofed result: a code that messageResId reports as a spoof. */
+    @JvmStatic
+    fun spoofStatus(): Int = -1
+
+    /** The result code of a face mask: 102, messageResId's mask feedback. */
+    @JvmStatic
+    fun maskResultCode(): Int = 102
+
     @JvmStatic
     fun messageResId(statusCode: Int): Int {
         val seed = branchSeed

@@ -66,6 +66,9 @@ public abstract class CameraPresenter extends BaseModulePresenter {
 
     public abstract boolean skipProcessingFrame();
 
+    /** The chain that checks the preview frames; route runs for each frame the checks let through. */
+    public abstract en.k_2<Object> processPreviewFrame(en.k_2<Bitmap> frames, Runnable route);
+
     /** Checks one preview frame; the screen's presenter answers with what it found in it. */
     public Object processFrame(Bitmap bitmap) {
         if (!processingEnabled || skipProcessingFrame()) {

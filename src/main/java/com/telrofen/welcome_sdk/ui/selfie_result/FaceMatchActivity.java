@@ -1094,7 +1094,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         if (submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode()) {
             progressBar.setVisibility(0);
             containerMatchingImages.setVisibility(4);
-            ((ConstraintLayout.LayoutParams) bgUserAlreadyExists.getLayoutParams()).j = ivSubmitOnlyState.getId();
+            ((ConstraintLayout.LayoutParams) bgUserAlreadyExists.getLayoutParams()).topToBottom = ivSubmitOnlyState.getId();
             bgUserAlreadyExists.requestLayout();
         }
         repository = IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository();

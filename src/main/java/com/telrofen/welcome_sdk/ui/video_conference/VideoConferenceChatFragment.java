@@ -297,7 +297,7 @@ public class VideoConferenceChatFragment extends Fragment {
                 length, msg);
         Logger2.log(((String) msg[0]).intern());
         chatAdapter.onNewChatMessage();
-        rvChat.b0(this.chatMessages.size()-1);
+        rvChat.smoothScrollToPosition(this.chatMessages.size()-1);
         int i4 = decodeSessionUUID + 109;
         decodeOffset = i4 %128;
         int cmp4 = i4 %2;

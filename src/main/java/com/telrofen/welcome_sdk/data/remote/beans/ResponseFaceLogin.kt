@@ -7,6 +7,13 @@ import com.telrofen.welcome_sdk.results.FaceLoginResult
 @Keep
 class ResponseFaceLogin @JvmOverloads constructor(@JvmField var transactionId: String? = null) {
     @JvmField var faceMatch: Boolean = false
+    @JvmField var spoofAttempt: Boolean = false
+    @JvmField var hasFaceMask: Boolean? = null
+
+    /** A login answered on the device: only whether the face matched. */
+    constructor(faceMatch: Boolean) : this() {
+        this.faceMatch = faceMatch
+    }
     @JvmField var customerId: String? = null
     @JvmField var interviewId: String? = null
     @JvmField var interviewToken: String? = null

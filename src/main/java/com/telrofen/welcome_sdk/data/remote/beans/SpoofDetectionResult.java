@@ -7,4 +7,8 @@ public class SpoofDetectionResult {
     public SpoofDetectionResult(float score) {
         this.score = score;
     }
+
+    public float getScore() {
+        return score;
+    }
 }

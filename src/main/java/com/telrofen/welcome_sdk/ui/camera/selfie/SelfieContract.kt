@@ -20,7 +20,6 @@ class SelfieContract {
         fun onFaceScanFailed(error: Throwable)
         fun onInternetUnavailable()
         fun enteredManualCaptureMode()
-        fun closeTheScreen()
         fun showInfo(messageResId: Int)
         fun setShutterButtonVisible(visible: Boolean)
     }

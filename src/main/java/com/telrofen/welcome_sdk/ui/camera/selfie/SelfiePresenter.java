@@ -24,7 +24,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ProgressCallback;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
-import com.telrofen.welcome_sdk.ResultDispatcher;
+import com.telrofen.welcome_sdk.ResultDispatcher2;
 import com.telrofen.welcome_sdk.DetectionMergeFunction;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
 import en.l;
@@ -117,7 +117,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	private final float minConfidence;
 	private final float glareThreshold;
 	private final float blurThreshold;
-	private final boolean useDirectFlow;
 	private bo.b_2<Bitmap> autoCaptureSubject;
 	private Disposable shutterTimer;
 	private Disposable timeoutSubscription;
@@ -126,16 +125,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	
 	private boolean isShowCloseButton;
 	private boolean spoofEnabled;
-	private SelfieScan.Mode selfieMode;
-    private SelfieScan.LivenessDetectionMode livenessMode = SelfieScan.LivenessDetectionMode.getDefault();
 
     /**
      * Defaults to SERVER, which is also the only mode that reports mask detection.
      */
     private SelfieScan.FaceAuthMode faceAuthMode = SelfieScan.FaceAuthMode.SERVER;
-	private String customerId;
     private int retryCount = 0;
-	private int maxRetries;
 
 	/**
 	 * The result is kept in shutterTimer. forceCapture is passed unchanged to
@@ -157,7 +152,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	 */
 	private void requestFaceTemplate(final ResponseFaceLogin responseFaceLogin) {
 		stepCounterAlt = (stepCounter + 59) % 128;
-		final ResultDispatcher resultDispatcher2 = new ResultDispatcher(3, this, responseFaceLogin);
+		final ResultDispatcher2 resultDispatcher2 = new ResultDispatcher2(3, this, responseFaceLogin);
 		final d_2 responseDispatcher = new d_2(9);
 		disposables.b(
 						repository.getFaceTemplate(
@@ -179,7 +174,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	private en.k_2<?> runLivenessCheck(final SelfieScan.LivenessDetectionMode livenessDetectionMode, final FaceProcessingUtils.DetectionData detectionData) {
 		// The direct flow reports the capture to the view at once and returns the empty result
 		// from i_2.a, without the liveness pipeline.
-		if (this.useDirectFlow) {
+		if (this.captureOnlyMode) {
 			final int n = stepCounterAlt + 13;
 			stepCounter = n % 128;
 			this.view.onSelfieCaptureComplete(this.getCroppedSelfiePath(), this.fullFrameSelfiePath());
@@ -229,7 +224,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 		final IncodeWelcomeRepository repository = this.repository;
 		final SelfieFaceDataHandler selfieFaceDataHandler = new SelfieFaceDataHandler(this);
 		final d_2 stepHandler = new d_2(6);
-		disposables.b(repository.getFacesByCustomerId(this.customerId)
+		disposables.b(repository.getFacesByCustomerId(this.customerUuid)
 				.f(ao.a_2.c)
 				.b(fn.a_2.a())
 				.d(selfieFaceDataHandler, stepHandler));
@@ -415,13 +410,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	 * Recognition flows go to runRecognition. All others go to runSelfieCheck.
 	 */
 	private en.k_2<?> selectFlow(final FaceProcessingUtils.DetectionData detectionData) {
-		if (!this.isRecognitionFlow()) {
-			final en.k_2<?> selfieCheck = this.runSelfieCheck(detectionData);
+		if (this.mode != SelfieScan.Mode.LOGIN) {
+			final en.k_2<?> selfieCheck = this.runLivenessCheck(this.livenessDetectionMode, detectionData);
 			stepCounter = (stepCounterAlt + 23) % 128;
 			return selfieCheck;
 		}
 		stepCounterAlt = (stepCounter + 63) % 128;
-		return this.runRecognition(detectionData);
+		return this.buildRecognitionChain(detectionData);
 	}
 
 	private l handleThreshold(final AddFaceResponse result) {
@@ -449,17 +444,17 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
 		// Counts as a failed attempt when the result is rejected, the score is exactly -1.0, or
 		// the score is 0.5 or more (0.5 fails, 0.49 passes). A status of -2 does not add to
-		// retryCount, but the maxRetries check still runs for it.
+		// retryCount, but the selfieCaptureRetries check still runs for it.
 		if (result.isRejected() || result.getScore() == -1.0 || result.getScore() >= 0.5) {
 			if (result.getResultCode() != -2) {
 				this.retryCount++;
 			}
 
 			// Too many failed attempts: ask for a manual selfie review.
-			if (this.retryCount == this.maxRetries) {
+			if (this.retryCount == this.selfieCaptureRetries) {
 				// The check is an equality, so it fires once, on the attempt that brings
-				// retryCount to maxRetries. With maxRetries 3, the third counted failure sets the
-				// manual check and the fourth does not. A maxRetries of 0 or less never matches,
+				// retryCount to selfieCaptureRetries. With selfieCaptureRetries 3, the third counted failure sets the
+				// manual check and the fourth does not. A selfieCaptureRetries of 0 or less never matches,
 				// because retryCount only goes up from its first value.
 				return this.repository.setManualSelfieCheckNeeded(true)
 						.p(new ProgressCallback(result, 6));
@@ -536,9 +531,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private a_2 exitDisposables;
     
     private String faceLoginId;
-    private SelfieScan.Mode captureMode = SelfieScan.Mode.getDefault();
-    @Deprecated
-    private SelfieScan.FaceRecognitionMode recognitionMode = SelfieScan.FaceRecognitionMode.getDefault();
     private final boolean captureOnlyMode;
     private ArrayList<String> languages;
     private int selfieCaptureRetries;
@@ -569,6 +561,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         brightnessThreshold = IncodeWelcome.getInstance().getInternalConfig().getBrightnessThreshold();
         spoofThreshold = IncodeWelcome.getInstance().getInternalConfig().getSpoofThreshold();
         recognitionThreshold = IncodeWelcome.getInstance().getInternalConfig().getRecognitionThreshold();
+        minConfidence = IncodeWelcome.getInstance().getInternalConfig().getMinConfidence();
+        glareThreshold = IncodeWelcome.getInstance().getInternalConfig().getIdGlareThreshold();
+        blurThreshold = IncodeWelcome.getInstance().getInternalConfig().getIdBlurThreshold();
         // The mask detector counts as available whenever the recognition manager supplies a mask
         // kit.
         hasMaskDetector = recogManager.getMaskDetectorKitAndroid() != null;
@@ -924,10 +919,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     private static char[] charTable;
     private static long longSeed;
-    private Intent launchIntent;
     private String sessionId;
-    private SelfieScan.Mode scanMode;
-    private boolean maskEnabled;
 
     /**
      * Scores one detected face for spoofing. It throws IllegalStateException when the recog kit is
@@ -1072,11 +1064,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * The chain depends on scanMode and livenessMode as they stand at call time. Changing either
      * afterwards does not affect a chain already built.
      */
-    private l buildRecognitionChain(FaceProcessingUtils.DetectionData detectionData) {
+    private en.k_2<?> buildRecognitionChain(FaceProcessingUtils.DetectionData detectionData) {
         int i = stateOne + 57;
         stateTwo = i % 128;
         int parity = i % 2;
-        en.k_2<?> chain = valueOf(scanMode, livenessMode, detectionData);
+        en.k_2<?> chain = valueOf(mode, livenessDetectionMode, detectionData);
         int i2 = stateOne + 15;
         stateTwo = i2 % 128;
         int parity2 = i2 % 2;
@@ -1088,10 +1080,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         stateTwo = i % 128;
         en.k_2 chain;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
-            chain = valueOf(scanMode, livenessMode, detectionData);
+            chain = valueOf(mode, livenessDetectionMode, detectionData);
             int fault = 90 / 0;
         } else {
-            chain = valueOf(scanMode, livenessMode, detectionData);
+            chain = valueOf(mode, livenessDetectionMode, detectionData);
         }
         return chain;
     }
@@ -1287,7 +1279,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i = stateOne + 19;
         stateTwo = i % 128;
         int parity = i % 2;
-        rn.e_2 chain = en.k_2.v(detectionData).x(fn.a_2.a()).k(new h0_2(this, 11)).x(mDetectionScheduler)
+        en.k_2<?> chain = en.k_2.v(detectionData).x(fn.a_2.a()).k(new h0_2(this, 11)).x(mDetectionScheduler)
                 .p(new SelfieFaceDataHandler(this)).k(new SelfieStep(3, this, detectionData));
         int i2 = stateOne + 65;
         stateTwo = i2 % 128;
@@ -1348,9 +1340,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         IncodeWelcomeRepository welcomeRepository = repository;
         String id = sessionId;
         boolean spoof = spoofEnabled;
-        // launchIntent must be set before login, because an intent string extra becomes the last
+        // this.intent must be set before login, because an intent string extra becomes the last
         // request argument.
-        Intent intent = launchIntent;
+        Intent intent = this.intent;
         int length = 19 - TextUtils.indexOf("", '0', 0);
         char key = (char) (KeyEvent.keyCodeFromString("") + 65048);
         int offset = Color.argb(0, 0, 0, 0) + 215;
@@ -1381,10 +1373,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    private static int counterB;
    private String cachedTemplate;
    private boolean scanInProgress;
-   private final float brightnessLevel;
    private boolean livenessEnabled;
    private int maskThreshold;
-   private Disposable disposable;
 
    private boolean checkBrightness(Bitmap bitmap) {
       // Each counter stays in 0..127 because of the modulo. For example, counterA = 100 gives 100
@@ -1392,7 +1382,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       int counter = counterA + 65;
       counterB = counter % 128;
       int parity = counter % 2;
-      boolean filterFrameOnBrightnessLevel = filterFrameOnBrightnessLevel(bitmap, this.brightnessLevel);
+      boolean filterFrameOnBrightnessLevel = filterFrameOnBrightnessLevel(bitmap, this.brightnessThreshold);
       // The result of filterFrameOnBrightnessLevel is returned unchanged; the only side effect is
       // that a false result also publishes LIGHT_TOO_DARK, so the caller and the UI see the same
       // verdict.
@@ -1552,14 +1542,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       int nextParity = next % 2;
       IncodeWelcomeRepository welcomeRepository = this.repository;
       boolean liveness = this.livenessEnabled;
-      Intent intent = this.launchIntent;
+      Intent intent = this.intent;
       int length = 20 - TextUtils.indexOf("", "");
       char key = (char)(TextUtils.lastIndexOf("", '0', 0) + 65049);
       float scrollFriction = ViewConfiguration.getScrollFriction();
       int offset = 216 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
       Object[] decoded = new Object[1];
       decodeString(length, key, offset, decoded);
-      // launchIntent must be set before this runs. onErrorReturnItem replaces any login failure
+      // this.intent must be set before this runs. onErrorReturnItem replaces any login failure
       // with an empty ResponseFaceLogin, so later steps see a default response and never see an
       // error.
       return welcomeRepository.loginFaceOneToNServerLiveness(encrypted, detectionData, liveness, intent.getStringExtra(((String)decoded[0]).intern())).onErrorReturnItem(new ResponseFaceLogin());
@@ -1649,7 +1639,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    }
 
    private void disposeCancellable() {
-      Disposable cancellable = this.disposable;
+      Disposable cancellable = this.shutterTimer;
       // Null is allowed here. The field is not cleared after dispose, so a second call disposes
       // the same object again.
       if ((cancellable != null ? 0 : 1) == 0) {
@@ -1670,7 +1660,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       int parity = counter % 2;
       // Detection through this path is only valid with the mask check off. With the mask check on,
       // it throws at once.
-      if (!this.maskEnabled) {
+      if (!this.maskCheckEnabled) {
          // The call moves to the main thread first and then to the detection scheduler, so the
          // ViewCallback step runs on mDetectionScheduler.
          Observable chained = Observable.just(detectionData).observeOn(fn.a_2.a()).observeOn(mDetectionScheduler).flatMap(new ViewCallback(this, 7));
@@ -1801,14 +1791,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
          // it is.
          String template = (templateFromDetectionData != null ? 1 : 0) != 0 ? templateFromDetectionData.getTemplate() : null;
          IncodeWelcomeRepository welcomeRepository = this.repository;
-         Intent intent = this.launchIntent;
+         Intent intent = this.intent;
          int length = 20 - Color.argb(0, 0, 0, 0);
          char key = (char)(TextUtils.indexOf("", "", 0, 0) + 65048);
          int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 215;
          Object[] decoded = new Object[1];
          decodeString(length, key, offset, decoded);
          // As with the server-liveness login, failures become an empty ResponseFaceLogin, and
-         // launchIntent must not be null.
+         // this.intent must not be null.
          Observable loginCall = welcomeRepository.loginFaceOneToNLocalLiveness(template, intent.getStringExtra(((String)decoded[0]).intern())).onErrorReturnItem(new ResponseFaceLogin());
          int next = counterB + 41;
          counterA = next % 128;
@@ -1832,13 +1822,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    }
     public static int stringKey = 0;
     private int getMaskThreshold;
-    private SelfieScan.LivenessDetectionMode getSelfieAutoCaptureTimeout;
-    private SelfieScan.FaceAuthMode getIdBlurThreshold;
-    private final SelfieContract.View getLocalizationLanguage;
     private int enrollAttemptLimit;
-    private final float $values;
-    private final float getRecognitionThreshold;
-    private final float AddFaceResponse;
 
     public static void initDecryptionKey() {
         decryptionKeyBytes = new byte[]{};
@@ -1855,7 +1839,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 int i3 = i2 % 2 != 0 ? 0 : 1;
                 a_2 subscriptions = disposables;
                 if (i3 != 1) {
-                    subscriptions.b(en.k_2.L(2000L, TimeUnit.MILLISECONDS).x(fn.a_2.a()).D(new com.telrofen.welcome_sdk.MultiEventRouter(this, 6), new app.cache3.CallbackRouter(this, 7)));
+                    subscriptions.b(en.k_2.L(2000L, TimeUnit.MILLISECONDS).x(fn.a_2.a()).D(new EventDispatcher(this, 7), new app.cache3.CallbackRouter(this, 7)));
                     try {
                         throw null;
                     } catch (Throwable e) {
@@ -1863,7 +1847,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     }
                 }
                 subscriptions.b(en.k_2.L(2000L, TimeUnit.MILLISECONDS).x(fn.a_2.a())
-                        .D(new com.telrofen.welcome_sdk.MultiEventRouter(this, 6), new app.cache3.CallbackRouter(this, 7)));
+                        .D(new EventDispatcher(this, 7), new app.cache3.CallbackRouter(this, 7)));
             }
             return;
         }
@@ -1957,11 +1941,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = blurCounter + 85;
         glareCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 71 : 79) == 79) {
-            return en.k_2.v(data).x(fn.a_2.a()).k(new com.telrofen.welcome_sdk.CallbackDispatcher(this, 4)).x(mDetectionScheduler)
+            return en.k_2.v(data).x(fn.a_2.a()).k(new h0_2(this, 11)).x(mDetectionScheduler)
                     .p(detected -> combineDetections(this, data, (FaceProcessingUtils.DetectionData) detected))
                     .k(new com.telrofen.welcome_sdk.DetectionDataAction(3, this, data));
         }
-        en.k_2.v(data).x(fn.a_2.a()).k(new com.telrofen.welcome_sdk.CallbackDispatcher(this, 4)).x(mDetectionScheduler).p(new DetectionMergeFunction(2, this, data))
+        en.k_2.v(data).x(fn.a_2.a()).k(new h0_2(this, 11)).x(mDetectionScheduler).p(new DetectionMergeFunction(2, this, data))
                 .k(new com.telrofen.welcome_sdk.DetectionDataAction(3, this, data));
         try {
             throw null;
@@ -1976,7 +1960,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         blurCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 14 : 80) != 14) {
             switch (mode) {
-                case FACE_LOGIN:
+                case LOGIN:
                     return en.k_2.wrap(buildLivenessChain(data));
                 case ENROLL:
                     return submitFace(data);
@@ -2046,8 +2030,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         float floatValue = ((Float) triple.getSecond()).floatValue();
         float f = (float) ((LivenessScore) triple.getThird()).getScore();
         Object o;
-        switch (getIdBlurThreshold) {
-            case ENGINE_ONLY:
+        switch (faceAuthMode) {
+            case LOCAL:
                 {
                     if (floatValue != -1.0F && f != -1.0F) {
                         boolean z = exceedsSpoofThreshold(floatValue);
@@ -2065,7 +2049,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int i4 = i3 % 2;
                     break;
                 }
-            case SECURE:
+            case HYBRID:
                 {
                     if ((first.customerId != null ? 58 : 76) != 58 || f == -1.0F) {
                         int i1 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 122;
@@ -2084,7 +2068,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     notifyLoginComplete(first.faceMatch, valueOf1, null, ResponseFaceLoginKt.toFaceLoginResult(first));
                     break;
                 }
-            case QR:
+            case SERVER:
                 {
                     if ((isShowExitConfirmation ? 0 : 1) == 0) {
                         int i1 = blurCounter + 37;
@@ -2202,7 +2186,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             glareCounter = i3 % 128;
             int i4 = i3 % 2;
             if (threshold.isRejected() || (threshold.getScore() != -1.0 ? 80 : 17) != 80) {
-                this.getLocalizationLanguage.onEnrollError(CommonConfig.messageResId(threshold.getResultCode()));
+                this.view.onEnrollError(CommonConfig.messageResId(threshold.getResultCode()));
                 clearDetection();
                 return;
             }
@@ -2217,12 +2201,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             }
             if (threshold.getScore() >= 0.5) {
-                this.getLocalizationLanguage.onEnrollError(CommonConfig.messageResId(threshold.getResultCode()));
+                this.view.onEnrollError(CommonConfig.messageResId(threshold.getResultCode()));
                 clearDetection();
                 return;
             }
         }
-        SelfieContract.View getLocalizationLanguage = this.getLocalizationLanguage;
+        SelfieContract.View view = this.view;
         double d = threshold.getScore();
         Boolean recognitionThreshold = threshold.hasMask();
         String s = getCroppedSelfiePath();
@@ -2236,7 +2220,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         } else {
             cameraFacing = 0;
         }
-        getLocalizationLanguage.onEnrollComplete(d, recognitionThreshold, s, selfieAutoCaptureTimeout, cameraFacing,
+        view.onEnrollComplete(d, recognitionThreshold, s, selfieAutoCaptureTimeout, cameraFacing,
                 CommonConfig.messageResId(threshold.getResultCode()));
     }
 
@@ -2265,7 +2249,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     private void valueOf(String s) {
-        getLocalizationLanguage.onFaceScanFailed(new IllegalStateException(s));
+        view.onFaceScanFailed(new IllegalStateException(s));
         int i1 = blurCounter + 107;
         glareCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -2293,12 +2277,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * here, so the count carries across retries.
      */
     private int livenessFailures;
-    private SelfieScan.Mode mode;
+    private SelfieScan.Mode mode = SelfieScan.Mode.getDefault();
     @Deprecated
-    private SelfieScan.FaceRecognitionMode faceRecognitionMode;
-    private SelfieScan.LivenessDetectionMode livenessDetectionMode;
+    private SelfieScan.FaceRecognitionMode faceRecognitionMode = SelfieScan.FaceRecognitionMode.getDefault();
+    private SelfieScan.LivenessDetectionMode livenessDetectionMode = SelfieScan.LivenessDetectionMode.getDefault();
     private int maxLivenessAttempts;
-    private final float confidenceThreshold;
     private boolean secondaryFlag;
 
     /**
@@ -2446,7 +2429,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // capture screen name.
             HashMap<String, Object> map = new HashMap<>();
             map.put(EventParameter.SCREEN_NAME.getKey(), ScreenName.SELFIE_CAMERA_CAPTURE.name());
-            EventUtils.sendEvent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository(),
+            EventUtils.sendEvent(repository,
                     Event.LOCAL_LIVENESS_FAILED, Modules.SELFIE, map);
             int i2 = branchSeed + 47;
             branchCursor = i2 % 128;
@@ -2747,9 +2730,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private boolean spoofCheckEnabled;
     private boolean readyFlag;
-    private final float recognitionScore;
 
-    private FacePositionConstraint positionConstraint;
 
     private boolean maskCheckEnabled;
     private String customerUuid;
@@ -2771,8 +2752,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         return enabled;
     }
 
-    private a_2 exitDisposable;
-    private a_2 detectionDisposable;
 
     /**
      * Both subscriptions are disposed with no null check, so each must have been assigned before
@@ -2783,8 +2762,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int tick = sBranchCounter + 11;
         sBranchState = tick % 128;
         int parity = tick % 2;
-        exitDisposable.d();
-        detectionDisposable.d();
+        exitDisposables.d();
+        disposables.d();
         clearMaskState();
         int nextTick = sBranchState + 29;
         sBranchCounter = nextTick % 128;
@@ -2854,7 +2833,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     @Override
     public void prepare() {
         switch (mode) {
-            case FACEAUTH:
+            case LOGIN:
                 if (faceAuthMode == SelfieScan.FaceAuthMode.LOCAL) {
                     if (recogManager.getRecogKitAndroid() != null) {
                         // If recognition is already ready, detection is not started again.
@@ -2881,7 +2860,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     }
                 }
                 break;
-            case MASK: {
+            case MASK_CHECK: {
                 view.showInfo(com.telrofen.welcome_sdk.R.string.onboard_sdk_mask_check_info);
                 int tick = sBranchCounter + 97;
                 sBranchState = tick % 128;
@@ -2924,20 +2903,20 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
             // A null constraint disables the position check. The bounds are inclusive on all four
             // edges.
-            if (positionConstraint != null) {
+            if (facePositionConstraint != null) {
                 int constraintTick = sBranchCounter + 105;
                 sBranchState = constraintTick % 128;
                 int constraintParity = constraintTick % 2;
                 boolean insideConstraint = false;
-                if (left >= positionConstraint.getMinX() && right <= positionConstraint.getMaxX()) {
+                if (left >= facePositionConstraint.getMinX() && right <= facePositionConstraint.getMaxX()) {
                     int horizontalTick = sBranchState + 65;
                     sBranchCounter = horizontalTick % 128;
                     int horizontalParity = horizontalTick % 2;
-                    if (top >= positionConstraint.getMinY()) {
+                    if (top >= facePositionConstraint.getMinY()) {
                         int verticalTick = sBranchState + 65;
                         sBranchCounter = verticalTick % 128;
                         int verticalParity = verticalTick % 2;
-                        insideConstraint = bottom <= positionConstraint.getMaxY();
+                        insideConstraint = bottom <= facePositionConstraint.getMaxY();
                     }
                 }
                 // A face outside the constraint ends processing early. Face and landmarks are
@@ -2957,7 +2936,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int messageOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 409;
                     Object[] messageOut = new Object[1];
                     decodeString(messageLength, messageKey, messageOffset, messageOut);
-                    gf0.a_2.e(((String) messageOut[0]).intern(), positionConstraint);
+                    gf0.a_2.e(((String) messageOut[0]).intern(), facePositionConstraint);
                     data.detectionResultState = FaceProcessingUtils.FaceProcessingState.FACE_NOT_IN_CONSTRAINT;
                     data.face = null;
                     data.faceLandmarksState = null;
@@ -3202,9 +3181,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     // Call counters advanced by several methods; on some parities a call throws.
     private static int guardCounter;
     private static int guardState;
-    private final float faceThreshold;
 
-    private Disposable subscription;
     private boolean lensesCheckEnabled;
     private Intent intent;
     private FaceProcessingUtils.FaceProcessingState processingState;
@@ -3378,7 +3355,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
-        Disposable current = subscription;
+        Disposable current = shutterTimer;
         // The subscription is null until a timer has been set. Disposing does not clear the field,
         // so later calls dispose the same subscription again.
         if (current != null) {
@@ -3408,7 +3385,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
         HashMap<String, Object> metaData = new HashMap<>();
         metaData.put(EventParameter.SCREEN.getKey(), ScreenName.SELFIE_CAMERA_CAPTURE.name());
-        EventUtils.sendEvent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository(), Event.MANUAL_CAPTURE_SELFIE, Modules.SELFIE, metaData);
+        EventUtils.sendEvent(repository, Event.MANUAL_CAPTURE_SELFIE, Modules.SELFIE, metaData);
 
         int next = guardState + 13;
         guardCounter = next % 128;

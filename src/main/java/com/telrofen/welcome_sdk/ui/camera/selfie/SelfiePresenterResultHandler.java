@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieResultBean;
+import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
 
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
@@ -15,7 +15,7 @@ public final class SelfiePresenterResultHandler implements ValueConsumer, ValueF
 
     @Override
     public final void accept(Object obj) {
-        SelfiePresenter.handleThreshold(this.presenter, (SelfieResultBean) obj);
+        SelfiePresenter.handleThreshold(this.presenter, (AddFaceResponse) obj);
     }
 
     @Override

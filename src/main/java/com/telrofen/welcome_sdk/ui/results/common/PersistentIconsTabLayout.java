@@ -14,14 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.PageSelectionConsumer;
 
-import disposables.CompositeDisposable;
-import events.ConsentBus;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 import app.startup3.StepHandler;
-import schedulers.MainThreadScheduler;
 
 public class PersistentIconsTabLayout extends TabLayout {
     private CompositeDisposable disposables = new CompositeDisposable();
-    private ConsentBus<Object> consentBus = new ConsentBus<>();
+    private PublishSubject<Object> consentBus = PublishSubject.create();
     // Counters that select which branch each method takes.
     private static int flowCounter = 1;
     private static int flowState;
@@ -50,11 +49,11 @@ public class PersistentIconsTabLayout extends TabLayout {
         throw null;
     }
 
-    public static ConsentBus getConsentBus(PersistentIconsTabLayout persistentIconsTabLayout) {
+    public static PublishSubject<Object> getConsentBus(PersistentIconsTabLayout persistentIconsTabLayout) {
         int step = flowCounter + 9;
         int state = step % 128;
         flowState = state;
-        ConsentBus<Object> consentBus = persistentIconsTabLayout.consentBus;
+        PublishSubject<Object> consentBus = persistentIconsTabLayout.consentBus;
         if (step % 2 == 0) {
             state += 83;
             flowCounter = state % 128;
@@ -91,7 +90,7 @@ public class PersistentIconsTabLayout extends TabLayout {
             throw null;
         }
         if (viewPager != null && pageIconProvider != null) {
-            this.disposables.add(this.consentBus.observeOn(MainThreadScheduler.get())
+            this.disposables.add(this.consentBus.observeOn(fn.a_2.a())
                     .subscribe(new PageSelectionConsumer(this, viewPager, pageIconProvider), new StepHandler(7)));
             this.consentBus.onNext(new Object());
             PagerAdapter adapter = viewPager.getAdapter();
@@ -127,11 +126,7 @@ public class PersistentIconsTabLayout extends TabLayout {
                 if (tabAt != null) {
                     int tabStep = flowState + 25;
                     flowCounter = tabStep % 128;
-                    tabAt.e = createIconView(viewPager.getContext(), pageIconProvider.getPageIcon(i));
-                    TabLayout.TabView tabView = tabAt.h;
-                    if (tabView != null) {
-                        tabView.e();
-                    }
+                    tabAt.setCustomView(createIconView(viewPager.getContext(), pageIconProvider.getPageIcon(i)));
                     if (tabStep % 2 == 0) {
                         int failure = 26 / 0;
                     }

@@ -31,7 +31,7 @@ import com.telrofen.welcome_sdk.commons.utils.FaceUtils;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.EventParameter;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchResult;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceVideoSelfie;
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
@@ -51,12 +51,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Deferred;
-import reactive.DeferredSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import reflect.ReflectionCache;
 
-public class Selfie extends IScanStep{
+public class Selfie extends IScanStep {
     private final IncodeSelfieFaceDetector faceDetector;
     private final CameraPresenter presenter;
     private final boolean thresholdEnabled;
@@ -159,7 +159,7 @@ public class Selfie extends IScanStep{
                             } else {
                                 detectionData.face = face;
                                 detectionData.faceLandmarksState = faceLandmarksState;
-                                return Something.from(detectionData, fullFaceCropper.getCropData(), FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
+                                return Something.from(detectionData, fullFaceCropper.getCropRect(), FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
                             }
                         } else {
                             state = FaceProcessingUtils.FaceProcessingState.EYES_CLOSED;
@@ -224,7 +224,7 @@ public class Selfie extends IScanStep{
                 .onErrorReturn(this::buildErrorThreshold)
                 .flatMap(this::buildEvaluationFlow)
                 .onErrorReturn(this::selfieErrorResult)
-                .blockingGet();
+                .blockingFirst();
     }
 
     private ScanResult handleSelfieCaptured(Long t) {
@@ -232,8 +232,8 @@ public class Selfie extends IScanStep{
         return ScanResult.RETRY;
     }
 
-    private DeferredSource evaluateThreshold(AddFaceResponse threshold,
-                                FaceMatchResult avgBlurMetrics) {
+    private ObservableSource<ScanResult> evaluateThreshold(AddFaceResponse threshold,
+                                ResponseFaceVideoSelfie avgBlurMetrics) {
 
         if (!(avgBlurMetrics.getMatchScore() >= 0.6f)) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -247,7 +247,7 @@ public class Selfie extends IScanStep{
             if (isAttemptLimitReached()) {
                 view.setSelfieUiState(UiState.ERROR, R.string.onboard_sdk_video_selfie_feedback_selfie_no_match);
                 view.onError(new SelfieNotMatchedException());
-                return Deferred.just(ScanResult.FAILED);
+                return Observable.just(ScanResult.FAILED);
             } else {
                 final int feedbackStringResId;
                 if (isThresholdBelowLimit(threshold)) {
@@ -273,9 +273,9 @@ public class Selfie extends IScanStep{
             isRecognized = isThresholdBelowLimit(threshold);
 
             if (isGlare || isOccluded || isRecognized) {
-                return Deferred.just(ScanResult.DONE_WITH_ERROR);
+                return Observable.just(ScanResult.DONE_WITH_ERROR);
             } else {
-                return Deferred.just(ScanResult.SUCCESS);
+                return Observable.just(ScanResult.SUCCESS);
             }
         }
     }
@@ -313,9 +313,9 @@ public class Selfie extends IScanStep{
         return threshold.getScore() == -1 || threshold.getScore() >= 0.5;
     }
 
-    private Deferred<ScanResult> buildEvaluationFlow(AddFaceResponse threshold) {
+    private Observable<ScanResult> buildEvaluationFlow(AddFaceResponse threshold) {
         if (!isShowExitConfirmation) {
-            return Deferred.just(ScanResult.FAILED);
+            return Observable.just(ScanResult.FAILED);
         }
 
         pendingThreshold = threshold;
@@ -347,8 +347,8 @@ public class Selfie extends IScanStep{
         return isAttemptLimitReached() || (!isMatchThreshold(threshold) && !isThresholdMatched(threshold) && !isThresholdBelowLimit(threshold));
     }
 
-    private Deferred<ScanResult> scheduleRetry() {
-        return Deferred.timer(1000L, TimeUnit.MILLISECONDS)
+    private Observable<ScanResult> scheduleRetry() {
+        return Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .map(this::handleSelfieCaptured);
     }
 
