@@ -14,6 +14,7 @@ import app.style.Style2;
 import app.text2.Cursor2;
 import app.ui.accessibility.ViewConfigurator;
 import app.view.state.ViewNode;
+import app.view2.ViewResolver;
 import net.dorlevan.VTCommonActivity;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import template.StringTable;
@@ -23,7 +24,7 @@ import template.StringTable;
  * values it shows, the cursor of the list row it stands in, and the view it makes. The callers name
  * the same type BaseComponentView too; they are pointed at this class.
  */
-public abstract class ComponentPresenter implements ViewNode {
+public abstract class ComponentPresenter implements ViewNode, ViewResolver {
 
     public VTCommonActivity activity;
     public Context context;
@@ -42,6 +43,8 @@ public abstract class ComponentPresenter implements ViewNode {
     public boolean selectable;
     public int width;
     public int height;
+    /** the options the component's images are loaded with (none: the loader's own) */
+    public Object imageOptions;
     /** the last action that parseAction/applyInteractionMode read */
     public String pendingAction;
 
@@ -192,12 +195,79 @@ public abstract class ComponentPresenter implements ViewNode {
         return value != null && !value.isEmpty();
     }
 
+    /** Where the component asks to stand among its container's children; past the end when it does not say. */
+    public int preferredIndex() {
+        Integer index = getIntAttribute("");
+        return index == null ? Integer.MAX_VALUE : index;
+    }
+
+    /** Whether the component asks for the focus when it is laid out. */
+    public boolean shouldRequestFocus() {
+        return isValid("");
+    }
+
+    /** Reads the component's size from its configuration. */
+    public void setIntValues() {
+        Integer configuredWidth = getIntAttribute("");
+        Integer configuredHeight = getIntAttribute("");
+        if (configuredWidth != null) {
+            width = configuredWidth;
+        }
+        if (configuredHeight != null) {
+            height = configuredHeight;
+        }
+    }
+
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the component is checked and unchecked (check boxes, toggles). */
+    public boolean isCheckable() {
+        return false;
+    }
+
     public Integer getIntAttribute(String key) {
         try {
             return Integer.valueOf(resolve(key).trim());
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The integer of [key], else that of [fallbackKey]. */
+    public Integer getIntegerAttributeWithFallback(String key, String fallbackKey) {
+        Integer value = getIntAttribute(key);
+        return value != null ? value : getIntAttribute(fallbackKey);
+    }
+
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The text views that take the component's text style. */
+    public ArrayList getTextViews() {
+        return new ArrayList();
+    }
+
+    /** The handler of the component's view-mode state. */
+    public app.state.StateHandler stateHandler;
+
+    public void initStateHandler(app.state.StateHandler handler) {
+        stateHandler = handler;
+    }
+
+    /** After the component's state changed: tells its effect handler. */
+    public void updateState() {
+        notifyValueChanged();
     }
 
     public void parseAction(String action) {
@@ -226,6 +296,11 @@ public abstract class ComponentPresenter implements ViewNode {
 
     public boolean isInline() {
         return ConsentLog.ActionResolver.resolve(pendingAction) == ConsentLog.ATTACH;
+    }
+
+    /** true when there is no view for the accessibility settings to apply to */
+    public boolean isAccessibilityBlocking() {
+        return getView() == null;
     }
 
     public boolean hasTransientState() {
