@@ -145,6 +145,11 @@ public class k_2<T> extends Observable<T> implements l<T> {
         return wrap(doAfterTerminate(onAfterTerminate));
     }
 
+    /** subscribe(onNext) */
+    public final Disposable F(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
     public final Disposable D(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(onNext, onError);
     }

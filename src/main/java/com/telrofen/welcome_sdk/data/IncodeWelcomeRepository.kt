@@ -3715,6 +3715,10 @@ class IncodeWelcomeRepository(
         )
     }
 
+    /** Asks the server for a manual review of the session's selfie. */
+    fun setManualSelfieCheckNeeded(needed: Boolean): k_2<ResponseSuccess> =
+        remoteDataSource.setManualSelfieCheckNeeded(getToken(), needed)
+
     fun isVideoStreamingAvailable(): Boolean = videoStreamingAvailable
 
     fun isDynamicStylingAvailable() = dynamicStylingAvailable

@@ -4,6 +4,13 @@ package com.telrofen.welcome_sdk.ui.camera;
 public class CameraPreview {
     public Runnable pendingAction;
     public long timerTicks;
+    /** Waits for the camera's next frame (the camera is a device: none is opened here). */
+    public io.reactivex.functions.Consumer<android.graphics.Bitmap> singleFrameCallback;
+
+    /** The next preview frame goes to the callback, once. */
+    public void getSinglePreviewFrame(io.reactivex.functions.Consumer<android.graphics.Bitmap> callback) {
+        singleFrameCallback = callback;
+    }
 
     public static void runPreviewAction(CameraPreview preview) {
         Runnable action = preview.pendingAction;

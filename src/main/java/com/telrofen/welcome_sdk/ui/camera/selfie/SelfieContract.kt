@@ -6,6 +6,7 @@ import com.telrofen.welcome_sdk.results.FaceLoginResult
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.BasePresenter
 import com.telrofen.welcome_sdk.ui.BaseView
+import com.telrofen.welcome_sdk.ui.camera.CameraPreview
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint
 
 class SelfieContract {
@@ -22,6 +23,7 @@ class SelfieContract {
         fun enteredManualCaptureMode()
         fun showInfo(messageResId: Int)
         fun setShutterButtonVisible(visible: Boolean)
+        fun getCameraPreview(): CameraPreview
     }
 
     interface Presenter : BasePresenter {
