@@ -9,4 +9,9 @@ public final class Formatter {
     public static String decode(int arg0, int arg1, String text, StringBuilder builder, String message) {
         return builder.append(text).append(message).toString();
     }
+
+    /** The three texts joined (a list between its hidden brackets). */
+    public static String concat(String before, String text, String after) {
+        return before + text + after;
+    }
 }

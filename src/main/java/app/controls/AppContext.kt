@@ -54,6 +54,14 @@ class AppContext : BorderAttributesHolder {
     /** A folder of the app's private files. */
     fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
 
+    /** The app's storage, told when an installed configuration package changes it (none is set: nothing to tell). */
+    private val storage: platform.PlatformAccess = platform.PlatformAccess { }
+
+    fun getStorage(): platform.PlatformAccess = storage
+
+    /** Where a configuration resource downloaded under [id] is kept: a folder of the app's private files. */
+    fun getResourcePath(id: String): String = dir(id).absolutePath
+
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
 

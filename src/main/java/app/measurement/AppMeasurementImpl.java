@@ -755,7 +755,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
             seed = ConfigurationProcessor.getSeed();
             String origin = ConfigurationProcessor.decodeText(85, 2, seed * 3 % seed == 0 ? "" : StringDecoder.decodeChunk(89, ""));
             seed = ConfigurationProcessor.getSeed();
-            bus.logDefaultEvent(origin,
+            bus.logAppEvent(origin,
                     ConfigurationProcessor.decodeText(123, 3, seed * 4 % seed == 0 ? "" : CommonUtils.transformChars(122, 81, "")), bundle);
             MeasurementHelper helper = this.appHelper;
             requireNonNull(helper);

@@ -10,7 +10,7 @@ import butterknife.ViewCollections$1;
 import com.google.android.gms.internal.measurement.rd_2;
 import com.google.android.gms.internal.measurement.sd_2;
 
-import common.Holder;
+import app.session.PrefsStore;
 
 import lib.StringTable;
 
@@ -24,19 +24,19 @@ public final class InitializeRunnable implements Runnable {
     @Override
     public final void run() {
         DelayedDispatchTask task = this.owner;
-        Holder holder = task.owner;
-        long startTime = task.startTime;
-        ((SessionMonitor) holder.session).ensureInitialized();
-        SessionMonitor session = (SessionMonitor) holder.session;
+        PrefsStore holder = task.owner;
+        long startTime = task.timestamp;
+        holder.owner.ensureInitialized();
+        SessionTracker2 session = holder.owner;
         AppLogger logger = session.getLogger();
         int seed = StringTable.seed();
         logger.debug.logMessage(StringTable.text(3, seed * 2 % seed == 0 ? "" : CommonUtils.transformChars(20, 54, "")));
-        session.getAppPrefs().consentFlag.set(true);
+        session.getPrefs().consentFlag.setValue(true);
         session.ensureInitialized();
         session.sessionActive = true;
         if (!session.getConfig().isCollectionEnabled()) {
-            session.uploadScheduler.timer.start();
-            session.uploadScheduler.upload(task.endTime, false, false);
+            session.uploadScheduler.reporter.cancel();
+            session.uploadScheduler.logElapsed(task.delay, false, false);
         }
         ((rd_2) sd_2.b.e()).e();
         if (session.getConfig().isEnabled(null, ConfigKeys.syncOnCharge)) {

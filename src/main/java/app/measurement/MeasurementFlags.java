@@ -66,6 +66,11 @@ public final class MeasurementFlags extends ClientWrapper {
         return flag.get(null);
     }
 
+    /** The int flag for the app, kept between min and max. */
+    public final int getBoundedInt(String appId, ConfigFlag<Integer> flag, int min, int max) {
+        return Math.max(Math.min(getInt(appId, flag), max), min);
+    }
+
     public final String getValue(String appId, ConfigFlag<String> flag) {
         return appId == null ? flag.get(null) : flag.get(store.resolve(appId, flag.name));
     }

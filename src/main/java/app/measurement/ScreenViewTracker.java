@@ -44,7 +44,7 @@ public final class ScreenViewTracker extends GuardedAction {
         MeasurementHelper appHelper = tracker.getAppHelper();
         int seed = ConfigurationProcessor.getSeed();
         tracker.logScreenEvent(screenEvent, previousEvent, timestamp, true,
-                appHelper.sanitizeParams(ConfigurationProcessor.decodeText(91, 3, seed * 2 % seed == 0 ? "" : TextDecoder.decode(7, "")), bundle, null, false));
+                appHelper.buildEventParams(ConfigurationProcessor.decodeText(91, 3, seed * 2 % seed == 0 ? "" : TextDecoder.decode(7, "")), bundle, null, false));
     }
 
     @Override

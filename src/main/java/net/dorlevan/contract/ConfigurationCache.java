@@ -573,7 +573,7 @@ public final class ConfigurationCache {
                 }
 
                 AppContext appContext = AppContext.getInstance();
-                if (appContext.isEnabled()) {
+                if (AppContext.debugLayout) {
                     if (ResourceDisplay.instance == null) {
                         ResourceDisplay.instance = new ResourceDisplay();
                     }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * An upload bundle as the store queues it: the app (f2), its upload time (I1, set: x0), the texts that a
  * batch must share with its first bundle (N, M, O) and its number (d0), its named values (b0) and how
- * often its upload was tried (set by C). Its wire layout is not in the copy.
+ * often its upload was tried (h1, set: E0; set by C). Its wire layout is not in the copy.
  */
 public final class x3_2 extends ProtoMessage {
     private static final x3_2 DEFAULT = new x3_2();
@@ -23,6 +23,7 @@ public final class x3_2 extends ProtoMessage {
     private String third = "";
     private long number;
     private List<b4_2> values = new ArrayList<>();
+    private boolean hasRetries;
     private int retries;
 
     public static a_2 c2() {
@@ -31,7 +32,16 @@ public final class x3_2 extends ProtoMessage {
 
     /** Sets how often the upload was tried. */
     public static void C(x3_2 bundle, int retries) {
+        bundle.hasRetries = true;
         bundle.retries = retries;
+    }
+
+    public final boolean E0() {
+        return hasRetries;
+    }
+
+    public final int h1() {
+        return retries;
     }
 
     public final String f2() {
@@ -82,6 +92,7 @@ public final class x3_2 extends ProtoMessage {
         c.third = third;
         c.number = number;
         c.values = new ArrayList<>(values);
+        c.hasRetries = hasRetries;
         c.retries = retries;
         return c;
     }
@@ -97,7 +108,9 @@ public final class x3_2 extends ProtoMessage {
         out.writeString(5, third);
         out.writeInt64(6, number);
         writeAll(out, 7, values);
-        out.writeInt32(8, retries);
+        if (hasRetries) {
+            out.writeInt32(8, retries);
+        }
     }
 
     @Override
@@ -126,6 +139,7 @@ public final class x3_2 extends ProtoMessage {
                 values.add(readMessage(in, new b4_2()));
                 return true;
             case 64:
+                hasRetries = true;
                 retries = in.readInt32();
                 return true;
             default:
