@@ -43,6 +43,8 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
     public boolean selectable;
     public int width;
     public int height;
+    /** the options the component's images are loaded with (none: the loader's own) */
+    public Object imageOptions;
     /** the last action that parseAction/applyInteractionMode read */
     public String pendingAction;
 
@@ -216,12 +218,56 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         }
     }
 
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the component is checked and unchecked (check boxes, toggles). */
+    public boolean isCheckable() {
+        return false;
+    }
+
     public Integer getIntAttribute(String key) {
         try {
             return Integer.valueOf(resolve(key).trim());
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The integer of [key], else that of [fallbackKey]. */
+    public Integer getIntegerAttributeWithFallback(String key, String fallbackKey) {
+        Integer value = getIntAttribute(key);
+        return value != null ? value : getIntAttribute(fallbackKey);
+    }
+
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The text views that take the component's text style. */
+    public ArrayList getTextViews() {
+        return new ArrayList();
+    }
+
+    /** The handler of the component's view-mode state. */
+    public app.state.StateHandler stateHandler;
+
+    public void initStateHandler(app.state.StateHandler handler) {
+        stateHandler = handler;
+    }
+
+    /** After the component's state changed: tells its effect handler. */
+    public void updateState() {
+        notifyValueChanged();
     }
 
     public void parseAction(String action) {
