@@ -20,7 +20,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((EventManager) this.target).addPendingUploads((List) this.payload);
+                ((EventManager) this.target).queueTriggerUris((List) this.payload);
                 return;
             default:
                 TaskImpl task = (TaskImpl) target;

@@ -50,6 +50,17 @@ public class ApiRequests {
         return registry.store(part).load(params);
     }
 
+    /** The resources of the module [name]; none without stores. */
+    public ArrayList<Object> listByName(String name) {
+        ArrayList<Object> items = new ArrayList<>();
+        if (registry != null) {
+            Map<String, String> params = new HashMap<>();
+            params.put("name", name == null ? "" : name);
+            items.addAll(registry.list("resource").loadAll(params));
+        }
+        return items;
+    }
+
     /** The default configuration module. */
     public Module findDefault() {
         return new Module(registry == null ? "" : registry.defaultName());

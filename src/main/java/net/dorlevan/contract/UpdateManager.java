@@ -160,7 +160,7 @@ public final class UpdateManager {
             logDispatcher.logEvent(logLevel, instrStr1, null);
             AppContext appContext = this.client;
             appContext.getClass();
-            ConfigurationReader configurationReader = AppContext.getConfigReader();
+            ConfigurationReader configurationReader = appContext.getConfiguration();
             if (num == null && configurationReader != null) {
                 Iterator it = UpdateManager.listeners.iterator();
                 while (it.hasNext()) {
