@@ -138,4 +138,28 @@ public final class MessageUtils implements Resolver, app.session3.SessionRequest
     public Object convert(com.google.protobuf.x_2 message) {
         return null;
     }
+
+    /**
+     * Offers a command of a link to the host's command handlers, or logs a line under a tag; no handler is in
+     * this copy, so the command is logged and not handled.
+     */
+    public static boolean tryHandle(String command, String args, Object session) {
+        android.util.Log.d(String.valueOf(command), String.valueOf(args));
+        return false;
+    }
+
+    /** Opens a deep link of a page in the app that takes it; false when none does. */
+    public static boolean handleDeepLink(android.app.Activity activity, String link) {
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Sends an action and its sub-action of a link to the host's command handlers: none is in this copy. */
+    public static void dispatchAll(String action, String subAction, Object session) {
+        tryHandle(action, subAction, session);
+    }
 }

@@ -59,4 +59,21 @@ public abstract class BaseImageView extends ImageView {
     public void setScaleTypeConfigured(boolean configured) {
         scaleTypeConfigured = configured;
     }
+
+    /** The size the component asks of the image (0: its own). */
+    public int requestedWidth;
+    public int requestedHeight;
+
+    /** Centres the image in the width its component has, when the image is narrower than that width. */
+    public void computeMargins(int availableWidth) {
+        if (!(getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) getLayoutParams();
+        int width = requestedWidth > 0 ? requestedWidth : resourceWidth;
+        int margin = width > 0 && availableWidth > width ? (availableWidth - width) / 2 : 0;
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        setLayoutParams(params);
+    }
 }

@@ -11,4 +11,10 @@ public final class u0_2 {
     public static String e(int key, String text, StringBuilder builder, int value) {
         return builder.append(text).append(value).toString();
     }
+
+    /** Message builder with a seed: appends the text (taken as it is) and the value; the seed is a fixed non-zero int. */
+    public static int d(int key, int length, String text, StringBuilder builder, String value) {
+        builder.append(text).append(value);
+        return 1;
+    }
 }

@@ -144,6 +144,51 @@ class AppContext : BorderAttributesHolder {
         actionRunner?.accept(action, session)
     }
 
+    /** Runs a process of the configuration by its name in a session: the host screen's link router takes it. */
+    @JvmField
+    var processRunner: java.util.function.BiConsumer<String?, Any?>? = null
+
+    fun runProcess(name: String?, session: Any?) {
+        processRunner?.accept(name, session)
+    }
+
+    /** What plug-ins asked to be told of the session's events (sessions.SessionEventListener). */
+    @JvmField
+    val sessionListeners = ArrayList<sessions.SessionEventListener>()
+
+    /** Set while the page sends its report: a second report link waits for it. */
+    @JvmField
+    var busy: Boolean = false
+
+    /** The loader of the views' configuration (an app.config.sync.ViewConfigLoader); a new one reads it anew. */
+    @JvmField
+    var configLoader: Any? = null
+
+    /** Runs a task on the main thread. */
+    fun post(task: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+    }
+
+    /** Offers a command of a link to the host's own commands; the host knows none of them in this copy. */
+    fun dispatch(command: String?, args: String?): Boolean = false
+
+    /** Set to hide a component once its action ran. */
+    @JvmField
+    var hideOnAction: Boolean = false
+
+    /** Set once the host screen runs pages: errors are then shown to the user, before that only logged. */
+    @JvmField
+    var ready: Boolean = false
+
+    /** Reports an error of a plug-in action in a session (an app.configuration.session.ConfigurationSession). */
+    fun handleError(message: String?, session: Any?) = reportError(0, message)
+
+    /** The app's string resource of that name; the name itself where there is none. */
+    fun localize(key: String?): String? {
+        val id = getResourceId(key, "string")
+        return if (id == 0) key else activity?.getString(id)
+    }
+
     /** The page navigation of the host screen. */
     @JvmField
     val navigation = app.state.PageNavigation()
@@ -183,6 +228,17 @@ class AppContext : BorderAttributesHolder {
 
         @JvmStatic
         fun current(): AppContext = instance
+
+        @JvmStatic
+        fun isBlank(value: String?): Boolean = value == null || value.isBlank()
+
+        /** The address of an image or page that the configuration names, without surrounding blanks. */
+        @JvmStatic
+        fun resolveUrl(url: String?): String? = url?.trim()
+
+        /** An address to open in the browser: trimmed, its blanks encoded. */
+        @JvmStatic
+        fun cleanUrl(url: String?): String? = url?.trim()?.replace(" ", "%20")
 
         /** The configuration the app runs (see [getConfiguration]). */
         @JvmStatic

@@ -27,6 +27,11 @@ public final class ActionCallbackB implements SettingsAction {
         return this.source.getEndId();
     }
 
+    /** How many ids the action takes (the service registry checks it). */
+    public final int getCountB() {
+        return getEndId() - getStartId() + 1;
+    }
+
     @Override
     public final int getStartId() {
         return this.source.getStartId();

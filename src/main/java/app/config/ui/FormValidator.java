@@ -176,8 +176,8 @@ public final class FormValidator {
                                     }
                                     // Apply error chain mapping values if defined, then resolve it once more.
                                     errorChain = StringTable.resolve(configurationSession,
-                                            textInputView.getVTUIComponent().getMappingValues() != null
-                                                    ? StringTable.resolve(configurationSession, errorChain, textInputView.getVTUIComponent().getMappingValues())
+                                            textInputView.getVTUIComponent().valueResolver != null
+                                                    ? StringTable.resolve(configurationSession, errorChain, textInputView.getVTUIComponent().valueResolver)
                                                     : StringTable.resolve(configurationSession, errorChain, null), null);
 
                                     int requiredSeed = o_2.A();
@@ -248,7 +248,7 @@ public final class FormValidator {
                                             String regExp = ((ConfigurationVisualComponentVTInput) viewHolder.getComponent()).getAttribute(o_2.B(5, 60,
                                                     regExpSeed * 5 % regExpSeed != 0 ? CommonUtils.decode(54, 88, "") : ""));
                                             if (regExp != null) {
-                                                regExp = StringTable.resolve(configurationSession, regExp, textInputView.getVTUIComponent().getMappingValues() != null ? textInputView.getVTUIComponent().getMappingValues() : null);
+                                                regExp = StringTable.resolve(configurationSession, regExp, textInputView.getVTUIComponent().valueResolver != null ? textInputView.getVTUIComponent().valueResolver : null);
 
                                                 boolean isValid;
                                                 try {

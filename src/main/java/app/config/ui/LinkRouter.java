@@ -19,12 +19,12 @@ import app.format.Formatter;
 import butterknife.ButterKnife$1;
 import butterknife.ViewCollections$1;
 
-import app.api.ApiHolder;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import app.core.UiUtils;
+import app.api.request.ApiRequests;
 import app.configuration.ConfigurationReader;
-import app.configuration.GroupStore;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView;
 import app.configuration.session.ConfigurationSession;
 import app.controls.AppContext;
 import app.controls.ClearFlagRunnable;
@@ -38,30 +38,25 @@ import app.logging.LogEventType;
 import app.logging.LogLevel;
 import app.markers.EmptyMarkerA;
 import app.markers.EmptyMarkerB;
-import app.model3.Document;
 import app.model3.Section2;
 import app.scripts.ScriptLoader;
 import app.scripts.ScriptResolverImpl;
-import app.storage.ConfigStore;
 import app.template.StringTable;
 import app.text.Strings2;
 import app.threading.VersionChecker;
-import app.util.KeyedStore;
 import app.config.sync.ProcessQueue;
 import app.config.sync.ScriptRunner;
 import app.config.sync.ServiceRegistry;
-import app.config.sync.SyncException;
 import app.config.sync.ViewConfigLoader;
 import rulefilter.LogDispatcher;
 import net.dorlevan.VTCommonActivity;
 import net.dorlevan.contract.UpdateManager;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcess;
-import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationState;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
 
 import app.components.ActionKind;
-import app.components.OverlayComponent;
+import app.config.ui2.OverlayItem;
 import app.config.ui2.PopupDialogComponent;
 
 import unnamed.MessageUtils;
@@ -89,6 +84,8 @@ public final class LinkRouter {
         this.callback = callback;
         this.appContext = AppContext.getInstance();
         appContext.actionRunner = (link, session) -> handleUrl(link, (ConfigurationSession) session);
+        appContext.processRunner = (name, session) -> startProcess(name, "", (ConfigurationSession) session,
+                session != null ? ((ConfigurationSession) session).environment : ScriptRunner.getInstance().listener);
     }
 
     public static String fillTemplate(String code, String name) {
@@ -168,7 +165,7 @@ public final class LinkRouter {
             }
         }
 
-        OverlayComponent overlay = OverlayViews.findViewByName(_popupName);
+        OverlayItem overlay = OverlayViews.findViewByName(_popupName);
         if (overlay != null) {
             overlay.show();
         } else {
@@ -194,7 +191,7 @@ public final class LinkRouter {
                 linkSeed * 4 % linkSeed != 0 ? r0_2.A(117, 54, "") : "")).append(link).toString();
         processor.logMessage(message, session);
 
-        OverlayComponent overlay = OverlayViews.findViewByName(_popupName);
+        OverlayItem overlay = OverlayViews.findViewByName(_popupName);
         if (overlay != null) {
             if (overlay.state == 0) {
                 overlay.state = 1;
@@ -214,18 +211,13 @@ public final class LinkRouter {
     }
 
     // Loads the view definition, then always fails with a sync error
-    public static void handleMissingAction(ConfigurationReader reader, String actionName) {
+    public static void handleMissingAction(ConfigurationReader reader, String actionName) throws AgentException {
 
-        KeyedStore views = reader.source.views;
-        Document configView = ((ConfigStore) views.store).findView((String) views.key, actionName);
-
-        if (configView != null) {
-            ConfigurationState theView = ConfigurationState.Transformer.apply(configView);
-        }
+        ConfigurationView theView = reader.getView(actionName);
 
         VersionChecker client = ServiceRegistry.networkClient;
         int messageSeed = CommonUtils.charKey();
-        throw new SyncException(
+        throw new AgentException(
                 CommonUtils.transformChars(5, 3,
                         messageSeed * 5 % messageSeed != 0 ? r0_2.A(41, 61, "") : ""));
     }
@@ -251,14 +243,13 @@ public final class LinkRouter {
 
         ConfigurationProcess process;
         if (defaultProcessId.equals("")) {
-            GroupStore group = reader.source.defaultProcesses;
-            Section2 rawProcess = group.groupSource.loadProcess(group.groupKey, processId);
+            ApiRequests api = reader.configuration.api;
+            Section2 rawProcess = (Section2) api.query("process", api.findDefault().name, "process", processId);
             process = (rawProcess != null) ? ConfigurationProcess.Transformer
                     .apply(rawProcess) : null;
         } else {
-            ApiHolder holder = reader.source.processes;
-            Section2 rawProcess = ((ConfigStore) holder.processStore)
-                    .findProcess((String) holder.processKey, processId);
+            Section2 rawProcess = (Section2) reader.configuration.api.query("process", reader.configuration.name,
+                    "process", processId);
             process = (rawProcess != null) ? ConfigurationProcess.Transformer
                     .apply(rawProcess) : null;
         }
@@ -294,7 +285,7 @@ public final class LinkRouter {
                                         LogLevel.ERROR);
             }
 
-            AppContext.getInstance().showMessage(617, null, template);
+            AppContext.getInstance().reportError(617, template);
 
             return;
         }
@@ -351,10 +342,10 @@ public final class LinkRouter {
         }
 
         ScriptRunner runner = ScriptRunner.getInstance();
-        ConfigurationReader reader = runner.configReader;
+        ConfigurationReader reader = runner.listener;
 
         if (session != null) {
-            reader = session.config;
+            reader = session.environment;
         }
 
         try {
@@ -399,7 +390,7 @@ public final class LinkRouter {
                         .append(link).toString();
                 processor.logMessage(message, session);
 
-                appContext.resetState();
+                appContext.resetSession(false, true, link);
                 return;
             }
             int aliasSeed = o_2.A();
@@ -441,7 +432,7 @@ public final class LinkRouter {
             if (kind.equals("")) {
                 dialogHelper.updateEntryTitle(link, session);
                 if (view != null && NavigationStack.current == session) {
-                    ((VTCommonActivity) view).dispatchLink(link, session);
+                    ((VTCommonActivity) view).applyConfiguration(link, session);
                 }
             } else if (!kind.equals("") && !kind.equals("")) {
                 if (link.startsWith("")) {
@@ -551,7 +542,7 @@ public final class LinkRouter {
             }
         }
 
-        OverlayComponent overlay = OverlayViews.findViewByName(popupName);
+        OverlayItem overlay = OverlayViews.findViewByName(popupName);
         if (overlay != null) {
             overlay.hide();
         } else {
@@ -691,7 +682,7 @@ public final class LinkRouter {
 
                         } else {
                             if (session != null) {
-                                session.setScriptName(args);
+                                session.scriptName = args;
                                 ActionKind action = ActionKind.Parser.parse(args);
                                 if (action == ActionKind.NONE) {
                                     dialogHelper.popTo(session, view);
@@ -767,10 +758,10 @@ public final class LinkRouter {
                     titleSeed * 2 % titleSeed == 0 ? "" : StringDecoder.decodeValue(35, ""));
             StringBuilder builder = new StringBuilder();
             int rootLogSeed = StringDecoder.valueKey();
-            int subLogSeed = Formatter.appendDecoded(2,
+            int subLogSeed = Formatter.format(2,
                     rootLogSeed * 4 % rootLogSeed != 0 ? CommonUtils.transformChars(42, 94, "") : "",
                     builder, rootAction);
-            int linkLogSeed = Formatter.appendDecoded(5,
+            int linkLogSeed = Formatter.format(5,
                     subLogSeed * 5 % subLogSeed == 0 ? "" : StringDecoder.decodeValue(87, ""),
                     builder, subAction);
             String details = builder.append(StringDecoder.decodeValue(3,

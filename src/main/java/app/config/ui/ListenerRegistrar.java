@@ -7,6 +7,7 @@ import actions.LifecycleCallbacks;
 import actions.RequestHandler;
 import actions.SettingsSource;
 import animation.keyframe.ConfigHolder;
+import app.config.store.ConfigStore;
 import app.config.sync.ServiceRegistry;
 import app.controls.AppContext;
 import app.core.ConfigurationProcessor;
@@ -55,7 +56,7 @@ public final class ListenerRegistrar implements ServiceHandle {
         int seed2 = ConfigurationProcessor.seed();
         String text = builder.append(ConfigurationProcessor.decode(92, 2, seed2 * 3 % seed2 != 0 ? ButterKnife$1.b(55, "") : "")).append(cb.getEndId()).append("").toString();
         dispatcher.logEvent(LogType.DEBUG, text, null);
-        ServiceRegistry.addCallback(new app.config.ui.ActionCallbackA(cb));
+        ConfigStore.actions.add(new app.config.ui.ActionCallbackA(cb));
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class ListenerRegistrar implements ServiceHandle {
         int seed2 = ConfigurationProcessor.seed();
         String text = builder.append(ConfigurationProcessor.decode(115, 5, seed2 * 2 % seed2 == 0 ? "" : StringTable.decode(58, ""))).append(registerActionC.getEndId()).append("").toString();
         dispatcher.logEvent(LogType.DEBUG, text, null);
-        ServiceRegistry.addCallback(new app.config.ui.ActionCallbackC(registerActionC));
+        ConfigStore.actions.add(new app.config.ui.ActionCallbackC(registerActionC));
     }
 
     @Override

@@ -93,12 +93,11 @@ public final class LoadingPresenter implements ActionCallback {
         }
         ServiceRegistry.imageLoader = new ImageLoader();
         ServiceRegistry.settings = instance;
-        if (AttributeLookup.instance == null) {
-            AttributeLookup.instance = new AttributeLookup();
+        if (ServiceRegistry.toolbarHelper == null) {
+            ServiceRegistry.toolbarHelper = new androidx.appcompat.widget.o_2();
         }
-        ServiceRegistry.toolbarHelper = AttributeLookup.instance;
         ServiceRegistry.appConfig = new ConfigSource(vTCommonActivity);
-        ServiceRegistry.biometricHelper = new ResourceStrings();
+        ServiceRegistry.biometricHelper = new androidx.biometric.r0_2();
         ServiceRegistry.networkClient = AppContext.versionChecker;
     }
 
@@ -270,8 +269,8 @@ public final class LoadingPresenter implements ActionCallback {
         int num = ConfigurationProcessor.getSeed();
         String message = ConfigurationProcessor.decodeText(106, 3, num * 3 % num != 0 ? Strings2.decode(31, 40, "") : "");
         logDispatcher.logEvent(LogCategory.DEBUG, message, null);
-        LayoutCache layoutCache = LayoutCache.instance;
-        layoutCache.entries = new Hashtable<>();
+        SectionCache layoutCache = SectionCache.instance;
+        layoutCache.clear();
         VTCommonActivity vTCommonActivity = this.activity;
         vTCommonActivity.prepareLoading();
         try {
@@ -301,7 +300,7 @@ public final class LoadingPresenter implements ActionCallback {
             Map<String, String> properties = configurationReader.getProperties();
             num = ConfigurationProcessor.getSeed();
             String viewName = properties.get(ConfigurationProcessor.decodeText(64, 4, num * 2 % num != 0 ? TextResources.decode(99, "") : ""));
-            layoutCache.entries = new Hashtable<>();
+            layoutCache.clear();
             if (viewName != null) {
                 ConfigurationView view = configurationReader.getView(viewName);
                 if (view == null) {

@@ -8,7 +8,7 @@ import app.configuration.session.ConfigurationSession;
 import app.controls.AppContext;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import app.db.ReportSink;
+import contracts.Marker;
 import app.markers.EmptyMarkerB;
 import app.template.StringTable;
 import butterknife.ButterKnife$1;
@@ -50,8 +50,8 @@ public final class NavigationStack {
         ConfigurationSession.sessions.clear();
 
         ConfigurationProcessor.getInstance();
-        ReportSink sink = ServiceRegistry.preferenceStore;
-        if (sink != null && ((PreferenceStore) sink).isOpen()) {
+        Marker sink = ServiceRegistry.preferenceStore;
+        if (sink instanceof PreferenceStore && ((PreferenceStore) sink).isOpen()) {
             ((PreferenceStore) ServiceRegistry.preferenceStore).close();
         }
     }
@@ -88,7 +88,7 @@ public final class NavigationStack {
             ConfigurationSession targetPage = NavigationStack.current;
 
             String title = "" + entry.title;
-            ((VTCommonActivity) activity).loadAction(title, targetPage);
+            ((VTCommonActivity) activity).applyConfiguration(title, targetPage);
         }
 
         page.close();
@@ -119,7 +119,7 @@ public final class NavigationStack {
 
         NavigationStack.current = page;
         NavigationStack.current.scriptName = arg3;
-        ((VTCommonActivity) activity).loadAction(NavigationStack.current.configuration.getAction(),
+        ((VTCommonActivity) activity).applyConfiguration(NavigationStack.current.configuration.getAction(),
                 NavigationStack.current);
 
         if (NavigationStack.current != null &&
@@ -213,7 +213,7 @@ public final class NavigationStack {
             }
         }
 
-        ((VTCommonActivity) activity).loadAction("" + NavigationStack.current.configuration.getAction(),
+        ((VTCommonActivity) activity).applyConfiguration("" + NavigationStack.current.configuration.getAction(),
                 NavigationStack.current);
 
         if (NavigationStack.current != null &&

@@ -64,11 +64,11 @@ public final class PageRegistry {
             ComponentPresenter component = iterator.next();
 
             if (component instanceof PopupDialogComponent) {
-                component.perform(ComponentAction.DISMISS.value);
+                component.dispatchAction(ComponentAction.DISMISS.value);
                 ViewRegistry.instance.views.remove(component.defaultDescription);
             }
 
-            if (component.tag.equalsIgnoreCase(arg)) {
+            if (arg.equalsIgnoreCase(component.sectionName)) {
                 iterator.remove();
             }
         }

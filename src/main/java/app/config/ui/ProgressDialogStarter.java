@@ -26,7 +26,7 @@ public final class ProgressDialogStarter implements Runnable {
                owner.progressDialog = new ProgressDialog(AppContext.getInstance().getContext(),
                      AppContext.getInstance().getResourceId(
                            StringDecoder.decode(4, (seed = StringDecoder.seed()) * 5 % seed != 0 ? StringTable.decode(63, "") : ""),
-                           StringDecoder.decode(3, (seed2 = StringDecoder.seed()) * 5 % seed2 != 0 ? ConfigurationProcessor.decode(34, 16, "") : "")).intValue());
+                           StringDecoder.decode(3, (seed2 = StringDecoder.seed()) * 5 % seed2 != 0 ? ConfigurationProcessor.decode(34, 16, "") : "")));
                owner.progressDialog.setCancelable(false);
                owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                if (!owner.loading) {

@@ -4,10 +4,9 @@ import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import app.template.StringTable;
 import butterknife.ViewCollections$1;
-import callbacks.ResultCallback;
-import content.ContentSink;
+import actions.ContentSink;
 import logging.LogCategory;
-import requests.RequestCallback;
+import sessions.SessionRegistry;
 import rulefilter.LogDispatcher;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
@@ -16,9 +15,9 @@ import java.util.List;
 
 public final class ReportingListener implements ContentSink {
     public final ActionCallbackC ownerState;
-    public final ResultCallback listener;
+    public final SessionRegistry.ResultHandler listener;
 
-    public ReportingListener(ActionCallbackC owner, RequestCallback callback) {
+    public ReportingListener(ActionCallbackC owner, SessionRegistry.ResultHandler callback) {
         this.ownerState = owner;
         this.listener = callback;
     }
@@ -32,18 +31,18 @@ public final class ReportingListener implements ContentSink {
         int modulo = seed * 3 % seed;
         String firstSegment = ConfigurationProcessor.decodeText(13, 3, (modulo == 0) ? "" : StringDecoder.decode(74, ""));
         prefix.append(firstSegment);
-        prefix.append(ownerState.action.getName());
+        prefix.append(ownerState.source.getStartId());
 
         int seed2 = ConfigurationProcessor.getSeed();
         int modulo2 = seed2 * 4 % seed2;
         String separator = ConfigurationProcessor.decodeText(56, 3, (modulo2 == 0) ? "" : MessageUtils.decode(90, ""));
         prefix.append(separator);
-        prefix.append(ownerState.action.getType());
+        prefix.append(ownerState.source.getEndId());
         prefix.append("");
 
         dispatcher.logEvent(LogCategory.EVENT, prefix.toString(), null);
 
-        ((RequestCallback) listener).onResult(result);
+        listener.onSuccess(result);
     }
 
     @Override
@@ -55,13 +54,13 @@ public final class ReportingListener implements ContentSink {
         int modulo1 = seed1 * 5 % seed1;
         String firstSegment = StringTable.decode(5, (modulo1 == 0) ? "" : StringTable.decode(101, ""));
         prefix.append(firstSegment);
-        prefix.append(ownerState.action.getName());
+        prefix.append(ownerState.source.getStartId());
 
         int seed2 = StringTable.getSeed();
         int modulo2 = seed2 * 2 % seed2;
         String separator = StringTable.decode(4, (modulo2 == 0) ? "" : CommonUtils.transformChars(88, 27, ""));
         prefix.append(separator);
-        prefix.append(ownerState.action.getType());
+        prefix.append(ownerState.source.getEndId());
 
         int seed3 = StringTable.getSeed();
         int modulo3 = seed3 * 5 % seed3;
@@ -72,6 +71,6 @@ public final class ReportingListener implements ContentSink {
 
         dispatcher.logEvent(LogCategory.EVENT, prefix.toString(), null);
 
-        ((RequestCallback) listener).onError(errorCode);
+        listener.onFailure(errorCode);
     }
 }

@@ -86,8 +86,7 @@ public final class SettingsBridge implements SettingsService {
 
     @Override
     public final String getNormalized(String url) {
-        ServiceRegistry.getInstance();
-        return VersionChecker.normalize(url);
+        return AppContext.cleanUrl(url);
 
     }
 
@@ -96,7 +95,7 @@ public final class SettingsBridge implements SettingsService {
         ScriptRunner runner = ScriptRunner.getInstance();
         String result = null;
         if (keyForPreference != null && keyForPreference.length() != 0) {
-            String stored = runner.store.preferences.lookup(keyForPreference);
+            String stored = ((AppContext) runner.store).getString(keyForPreference);
             if (stored != null) {
                 result = stored;
             }
@@ -149,6 +148,6 @@ public final class SettingsBridge implements SettingsService {
 
     @Override
     public final void storeSetting(String name, String val) {
-        AppContext.getInstance().putSetting(name, val);
+        AppContext.getInstance().putString(name, val);
     }
 }

@@ -24,7 +24,7 @@ public final class ViewRegistry implements Resettable {
             if (!key.isEmpty()) {
                 PopupDialogComponent component = views.get(key);
                 if (component != null) {
-                    component.perform(ComponentAction.DISMISS.value);
+                    component.dispatchAction(ComponentAction.DISMISS.value);
                 }
             }
         }

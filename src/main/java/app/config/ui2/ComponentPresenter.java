@@ -45,6 +45,9 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
     public int height;
     /** the last action that parseAction/applyInteractionMode read */
     public String pendingAction;
+    /** the name (its label) and the groups (comma-separated) that the page registries find the component by */
+    public String defaultDescription;
+    public String tertiaryDescription;
 
     public abstract View getView();
 
@@ -64,6 +67,9 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
 
     public void bindDataModel(ConfigurationSession session) {
         this.dataModel = session;
+        if (defaultDescription == null) {
+            defaultDescription = getLabel();
+        }
         if (configuration != null) {
             setEffectHandler(effectHandler);
         }

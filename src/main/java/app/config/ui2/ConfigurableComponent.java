@@ -147,7 +147,7 @@ public final class ConfigurableComponent extends ComponentPresenter {
     public final void storeAndHide(String path) {
         int seed = androidx.appcompat.widget.o_2.A();
         String condition = configuration.getAttribute(androidx.appcompat.widget.o_2.B(5, 77, seed * 2 % seed != 0 ? androidx.biometric.r0_2.A(29, 107, "") : ""));
-        if (condition == null || condition.isEmpty() || !ExpressionParser.isTrue(StringTable.evaluate(dataModel, condition, valueResolver))) {
+        if (condition == null || condition.isEmpty() || !ExpressionParser.evaluateCondition(StringTable.evaluate(dataModel, condition, valueResolver))) {
             return;
         }
         String stringValue = StringTable.evaluate(dataModel, path, valueResolver);

@@ -34,6 +34,6 @@ public final class ImageClickListener implements View.OnClickListener {
         AppContext.getInstance().runAction(url, context);
 		if (action == null)
 			return;
-        ScriptRunner.getInstance().execute(action.count, action.label, context);
+        ScriptRunner.getInstance().selectRow(action.count, action.label, context);
 	}
 }

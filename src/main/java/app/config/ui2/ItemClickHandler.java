@@ -74,7 +74,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             Strings2.select(41, 3,
                     guard * 5 % guard != 0 ? ViewCollections$1.b(45, 113, "") : "");
 
-            ScriptRunner.getInstance().shiftItem(targetIndex, componentId, context);
+            ScriptRunner.getInstance().selectRow(targetIndex, componentId, context);
         }
 
         try {
@@ -139,7 +139,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // The value of the last current row wins.
                     while (cursor.moveNext()) {
                         if (cursor.isCurrent()) {
-                            text = StringTable.lookupValue(context, attributeValue, cursor);
+                            text = StringTable.evaluate(context, attributeValue, cursor);
                         }
                     }
 
@@ -162,7 +162,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                                     position);
                     }
                 } else {
-                    text = StringTable.lookupValue(context, attributeValue, null);
+                    text = StringTable.evaluate(context, attributeValue, null);
                 }
 
                 guard = Strings2.checkValue();
@@ -206,6 +206,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                     guard * 4 % guard != 0 ? ButterKnife$1.b(115, "") : ""
                 )
         );
-        AppContext.current().dispatch(navigationId, context);
+        AppContext.current().runAction(navigationId, context);
     }
 }

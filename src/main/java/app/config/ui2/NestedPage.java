@@ -10,7 +10,6 @@ import androidx.appcompat.widget.o_2;
 import androidx.biometric.r0_2;
 import app.configuration.ConfigurationReader;
 import app.configuration.session.ConfigurationSession;
-import app.config.panel.PanelContainer;
 import app.config.sync.ServiceRegistry;
 import app.config.ui.ConfigLayoutLoader;
 import app.controls.AppContext;
@@ -66,8 +65,8 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
    }
 
    @Override
-   public final void bindConfiguration(ConfigurationSession parentSession) {
-      super.bindConfiguration(parentSession);
+   public final void bindDataModel(ConfigurationSession parentSession) {
+      super.bindDataModel(parentSession);
       this.refreshLayout();
       int seed = ButterKnife$1.a();
       String libraryName = this.configuration.getAttribute(ButterKnife$1.b(2,
@@ -186,7 +185,7 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
          }
 
          this.controller.release();
-         boolean valueChanged = this.applyValueChange();
+         boolean valueChanged = this.shouldRequestFocus();
          View pageView = this.view;
          if (valueChanged) {
             ((VTCommonActivity)AppContext.getInstance().getActivity()).defineNewViewInFocus(pageView);
@@ -223,7 +222,8 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
                this.controller.release();
             } else {
                ConfigurationSession session = this.binding;
-               for (ConfigurationInterfaceProcessBind event : session.pendingEvents) {
+               for (Object item : session.pendingEvents) {
+                  ConfigurationInterfaceProcessBind event = (ConfigurationInterfaceProcessBind) item;
                   if (event.getName().equalsIgnoreCase(action)) {
                      String processName = event.getProcess();
                      String processedName = StringTable.evaluate(session, processName, null);
@@ -257,18 +257,18 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
       String third = action.substring(second.length() + offset);
       AppContext appContext = AppContext.getInstance();
       appContext.getClass();
-      AbstractList components = AppContext.getConfigurationStore().getVisualComponents(this.binding.name, first, second, third);
+      AbstractList components = AppContext.<ConfigurationReader>getConfigurationStore().findVisualComponents(this.binding.name, first, second, third);
       HashMap<String, String> attributes = new HashMap<>();
 
       int key = MessageUtils.getDefaultSeed();
       String firstKey = MessageUtils.decode(2, key * 5 % key == 0 ? "" : StringDecoder.decode(68, ""));
 
       key = MessageUtils.getDefaultSeed();
-      int seed = MapWriter.putDecoded(5, key * 3 % key != 0 ? r0_2.A(50, 2, "") : "", attributes, firstKey);
+      int seed = ParcelHelpers.putDecodedValue(5, key * 3 % key != 0 ? r0_2.A(50, 2, "") : "", attributes, firstKey);
       String secondKey = MessageUtils.decode(1, seed * 2 % seed != 0 ? r0_2.A(39, 102, "") : "");
 
       key = MessageUtils.getDefaultSeed();
-      seed = MapWriter.putDecoded(3, key * 3 % key != 0 ? o_2.B(100, 62, "") : "", attributes, secondKey);
+      seed = ParcelHelpers.putDecodedValue(3, key * 3 % key != 0 ? o_2.B(100, 62, "") : "", attributes, secondKey);
       String thirdKey = MessageUtils.decode(4, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decodeString(109, 119, ""));
 
       key = MessageUtils.getDefaultSeed();
@@ -287,13 +287,13 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
 
    @Override
    public final List<ViewNode> getChildren() {
-      return ((PanelContainer)this.childPage).getChildren();
+      return this.childPage.getChildren();
    }
 
    @Override
    public final ArrayList getSubItems() {
       ArrayList items = new ArrayList();
-      items.add(((PanelContainer)this.childPage).getView());
+      items.add(this.childPage.getView());
       return items;
    }
 

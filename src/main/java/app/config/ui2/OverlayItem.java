@@ -39,6 +39,21 @@ public final class OverlayItem extends ComponentPresenter {
         super.build();
     }
 
+    /** 1 while a toggle link shows the overlay, 0 while it hides it. */
+    public int state;
+
+    public void show() {
+        if (layout != null) {
+            layout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hide() {
+        if (layout != null) {
+            layout.setVisibility(View.GONE);
+        }
+    }
+
     /** Frees the overlay once it is taken off the frame. */
     public void recycle() {
         clearEffectHandler();

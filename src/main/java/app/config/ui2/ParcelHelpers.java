@@ -32,7 +32,7 @@ public final class ParcelHelpers implements ComponentFactory {
     }
 
     public static UnsupportedOperationException createUnsupported(Parcel dest) {
-        ParcelUtils.checkParcel(dest);
+        ParcelUtils.enforceNoDataAvail(dest);
         return new UnsupportedOperationException();
     }
 }

@@ -127,7 +127,7 @@ public final class PopupDialogComponent extends ComponentPresenter implements Ca
             VTCommonActivity activity = activity2;
             int key = Strings2.seed();
             String valueToCompute = Strings2.decode(28, 1, key * 4 % key != 0 ? TextUtil.decode(15, 10, "") : "");
-            String id = StringTable.resolveAttribute(configuration.getAttribute(valueToCompute), valueResolver);
+            String id = StringTable.resolve(dataModel, configuration.getAttribute(valueToCompute), valueResolver);
 
             ViewRegistry registry = ViewRegistry.instance;
 
