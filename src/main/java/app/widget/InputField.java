@@ -479,7 +479,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
         }
 
         RectF bkBounds = new RectF(posX, posY, width, height);
-        backgroundDrawer.spec.bounds = bkBounds;
+        backgroundDrawer.state.bounds = bkBounds;
 
         if (backgroundBitmap != null)
         {
