@@ -9,4 +9,9 @@ public final class HashCombiner {
     public static int combine(Object value, int hash, int factor) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** The two texts joined, as Kotlin's string plus joins them ("null" for a null text). */
+    public static String combine(String first, String second) {
+        return first + second;
+    }
 }

@@ -43,4 +43,9 @@ public final class s0_2 {
     public static long f(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** The comparison of a table lookup by its key; the keys are hidden strings, so none is known (Table.findRow catches this). */
+    public static androidx.datastore.preferences.protobuf.n x(String key) {
+        throw new IllegalArgumentException("comparison");
+    }
 }

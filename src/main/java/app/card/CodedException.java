@@ -1,7 +1,7 @@
 package app.card;
 
 /** An {@link Exception} with a specified error code associated to it. */
-public final class CodedException extends Exception {
+public final class CodedException extends RuntimeException {
   public int code;
 
   /**

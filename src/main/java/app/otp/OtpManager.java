@@ -522,7 +522,7 @@ public final class OtpManager {
 
 					String scrptLine = serializedSettings.substring(0, size);
 
-					ScriptRunner.getInstance().storeScript(entryId, scrptLine, false, false);
+					ScriptRunner.getInstance().sendMessage(entryId, scrptLine, false, false);
 
 					serializedSettings = serializedSettings.substring(size);
 				}
@@ -547,7 +547,7 @@ public final class OtpManager {
 
 					final ScriptRunner runner = ScriptRunner.getInstance();
 					final Table table = Table.parse(db);
-					runner.session.add(null, table);
+					runner.session.saveItem(null, table);
 
 					serializedSettings = serializedSettings.substring(size);
 				}

@@ -127,4 +127,18 @@ public final class StringTable implements app.session3.SessionRequest {
     public Object buildSession(java.util.Map<String, String> params) {
         return null;
     }
+
+    /** The hex digest of the text's UTF-8 bytes by the algorithm HashFunc numbers (0 MD5, 1 SHA-1, 2 SHA-256). */
+    public static String hash(String text, int algorithm) {
+        crypto.HashFunc digest = new crypto.HashFunc(algorithm);
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        digest.update(bytes, bytes.length);
+        byte[] out = new byte[digest.getDigestSize()];
+        digest.doFinal(out);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : out) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.toString();
+    }
 }

@@ -94,4 +94,9 @@ public class VersionChecker implements app.storage.Decoder<Object> {
     public Object decode(byte[] raw) {
         return parse(java.util.Arrays.asList(new String(raw, java.nio.charset.StandardCharsets.UTF_8).split("\n", -1)));
     }
+
+    /** A table cell's operand by its type's name; the names are hidden strings, so none is known (Table.findRow catches this). */
+    public static animation.keyframe.BaseAnimatable parseValue(String text, String type) {
+        throw new IllegalArgumentException("operand type");
+    }
 }

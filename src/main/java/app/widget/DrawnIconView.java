@@ -306,11 +306,11 @@ public final class DrawnIconView extends z_2 implements ComponentProps {
 
         // Screen metrics are computed on first use
         if (ScreenUtils.baseSize < 0.0f) {
-            ScreenUtils.init(getContext());
+            ScreenUtils.computeSizes(getContext());
         }
         float baseSize = ScreenUtils.baseSize;
         if (ScreenUtils.smallSize < 0.0f) {
-            ScreenUtils.init(getContext());
+            ScreenUtils.computeSizes(getContext());
         }
         float smallSize = ScreenUtils.smallSize;
         float height = (ScreenUtils.getMaxPixelSize(getContext()) * 73) / 1280;

@@ -107,9 +107,9 @@ public final class SingleLineTextView extends e0_2
   public float getHeightPercentage(){ return 100.0F; }
   
   @Override
-  @Override
   public void resolveMargins() {}
 
+  @Override
   public int getMeasuredBottomMargin(){ return 0; }
   
   @Override
