@@ -9,12 +9,18 @@ import android.graphics.RectF;
 /** Draws a component's background in the bounds its view gives: the tint color, the image, then the border. */
 public class OverlayRenderer {
 
-    /** Where the background is drawn. */
+    /** Where the background is drawn, and its spec (the image it shows). */
     public static final class State {
         public RectF bounds = new RectF();
+        public BackgroundSpec spec;
     }
 
+    public final BackgroundSpec spec = new BackgroundSpec();
     public final State state = new State();
+
+    public OverlayRenderer() {
+        state.spec = spec;
+    }
     public Integer tintColor;
     public String backgroundImageUrl;
     public Bitmap backgroundBitmap;
