@@ -2,12 +2,20 @@ package app.init;
 
 import location.fused.ListenerOperation;
 
-/** Listener operations of the fused location client. */
-public final class ActivityInitializer {
+/**
+ * Listener operations of the fused location client; also the request of StoreRegistry's cached store,
+ * which keys a cached value by the caller's parameters (in key order).
+ */
+public final class ActivityInitializer implements app.session3.SessionRequest {
 
     /** Takes a location callback's listener off the location service. */
     public static final ListenerOperation INSTANCE_D = (client, key, active, tcs) -> client.removeListener(key, active, tcs);
 
-    private ActivityInitializer() {
+    public ActivityInitializer() {
+    }
+
+    @Override
+    public Object buildSession(java.util.Map<String, String> params) {
+        return new java.util.TreeMap<>(params);
     }
 }
