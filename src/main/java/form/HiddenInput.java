@@ -3,11 +3,16 @@ package form;
 import android.content.Context;
 import android.view.View;
 
-/** A form's hidden input: a value the page keeps without showing it. */
+/** A hidden input of a configured form: it shows nothing and sends the value it holds. */
 public final class HiddenInput {
 
-    /** The hidden input's view: takes no room. */
-    public static final class HiddenView extends View {
+    private HiddenInput() {
+    }
+
+    /** The view a hidden input registers with the form: never shown, it keeps the input's value. */
+    public static class HiddenView extends View {
+        public String value;
+
         public HiddenView(Context context) {
             super(context);
             setVisibility(GONE);

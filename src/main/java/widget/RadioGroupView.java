@@ -1,10 +1,12 @@
 package widget;
 
 import android.content.Context;
-import android.widget.RadioGroup;
 
-/** The view of a radio-button component: its options as one group. */
-public class RadioGroupView extends RadioGroup {
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+/** A radio button of a configured radio group (the form registers it to read its state). */
+public class RadioGroupView extends AppCompatRadioButton {
+
     public RadioGroupView(Context context) {
         super(context);
     }

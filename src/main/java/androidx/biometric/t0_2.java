@@ -3,6 +3,9 @@ package androidx.biometric;
 /** Helpers that the first commit calls under this obfuscated name: message formatting and packing. */
 public final class t0_2 {
 
+    /** The theme of the page being built (the configuration's theme while a page or popup loads). */
+    public static net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme f;
+
     private t0_2() {
     }
 
@@ -59,5 +62,21 @@ public final class t0_2 {
                 component.putAttribute(entry.getKey(), entry.getValue());
             }
         }
+    }
+
+    /** A copy of [values] with the entries of the JSON object [text] put over it. */
+    public static org.json.JSONObject m(org.json.JSONObject values, String text) throws org.json.JSONException {
+        org.json.JSONObject merged = new org.json.JSONObject(values.toString());
+        org.json.JSONObject update = new org.json.JSONObject(text);
+        java.util.Iterator<String> keys = update.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            merged.put(key, update.get(key));
+        }
+        return merged;
+    }
+
+    /** Clears the locator's state after the script state is cleared; the decoder keeps none in this copy. */
+    public static void Q(unnamed.StringDecoder locator) {
     }
 }

@@ -28,6 +28,7 @@ class AppContext : BorderAttributesHolder {
 
     fun setActivity(activity: Activity) {
         this.activity = activity
+        this.context = activity
         this.basePackage = activity.packageName
     }
 
@@ -53,6 +54,14 @@ class AppContext : BorderAttributesHolder {
 
     /** A folder of the app's private files. */
     fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
+
+    /** The app's storage, told when an installed configuration package changes it (none is set: nothing to tell). */
+    private val storage: platform.PlatformAccess = platform.PlatformAccess { }
+
+    fun getStorage(): platform.PlatformAccess = storage
+
+    /** Where a configuration resource downloaded under [id] is kept: a folder of the app's private files. */
+    fun getResourcePath(id: String): String = dir(id).absolutePath
 
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
@@ -101,10 +110,66 @@ class AppContext : BorderAttributesHolder {
     private val strings = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     /** A string kept under [key] for this session, or [defaultValue]. */
-    fun getString(key: String, defaultValue: String?): String? = strings[key] ?: defaultValue
+    @JvmOverloads
+    fun getString(key: String, defaultValue: String? = null): String? = strings[key] ?: defaultValue
 
     fun putString(key: String, value: String) {
         strings[key] = value
+    }
+
+    fun remove(key: String) {
+        strings.remove(key)
+    }
+
+    /** The session strings are kept in memory: there is nothing to write out. */
+    fun commit() {
+    }
+
+    // The script runner's session state (ScriptRunner).
+    var isLocked: Boolean = false
+    var publicKey: String = ""
+    var allowedHashes: String = ""
+
+    @JvmField
+    var suspended: Boolean = false
+
+    /** The context of the current activity (set with it). */
+    @JvmField
+    var context: android.content.Context? = null
+
+    private var savedUserId: String = ""
+
+    fun setUserId(id: String) {
+        savedUserId = id
+    }
+
+    fun getSavedUserId(): String = savedUserId
+
+    fun resetMode() {
+        mode = 0
+    }
+
+    /** Whether the session is running: set at start, cleared when it times out or is cleared. */
+    var started: Boolean = false
+        private set
+
+    fun onStarted() {
+        started = true
+        suspended = false
+    }
+
+    fun onTimeout() {
+        started = false
+    }
+
+    fun onSessionTimeout() {
+        started = false
+        resetSession(false, true, null)
+    }
+
+    fun clearSession() {
+        started = false
+        resetSession(true, true, null)
     }
 
     /** Whether the session string under [key] is set to true (a feature switch). */
@@ -127,6 +192,93 @@ class AppContext : BorderAttributesHolder {
     /** The listener a flow screen sets on the session. */
     inner class SimpleListener
 
+    /**
+     * The configuration the app runs (an app.configuration.ConfigurationReader), typed by the caller: the
+     * reader comes into the build with the config engine, which this class must not wait on.
+     */
+    private var configuration: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getConfiguration(): T = configuration as T
+
+    fun setConfiguration(reader: Any?) {
+        configuration = reader
+    }
+
+    /**
+     * Runs an action text of the configuration (a link, a command, a script call) in a session (an
+     * app.configuration.session.ConfigurationSession): the host screen's link router takes it.
+     */
+    @JvmField
+    var actionRunner: java.util.function.BiConsumer<String?, Any?>? = null
+
+    fun runAction(action: String?, session: Any?) {
+        actionRunner?.accept(action, session)
+    }
+
+    /** Runs a process of the configuration by its name in a session: the host screen's link router takes it. */
+    @JvmField
+    var processRunner: java.util.function.BiConsumer<String?, Any?>? = null
+
+    fun runProcess(name: String?, session: Any?) {
+        processRunner?.accept(name, session)
+    }
+
+    /** What plug-ins asked to be told of the session's events (sessions.SessionEventListener). */
+    @JvmField
+    val sessionListeners = ArrayList<sessions.SessionEventListener>()
+
+    /** Set while the page sends its report: a second report link waits for it. */
+    @JvmField
+    var busy: Boolean = false
+
+    /** The loader of the views' configuration (an app.config.sync.ViewConfigLoader); a new one reads it anew. */
+    @JvmField
+    var configLoader: Any? = null
+
+    /** Runs a task on the main thread. */
+    fun post(task: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+    }
+
+    /** Offers a command of a link to the host's own commands; the host knows none of them in this copy. */
+    fun dispatch(command: String?, args: String?): Boolean = false
+
+    /** Set to hide a component once its action ran. */
+    @JvmField
+    var hideOnAction: Boolean = false
+
+    /** Set once the host screen runs pages: errors are then shown to the user, before that only logged. */
+    @JvmField
+    var ready: Boolean = false
+
+    /** Reports an error of a plug-in action in a session (an app.configuration.session.ConfigurationSession). */
+    fun handleError(message: String?, session: Any?) = reportError(0, message)
+
+    /** The app's string resource of that name; the name itself where there is none. */
+    fun localize(key: String?): String? {
+        val id = getResourceId(key, "string")
+        return if (id == 0) key else activity?.getString(id)
+    }
+
+    /** The page navigation of the host screen. */
+    @JvmField
+    val navigation = app.state.PageNavigation()
+
+    /** What the page shown registered (input fields, validators, listeners); a new page clears them. */
+    @JvmField
+    val fields = ArrayList<Any>()
+    @JvmField
+    val validators = ArrayList<Any>()
+    @JvmField
+    val listeners = ArrayList<Any>()
+
+    fun clearFields() = fields.clear()
+
+    fun clearValidators() = validators.clear()
+
+    fun clearListeners() = listeners.clear()
+
     /** Set when every host screen is to reload its page (VTCommonActivity clears it). */
     @JvmField
     var reloadRequested: Boolean = false
@@ -148,6 +300,21 @@ class AppContext : BorderAttributesHolder {
 
         @JvmStatic
         fun current(): AppContext = instance
+
+        @JvmStatic
+        fun isBlank(value: String?): Boolean = value == null || value.isBlank()
+
+        /** The address of an image or page that the configuration names, without surrounding blanks. */
+        @JvmStatic
+        fun resolveUrl(url: String?): String? = url?.trim()
+
+        /** An address to open in the browser: trimmed, its blanks encoded. */
+        @JvmStatic
+        fun cleanUrl(url: String?): String? = url?.trim()?.replace(" ", "%20")
+
+        /** The configuration the app runs (see [getConfiguration]). */
+        @JvmStatic
+        fun <T> getConfigurationStore(): T = instance.getConfiguration()
 
         @JvmStatic
         fun instance(): AppContext = instance

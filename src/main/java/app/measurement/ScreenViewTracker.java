@@ -44,7 +44,7 @@ public final class ScreenViewTracker extends GuardedAction {
         MeasurementHelper appHelper = tracker.getAppHelper();
         int seed = ConfigurationProcessor.getSeed();
         tracker.logScreenEvent(screenEvent, previousEvent, timestamp, true,
-                appHelper.sanitizeParams(ConfigurationProcessor.decodeText(91, 3, seed * 2 % seed == 0 ? "" : TextDecoder.decode(7, "")), bundle, null, false));
+                appHelper.buildEventParams(ConfigurationProcessor.decodeText(91, 3, seed * 2 % seed == 0 ? "" : TextDecoder.decode(7, "")), bundle, null, false));
     }
 
     @Override
@@ -388,7 +388,7 @@ public final class ScreenViewTracker extends GuardedAction {
         }
         if (!getSettings().isScreenTrackingEnabled()) {
             currentScreen = pendingScreen;
-            getExecutor().post(new PendingScreenTask(this));
+            getExecutor().post(new ResetMarkTask(this));
             return;
         }
         notifyScreenChange(activity, getOrCreateScreen(activity), false);

@@ -43,12 +43,11 @@ import app.table.Record;
 import app.table.TextCell;
 import app.monitor.Strings2;
 import app.template.StringTable;
-import app.store.KeyedStore;
-import app.storage.Storage;
+import app.cache2.PreferenceStore;
 import app.buffer.DataBuffer;
 import app.verify.TriEvalResult;
 import app.verify.Verifier;
-import app.event.AppEvent;
+import animation.keyframe.BaseAnimatable;
 import records2.DataBlock;
 import unnamed.BuilderUtils;
 import unnamed.MessageUtils;
@@ -126,9 +125,9 @@ implements Runnable, TaskCallback {
     }
 
     public ScriptRunner() {
-        state = JsonMapper.getResponseCallback();
-        store = JsonMapper.getAttributesHolder();
-        config = JsonMapper.getAttributeLookup();
+        state = ServiceRegistry.getAppConfig();
+        store = ServiceRegistry.getSettings();
+        config = ServiceRegistry.getToolbarHelper();
         new Hashtable<>();
         blockedModes = null;
         allowedModes = null;
@@ -164,13 +163,13 @@ implements Runnable, TaskCallback {
 
     public final String resolveKey(String string, ConfigurationSession session) {
 
-        AliasResolver resolver = session != null ? session.aliasResolver : this.resolver;
-        return resolver != null ? resolver.resolveKey(string) : string;
+        AliasResolver resolver = session != null ? session.storage : this.resolver;
+        return resolver != null ? resolver.resolveArrayIndex(string) : string;
     }
 
     public final String resolveName(String string, ConfigurationSession session) {
-        AliasResolver resolver = session != null ? session.aliasResolver : this.resolver;
-        return resolver != null ? resolver.resolveName(string) : string;
+        AliasResolver resolver = session != null ? session.storage : this.resolver;
+        return resolver != null ? resolver.resolveRegisterIndex(string) : string;
     }
 
     public static String buildKey(String string, boolean isArray, boolean isExpiry) {
@@ -226,27 +225,27 @@ implements Runnable, TaskCallback {
             }
             int rows = table.rowCount;
             if (row < rows && row >= 0) {
-                Table result = new Table(id, rows - 1, table.columnIds, table.columnCount);
-                String[] values = table.values();
+                Table result = new Table(id, rows - 1, table.codes, table.colCount);
+                String[] values = table.toArray();
                 int index = 0;
                 for (int r = 0; r < table.rowCount; r++) {
-                    for (int c = 0; c < table.columnCount; c++) {
+                    for (int c = 0; c < table.colCount; c++) {
                         if (r != row) {
-                            result.addValue(values[index]);
+                            result.append2(values[index]);
                         }
                         index++;
                     }
                 }
-                int selected = table.selectedIndex;
+                int selected = table.selection;
                 if (row == selected) {
-                    if (result.selectedIndex >= 0) {
-                        result.selectedIndex = -1;
+                    if (result.selection >= 0) {
+                        result.selection = -1;
                         result.notifyListener();
                     }
                 } else if (row < selected) {
-                    result.select(selected - 1);
+                    result.setSelection(selected - 1);
                 } else {
-                    result.select(selected);
+                    result.setSelection(selected);
                 }
                 this.session.saveItem(session, result);
                 return true;
@@ -280,7 +279,7 @@ implements Runnable, TaskCallback {
             }
             if (valid) {
                 Table table = Table.parse(data);
-                table.id = n;
+                table.version = n;
                 this.session.saveItem(session, table);
                 restored = true;
             } else {
@@ -353,7 +352,7 @@ implements Runnable, TaskCallback {
     }
 
     public final String getSecret() {
-	    return (this.session.settings.get(6));
+	    return (this.session.settings.getValue(6));
     }
 
     public final int getSessionVersion() {
@@ -366,7 +365,7 @@ implements Runnable, TaskCallback {
     public final String getSessionToken() {
 
 	    if (this.session != null) {
-            return (this.session.params.get(7));
+            return (this.session.preferences.getValue(7));
         }
 	    return ("");
     }
@@ -374,7 +373,7 @@ implements Runnable, TaskCallback {
     public final int getVersionCode() {
 
 	    if (this.session != null) {
-            return (Integer.parseInt(this.session.params.get(9)));
+            return (Integer.parseInt(this.session.preferences.getValue(9)));
         }
 	    return (-1);
     }
@@ -386,8 +385,8 @@ implements Runnable, TaskCallback {
         }
 	    String id = ((ConfigSource)this.state).getDefaultUserId();
 
-	    if (((ConfigSource)JsonMapper.getResponseCallback()).isMultiUser()) {
-            String saved = ((AppContext)JsonMapper.getAttributesHolder()).getSavedUserId();
+	    if (((ConfigSource)ServiceRegistry.getAppConfig()).isMultiUser()) {
+            String saved = ((AppContext)ServiceRegistry.getSettings()).getSavedUserId();
             if (saved != null) {
                 int seed = ButterKnife$1.a();
                 if (!saved.equals(ButterKnife$1.b(5, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(53, 112, "")))) {
@@ -406,7 +405,7 @@ implements Runnable, TaskCallback {
 
     public final String getValue(String string) {
         TextCell textCell = this.findEntry(string, null);
-        return textCell == null ? null : textCell.value;
+        return textCell == null ? null : textCell.text;
     }
 
     public final TextCell findEntry(String string, ConfigurationSession session) {
@@ -419,7 +418,7 @@ implements Runnable, TaskCallback {
 
             // Los ids >= 1000 o <= -2 se buscan en las entradas locales de la sesión
             if ((session != null) && (n.intValue() >= 1000 || n.intValue() <= -2)) {
-                return ((TextCell)session.localEntries.get(entry));
+                return ((TextCell)session.listener.getEntry(entry));
             }
             else {
                 return (data.recordCache.getEntry(entry));
@@ -471,8 +470,8 @@ implements Runnable, TaskCallback {
         }
         if (n == 98) {
             byte array[] = androidx.datastore.preferences.protobuf.n.n(this.getSecret());
-            String publicKey = ((AppContext)JsonMapper.getAttributesHolder()).getPublicKey();
-            JsonMapper.getCertificateEncryptor().getClass();
+            String publicKey = ((AppContext)ServiceRegistry.getSettings()).getPublicKey();
+            ServiceRegistry.getCertificateEncryptor().getClass();
             if (CertificateEncryptor.instance == null) {
                 CertificateEncryptor.instance = new CertificateEncryptor();
             }
@@ -487,14 +486,14 @@ implements Runnable, TaskCallback {
                     androidx.datastore.preferences.protobuf.n.n(this.getSecret())));
         }
         if (n == 101) {
-            String publicKey = ((AppContext)JsonMapper.getAttributesHolder()).getPublicKey();
+            String publicKey = ((AppContext)ServiceRegistry.getSettings()).getPublicKey();
             int seed = MessageUtils.seed();
             String stripped = publicKey.replace(MessageUtils.decode(4,
                     seed * 3 % seed == 0 ? "" : r0_2.A(37, 107, "")), "");
             int seed2 = MessageUtils.seed();
             String body = stripped.replace(MessageUtils.decode(4,
                     seed2 * 5 % seed2 != 0 ? Strings2.decode(97, 108, "") : ""), "");
-            char[] digits = Base64Codec.DIGITS;
+            char[] digits = Base64Codec.alphabet;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             try {
                 Base64Codec.decode(body, stream);
@@ -509,7 +508,7 @@ implements Runnable, TaskCallback {
             catch (IOException ex) {
             }
             byte hashed[] = StringDecoder.hash(2, array3);
-            return Base64Codec.encode(hashed, hashed.length).toString();
+            return Base64Codec.encodeToBuffer(hashed, hashed.length).toString();
         }
         if (n == 154) {
             int seed = MessageUtils.seed();
@@ -527,7 +526,7 @@ implements Runnable, TaskCallback {
             int seed = MessageUtils.seed();
             return this.getValue(MessageUtils.decode(4, seed * 5 % seed == 0 ? "" : ViewCollections$1.b(60, 114, "")));
         }
-        Label cache = (Label)this.cache.get(n);
+        Label cache = (Label)this.cache.getEntry(n);
         if (cache == null) {
             return "";
         }
@@ -544,7 +543,7 @@ implements Runnable, TaskCallback {
                 return f0_2.f(text, key, MessageUtils.decode(2, seed * 2 % seed == 0 ? "" : TextCodec.decode(19, 92, "")));
             }
         } else {
-            String version = String.valueOf(Integer.parseInt(this.session.settings.get(1)));
+            String version = String.valueOf(Integer.parseInt(this.session.settings.getValue(1)));
             int seed = MessageUtils.seed();
             text = f0_2.g(text, version, MessageUtils.decode(5, seed * 5 % seed == 0 ? "" : r0_2.A(17, 121, "")));
         }
@@ -569,7 +568,7 @@ implements Runnable, TaskCallback {
             String mode = TextCodec.decode(116, 3, seed3 * 5 % seed3 != 0 ? ViewCollections$1.b(63, 54, "") : "");
             value = f0_2.f(value, key, mode);
         } else if (n == 4 || n == 5 || n == 6) {
-            String secret = this.session.settings.get(0);
+            String secret = this.session.settings.getValue(0);
             int seed3 = TextCodec.seed();
             String charset = TextCodec.decode(52, 3, seed3 * 4 % seed3 != 0 ? StringDecoder.decode(39, "") : "");
             try {
@@ -617,14 +616,14 @@ implements Runnable, TaskCallback {
         }
         TextCell textCell = new TextCell();
         textCell.version = n;
-        textCell.setValue(value);
-        textCell.setPersistent(persistent);
-        if (encrypted != textCell.encrypted) {
-            textCell.encrypted = encrypted;
+        textCell.setText(value);
+        textCell.setChecked(persistent);
+        if (encrypted != textCell.readOnly) {
+            textCell.readOnly = encrypted;
             textCell.notifyListener();
         }
-        if (textCell.sensitive != sensitive) {
-            textCell.sensitive = sensitive;
+        if (textCell.highlighted != sensitive) {
+            textCell.highlighted = sensitive;
             textCell.notifyListener();
         }
         this.session.saveEntry(session, textCell);
@@ -641,8 +640,8 @@ implements Runnable, TaskCallback {
         }
         int from = n < 0 ? 0 : n;
         int to = n2 >= 0 && n2 < table.rowCount ? n2 : table.rowCount - 1;
-        AppEvent event = VersionChecker.buildEvent(criteria, operand);
-        return event.isValid() ? table.indexOf(event, column, operand, from, to, options) : notFound;
+        BaseAnimatable event = app.configuration.operand.Operands.parseValue(criteria, operand);
+        return event.isEmpty2() ? table.findRow(event, column, operand, from, to, options) : notFound;
     }
 
     public final boolean isSessionStale() {
@@ -670,12 +669,12 @@ implements Runnable, TaskCallback {
         }
         long now = System.currentTimeMillis();
         // Caducidad en segundos contada desde la marca de tiempo del parámetro 21
-        long tokenTime = Long.parseLong(this.session.params.get(21));
+        long tokenTime = Long.parseLong(this.session.preferences.getValue(21));
         if (tokenTime <= 0L) {
             DataManager data = this.session;
             String stamp = String.valueOf(System.currentTimeMillis());
-            data.params.set(21, stamp);
-            tokenTime = Long.parseLong(this.session.params.get(21));
+            data.preferences.setValue(21, stamp);
+            tokenTime = Long.parseLong(this.session.preferences.getValue(21));
         }
         return (now > expiration * 1000L + tokenTime);
     }
@@ -694,7 +693,7 @@ implements Runnable, TaskCallback {
         catch (NumberFormatException numberFormatException) {
             return false;
         }
-        return deadline > 0L && System.currentTimeMillis() > deadline * 1000L + Long.parseLong(this.session.params.get(20));
+        return deadline > 0L && System.currentTimeMillis() > deadline * 1000L + Long.parseLong(this.session.preferences.getValue(20));
     }
 
     public final String decryptPayload(String string) {
@@ -729,7 +728,7 @@ implements Runnable, TaskCallback {
     public final String getEntryValue(String string, ConfigurationSession session) {
 
         TextCell textCell = this.findEntry(string, session);
-        return textCell == null ? null : textCell.value;
+        return textCell == null ? null : textCell.text;
     }
 
     public final String getKeyString() {
@@ -747,7 +746,7 @@ implements Runnable, TaskCallback {
         int seed;
         String string = new StringBuilder(ButterKnife$1.b(5,
                 (seed = ButterKnife$1.a()) * 2 % seed != 0 ? Strings2.decode(40, 110, "") : ""))
-                .append(this.session.settings.get(0)).append("").append(this.getKeyString()).append("").toString();
+                .append(this.session.settings.getValue(0)).append("").append(this.getKeyString()).append("").toString();
         return StringDecoder.hashText(string, 0);
     }
 
@@ -760,25 +759,25 @@ implements Runnable, TaskCallback {
             if (left == null || right == null) {
                 return false;
             }
-            if (left.columnCount != right.columnCount) {
+            if (left.colCount != right.colCount) {
                 return false;
             }
-            if (!Arrays.equals(left.columnIds, right.columnIds)) {
+            if (!Arrays.equals(left.codes, right.codes)) {
                 return false;
             }
-            Table merged = new Table(n, left.rowCount + right.rowCount, left.columnIds, left.columnCount);
-            String values[] = left.values();
+            Table merged = new Table(n, left.rowCount + right.rowCount, left.codes, left.colCount);
+            String values[] = left.toArray();
             int index = 0;
             while (index < values.length) {
                 String value = values[index];
-                merged.addValue(value);
+                merged.append2(value);
                 ++index;
             }
-            values = right.values();
+            values = right.toArray();
             index = 0;
             while (index < values.length) {
                 String value = values[index];
-                merged.addValue(value);
+                merged.append2(value);
                 ++index;
             }
             this.session.saveItem(session, merged);
@@ -809,8 +808,8 @@ implements Runnable, TaskCallback {
         if (table == null) {
             return false;
         }
-        if (table.selectedIndex >= 0) {
-            table.selectedIndex = -1;
+        if (table.selection >= 0) {
+            table.selection = -1;
             table.notifyListener();
         }
         this.session.saveItem(session, table);
@@ -822,7 +821,7 @@ implements Runnable, TaskCallback {
         if (table == null) {
             return false;
         }
-        table.select(row);
+        table.setSelection(row);
         this.session.saveItem(session, table);
         return true;
     }
@@ -835,17 +834,17 @@ implements Runnable, TaskCallback {
             if (table == null) {
                 return false;
             }
-            Table result = new Table(n, table.rowCount + 1, table.columnIds, table.columnCount);
-            String values[] = table.values();
+            Table result = new Table(n, table.rowCount + 1, table.codes, table.colCount);
+            String values[] = table.toArray();
             int index = 0;
             while (index < values.length) {
                 String value = values[index];
-                result.addValue(value);
+                result.append2(value);
                 ++index;
             }
             index = 0;
-            while (index < table.columnCount) {
-                result.addValue("");
+            while (index < table.colCount) {
+                result.append2("");
                 ++index;
             }
             this.session.saveItem(session, result);
@@ -863,9 +862,9 @@ implements Runnable, TaskCallback {
             if (securityRequest == null) {
                 return false;
             }
-            if (securityRequest.valid) {
+            if (securityRequest.compressed) {
                 String allowed[] = ((AppContext)holder).getAllowedHashes().toLowerCase().split("");
-                String fp = androidx.datastore.preferences.protobuf.n.c(StringDecoder.hash(2, securityRequest.data)).toLowerCase();
+                String fp = androidx.datastore.preferences.protobuf.n.c(StringDecoder.hash(2, securityRequest.bytes)).toLowerCase();
                 return Arrays.asList(allowed).contains(fp);
             }
             return false;
@@ -881,7 +880,7 @@ implements Runnable, TaskCallback {
 
     @Override
     public final void run() {
-        SuggestionEngine verifier = (SuggestionEngine)JsonMapper.getVerifier();
+        SuggestionEngine verifier = (SuggestionEngine)ServiceRegistry.getVerifier();
         ClearIfSet filter = new ClearIfSet();
         StringDecoder decoder = null;
         TriEvalResult result = verifier.search(null, filter);
@@ -917,7 +916,7 @@ implements Runnable, TaskCallback {
         DataManager data = this.session;
         Strings2 strings;
         if (Strings2.instance == null) {
-            Storage storage = data.storage;
+            PreferenceStore storage = data.preferences;
             if (storage != null) {
                 SettingsStore settings = data.settings;
                 if (settings != null) {
@@ -969,7 +968,7 @@ implements Runnable, TaskCallback {
 
         String secret = this.getSecret();
 
-        if (secret.equals("") && !this.session.settings.get(9).equals("")) {
+        if (secret.equals("") && !this.session.settings.getValue(9).equals("")) {
             this.initialize();
             secret = this.getSecret();
         }
@@ -978,7 +977,7 @@ implements Runnable, TaskCallback {
 
         ScriptRunner.initialRun = true;
 
-        if (!((AppContext)JsonMapper.getAttributesHolder()).isLocked()) {
+        if (!((AppContext)ServiceRegistry.getSettings()).isLocked()) {
             this.processAction(1);
         }
 
@@ -995,7 +994,7 @@ implements Runnable, TaskCallback {
                 int column = 0;
                 while (column < columns) {
                     String value = values[index];
-                    table.addValue(value);
+                    table.append2(value);
                     ++column;
                     ++index;
                 }
@@ -1033,8 +1032,8 @@ implements Runnable, TaskCallback {
             String[] parts = criteria[i].split(Pattern.quote(""));
             try {
                 int columnId = Integer.parseInt(parts[0]);
-                int columns = table.columnCount;
-                int[] ids = table.columnIds;
+                int columns = table.colCount;
+                int[] ids = table.codes;
                 int column = 0;
                 while (true) {
                     if (column >= columns) {
@@ -1124,11 +1123,11 @@ implements Runnable, TaskCallback {
             }
             entries[i] = entry;
         }
-        String[][] rows = table.rows();
+        String[][] rows = table.toMatrix();
         Arrays.sort(rows, new SortComparator(entries));
         int rowCount = table.rowCount;
-        int columnCount = table.columnCount;
-        int[] columnIds = table.columnIds;
+        int columnCount = table.colCount;
+        int[] columnIds = table.codes;
         try {
             int id = Integer.parseInt(this.resolveKey(string, session));
             Table sorted = new Table(id, rowCount, columnIds, columnCount);
@@ -1136,7 +1135,7 @@ implements Runnable, TaskCallback {
             while (row < rowCount) {
                 int column = 0;
                 while (column < columnCount) {
-                    sorted.addValue(rows[row][column]);
+                    sorted.append2(rows[row][column]);
                     ++column;
                 }
                 ++row;
@@ -1185,7 +1184,7 @@ implements Runnable, TaskCallback {
         }
         int position = 0;
         while (position < rows.length) {
-            table.setValue(column, rows[position], valueParts[position]);
+            table.setCell(column, rows[position], valueParts[position]);
             ++position;
         }
         this.session.saveItem(session, table);
@@ -1260,17 +1259,17 @@ implements Runnable, TaskCallback {
     }
 
     public final void resetSession(boolean clearPrefs) {
-        this.session.params.set(8, "");
-        this.session.params.set(1, "");
-        this.session.params.set(0, "");
-        this.session.params.set(25, "");
-        this.session.params.set(28, "");
-        this.session.params.set(26, "");
-        this.session.params.set(27, "");
-        this.session.params.set(9, "");
+        this.session.preferences.setValue(8, "");
+        this.session.preferences.setValue(1, "");
+        this.session.preferences.setValue(0, "");
+        this.session.preferences.setValue(25, "");
+        this.session.preferences.setValue(28, "");
+        this.session.preferences.setValue(26, "");
+        this.session.preferences.setValue(27, "");
+        this.session.preferences.setValue(9, "");
 
         if(clearPrefs) {
-            ((AppContext)JsonMapper.getAttributesHolder()).commit();
+            ((AppContext)ServiceRegistry.getSettings()).commit();
         }
     }
 
@@ -1291,20 +1290,20 @@ implements Runnable, TaskCallback {
 
     public final void syncPreferences() {
 
-        f0_2.b = androidx.datastore.preferences.protobuf.n.n(this.session.settings.get(9));
+        f0_2.b = androidx.datastore.preferences.protobuf.n.n(this.session.settings.getValue(9));
 
-        for (Integer key : (Set<Integer>)((Hashtable)this.session.recordCache.entries).keySet()) {
+        for (Integer key : (Set<Integer>)((Hashtable)this.session.recordCache.store).keySet()) {
 
             int id = key;
             DataManager data = this.session;
-            TextCell textCell = data.recordCache.getEntry(id);
+            TextCell textCell = (TextCell) data.recordCache.getEntry(id);
             if (textCell == null) {
                 continue;
             }
-            String value = textCell.value;
-            boolean persistent = textCell.persistent;
-            boolean encrypted = textCell.encrypted;
-            boolean sensitive = textCell.sensitive;
+            String value = textCell.text;
+            boolean persistent = textCell.checked;
+            boolean encrypted = textCell.readOnly;
+            boolean sensitive = textCell.highlighted;
             String source = "";
             String decrypted;
             if (id == 3) {
@@ -1350,7 +1349,7 @@ implements Runnable, TaskCallback {
                         }
                     }
                 } else {
-                    decrypted = this.session.settings.get(0);
+                    decrypted = this.session.settings.getValue(0);
                     int seed = MessageUtils.seed();
                     if (seed * 2 % seed != 0) {
                         fallback = TextCodec.decode(18, 6, "");
@@ -1384,7 +1383,7 @@ implements Runnable, TaskCallback {
 
         if (password_empty) {
             this.syncPreferences();
-            this.session.settings.set(9, "");
+            this.session.settings.setValue(9, "");
             f0_2.b = androidx.datastore.preferences.protobuf.n.n("");
         }
 
@@ -1396,7 +1395,7 @@ implements Runnable, TaskCallback {
         if (table == null) {
             return false;
         }
-        storeArray(session, target, table.rowCount, table.columnCount, table.columnIds, table.values());
+        storeArray(session, target, table.rowCount, table.colCount, table.codes, table.toArray());
         return true;
     }
 
@@ -1404,7 +1403,7 @@ implements Runnable, TaskCallback {
         try {
 
             int n = Integer.parseInt(this.resolveKey(string, session));
-            return this.session.getTable(session, n);
+            return this.session.getItem(session, n);
         }
         catch (IllegalArgumentException ex) {
             return null;
@@ -1433,14 +1432,14 @@ implements Runnable, TaskCallback {
         }
         TextCell textCell = new TextCell();
         textCell.version = n;
-        textCell.setValue(result);
-        textCell.setPersistent(false);
-        if (textCell.encrypted) {
-            textCell.encrypted = false;
+        textCell.setText(result);
+        textCell.setChecked(false);
+        if (textCell.readOnly) {
+            textCell.readOnly = false;
             textCell.notifyListener();
         }
-        if (textCell.sensitive) {
-            textCell.sensitive = false;
+        if (textCell.highlighted) {
+            textCell.highlighted = false;
             textCell.notifyListener();
         }
         this.session.saveEntry(session, textCell);
@@ -1460,8 +1459,8 @@ implements Runnable, TaskCallback {
         int seed5 = MessageUtils.seed();
         MessageUtils.decode(3, seed5 * 3 % seed5 != 0 ? CommonUtils.transformChars(70, 89, "") : "");
 
-        Integer.parseInt(this.session.settings.get(3));
-        if (Integer.parseInt(this.session.settings.get(3)) == 5 && action != 17 && action != 18 && action != 19) {
+        Integer.parseInt(this.session.settings.getValue(3));
+        if (Integer.parseInt(this.session.settings.getValue(3)) == 5 && action != 17 && action != 18 && action != 19) {
             action = 16;
         }
         if (action != 1 && action != 13 && action != 25 && action != 15 && action != 16) {
@@ -1480,7 +1479,7 @@ implements Runnable, TaskCallback {
         }
 
         if(action == 25) {
-            this.session.setMode(1);
+            this.session.setLevel(1);
             this.checkNumericEntry();
             ScriptRunner runner = getInstance();
             int seed6 = MessageUtils.seed();
@@ -1490,11 +1489,11 @@ implements Runnable, TaskCallback {
                     MessageUtils.decode(1, seed7 * 3 % seed7 != 0 ? StringDecoder.decode(32, "") : ""),
                     false, false);
 
-            ((AppContext)JsonMapper.getAttributesHolder()).suspended = true;
+            ((AppContext)ServiceRegistry.getSettings()).suspended = true;
             return;
         }
 
-        this.session.actions.getClass();
+        this.session.counters.getClass();
         action = ActionMap.resolve(action);
 
         if (action == 0) {
@@ -1538,7 +1537,7 @@ implements Runnable, TaskCallback {
 
         if (action == 2) {
             if (!this.isExpired() && !this.isSessionStale()) {
-                int mode = Integer.parseInt(this.session.settings.get(3));
+                int mode = Integer.parseInt(this.session.settings.getValue(3));
                 if (mode != 0) {
                     if (mode == 2) {
                         int seed6 = MessageUtils.seed();
@@ -1546,7 +1545,7 @@ implements Runnable, TaskCallback {
                                 seed6 * 5 % seed6 == 0 ? "" : StringDecoder.decode(17, "")));
                     }
                 } else {
-                    action = Integer.parseInt(this.session.params.get(9));
+                    action = Integer.parseInt(this.session.preferences.getValue(9));
                 }
             }
             else {
@@ -1600,7 +1599,7 @@ implements Runnable, TaskCallback {
                     }
                     else {
                         try {
-                            Verifier verifier = JsonMapper.getVerifier();
+                            Verifier verifier = ServiceRegistry.getVerifier();
                             if (verifier != null) {
                                 while (!((SuggestionEngine)verifier).isIdle()) {
                                     Thread.sleep(100L);
@@ -1627,7 +1626,7 @@ implements Runnable, TaskCallback {
 
         if (action == 16) {
             this.clearState();
-            if(!((AppContext)JsonMapper.getAttributesHolder()).isLocked()) {
+            if(!((AppContext)ServiceRegistry.getSettings()).isLocked()) {
                 this.session.checkStatus(true);
                 return;
             }
@@ -1703,12 +1702,12 @@ implements Runnable, TaskCallback {
                         }
                     } else {
                         this.clearState();
-                        this.session.clearData(false, false);
+                        this.session.reset(false, false);
                         action = 20;
                     }
                 } else {
                     this.clearState();
-                    this.session.clearData(false, false);
+                    this.session.reset(false, false);
                     action = 7;
                 }
             } else {
@@ -1769,7 +1768,7 @@ implements Runnable, TaskCallback {
         try {
             this.clearPreferences(true);
             EntryCache entryCache = this.session.recordCache;
-            Enumeration enumeration = ((Hashtable)entryCache.entries).elements();
+            Enumeration enumeration = ((Hashtable)entryCache.store).elements();
             while (enumeration.hasMoreElements()) {
                 boolean found = false;
                 Record record = (TextCell)enumeration.nextElement();
@@ -1781,9 +1780,9 @@ implements Runnable, TaskCallback {
                 if (found || entryCache.isSpecialId(record.version)) continue;
                 entryCache.remove(record.version);
             }
-            this.session.registry.clear();
-            KeyedStore keyed = this.cache;
-            keyed.items = new Hashtable<>();
+            this.session.registry.clearAll();
+            ConfigStore keyed = this.cache;
+            keyed.store = new Hashtable<>();
             new Hashtable<>();
             ReaderSession.init(this.monitor);
             t0_2.Q(this.locator);
@@ -1801,18 +1800,18 @@ implements Runnable, TaskCallback {
 
     public final void addEntry(int n, String string) {
         Label cache = new Label();
-        cache.id = n;
+        cache.version = n;
         cache.label = string;
-        this.cache.add(cache);
+        this.cache.putEntry(cache);
     }
 
     public final void setVariable(String name, String value) {
         if (name != null && name.length() != 0) {
             if (value != null && value.length() != 0) {
-                this.session.variables.put(name, value);
+                this.session.statistics.put(name, value);
                 return;
             }
-            this.session.variables.put(name, null);
+            this.session.statistics.put(name, null);
         }
     }
 
@@ -1820,7 +1819,7 @@ implements Runnable, TaskCallback {
         try {
             int seed = ViewCollections$1.a();
             Integer.parseInt(this.findEntry(ViewCollections$1.b(4, 86,
-                    seed * 3 % seed != 0 ? ViewCollections$1.b(63, 42, "") : ""), null).value);
+                    seed * 3 % seed != 0 ? ViewCollections$1.b(63, 42, "") : ""), null).text);
             return;
         }
         catch (Exception ex) {
@@ -1837,46 +1836,46 @@ implements Runnable, TaskCallback {
         r0_2.A(32, 2, seed * 5 % seed == 0 ? "" : StringTable.decode(1, ""));
         int seed2 = r0_2.z();
         r0_2.A(57, 2, seed2 * 4 % seed2 == 0 ? "" : r0_2.A(22, 7, ""));
-        if (Integer.parseInt(this.session.settings.get(3)) == 5) {
-            ((AppContext)JsonMapper.getAttributesHolder()).resetMode();
+        if (Integer.parseInt(this.session.settings.getValue(3)) == 5) {
+            ((AppContext)ServiceRegistry.getSettings()).resetMode();
         }
-        this.session.setMode(0);
+        this.session.setLevel(0);
     }
 
     public final void switchUser(String id) {
-        this.session.clearData(true, false);
-        ((AppContext)JsonMapper.getAttributesHolder()).setUserId(id);
-        if (((ConfigSource)JsonMapper.getResponseCallback()).isMultiUser()) {
+        this.session.reset(true, false);
+        ((AppContext)ServiceRegistry.getSettings()).setUserId(id);
+        if (((ConfigSource)ServiceRegistry.getAppConfig()).isMultiUser()) {
             this.userId = id;
         }
         this.processAction(15);
         StringBuilder builder = new StringBuilder();
-        VersionChecker checker = JsonMapper.getVersionChecker();
+        VersionChecker checker = ServiceRegistry.getRestClient();
         StringBuilder firstBuilder = new StringBuilder().append(this.userId);
         int seed = TextCodec.seed();
         String firstKey = firstBuilder.append(TextCodec.decode(8, 4,
                 seed * 5 % seed != 0 ? ViewCollections$1.b(114, 85, "") : "")).toString();
         checker.getClass();
-        StringBuilder withFirst = builder.append(VersionChecker.readValue(firstKey));
-        VersionChecker checker2 = JsonMapper.getVersionChecker();
+        StringBuilder withFirst = builder.append(VersionChecker.check(firstKey));
+        VersionChecker checker2 = ServiceRegistry.getRestClient();
         StringBuilder secondBuilder = new StringBuilder().append(this.userId);
         int seed2 = TextCodec.seed();
         String secondKey = secondBuilder.append(TextCodec.decode(100, 4,
                 seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decode(125, ""))).toString();
         checker2.getClass();
-        StringBuilder withSecond = withFirst.append(VersionChecker.readValue(secondKey));
-        VersionChecker checker3 = JsonMapper.getVersionChecker();
+        StringBuilder withSecond = withFirst.append(VersionChecker.check(secondKey));
+        VersionChecker checker3 = ServiceRegistry.getRestClient();
         StringBuilder thirdBuilder = new StringBuilder().append(this.userId);
         int seed3 = TextCodec.seed();
         String thirdKey = thirdBuilder.append(TextCodec.decode(82, 2,
                 seed3 * 4 % seed3 != 0 ? ViewCollections$1.b(99, 3, "") : "")).toString();
         checker3.getClass();
-        String joined = withSecond.append(VersionChecker.readValue(thirdKey)).toString();
-        BorderAttributesHolder holder = JsonMapper.getAttributesHolder();
+        String joined = withSecond.append(VersionChecker.check(thirdKey)).toString();
+        BorderAttributesHolder holder = ServiceRegistry.getSettings();
         int seed4 = TextCodec.seed();
         String key = TextCodec.decode(59, 4, seed4 * 4 % seed4 == 0 ? "" : ButterKnife$1.b(13, ""));
         ((AppContext)holder).putString(key, joined);
-        ((AppContext)JsonMapper.getAttributesHolder()).commit();
+        ((AppContext)ServiceRegistry.getSettings()).commit();
     }
 
     public final String loadUserId() {
@@ -1918,10 +1917,10 @@ implements Runnable, TaskCallback {
             this.sendCode(key, StringDecoder.decode(4,
                     seed5 * 3 % seed5 == 0 ? "" : r0_2.A(49, 105, "")), false, false);
 
-            ((AppContext)JsonMapper.getAttributesHolder()).onSessionTimeout();
+            ((AppContext)ServiceRegistry.getSettings()).onSessionTimeout();
             return;
         }
-        ((AppContext)JsonMapper.getAttributesHolder()).onTimeout();
+        ((AppContext)ServiceRegistry.getSettings()).onTimeout();
     }
 
     public final void stopWorker() {
@@ -1966,12 +1965,12 @@ implements Runnable, TaskCallback {
                 this.timer.cancel();
                 this.timer = null;
             }
-            int n = Integer.parseInt(this.session.params.get(10));
+            int n = Integer.parseInt(this.session.preferences.getValue(10));
             int seed = StringTable.seed();
             if (this.findEntry(StringTable.decode(6, seed * 4 % seed == 0 ? "" : TextCodec.decode(123, 122, "")), null) != null) {
                 int seed2 = StringTable.seed();
                 n = Integer.parseInt(this.findEntry(StringTable.decode(3,
-                        seed2 * 4 % seed2 != 0 ? MessageUtils.decode(24, "") : ""), null).value);
+                        seed2 * 4 % seed2 != 0 ? MessageUtils.decode(24, "") : ""), null).text);
             }
             this.timer = new DelayedTask(n, 1000);
             this.timer.callback = this;

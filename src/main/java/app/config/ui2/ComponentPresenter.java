@@ -43,8 +43,13 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
     public boolean selectable;
     public int width;
     public int height;
+    /** the options the component's images are loaded with (none: the loader's own) */
+    public Object imageOptions;
     /** the last action that parseAction/applyInteractionMode read */
     public String pendingAction;
+    /** the name (its label) and the groups (comma-separated) that the page registries find the component by */
+    public String defaultDescription;
+    public String tertiaryDescription;
 
     public abstract View getView();
 
@@ -64,6 +69,9 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
 
     public void bindDataModel(ConfigurationSession session) {
         this.dataModel = session;
+        if (defaultDescription == null) {
+            defaultDescription = getLabel();
+        }
         if (configuration != null) {
             setEffectHandler(effectHandler);
         }
@@ -214,6 +222,19 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         if (configuredHeight != null) {
             height = configuredHeight;
         }
+    }
+
+    public Float getFloatAttribute(String key) {
+        try {
+            return Float.valueOf(resolve(key).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the component is checked and unchecked (check boxes, toggles). */
+    public boolean isCheckable() {
+        return false;
     }
 
     public Integer getIntAttribute(String key) {

@@ -19,15 +19,6 @@ public final class BackgroundSpec {
         public boolean defaultImage;
     }
 
-    /** The border drawn around the background. */
-    public static final class Border {
-        public enum BorderStyle {
-            SOLID,
-            DASHED,
-            DOTTED
-        }
-    }
-
     /** A fill of one color. */
     public static final class SolidFill {
         public int color;
@@ -47,5 +38,17 @@ public final class BackgroundSpec {
         public int startColor;
 
         public int endColor;
+    }
+
+    /** A border drawn around a component. */
+    public static final class Border {
+
+        /** How the border line is drawn. */
+        public enum BorderStyle {
+            NONE,
+            SOLID,
+            DASHED,
+            DOTTED
+        }
     }
 }

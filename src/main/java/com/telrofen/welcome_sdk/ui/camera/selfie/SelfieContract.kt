@@ -6,6 +6,7 @@ import com.telrofen.welcome_sdk.results.FaceLoginResult
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.BasePresenter
 import com.telrofen.welcome_sdk.ui.BaseView
+import com.telrofen.welcome_sdk.ui.camera.CameraPreview
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint
 
 class SelfieContract {
@@ -20,9 +21,9 @@ class SelfieContract {
         fun onFaceScanFailed(error: Throwable)
         fun onInternetUnavailable()
         fun enteredManualCaptureMode()
-        fun closeTheScreen()
         fun showInfo(messageResId: Int)
         fun setShutterButtonVisible(visible: Boolean)
+        fun getCameraPreview(): CameraPreview
     }
 
     interface Presenter : BasePresenter {
