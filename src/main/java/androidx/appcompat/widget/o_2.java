@@ -28,6 +28,13 @@ public final class o_2 implements app.session3.SessionRequest {
         return text;
     }
 
+    /**
+     * Applies the named attribute set to a component before it is built. The sets are not in this copy
+     * (their names are hidden): the component keeps its own attributes.
+     */
+    public static void d(Object component, String name) {
+    }
+
     /** As a store's request: its key is a hidden name, so it builds no query and the store finds nothing. */
     @Override
     public Object buildSession(java.util.Map<String, String> params) {

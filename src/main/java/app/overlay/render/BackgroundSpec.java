@@ -1,9 +1,22 @@
 package app.overlay.render;
 
-/** How a component's background is filled: one color, or a two-color gradient. */
+import android.graphics.RectF;
+
+/**
+ * How a component's background is filled: one color, or a two-color gradient; the bounds it is
+ * painted into and its image.
+ */
 public final class BackgroundSpec {
 
-    private BackgroundSpec() {
+    /** Where the background is painted; null until the view is laid out. */
+    public RectF bounds;
+
+    public final ImageSpec imageSpec = new ImageSpec();
+
+    /** The background image: its url, and whether it is the component's default image. */
+    public static final class ImageSpec {
+        public String url;
+        public boolean defaultImage;
     }
 
     /** A fill of one color. */
@@ -25,5 +38,17 @@ public final class BackgroundSpec {
         public int startColor;
 
         public int endColor;
+    }
+
+    /** A border drawn around a component. */
+    public static final class Border {
+
+        /** How the border line is drawn. */
+        public enum BorderStyle {
+            NONE,
+            SOLID,
+            DASHED,
+            DOTTED
+        }
     }
 }
