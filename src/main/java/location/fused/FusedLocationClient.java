@@ -12,7 +12,6 @@ import client.ApiClient;
 import app.config2.ListenerRegistry;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
-import app.init.ActivityInitializer;
 import app.init.ScannerPlatform;
 import app.integration.WelcomeHandler;
 import lookup.StringReader2;
@@ -67,7 +66,7 @@ public final class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOption
     }
 
     public final Task requestUpdatesForCallback(LocationRequest request, ListenerHolder holder) {
-        ListenerRegistration registration = new ListenerRegistration(this, holder, ActivityInitializer.INSTANCE_D);
+        ListenerRegistration registration = new ListenerRegistration(this, holder, (client, key, active, tcs) -> client.removeListener(key, active, tcs));
         RegisterCall registerCall = new RegisterCall(registration, request);
         return doRegisterEventListener(RegistrationMethods.builder().register(registerCall).unregister(registration)
                 .withHolder(holder).setMethodKey(2436).build());

@@ -24,6 +24,10 @@ class BackgroundNode(
         delegate.state.spec.imageLoader = loader
     }
 
+    /** The renderer's state: its bounds and the spec that the container's style sets. */
+    val styleModel: OverlayRenderer.State
+        get() = delegate.state
+
     @JvmField
     var backgroundImage: String? = null
 
@@ -63,8 +67,8 @@ class BackgroundNode(
         delegate.draw(canvas)
     }
 
-    override fun setBorder(style: BackgroundSpec.Border.BorderStyle?, radius: Int?, color: Int?) {
-        delegate.setBorder(style, radius, color)
+    override fun setBorder(style: BackgroundSpec.Border.BorderStyle?, width: Int?, color: Int?) {
+        delegate.setBorder(style, width, color)
     }
 
     override fun setBackgroundColor(color: Int?) {
@@ -77,6 +81,10 @@ class BackgroundNode(
     }
 
     companion object {
+        /** The value, or the default where it is empty. */
+        @JvmStatic
+        fun valueOrDefault(value: String?, default: String): String = if (value.isNullOrEmpty()) default else value
+
         @JvmStatic
         fun normalizeValue(type: String?, value: String?): String? {
             return when (type) {

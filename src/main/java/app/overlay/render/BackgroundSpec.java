@@ -13,6 +13,19 @@ public final class BackgroundSpec {
 
     public final ImageSpec imageSpec = new ImageSpec();
 
+    /** The loader that fetches the background image (the screen's layout loader). */
+    public Object imageLoader;
+
+    /** The style values a configured container sets. */
+    public final Values values = new Values();
+
+    /** Whether a container's style applies, with its color and its background value. */
+    public static final class Values {
+        public boolean enabled;
+        public String primaryValue;
+        public String secondaryValue;
+    }
+
     /** The background image: its url, and whether it is the component's default image. */
     public static final class ImageSpec {
         public String url;
