@@ -29,7 +29,7 @@ class DispatchTask (val kind : Int, val first : Any?, val second : Any?) : Runna
                 val contentPageContent = first as NestedPage
                 val menuBarItem = second as ConfigurationInterface
                 val sessionHandler = contentPageContent.binding
-                AppContext.getInstance().execute(menuBarItem.getOnload(), sessionHandler)
+                AppContext.getInstance().runAction(menuBarItem.getOnload(), sessionHandler)
             }
         }
     }

@@ -5,6 +5,11 @@ import app.onload.Token
 import ui.configuration.ConfigurationContainer
 
 class ComponentStopper(val components: ConfigurationContainer) : Token {
+    /** The container is attached again: it and its children are registered anew. */
+    fun notifyAttached() {
+        components.registerComponent()
+    }
+
     override fun release() {
         for (i in 0 until components.getChildCount()) {
             val child = components.getChild(i)

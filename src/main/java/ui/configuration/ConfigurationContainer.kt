@@ -57,7 +57,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
             PositionSpec(),
             EdgeInsets(0)
         )
-        background = BackgroundNode(activity.componentFactory)
+        background = BackgroundNode(activity.viewController)
 
         return RootLayout(
             activity,
@@ -94,7 +94,7 @@ class ConfigurationContainer(activity: VTCommonActivity) : ComponentContainer(),
             (configuration as ConfigurationVisualComponentContainer).configurationVisualComponentList
 
         for (component in b) {
-            val presenter = activity.componentFactory.createPresenter(
+            val presenter = activity.viewController.createAndTagComponent(
                 dataModel,
                 component,
                 valueResolver,

@@ -42,6 +42,17 @@ open class ViewModeState(val store: ComponentPresenter) {
         count = store.getIntAttribute(SettingKeys.COUNT.key) ?: 0
     }
 
+    companion object {
+        /** Whether the container laid out last asked for its view mode to be kept (ConfigurationContainer's layout steps set it). */
+        @JvmField
+        var containerFlag = false
+
+        @JvmStatic
+        fun update(flag: Boolean) {
+            containerFlag = flag
+        }
+    }
+
     val source: String? get() {
         val key = SettingKeys.SOURCE.key
         val value = store.resolve(key)
