@@ -83,8 +83,18 @@ public final class StringTable implements app.session3.SessionRequest {
         return SEED;
     }
 
-    public static String parseDate(String text) {
-        return text;
+    /** The date the text names (yyyy-MM-dd, dd/MM/yyyy or yyyyMMdd), or null when it names none. */
+    public static java.util.Date parseDate(String text) {
+        for (String pattern : new String[] {"yyyy-MM-dd", "dd/MM/yyyy", "yyyyMMdd"}) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, java.util.Locale.US);
+            format.setLenient(false);
+            java.text.ParsePosition position = new java.text.ParsePosition(0);
+            java.util.Date date = format.parse(text, position);
+            if (date != null && position.getIndex() == text.length()) {
+                return date;
+            }
+        }
+        return null;
     }
 
     public static String resolve(int arg0, String text) {
@@ -126,5 +136,19 @@ public final class StringTable implements app.session3.SessionRequest {
     @Override
     public Object buildSession(java.util.Map<String, String> params) {
         return null;
+    }
+
+    /** The hex digest of the text's UTF-8 bytes by the algorithm HashFunc numbers (0 MD5, 1 SHA-1, 2 SHA-256). */
+    public static String hash(String text, int algorithm) {
+        crypto.HashFunc digest = new crypto.HashFunc(algorithm);
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        digest.update(bytes, bytes.length);
+        byte[] out = new byte[digest.getDigestSize()];
+        digest.doFinal(out);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : out) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.toString();
     }
 }

@@ -12,6 +12,7 @@ import client.ApiClient;
 import app.config2.ListenerRegistry;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
+import app.init.ActivityInitializer;
 import app.init.ScannerPlatform;
 import app.integration.WelcomeHandler;
 import lookup.StringReader2;
@@ -66,7 +67,7 @@ public final class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOption
     }
 
     public final Task requestUpdatesForCallback(LocationRequest request, ListenerHolder holder) {
-        ListenerRegistration registration = new ListenerRegistration(this, holder, (client, key, active, tcs) -> client.removeListener(key, active, tcs));
+        ListenerRegistration registration = new ListenerRegistration(this, holder, ActivityInitializer.INSTANCE_D);
         RegisterCall registerCall = new RegisterCall(registration, request);
         return doRegisterEventListener(RegistrationMethods.builder().register(registerCall).unregister(registration)
                 .withHolder(holder).setMethodKey(2436).build());
