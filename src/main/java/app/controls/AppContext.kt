@@ -55,6 +55,14 @@ class AppContext : BorderAttributesHolder {
     /** A folder of the app's private files. */
     fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
 
+    /** The app's storage, told when an installed configuration package changes it (none is set: nothing to tell). */
+    private val storage: platform.PlatformAccess = platform.PlatformAccess { }
+
+    fun getStorage(): platform.PlatformAccess = storage
+
+    /** Where a configuration resource downloaded under [id] is kept: a folder of the app's private files. */
+    fun getResourcePath(id: String): String = dir(id).absolutePath
+
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
 
@@ -68,6 +76,14 @@ class AppContext : BorderAttributesHolder {
     fun getLoader(): app.display.BitmapLoader = bitmapLoader
 
     fun activity(): Activity? = activity
+
+    /** Runs a page action (a link or script name) in the session: the UI engine's link router sets this. */
+    @JvmField
+    var actionHandler: ((String, Any?) -> Unit)? = null
+
+    fun runAction(action: String?, session: Any?) {
+        if (!action.isNullOrEmpty()) actionHandler?.invoke(action, session)
+    }
 
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
@@ -200,6 +216,51 @@ class AppContext : BorderAttributesHolder {
         actionRunner?.accept(action, session)
     }
 
+    /** Runs a process of the configuration by its name in a session: the host screen's link router takes it. */
+    @JvmField
+    var processRunner: java.util.function.BiConsumer<String?, Any?>? = null
+
+    fun runProcess(name: String?, session: Any?) {
+        processRunner?.accept(name, session)
+    }
+
+    /** What plug-ins asked to be told of the session's events (sessions.SessionEventListener). */
+    @JvmField
+    val sessionListeners = ArrayList<sessions.SessionEventListener>()
+
+    /** Set while the page sends its report: a second report link waits for it. */
+    @JvmField
+    var busy: Boolean = false
+
+    /** The loader of the views' configuration (an app.config.sync.ViewConfigLoader); a new one reads it anew. */
+    @JvmField
+    var configLoader: Any? = null
+
+    /** Runs a task on the main thread. */
+    fun post(task: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+    }
+
+    /** Offers a command of a link to the host's own commands; the host knows none of them in this copy. */
+    fun dispatch(command: String?, args: String?): Boolean = false
+
+    /** Set to hide a component once its action ran. */
+    @JvmField
+    var hideOnAction: Boolean = false
+
+    /** Set once the host screen runs pages: errors are then shown to the user, before that only logged. */
+    @JvmField
+    var ready: Boolean = false
+
+    /** Reports an error of a plug-in action in a session (an app.configuration.session.ConfigurationSession). */
+    fun handleError(message: String?, session: Any?) = reportError(0, message)
+
+    /** The app's string resource of that name; the name itself where there is none. */
+    fun localize(key: String?): String? {
+        val id = getResourceId(key, "string")
+        return if (id == 0) key else activity?.getString(id)
+    }
+
     /** The page navigation of the host screen. */
     @JvmField
     val navigation = app.state.PageNavigation()
@@ -239,6 +300,17 @@ class AppContext : BorderAttributesHolder {
 
         @JvmStatic
         fun current(): AppContext = instance
+
+        @JvmStatic
+        fun isBlank(value: String?): Boolean = value == null || value.isBlank()
+
+        /** The address of an image or page that the configuration names, without surrounding blanks. */
+        @JvmStatic
+        fun resolveUrl(url: String?): String? = url?.trim()
+
+        /** An address to open in the browser: trimmed, its blanks encoded. */
+        @JvmStatic
+        fun cleanUrl(url: String?): String? = url?.trim()?.replace(" ", "%20")
 
         /** The configuration the app runs (see [getConfiguration]). */
         @JvmStatic

@@ -22,6 +22,7 @@ class RegistryStores(private val registry: StoreRegistry) : ApiRequests.Stores {
     override fun list(part: String): ListLoader<*> = when (part) {
         "parameter" -> registry.fallbackLiveStore
         "lambda" -> registry.pendingLiveStore
+        "resource" -> registry.nonaryLiveStore
         else -> throw IllegalArgumentException(part)
     }
 

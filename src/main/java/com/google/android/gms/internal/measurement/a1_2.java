@@ -3,13 +3,8 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
-/**
- * A measurement helper that ScriptLoader hands to its engine and ResultDispatcher asks for a checked
- * input's value; StoreRegistry's pending store is keyed with it by the caller's parameters (in key order).
- */
+/** A measurement helper that ScriptLoader hands to its engine and ResultDispatcher asks for a checked input's value. */
 public class a1_2 implements app.session3.SessionRequest, app.session3.SessionQuery {
     public a1_2() {
     }
@@ -19,13 +14,14 @@ public class a1_2 implements app.session3.SessionRequest, app.session3.SessionQu
         return Collections.unmodifiableList(new ArrayList<Object>(items));
     }
 
+    /** As the request of StoreRegistry's script stores: a script is keyed by the caller's parameters (in key order). */
     @Override
-    public Object buildSession(Map<String, String> params) {
-        return new TreeMap<>(params);
+    public Object buildSession(java.util.Map<String, String> params) {
+        return new java.util.TreeMap<>(params);
     }
 
     @Override
-    public Object buildQuery(Map<String, String> params) {
-        return new TreeMap<>(params);
+    public Object buildQuery(java.util.Map<String, String> params) {
+        return new java.util.TreeMap<>(params);
     }
 }
