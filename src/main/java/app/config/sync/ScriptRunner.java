@@ -1989,4 +1989,47 @@ implements Runnable, TaskCallback {
         throw (T) uncheckedException;
     }
 
+
+    /** The start gate that ConfigHolder opens after an error: the consent log's semaphore. */
+    public static final java.util.concurrent.Semaphore lock = ConsentLog.semaphore;
+
+    /** Set once the start gate has been opened. */
+    public boolean released;
+
+    /** How an error is handled: the next step of the error branch that matches it, if any. */
+    public static final class Resolution {
+        public final String next;
+        public final boolean parentFirst;
+
+        public Resolution(String next, boolean parentFirst) {
+            this.next = next;
+            this.parentFirst = parentFirst;
+        }
+
+        public boolean isApplicable() {
+            return next != null && !next.isEmpty();
+        }
+    }
+
+    /** The step of the error branch for the exception: the error whose code is the exception's, else the branch's own next step. */
+    public static Resolution resolveBranch(ConfigurationSession session,
+            net.dorlevan.vtuserapplication.configuration.elements.ConfigurationErrorBranch branch,
+            app.error7.AppException exception) {
+        String code = String.valueOf(exception.code);
+        for (net.dorlevan.vtuserapplication.configuration.elements.ConfigurationError error : branch.getErrors()) {
+            if (code.equals(error.getCode())) {
+                return new Resolution(error.getNext(), error.shouldProcessParentFirst());
+            }
+        }
+        return new Resolution(branch.getNext(), false);
+    }
+
+    /** Goes on to the resolution's next step in the session, or reports the error's code. */
+    public final void handleError(ConfigurationSession session, app.error7.AppException exception, Resolution resolution) {
+        if (resolution.isApplicable()) {
+            AppContext.getInstance().runAction(resolution.next, session);
+        } else {
+            this.handleCode(exception.code, exception.message, false);
+        }
+    }
 }
