@@ -25,7 +25,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 
 class ConfigurationReader {
     @JvmField
-    val configuration: ResponseCallback
+    val configuration: ServiceHub
 
     constructor(file: File) {
         val storeCtx = StoreRegistry(ScriptHandler(), BorderDrawer(file))
@@ -35,11 +35,11 @@ class ConfigurationReader {
         } catch (e: Exception) {
             throw StorageException(e)
         }
-        configuration = ResponseCallback("", ApiRequests(RegistryStores(storeCtx)), file)
+        configuration = ServiceHub("", ApiRequests(RegistryStores(storeCtx)), file)
     }
 
     constructor(apiRequests: ApiRequests?, configurationName: String?) {
-        configuration = ResponseCallback(configurationName, apiRequests, null)
+        configuration = ServiceHub(configurationName ?: "", apiRequests ?: ApiRequests(), null)
     }
 
     val version: String?

@@ -48,6 +48,8 @@ import java.util.HashMap;
 /** Holds the stores bound to one configuration name. */
 public final class ServiceHub {
     public final ApiRequests config;
+    /** The same query API under the name the configuration reader and the link router read it by. */
+    public final ApiRequests api;
     /** Name this hub is bound to. */
     public final String name;
     public final SharedState settings;
@@ -68,12 +70,15 @@ public final class ServiceHub {
     public final AppContext context;
     public final Envelope envelope;
     public final EventStore events;
+    /** The module's sources: its alias catalog (AliasResolver reads it). */
+    public final Sources sources;
 
     /** Create a service hub for the given name, falling back to the configuration's default name. */
     public ServiceHub(final String name, final ApiRequests config, final File cacheDir) {
         // One decoder shared by all the stores that take one.
         ByteDecoder decoder = new ByteDecoder(cacheDir);
         this.config = config;
+        this.api = config;
 
         // An empty name falls back to the default configuration's name; a null name throws.
         this.name = name.isEmpty() ? config.findDefault().name : name;
@@ -98,6 +103,8 @@ public final class ServiceHub {
         this.context = new AppContext(config, this.name);
         this.envelope = new Envelope(this.name, config, decoder);
         this.events = new EventStore(this.name, config);
+
+        this.sources = new Sources(ConfigQueriesKt.getConfiguration(config, this.name).getAliases());
 
         HashMap<String, Object> stores = new HashMap<>();
         int seed1 = StringTable.seed();
@@ -126,6 +133,54 @@ public final class ServiceHub {
         stores.put(StringTable.decode(5, seed12 * 3 % seed12 != 0 ? ConfigurationProcessor.decode(19, 76, "}h42#:-*oe=,?l`qo>-*'a~rp7{~?0</8%5u") : "nbigbf"), accounts);
         int seed13 = StringTable.seed();
         stores.put(StringTable.decode(2, seed13 * 2 % seed13 == 0 ? ",epwfjfc" : Strings2.decode(113, 14, "\ud833\udf4b")), envelope);
+    }
+
+    /** The sources of a configuration module. */
+    public static final class Sources {
+        public final Object catalog;
+
+        public Sources(Object catalog) {
+            this.catalog = catalog;
+        }
+    }
+
+    // The configuration reader reads every part of the configuration (layouts, error branches, tracking,
+    // interfaces, sequences, resources, views, libraries) by this hub's name through its query API.
+    public ServiceHub getLayouts() {
+        return this;
+    }
+
+    public ServiceHub getErrorBranches() {
+        return this;
+    }
+
+    public ServiceHub getTracking() {
+        return this;
+    }
+
+    public ServiceHub getInterfaces() {
+        return this;
+    }
+
+    public ServiceHub getSequences() {
+        return this;
+    }
+
+    public ServiceHub getResources() {
+        return this;
+    }
+
+    public ServiceHub getViews() {
+        return this;
+    }
+
+    public ServiceHub getLibraries() {
+        return this;
+    }
+
+    /** The configuration's lambda scripts (ScriptLoader reads them through it). */
+    public LambdaStore getAccountStore() {
+        return new LambdaStore(api, name);
     }
 
     /** Find a theme by its name, falling back to the configuration's default name. */

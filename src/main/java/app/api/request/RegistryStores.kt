@@ -16,6 +16,7 @@ class RegistryStores(private val registry: StoreRegistry) : ApiRequests.Stores {
         "resource" -> registry.nonaryStore
         "interface" -> registry.denaryStore
         "lambda" -> registry.pendingStore
+        "process" -> registry.quinaryStore
         else -> throw IllegalArgumentException(part)
     }
 

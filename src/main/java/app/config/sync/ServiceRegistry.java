@@ -67,6 +67,8 @@ public abstract class ServiceRegistry {
     public static SessionMonitor sessionMonitor;
     public static app.db.CertificateEncryptor certificateEncryptor;
     public static platform.AppPlatform platform;
+    /** The tracker that the data layer reports a session's saved values to (a device.EventReporter). */
+    public static tracking.Tracker tracker;
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {
