@@ -30,4 +30,13 @@ public abstract class IndexedStore {
         values.addElement(value);
         getTable().insertOrUpdate(keys, values);
     }
+
+    /** The stores' callers (SettingsStore, EntryRegistry, DataManager) read and write under these names. */
+    public final String getEntry(int key) {
+        return getValue(key);
+    }
+
+    public final void setEntry(int key, String value) {
+        putValue(key, value);
+    }
 }
