@@ -7,10 +7,6 @@ package app.monitor;
  */
 public final class Strings2 extends app.text.Strings2 {
 
-    /** The store ScriptRunner made and the settings it reads its slots from. */
-    public static Strings2 instance;
-    public static app.cache2.SettingsStore settings;
-
     private static final int SEED = 1;
 
     public static String decode(int arg0, int arg1, String text) {
