@@ -109,7 +109,7 @@ public final class AppMeasurementImpl implements AppComponentProvider {
         context = settings.context;
 
         serviceResolver = new r0_2(0);
-        StringUtils2.resourceCache = serviceResolver;
+        StringUtils2.setResourceStrings(serviceResolver);
 
         appId = settings.appId;
         appInstanceId = settings.appName;

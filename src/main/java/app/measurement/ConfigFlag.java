@@ -39,7 +39,7 @@ public final class ConfigFlag<V> {
             }
         }
 
-        if (StringUtils2.resourceCache == null) {
+        if (StringUtils2.getResourceStrings() == null) {
             return defaultValue;
         }
 

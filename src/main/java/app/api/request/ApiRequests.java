@@ -51,12 +51,15 @@ public class ApiRequests {
     }
 
     /** The resources of the module [name]; none without stores. */
-    public ArrayList<Object> listByName(String name) {
-        ArrayList<Object> items = new ArrayList<>();
+    @SuppressWarnings("unchecked")
+    public <T> ArrayList<T> listByName(String name) {
+        ArrayList<T> items = new ArrayList<>();
         if (registry != null) {
             Map<String, String> params = new HashMap<>();
             params.put("name", name == null ? "" : name);
-            items.addAll(registry.list("resource").loadAll(params));
+            for (Object item : registry.list("resource").loadAll(params)) {
+                items.add((T) item);
+            }
         }
         return items;
     }

@@ -89,7 +89,7 @@ public final class ConfigurationCache {
             }
             return true;
         } catch (IOException ex) {
-            LogDispatcher.INSTANCE.log(ex, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(ex, LogLevel.ERROR);
             int salt = ViewCollections$1.a();
             ViewCollections$1.b(5, 9,
                     salt * 2 % salt != 0 ? ConfigurationProcessor.decodeText(37, 11, "") : "");
@@ -125,7 +125,7 @@ public final class ConfigurationCache {
                         upToDate = true;
                     }
                 } catch (IOException ex) {
-                    LogDispatcher.INSTANCE.log(ex, LogLevel.ERROR);
+                    LogDispatcher.INSTANCE.reportError(ex, LogLevel.ERROR);
                 }
                 if (!upToDate) {
                     gzipStream.reset();
@@ -133,7 +133,7 @@ public final class ConfigurationCache {
                 }
             }
         } catch (Exception ex) {
-            LogDispatcher.INSTANCE.log(ex, LogLevel.ERROR);
+            LogDispatcher.INSTANCE.reportError(ex, LogLevel.ERROR);
             throw sneakyThrow(ex);
         }
     }
@@ -480,7 +480,7 @@ public final class ConfigurationCache {
                 pkg.setDate(existingInfo.getDate());
                 checkouts.add(pkg);
             } catch (Exception e) {
-                LogDispatcher.INSTANCE.log(e, LogLevel.ERROR);
+                LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
                 int k = r0_2.z();
                 r0_2.A(79, 4,
                         k * 2 % k == 0 ? ""
