@@ -62,6 +62,22 @@ class AppContext : BorderAttributesHolder {
     /** Where a configuration resource downloaded under [id] is kept: a folder of the app's private files. */
     fun getResourcePath(id: String): String = dir(id).absolutePath
 
+    /** Runs the configuration package update for the host's update task (the updater sets this; none: nothing runs). */
+    @JvmField
+    var updateRunner: java.util.function.Consumer<Any>? = null
+
+    fun runTask(task: Any) {
+        updateRunner?.accept(task)
+    }
+
+    /** Hands an activity result to the page that asked for it (the UI engine sets this; none: the result is dropped). */
+    @JvmField
+    var resultHandler: ((Int, Int, android.content.Intent?) -> Unit)? = null
+
+    fun deliverActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        resultHandler?.invoke(requestCode, resultCode, data)
+    }
+
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
 
