@@ -156,6 +156,38 @@ class AppContext : BorderAttributesHolder {
     @JvmField
     val sessionListeners = ArrayList<sessions.SessionEventListener>()
 
+    /** Guards the start of the app's services (the device pre-check engine is made once). */
+    @JvmField
+    val lock = Any()
+
+    /** The device pre-check engine (an app.db.SuggestionEngine), made once by the first host screen. */
+    @JvmField
+    var engine: Any? = null
+
+    /** Set by the configuration's parameters: the configuration asks for the debug behaviour. */
+    @JvmField
+    var configFlag: Boolean = false
+
+    /** The page that the configuration's parameters name to load first. */
+    @JvmField
+    var pendingName: String? = null
+
+    /** A text of the app that is kept encrypted; there is no decoder in this copy: the text as it is. */
+    fun decryptText(text: String?): String? = text
+
+    /** Runs a task on the main thread once the configuration is loaded. */
+    fun runOnStartup(task: Runnable) = post(task)
+
+    /** The first step after loading: the page that the configuration names to start with is opened. */
+    inner class StartupTask : Runnable {
+        override fun run() {
+            pendingName?.let { runAction(it, null) }
+        }
+    }
+
+    /** Reports a loading error by its code and message. */
+    fun notifyError(code: Int, message: String?) = reportError(code, message)
+
     /** Set while the page sends its report: a second report link waits for it. */
     @JvmField
     var busy: Boolean = false

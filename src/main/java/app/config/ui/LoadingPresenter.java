@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AttributeLookup;
 import androidx.biometric.ResourceStrings;
-import androidx.biometric.ViewContext;
 
 import app.controls.ActionCallback;
 import app.controls.AppContext;
@@ -274,10 +273,10 @@ public final class LoadingPresenter implements ActionCallback {
         VTCommonActivity vTCommonActivity = this.activity;
         vTCommonActivity.prepareLoading();
         try {
-            ViewBuilder viewBuilder = vTCommonActivity.viewBuilder;
+            ConfigLayoutLoader viewBuilder = vTCommonActivity.viewController;
             AppContext instance = AppContext.getInstance();
             num = ConfigurationProcessor.getSeed();
-            File file = instance.getFile(ConfigurationProcessor.decodeText(97, 3, num * 2 % num != 0 ? ResourceStrings.decode(117, 9, "") : ""));
+            File file = instance.dir(ConfigurationProcessor.decodeText(97, 3, num * 2 % num != 0 ? ResourceStrings.decode(117, 9, "") : ""));
             initServices(vTCommonActivity);
             ConfigurationCache configurationCache = new ConfigurationCache(file);
             Resources resources = vTCommonActivity.getResources();
@@ -290,14 +289,15 @@ public final class LoadingPresenter implements ActionCallback {
                 String resourceName1 = ConfigurationProcessor.decodeText(37, 3, num * 4 % num != 0 ? StringDecoder.decode(73, "") : "");
                 num = ConfigurationProcessor.getSeed();
                 try (InputStream stream1 = resources1.openRawResource(instance.getResourceId(resourceName1, ConfigurationProcessor.decodeText(105, 2, num * 5 % num != 0 ? StringTable.decode(26, 101, "") : "")))) {
-                    configurationCache.load(stream1, stream);
+                    configurationCache.installIfChanged(stream1, stream);
                 }
             }
             ConfigurationReader configurationReader = new ConfigurationReader(file);
-            configurationCache.applyTo(configurationReader);
+            configurationCache.installResources(configurationReader);
             ConfigurationStore.getInstance().configuration = configurationReader;
+            instance.setConfiguration(configurationReader);
             applyParameters(configurationReader);
-            Map<String, String> properties = configurationReader.getProperties();
+            Map<String, String> properties = configurationReader.getSettings();
             num = ConfigurationProcessor.getSeed();
             String viewName = properties.get(ConfigurationProcessor.decodeText(64, 4, num * 2 % num != 0 ? TextResources.decode(99, "") : ""));
             layoutCache.clear();
@@ -308,8 +308,8 @@ public final class LoadingPresenter implements ActionCallback {
                     throw new RuntimeException(ConfigurationProcessor.decodeText(17, 3, num * 5 % num == 0 ? "" : CommonUtils.transformChars(109, 71, "")));
                 }
                 ConfigurationLayout layout = (ConfigurationLayout) configurationReader.getLayouts(view.getLayoutName()).get(0);
-                ViewContext.current = ViewContext.create(view.getId(), null, configurationReader);
-                Map<String, String> properties1 = configurationReader.getProperties();
+                androidx.biometric.t0_2.f = app.configuration.session.ConfigurationSession.loadTheme(configurationReader);
+                Map<String, String> properties1 = configurationReader.getSettings();
                 num = ConfigurationProcessor.getSeed();
                 String orientationMode = properties1.get(ConfigurationProcessor.decodeText(70, 2, num * 5 % num != 0 ? MessageUtils.decode(16, "") : ""));
                 int orientation;
@@ -330,29 +330,29 @@ public final class LoadingPresenter implements ActionCallback {
                 } else {
                     orientation = 0;
                 }
-                viewBuilder.container.removeAllViews();
+                viewBuilder.rootLayout.removeAllViews();
                 LinearContainer root = new LinearContainer();
-                String landscapeOrientation = root.landscapeOrientation = layout.getOrientationLandscape();
-                root.density = DensityUtils.density;
-                root.state = ActivityListener.currentState();
+                String landscapeOrientation = root.orientation = layout.getOrientationLandscape();
+                root.width = DensityUtils.screenWidth;
+                root.height = ViewSizer.availableHeight();
                 if (landscapeOrientation.equals("")) {
-                    viewBuilder.container.setOrientation(LinearLayout.HORIZONTAL);
+                    viewBuilder.rootLayout.setOrientation(LinearLayout.HORIZONTAL);
                 } else {
-                    viewBuilder.container.setOrientation(LinearLayout.VERTICAL);
+                    viewBuilder.rootLayout.setOrientation(LinearLayout.VERTICAL);
                 }
-                viewBuilder.prepareContainer();
+                viewBuilder.resetContentLayoutParams();
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                viewBuilder.container.setLayoutParams(params);
-                viewBuilder.container.setTag(layout.getName());
-                root.name = layout.getName();
-                root.container = viewBuilder.container;
-                viewBuilder.addElements(layout.getElementsByOrientation(orientation), root);
+                viewBuilder.rootLayout.setLayoutParams(params);
+                viewBuilder.rootLayout.setTag(layout.getName());
+                root.title = layout.getName();
+                root.layout = viewBuilder.rootLayout;
+                viewBuilder.buildLayoutAreas(layout.getElementsByOrientation(orientation), root);
                 ArrayList<String> targets = new ArrayList<>();
-                ViewBuilder.collectTargets(root, targets);
-                viewBuilder.viewCache.clear();
-                viewBuilder.tagCache.clear();
+                ConfigLayoutLoader.collectNames(root, targets);
+                viewBuilder.pendingComponents.clear();
+                viewBuilder.pendingLabeledComponents.clear();
                 for (String target : targets) {
-                    LinearContainer node = ViewBuilder.findNode(target, root);
+                    LinearContainer node = ConfigLayoutLoader.findSectionByName(target, root);
                     if (target != null) {
                         num = ConfigurationProcessor.getSeed();
                         String entryType = ConfigurationProcessor.decodeText(22, 5, num * 4 % num != 0 ? AttributeLookup.decode(28, 1, "") : "");
@@ -362,7 +362,7 @@ public final class LoadingPresenter implements ActionCallback {
                         ConfigurationProcessor.decodeText(3, 3, num * 5 % num != 0 ? AttributeLookup.decode(15, 82, "") : "");
                         num = ConfigurationProcessor.getSeed();
                         ConfigurationProcessor.decodeText(10, 3, num * 4 % num != 0 ? TemplateStrings.decode(16, "") : "");
-                        viewBuilder.showEntry(null, node, configurationReader.findEntry(configurationReader.getEntries(), view.getId(), target, entryType));
+                        viewBuilder.addComponents(null, node, configurationReader.getVisualComponents(view.getId(), target, entryType));
                         return true;
                     }
                 }
@@ -406,7 +406,7 @@ public final class LoadingPresenter implements ActionCallback {
         num = TextResources.nextSeed();
         viewName = TextResources.decode(5, num * 2 % num == 0 ? "" : TextResources.decode(32, ""));
         num = TextResources.nextSeed();
-        ActivityListener.contentView = (LinearLayout) host.findViewById(instance.getResourceId(viewName, TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(38, 95, ""))));
+        host.viewController.setContentLayout((LinearLayout) host.findViewById(instance.getResourceId(viewName, TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(38, 95, "")))));
         showStatus(loadConfigName());
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
         num = TextResources.nextSeed();

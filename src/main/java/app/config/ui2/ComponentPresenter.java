@@ -36,7 +36,7 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
     public Style2 style;
     public String sectionName;
     public String currentKey;
-    public String navigationTarget;
+    public util.NameCount navigationTarget;
     public Object tagKey;
     public boolean pressable;
     public boolean focusable;
@@ -349,10 +349,10 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         applyVisibilityAttribute();
     }
 
+    /** The list row that the component stands in (its row set and position): its click selects that row first. */
     public void updateNavigationTarget() {
-        String target = resolve("");
-        if (target != null && !target.isEmpty()) {
-            navigationTarget = target;
+        if (valueResolver != null) {
+            navigationTarget = new util.NameCount(valueResolver.getCurrentId(), valueResolver.position);
         }
     }
 
