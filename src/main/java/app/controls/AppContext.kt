@@ -28,6 +28,7 @@ class AppContext : BorderAttributesHolder {
 
     fun setActivity(activity: Activity) {
         this.activity = activity
+        this.context = activity
         this.basePackage = activity.packageName
     }
 
@@ -53,6 +54,14 @@ class AppContext : BorderAttributesHolder {
 
     /** A folder of the app's private files. */
     fun dir(name: String): File = File(requireNotNull(activity).filesDir, name)
+
+    /** The app's storage, told when an installed configuration package changes it (none is set: nothing to tell). */
+    private val storage: platform.PlatformAccess = platform.PlatformAccess { }
+
+    fun getStorage(): platform.PlatformAccess = storage
+
+    /** Where a configuration resource downloaded under [id] is kept: a folder of the app's private files. */
+    fun getResourcePath(id: String): String = dir(id).absolutePath
 
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
@@ -98,6 +107,61 @@ class AppContext : BorderAttributesHolder {
 
     fun putString(key: String, value: String) {
         strings[key] = value
+    }
+
+    fun remove(key: String) {
+        strings.remove(key)
+    }
+
+    /** The session strings are kept in memory: there is nothing to write out. */
+    fun commit() {
+    }
+
+    // The script runner's session state (ScriptRunner).
+    var isLocked: Boolean = false
+    var publicKey: String = ""
+    var allowedHashes: String = ""
+
+    @JvmField
+    var suspended: Boolean = false
+
+    /** The context of the current activity (set with it). */
+    @JvmField
+    var context: android.content.Context? = null
+
+    private var savedUserId: String = ""
+
+    fun setUserId(id: String) {
+        savedUserId = id
+    }
+
+    fun getSavedUserId(): String = savedUserId
+
+    fun resetMode() {
+        mode = 0
+    }
+
+    /** Whether the session is running: set at start, cleared when it times out or is cleared. */
+    var started: Boolean = false
+        private set
+
+    fun onStarted() {
+        started = true
+        suspended = false
+    }
+
+    fun onTimeout() {
+        started = false
+    }
+
+    fun onSessionTimeout() {
+        started = false
+        resetSession(false, true, null)
+    }
+
+    fun clearSession() {
+        started = false
+        resetSession(true, true, null)
     }
 
     /** Whether the session string under [key] is set to true (a feature switch). */
