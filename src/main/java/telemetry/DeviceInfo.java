@@ -20,6 +20,10 @@ public final class DeviceInfo implements JsonConvertible {
   public static final List<String> STRIPPED_KEYS = Arrays.asList(new String[]{"firstLaunch", "rooted", "firstLaunchAfterUpgrade", "referrerInfo"});
 
   final public JSONObject json = new JSONObject();
+  /** The connection type (NetworkUtils2.getConnectionType; RecordPolicy records on 3 only). */
+  public int launchCount;
+  /** The screen density in dpi (CompressionSettings picks the image size by it). */
+  public int sessionCount;
 
   public final TreeMap<String, Object> valuesByKey = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 

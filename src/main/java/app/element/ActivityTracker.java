@@ -207,7 +207,7 @@ public final class ActivityTracker implements Callback, SessionListener, Fragmen
         Activity activity = getTopActivity();
         if (activity != null) {
             Window window = activity.getWindow();
-            Logger2 viewUtilsLogger = ViewUtils.logger;
+            Logger2 viewUtilsLogger = ViewUtils.LOG;
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {

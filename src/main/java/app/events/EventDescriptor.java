@@ -4,7 +4,7 @@ import app.agent2.HttpRequest;
 import stats.RequestContext;
 
 /** An event that the dispatch task sends on its own through the report client. */
-public interface EventDescriptor {
+public interface EventDescriptor extends ByteSized {
     boolean sendEvent(HttpRequest request, RequestContext statistics);
 
     int byteSize();

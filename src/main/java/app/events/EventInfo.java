@@ -3,9 +3,16 @@ package app.events;
 import android.graphics.Point;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+import telemetry.ByteDecoder;
 
 import app.agent.SensitiveScreenRules;
 import app.analytics3.JsonConvertible;
@@ -62,6 +69,27 @@ public final class EventInfo {
     public HashSet<TextInfo> touchedElements;
     public int ordinal = 0xFFFFFFFF;
     public boolean enabled = true;
+    /** 1 for a web event, 6 when the anchor is a web view, else 2 (UserEventTracker.applyEventType). */
+    public int flags;
+    /** The clickable views captured on the screen with their id (ClickmapProcessor). */
+    public List<ClickableViewInfo> views;
+    public UUID eventId;
+    /** The struggle gesture the event shows (dead click, too many tilts). */
+    public GestureInfo pageInfo;
+    /** Set when the event comes from a synced (hybrid) view, which is restricted. */
+    public boolean synced;
+    /** Debug data sent with the event. */
+    public HashMap<String, Object> extraData;
+    /** The masking properties of the views the content capture found. */
+    public ArrayList<MaskingInfo> childEvents;
+    /** Set once the content capture collected the event's texts. */
+    public boolean tracked;
+    /** Extra session info (its value is the JSON sent). */
+    public ByteDecoder sessionInfo;
+    /** The device JSON of the event. */
+    public JSONObject json;
+    /** The plug-in type that reported the event. */
+    public String path;
 
     public EventInfo(String sessionId, TouchTarget target, ActionType type, View view) {
         this.sessionId = sessionId;

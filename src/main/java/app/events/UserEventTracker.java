@@ -117,7 +117,7 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
     }
 
     @Override
-    public void onActivityCreated(String name) {
+    public void onActivityCreated(Activity activity) {
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ViewFocusListener implements EventBus2.Listener {
 
     @Override
     public void onEvent(EventData event) {
-        UserEventTracker.LOG.logMessage('d', "On Event for event %s", event.type);
+        UserEventTracker.LOG.logMessage('d', "On Event for event %s", event.name);
         // Focus changes are recorded as SetText actions on the focused view.
         EventInfo eventInfo = new EventInfo(ActionType.SetText, screenNameProvider.getSessionId());
         eventInfo.anchorView = event.view;
