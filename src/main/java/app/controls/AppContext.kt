@@ -194,5 +194,16 @@ class AppContext : BorderAttributesHolder {
         /** The number stored under [key]; throws when there is none. */
         @JvmStatic
         fun parseValue(key: String): Int = instance.getString(key, null)!!.toInt()
+
+        /** Whether the app's session is up: an activity has been set. */
+        @JvmStatic
+        fun isReady(): Boolean = instance.getActivity() != null
+
+        /** Server features that FeatureChecker found on (set by the response parsers' callbacks). */
+        @JvmField
+        var primaryFeatureEnabled: Boolean = false
+
+        @JvmField
+        var secondaryFeatureEnabled: Boolean = false
     }
 }

@@ -1,5 +1,6 @@
 package app.net5;
 
+import app.controls.AppContext;
 import java.util.Random;
 
 import internal.FeatureChecker;

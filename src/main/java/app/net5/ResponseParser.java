@@ -1,5 +1,6 @@
 package app.net5;
 
+import app.controls.AppContext;
 import android.util.JsonReader;
 
 import butterknife.ButterKnife$1;

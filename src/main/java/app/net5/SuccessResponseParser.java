@@ -1,5 +1,6 @@
 package app.net5;
 
+import app.controls.AppContext;
 import android.util.Base64;
 import android.util.JsonReader;
 
