@@ -49,7 +49,7 @@ public final class ConfigReader extends ResponseParser {
         // 取得データを保存
         int flags1 = flags;
         DataManager m = task.store;
-        m.storage.storeValue(1, flags1 + "");
+        m.settings.setValue(1, flags1 + "");
 
         // 受信ステータスを保存
         task.storeAttempts(flags);

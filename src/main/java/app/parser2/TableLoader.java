@@ -10,7 +10,7 @@ import app.core.CommonUtils;
 
 import app.configuration.session.ConfigurationSession;
 
-import app.config.sync.AppComponents;
+import app.config.sync.BorderAttributesHolder;
 import app.config.sync.ScriptRunner;
 import app.config.sync.ServiceRegistry;
 
@@ -200,7 +200,7 @@ public final class TableLoader extends ResponseParser {
             if (key >= 800000 && key <= 819999) {
                 // イメージブロックの処理
                 // イメージキャッシュに書き込む
-                AppComponents s = ServiceRegistry.getSettings();
+                BorderAttributesHolder s = ServiceRegistry.getSettings();
 
                 String shortKey = String.valueOf(nv.code);
                 String b64data = nv.payload;
