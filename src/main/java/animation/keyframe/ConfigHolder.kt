@@ -50,6 +50,7 @@ import app.records.Record
 import app.records.RecordHolder
 import app.result5.Option
 import app.config.sync.ConfigurationStore
+import app.config.sync.ConsentLog
 import app.config.sync.ScriptRunner
 import app.configuration.session.ConfigurationSession
 import status.StatusCode
@@ -254,8 +255,8 @@ open class ConfigHolder : Animatable<PointF, PointF>, EventBus {
         StringCodec.decode(1, if (seed * 2 % seed == 0) "" else Strings2.decode(33, 34, "")))
     val runner = ScriptRunner.getInstance()
     val session = this.target as ConfigurationSession?
-    ScriptRunner.lock.release()
-    runner.released = true
+    ConsentLog.semaphore.release()
+    ConsentLog.getInstance().released = true
     val defaultReader: ConfigurationReader? = ConfigurationStore.getInstance().configuration
     var resolution: ScriptRunner.Resolution? = null
     if (defaultReader != null) {
