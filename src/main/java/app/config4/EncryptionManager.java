@@ -50,8 +50,8 @@ public final class EncryptionManager implements ConfigConsumer {
     public static void putEncryptionKeys(Config conf, Map keys) {
         String value = conf.getTyped("encryptionPublicKey");
         if (value == null) {
-            boolean resolvePersistency = conf.getOrDefault(false, "resolvePublicKeyPersistency");
-            value = (resolvePersistency) ? conf.getObject(Base64.encodeToString(publicKeyDer, Base64.NO_WRAP)) :
+            boolean resolvePersistency = (Boolean) conf.getOrDefault(false, "resolvePublicKeyPersistency");
+            value = (resolvePersistency) ? (String) conf.getObject(Base64.encodeToString(publicKeyDer, Base64.NO_WRAP)) :
                     Base64.encodeToString(publicKeyDer, Base64.NO_WRAP);
         }
         keys.put("payloadGroup", value);
@@ -147,10 +147,10 @@ public final class EncryptionManager implements ConfigConsumer {
         if (groupKeys.containsKey(groupName)) {
             Integer algorithm = 1;
             CryptoRegistry registry = CryptoRegistry.INSTANCE;
-            if (!registry.providers.containsKey(algorithm)) {
+            if (!registry.generators.containsKey(algorithm)) {
                 throw new IllegalArgumentException(String.format("Algorithm code %d is not supported", algorithm));
             }
-            HashMap codecsByGroup = registry.codecsByGroup;
+            HashMap codecsByGroup = registry.cache;
             Map codecs = (Map) codecsByGroup.get(groupName);
             if (codecs == null) {
                 codecs = new HashMap();
@@ -159,7 +159,7 @@ public final class EncryptionManager implements ConfigConsumer {
             CipherCodec codec = (CipherCodec) codecs.get(algorithm);
             if (codec == null) {
                 throw new NullPointerException(String.format("Algorithm %s require a key which was not provided",
-                        CryptoRegistry.algorithmNames.get(algorithm)));
+                        CryptoRegistry.ALGORITHM_NAMES.get(algorithm)));
             }
             return codec;
         }
@@ -198,8 +198,8 @@ public final class EncryptionManager implements ConfigConsumer {
                 CryptoRegistry registry = CryptoRegistry.INSTANCE;
                 // Provider 1 holds the symmetric codec used by getEncryptionHandler. Provider 3
                 // wraps the group public key to encrypt that symmetric key.
-                Encryptor aesEncryptor = ((CipherProvider) registry.providers.get(1)).create(null, encryptionString);
-                HashMap codecsByGroup = registry.codecsByGroup;
+                Encryptor aesEncryptor = ((CipherProvider) registry.generators.get(1)).createCipher(null, encryptionString);
+                HashMap codecsByGroup = registry.cache;
                 Map codecs = (Map) codecsByGroup.get(keyName);
                 if (codecs == null) {
                     codecs = new HashMap();
@@ -207,7 +207,7 @@ public final class EncryptionManager implements ConfigConsumer {
                 }
                 codecs.put(1, aesEncryptor);
 
-                final String encryptedKey = ((CipherProvider) registry.providers.get(3)).create(null, publicKey)
+                final String encryptedKey = ((CipherProvider) registry.generators.get(3)).createCipher(null, publicKey)
                         .encryptBytesToBase64(encryptionBytes);
                 config.setSyntheticConfig(encryptedKey, "encryptedKey_" + keyName);
             } catch (ExceptionWrapper e) {

@@ -15,8 +15,8 @@ public final class BundleTask implements Runnable {
 
     @Override
     public final void run() {
-        EventStore eventStore = service.measurementContext.eventStore;
-        MeasurementContext.checkInitialized(eventStore);
-        eventStore.preloadBundle(this.bundle, origin);
+        EventStore eventStore = service.measurementContext.database;
+        MeasurementUploader.checkInitialized(eventStore);
+        eventStore.saveEventParams(this.bundle, origin);
     }
 }

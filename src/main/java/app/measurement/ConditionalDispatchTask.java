@@ -17,8 +17,8 @@ public final class ConditionalDispatchTask
 
     @Override
     public final void run() {
-        owner.measurementContext.ensureReady();
-        if (event.value.get() == null) {
+        MeasurementUploader.initialize(owner.measurementContext);
+        if (event.value.getValue() == null) {
             owner.measurementContext.dispatchWithoutValue(event, callback);
         } else {
             owner.measurementContext.dispatchWithValue(this.event, this.callback);

@@ -14,8 +14,8 @@ public final class DeferredEventRunnable implements Runnable {
     @Override
     public final void run() {
         MeasurementServiceImpl measurementServiceImpl = this.owner;
-        measurementServiceImpl.measurementContext.flushPending();
-        if (this.event.value.get() == null) {
+        MeasurementUploader.initialize(measurementServiceImpl.measurementContext);
+        if (this.event.value.getValue() == null) {
             MeasurementUploader uploader = measurementServiceImpl.measurementContext;
             AppMetadata appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
             if (appInfo != null) {

@@ -12,7 +12,7 @@ public final class EventDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         MeasurementServiceImpl measurementServiceImpl = this.owner;
-        measurementServiceImpl.measurementContext.flushPending();
+        MeasurementUploader.initialize(measurementServiceImpl.measurementContext);
         measurementServiceImpl.measurementContext.processRequest(this.event);
     }
 }

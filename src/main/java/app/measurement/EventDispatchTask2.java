@@ -14,11 +14,11 @@ public final class EventDispatchTask2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MeasurementServiceImpl svcImpl = this.service;
-        svcImpl.measurementContext.checkStarted();
+        MeasurementUploader.initialize(svcImpl.measurementContext);
         MeasurementUploader uploader = svcImpl.measurementContext;
-        BaseScheduler sched = uploader.getExecutor();
-        sched.checkOnThread();
-        uploader.checkReady();
+        AppMetadataCache sched = uploader.getExecutor();
+        sched.checkOnWorkerThread();
+        MeasurementUploader.initialize(uploader);
         AppMetadata3 meta = this.payload;
         String pkg = meta.appId;
         Preconditions.checkNotEmpty(pkg);

@@ -225,7 +225,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
     public final List<UserAttributeParcel> getUserPropertiesByName(String str, String str2, String str3, boolean z) {
         checkCallerPackage(str, true);
         MeasurementUploader measurementUploader = this.measurementContext;
-        FutureTask submitCallable = measurementUploader.getExecutor().submitCallable(new UserPropertiesByNameCallable(this, str, str2, str3));
+        FutureTask submitCallable = measurementUploader.getExecutor().submitCallable(new ServiceCallTask(this, str, str2, str3));
         try {
             List<ConditionalUserProperty> list = (List) submitCallable.get();
             List<UserAttributeParcel> arrayList = new ArrayList<>(list.size());
@@ -275,7 +275,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
     public final void runOnMeasurementThread(Runnable runnable) {
         Preconditions.checkNotNull(runnable);
         MeasurementUploader measurementUploader = this.measurementContext;
-        if (measurementUploader.getExecutor().isOnMainThread()) {
+        if (measurementUploader.getExecutor().isAvailable()) {
             runnable.run();
         } else {
             measurementUploader.getExecutor().execute(runnable);
@@ -460,7 +460,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
 
     public final void dispatchEvent(EventParcel event, AppMetadata3 metadata) {
         MeasurementUploader uploader = measurementContext;
-        uploader.flushPending();
+        MeasurementUploader.initialize(uploader);
         uploader.processEvent(event, metadata);
     }
 
@@ -493,7 +493,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
         final Runnable serviceTaskRunner = new ServiceTaskRunner(0, this, appMetadata);
         Preconditions.checkNotNull(serviceTaskRunner);
         MeasurementUploader measurementUploader = this.measurementContext;
-        if (measurementUploader.getExecutor().isOnMainThread()) {
+        if (measurementUploader.getExecutor().isAvailable()) {
             serviceTaskRunner.run();
         } else {
             measurementUploader.getExecutor().postRunnable(serviceTaskRunner);

@@ -13,6 +13,12 @@ public final class MeasurementUploader {
     public final EventStore database;
     public final Counters counters;
     public java.util.List<Runnable> pendingEvents;
+    /** Per app: the consent snapshot and the consent settings last read or set. */
+    public final java.util.Map<String, ConfigSnapshot> configs = new java.util.HashMap<>();
+    public final java.util.Map<String, ConsentSettings2> settingsCache = new java.util.HashMap<>();
+    /** The screen that the app last reported, and its screen event (none while only the name is known). */
+    public String currentScreenName;
+    public ConditionalEvent currentScreenEvent;
 
     public MeasurementUploader(AppMeasurementImpl appContext) {
         this.appContext = appContext;
@@ -72,6 +78,22 @@ public final class MeasurementUploader {
 
     public static void assertValid(AbstractStartable component) {
         checkInitialized(component);
+    }
+
+    public final MeasurementFlags getConfig() {
+        return appContext.featureFlags;
+    }
+
+    /** The app's consent snapshot: the one cached, else the stored one (then cached). */
+    public final ConfigSnapshot getSnapshot(String appId) {
+        getExecutor().checkOnWorkerThread();
+        ConfigSnapshot snapshot = configs.get(appId);
+        if (snapshot == null) {
+            checkInitialized(database);
+            snapshot = database.loadSettings(appId);
+            configs.put(appId, snapshot);
+        }
+        return snapshot;
     }
 
     public final com.google.android.gms.common.util.Clock getClock() {

@@ -10,7 +10,7 @@ public final class PolicyApplyTask implements Runnable {
     }
 
     public final void run() {
-        this.service.measurementContext.ensureStarted();
+        MeasurementUploader.initialize(this.service.measurementContext);
         this.service.measurementContext.applyPolicy(this.metadata);
     }
 }

@@ -17,8 +17,8 @@ public final class QueryCallable implements Callable {
 
   @Override
   public final Object call() {
-    service.measurementContext.initialize();
-    EventStore eventStore = service.measurementContext.eventStore;
+    MeasurementUploader.initialize(service.measurementContext);
+    EventStore eventStore = service.measurementContext.database;
     MeasurementUploader.assertValid(eventStore);
     return eventStore.queryWithFilters(appId, eventName, origin);
   }

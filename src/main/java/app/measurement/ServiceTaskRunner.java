@@ -28,7 +28,7 @@ public final class ServiceTaskRunner implements Runnable {
                 try {
                     AtomicReference result = (AtomicReference)this.argument;
                     MeasurementFlags measurementConfig = ((EventManager)this.target).getConfig();
-                    String id = ((EventManager)this.target).getAppMetadata().getId();
+                    String id = ((EventManager)this.target).getEventFilter().getAppId();
                     ConfigFlag configFlag = ConfigKeys.appConfigFlag;
                     measurementConfig.getClass();
                     result.set(measurementConfig.getValue(id, configFlag));
@@ -40,11 +40,11 @@ public final class ServiceTaskRunner implements Runnable {
             }
         }
         MeasurementServiceImpl measurementServiceImpl = (MeasurementServiceImpl)this.target;
-        measurementServiceImpl.measurementContext.ensureStarted();
+        MeasurementUploader.initialize(measurementServiceImpl.measurementContext);
         MeasurementUploader measurementUploader = measurementServiceImpl.measurementContext;
         AppMetadata3 appMetadata3 = (AppMetadata3)this.argument;
         measurementUploader.getExecutor().ensureReady();
-        measurementUploader.ensureReady();
+        MeasurementUploader.initialize(measurementUploader);
         Preconditions.checkNotEmpty(appMetadata3.appId);
         pb_2.a();
         MeasurementFlags measurementConfig = measurementUploader.getConfig();
@@ -58,9 +58,9 @@ public final class ServiceTaskRunner implements Runnable {
         String message = ConfigurationProcessor.decodeText(72, 4, seed * 3 % seed != 0 ? ButterKnife$1.b(22, "") : "");
         errorLogger.warnings.log(appId, message, configSnapshot);
         measurementUploader.getExecutor().ensureReady();
-        measurementUploader.ensureReady();
+        MeasurementUploader.initialize(measurementUploader);
         measurementUploader.configs.put(appId, configSnapshot);
-        SessionStore sessionStore = measurementUploader.database;
+        EventStore sessionStore = measurementUploader.database;
         MeasurementUploader.checkInitialized(sessionStore);
         sessionStore.insertUserAttribute(appId, configSnapshot);
         ConfigSnapshot.ConsentCategory[] categories = configSnapshot.values.keySet().toArray(new ConfigSnapshot.ConsentCategory[0]);
@@ -69,7 +69,7 @@ public final class ServiceTaskRunner implements Runnable {
         }
         pb_2.a();
         if (measurementUploader.getConfig().isEnabled(null, configFlag)) {
-            ConsentSettings2 consentSettings2 = ConsentSettings2.fromString(appMetadata3.deviceSerial);
+            ConsentSettings2 consentSettings2 = ConsentSettings2.fromSettingsString(appMetadata3.deviceSerial);
             if (!ConsentSettings2.DEFAULT.equals(consentSettings2)) {
                 AppLogger consentLogger = measurementUploader.getLogger();
                 int consentSeed = ConfigurationProcessor.getSeed();
@@ -77,12 +77,12 @@ public final class ServiceTaskRunner implements Runnable {
                 String status = consentSettings2.consentStatusString;
                 consentLogger.warnings.log(appId, consentMessage, status);
                 measurementUploader.getExecutor().ensureReady();
-                measurementUploader.ensureReady();
+                MeasurementUploader.initialize(measurementUploader);
                 pb_2.a();
                 measurementUploader.settingsCache.put(appId, consentSettings2);
-                SessionStore consentStore = measurementUploader.database;
+                EventStore consentStore = measurementUploader.database;
                 MeasurementUploader.checkInitialized(consentStore);
-                consentStore.insertConsent(appId, consentSettings2);
+                consentStore.saveConsent(appId, consentSettings2);
             }
         }
     }

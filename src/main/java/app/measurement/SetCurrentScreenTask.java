@@ -21,8 +21,8 @@ public final class SetCurrentScreenTask implements Runnable {
         MeasurementServiceImpl service = this.owner;
         String str2 = this.screenClass;
         if (str2 == null) {
-            MeasurementContext context = service.measurementContext;
-            context.getExecutor().verifyThread();
+            MeasurementUploader context = service.measurementContext;
+            context.getExecutor().checkOnWorkerThread();
             String current = context.currentScreenName;
             if (current == null || current.equals(str3)) {
                 context.currentScreenName = str3;
@@ -31,8 +31,8 @@ public final class SetCurrentScreenTask implements Runnable {
             return;
         }
         ConditionalEvent event = new ConditionalEvent(this.referrer, str2, this.timestamp);
-        MeasurementContext context = service.measurementContext;
-        context.getExecutor().verifyThread();
+        MeasurementUploader context = service.measurementContext;
+        context.getExecutor().checkOnWorkerThread();
         String current = context.currentScreenName;
         if (current != null) {
             current.equals(str3);
