@@ -399,7 +399,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
         logger.warnLog.logWithArg(appId, warnMsg);
         AppConfigStore store2 = uploader.store;
         MeasurementUploader.checkInitialized(store2);
-        com.google.android.gms.internal.measurement.a0_2 local = TextUtils.isEmpty(appId) ? null : (com.google.android.gms.internal.measurement.a0_2) store2.configCache.b(appId);
+        com.google.android.gms.internal.measurement.a0_2 local = TextUtils.isEmpty(appId) ? null : (com.google.android.gms.internal.measurement.a0_2) store2.configCache.get(appId);
         if (local == null) {
             AppLogger logger1 = uploader.getLogger();
             int seed1 = StringTable.getSeed();
