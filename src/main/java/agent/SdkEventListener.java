@@ -3,17 +3,17 @@ package agent;
 import java.util.Map;
 
 public interface SdkEventListener {
-    void onClose();
+    void onSessionStopped();
 
-    void onComplete();
+    void onSessionInitialized();
 
-    void onCustomEvent(String eventName, Map<String, Object> properties);
+    void onSessionExcluded(String reason, Map<String, Object> configuration);
 
-    void onData(Map<String, Object> data);
+    void onSessionStarted(Map<String, Object> configuration);
 
-    void onDataUpdated(Map<String, Object> data);
+    void onConfigurationUpdated(Map<String, Object> configuration);
 
-    void onError(Throwable error);
+    void onSessionFailed(Throwable reason);
 
-    void onScreenName(String screenName);
+    void onSessionWarning(String message);
 }

@@ -8,6 +8,11 @@ public final class SendResult {
     public final boolean success;
     public final String body;
     public boolean terminal;
+    /** What the request sent: events completed, time taken in ms, bytes; and data the server added. */
+    public int completedEvents;
+    public int duration;
+    public int size;
+    public String customData;
 
     public SendResult(boolean success) {
         this(success, null);

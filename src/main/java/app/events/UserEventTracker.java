@@ -113,11 +113,11 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
     }
 
     @Override
-    public void onApplicationStarted(String name) {
+    public void onStarted(String name) {
     }
 
     @Override
-    public void onActivityCreated(Activity activity) {
+    public void onCreated(String name) {
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
+    public void onActivityCreated(Activity activity) {
     }
 
     @Override

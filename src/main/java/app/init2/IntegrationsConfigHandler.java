@@ -1,8 +1,7 @@
 package app.init2;
 
 import agent.SdkEventListener;
-import app.agent2.Agent;
-import app.agent2.DefaultAgentMetadata;
+import app.agent2.AgentMetadata;
 import app.config4.Config;
 import app.config4.ConfigConsumer;
 
@@ -13,10 +12,10 @@ import java.util.Map;
 
 public final class IntegrationsConfigHandler implements ConfigConsumer {
     public final SdkEventListener callback;
-    public final Agent.AgentMetadata metadata;
+    public final AgentMetadata metadata;
     public Collection<Map<String, String>> integrations;
 
-    public IntegrationsConfigHandler(CallbackDispatcher callback, DefaultAgentMetadata metadata) {
+    public IntegrationsConfigHandler(CallbackDispatcher callback, AgentMetadata metadata) {
         this.callback = callback;
         this.metadata = metadata;
     }
@@ -28,9 +27,9 @@ public final class IntegrationsConfigHandler implements ConfigConsumer {
 
     @Override
     public final void applyConfiguration(Config config) {
-        String appId = (String) config.lookup("customerId");
+        String appId = (String) config.getObject("customerId");
         // An absent key yields an empty list, so integrations is non-null after this call.
-        integrations = config.lookupCollection("integrations", Collections.<Map<String, String>>emptyList());
+        integrations = config.getCollection("integrations", Collections.<Map<String, String>>emptyList());
         // onSessionInitialized fires only when at least one integration is configured.
         if (!integrations.isEmpty()) {
             callback.onSessionInitialized();

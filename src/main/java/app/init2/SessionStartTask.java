@@ -34,8 +34,8 @@ public final class SessionStartTask implements ErrorListener {
    @Override
    public final void applyConfiguration(Config config) {
       // Listeners get a read-only view of the active configuration.
-      Map<String, Object> configMap = Collections.unmodifiableMap(RemoteConfig.activeConfiguration);
-      boolean monitor = (Boolean)((Boolean)config.lookupOrDefault(false, "monitorSession"));
+      Map<String, Object> configMap = Collections.unmodifiableMap(RemoteConfig.configMap);
+      boolean monitor = (Boolean)((Boolean)config.getOrDefault(false, "monitorSession"));
       SdkEventListener listener;
       String message;
       // A monitored session reports start, then a warning only when warnMsg is non-empty.
@@ -44,7 +44,7 @@ public final class SessionStartTask implements ErrorListener {
       if (monitor) {
          listener = this.callback;
          listener.onSessionStarted(configMap);
-         message = (String)config.lookup("warnMsg");
+         message = (String)config.getObject("warnMsg");
          if (!TextUtils.isEmpty(message)) {
             listener.onSessionWarning(message);
          }
@@ -53,14 +53,14 @@ public final class SessionStartTask implements ErrorListener {
          boolean notWifiRestricted;
          pickReason: {
             listener = this.callback;
-            if (1 == this.networkState.policy && 3 != this.networkState.configuration.networkType) {
+            if (1 == this.networkState.policy && 3 != this.networkState.configuration.launchCount) {
                notWifiRestricted = false;
             } else {
                notWifiRestricted = true;
             }
 
             if (notWifiRestricted) {
-               if (!((Boolean)config.lookupOrDefault(true, "isDeviceMonitored")).booleanValue()) {
+               if (!((Boolean)config.getOrDefault(true, "isDeviceMonitored")).booleanValue()) {
                   message = "Device type is filtered out due to configuration";
                   break pickReason;
                }

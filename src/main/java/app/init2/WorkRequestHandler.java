@@ -113,9 +113,9 @@ public final class WorkRequestHandler {
       }
 
       if (requestType == 2) {
-         return new WorkRequest(2, (List)null);
+         return new WorkRequest(2, (ArrayList)null);
       } else {
-         List eventIds = new ArrayList();
+         ArrayList eventIds = new ArrayList();
          if (requestType == 0) {
             Object eventsIds = dataMap.get("events");
             if (eventsIds instanceof List) {
@@ -156,7 +156,7 @@ public final class WorkRequestHandler {
                List stored;
                if (this.getEventStore() != null) {
                   SqliteEventStore store = (SqliteEventStore)this.getEventStore();
-                  Logger2 storeLogger = SqliteEventStore.logger;
+                  Logger2 storeLogger = SqliteEventStore.LOG;
                   storeLogger.logMessage('d', "On getBySession for session %s", sessionId);
                   if (requestedIds.isEmpty()) {
                      throw new IllegalArgumentException("Expecting ids");
@@ -168,7 +168,7 @@ public final class WorkRequestHandler {
                              .query(true, "reports",
                              new String[]{"session", "counter", "metadata", "attrs", "snapshot"},
                              "session=? AND counter IN (" + SqliteEventStore.placeholders(requestedIds) + ")",
-                             SqliteEventStore.selectionArgs(sessionId, requestedIds), null, null,
+                             SqliteEventStore.sessionArgs(sessionId, requestedIds), null, null,
                              "counter", null));
                   } catch (SQLException e) {
                      // A query failure yields no events instead of failing the request.
@@ -176,7 +176,7 @@ public final class WorkRequestHandler {
                      stored = null;
                   } finally {
                      // Released whether the query succeeds or fails.
-                     store.release();
+                     store.close();
                   }
                } else {
                   stored = null;
@@ -261,7 +261,7 @@ public final class WorkRequestHandler {
       ResultReceiver resultReceiver = null;
       SendResult result = SendResult.FALLBACK;
       ServiceContext components = this.components;
-      Agent.AgentMetadata agentMetadata = null;
+      Agent.Metadata agentMetadata = null;
 
       try {
          Object dataMaps;
@@ -273,7 +273,7 @@ public final class WorkRequestHandler {
          request = this.processRequest(dataMap);
       } catch (Exception e) {
          logger.logThrowable('e', "Failed parsing work request using dataMap %s", e, ParseUtils.mapToString(dataMap));
-         sendResult(resultReceiver, result, components.sessionTokens, 4);
+         sendResult(resultReceiver, result, components.tokens, 4);
          return;
       }
 
@@ -284,7 +284,7 @@ public final class WorkRequestHandler {
          if (ConfigurationProcessor.isNullOrEmpty(dataMap) || (metadataValue = dataMap.get("agentMetadata")) == null) {
             metadataValue = null;
          }
-         agentMetadata = (Agent.AgentMetadata) metadataValue;
+         agentMetadata = (Agent.Metadata) metadataValue;
       } catch (Exception e) {
          logger.logThrowable('e', "Exception when trying to parse dataMap %s", e, ParseUtils.mapToString(dataMap));
       }
@@ -294,26 +294,26 @@ public final class WorkRequestHandler {
          try {
             if (!this.initialized) {
                logger.logMessage('w', "Prism Job initialization process failed aborting service request...");
-               sendResult(resultReceiver, result, components.sessionTokens, request.type);
+               sendResult(resultReceiver, result, components.tokens, request.type);
                return;
             }
 
-            Integer maxStoreActionSizeKB = (Integer)((Config)components.getService(11)).lookupOrDefault(200, "maxStoreActionSizeKB");
+            Integer maxStoreActionSizeKB = (Integer)((Config)components.getService(11)).getOrDefault(200, "maxStoreActionSizeKB");
             // With the default 200 KB: min(424288, 204800) = 204800, and max with 121072 keeps
             // 204800. 1000 KB clamps down to 424288 and 100 KB rises to 121072.
             int maxStoreActionSize = Math.min(424288, maxStoreActionSizeKB * 1024);
             maxStoreActionSize = Math.max(maxStoreActionSize, 121072);
-            sendResult(resultReceiver, components.handleRequest(request, agentMetadata), components.sessionTokens, request.type);
+            sendResult(resultReceiver, components.handleRequest(request, agentMetadata), components.tokens, request.type);
          } catch (Exception e) {
             logger.logThrowable('e', "Exception when trying to perform action %s", e, request.type);
-            sendResult(resultReceiver, result, components.sessionTokens, request.type);
+            sendResult(resultReceiver, result, components.tokens, request.type);
          }
 
       } else {
          logger.logMessage('e', "cant parse agent metadata and resultReceiver using dataMap %s",
                  new Object[]{ParseUtils.mapToString(dataMap)});
          int requestType = request.type;
-         sendResult(resultReceiver, result, components.sessionTokens, requestType);
+         sendResult(resultReceiver, result, components.tokens, requestType);
       }
    }
 

@@ -7,10 +7,6 @@ public interface CaptureComponent {
 
     /** Receives the touches a window's detectors recognise. */
     interface Entry extends Trackers.ActiveTracker {
-        void onApplicationStarted(String name);
-
-        void onActivityPaused(android.app.Activity activity);
-
         /** A sensor (shake, tilt) detector connected. */
         void onConnected(Object sensorEventData);
     }
