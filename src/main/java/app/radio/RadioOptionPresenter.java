@@ -16,7 +16,7 @@ import core.TextDecoder;
 import app.init.PluginBridge;
 import app.config.ui.ListenerRegistry;
 import template.StringTable;
-import delegate.MediaDelegate;
+import app.ui.accessibility.ViewConfigurator;
 import app.ui.accessibility.TextComponentDelegate;
 import app.view.state.ViewModeState;
 
@@ -65,7 +65,7 @@ public final class RadioOptionPresenter extends ComponentBase {
     }
 
     @Override
-    public final boolean applyValue(String str) {
+    public final boolean handleAction(String str) {
         int seed = StringDecoder.getSeed();
         if (str.equalsIgnoreCase(StringDecoder.decode(3, seed * 5 % seed != 0 ? r0_2.A(119, 44, "") : ""))) {
             ((RadioOptionView) this.view).setChecked(true);
@@ -81,7 +81,7 @@ public final class RadioOptionPresenter extends ComponentBase {
             PluginBridge pluginBridge = this.pluginBridge;
             String str = this.groupName;
             pluginBridge.getClass();
-            PluginBridge.uncheckOthersInGroup(str, this);
+            PluginBridge.uncheckOtherOptions(str, this);
         }
     }
 
@@ -105,7 +105,7 @@ public final class RadioOptionPresenter extends ComponentBase {
     }
 
     @Override
-    public final View getClickableView() {
+    public final View getView2() {
         return ((RadioOptionView) this.view).getRadioView();
     }
 
@@ -113,7 +113,7 @@ public final class RadioOptionPresenter extends ComponentBase {
     public final void onValueApplied() {
         boolean hasTarget;
         int parseInt;
-        if (this.targetVariable != null) {
+        if (this.placeholder != null) {
             hasTarget = true;
         } else {
             hasTarget = false;
@@ -121,9 +121,9 @@ public final class RadioOptionPresenter extends ComponentBase {
         if (hasTarget) {
             if (((RadioOptionView) this.view).checked) {
                 ScriptRunner scriptRunner = ScriptRunner.getInstance();
-                ConfigurationSession configurationSession = this.session;
-                String str = this.targetVariable;
-                String str2 = this.currentValue;
+                ConfigurationSession configurationSession = this.dataModel;
+                String str = this.placeholder;
+                String str2 = this.value;
                 scriptRunner.getClass();
                 try {
                     parseInt = Integer.parseInt(scriptRunner.resolveName(str, configurationSession));
@@ -147,9 +147,9 @@ public final class RadioOptionPresenter extends ComponentBase {
         super.registerComponent();
         ComponentView componentView = this.view;
         if (componentView != null) {
-            ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
+            ListenerRegistry listenerRegistry = ListenerRegistry.instance;
             int v = Strings2.getSeed();
-            listenerRegistry.register(Strings2.decode(7, 5, v * 2 % v == 0 ? "" : ButterKnife$1.b(81, "")), new ComponentViewHolder(this.session, new ComponentInputAdapter(this.componentModel), componentView, 7));
+            listenerRegistry.register(Strings2.decode(7, 5, v * 2 % v == 0 ? "" : ButterKnife$1.b(81, "")), new ComponentViewHolder(this.dataModel, new ComponentInputAdapter(this.configuration), componentView, 7));
         }
     }
 
@@ -160,8 +160,8 @@ public final class RadioOptionPresenter extends ComponentBase {
 
     // Always installs a text delegate bound to this presenter instead of the given one
     @Override
-    public final void setDelegate(MediaDelegate delegate) {
-        super.setDelegate(new TextComponentDelegate(new ViewModeState(this)));
+    public final void setEffectHandler(ViewConfigurator delegate) {
+        super.setEffectHandler(new TextComponentDelegate(new ViewModeState(this)));
     }
 
     @Override
@@ -178,14 +178,14 @@ public final class RadioOptionPresenter extends ComponentBase {
                 PluginBridge pluginBridge = this.pluginBridge;
                 String str = this.groupName;
                 pluginBridge.getClass();
-                PluginBridge.uncheckOthersInGroup(str, this);
+                PluginBridge.uncheckOtherOptions(str, this);
             }
-            notifyChanged();
+            updateState();
             if (this.checkedAction != null && !this.checkedAction.equals("")) {
                 hasAction = true;
             }
             if (hasAction) {
-                AppContext.getInstance().runAction(this.checkedAction, this.session);
+                AppContext.getInstance().runAction(this.checkedAction, this.dataModel);
             }
         }
     }

@@ -61,6 +61,12 @@ public final class RadioOptionView extends ComponentView {
         this.indicatorView.setIndicatorColor(color);
     }
 
+    /** Puts the indicator after the text for "right", else before it (as the checkbox widget does). */
+    public final void setIndicatorPosition(String position) {
+        removeView(indicator);
+        addView(indicator, "right".equalsIgnoreCase(position) ? getChildCount() : 0);
+    }
+
     @Override
     public final void setInitialState(boolean checked) {
         if (checked) {
