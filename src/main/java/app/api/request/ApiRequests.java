@@ -50,13 +50,29 @@ public class ApiRequests {
         return registry.store(part).load(params);
     }
 
+    /** Every stored item of one part of the module [name] that the given keys and values select. */
+    public java.util.List<?> queryAll(String part, String name, String... pairs) {
+        if (registry == null) {
+            return new ArrayList<>();
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("name", name == null ? "" : name);
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
+        }
+        return registry.list(part).loadAll(params);
+    }
+
     /** The resources of the module [name]; none without stores. */
-    public ArrayList<Object> listByName(String name) {
-        ArrayList<Object> items = new ArrayList<>();
+    @SuppressWarnings("unchecked")
+    public <T> ArrayList<T> listByName(String name) {
+        ArrayList<T> items = new ArrayList<>();
         if (registry != null) {
             Map<String, String> params = new HashMap<>();
             params.put("name", name == null ? "" : name);
-            items.addAll(registry.list("resource").loadAll(params));
+            for (Object item : registry.list("resource").loadAll(params)) {
+                items.add((T) item);
+            }
         }
         return items;
     }
