@@ -77,14 +77,6 @@ class AppContext : BorderAttributesHolder {
 
     fun activity(): Activity? = activity
 
-    /** Runs a page action (a link or script name) in the session: the UI engine's link router sets this. */
-    @JvmField
-    var actionHandler: ((String, Any?) -> Unit)? = null
-
-    fun runAction(action: String?, session: Any?) {
-        if (!action.isNullOrEmpty()) actionHandler?.invoke(action, session)
-    }
-
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
 
