@@ -7,5 +7,7 @@ public interface CaptureComponent {
 
     /** Receives the touches a window's detectors recognise. */
     interface Entry extends Trackers.ActiveTracker {
+        /** A sensor (shake, tilt) detector connected. */
+        void onConnected(Object sensorEventData);
     }
 }

@@ -66,6 +66,9 @@ public abstract class ServiceRegistry {
     public static UiUtils themeProvider;
     public static SessionMonitor sessionMonitor;
     public static app.db.CertificateEncryptor certificateEncryptor;
+    public static platform.AppPlatform platform;
+    /** The tracker that the data layer reports a session's saved values to (a device.EventReporter). */
+    public static tracking.Tracker tracker;
 
     @Deprecated
     public static void addAction(final ActionCallbackA action) {
@@ -267,5 +270,13 @@ public abstract class ServiceRegistry {
             ServiceRegistry.certificateEncryptor = new app.db.CertificateEncryptor();
         }
         return ServiceRegistry.certificateEncryptor;
+    }
+
+    /** The host platform that the update manager reads (properties, downloads). */
+    public static platform.AppPlatform getPlatform() {
+        if (ServiceRegistry.platform == null) {
+            throwUnavailable();
+        }
+        return ServiceRegistry.platform;
     }
 }
