@@ -14,7 +14,7 @@ import app.controls.AppContext;
 import app.tracking2.ExceptionTracker;
 import app.util.tensor.Callback;
 import app.util.tensor.ScanHost;
-import net.jalvovia.e0_2;
+import okhttp3.ResponseBody;
 
 public final class StepHandler implements SharedState.ResponseCallback, ValueConsumer, ActionRunnable, ValueFunction {
     public final int kind;
@@ -36,11 +36,11 @@ public final class StepHandler implements SharedState.ResponseCallback, ValueCon
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 3:
-                return ResponseSuccess.parse((e0_2) obj);
+                return ResponseSuccess.parse((ResponseBody) obj);
             case 4:
-                return $values.$values((e0_2) obj);
+                return $values.$values((ResponseBody) obj);
             default:
-                return ResponseAddCurp.parse((e0_2) obj);
+                return ResponseAddCurp.parse((ResponseBody) obj);
         }
     }
 

@@ -726,6 +726,10 @@ public class IncodeWelcome {
         public int countdownAnimationTextStyle = -1;
         public int dividerStyle = -1;
         public int headline = -1;
+        public int headline1Style = -1;
+        public int headline2Style = -1;
+        public int headline3Style = -1;
+        public int headline4Style = -1;
         public int inputBigStyle = -1;
         public int inputEditTextErrorStyle = -1;
         public int inputEditTextStyle = -1;

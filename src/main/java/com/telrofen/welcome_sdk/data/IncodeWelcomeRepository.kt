@@ -2604,7 +2604,7 @@ class IncodeWelcomeRepository(
     fun fetchAllFlows(version: String?): k_2<ResponseFetchAllFlows> =
         remoteDataSource.fetchAllFlows(version)
 
-    fun approve(flowId: String): k_2<ResponseApprove> = if (!hasSession()) {
+    fun approve(flowId: String?): k_2<ResponseApprove> = if (!hasSession()) {
         // The same action fills both action slots of r.
         val emptyAction = en.g_2.a_5
         remoteDataSource.approve(getToken(), flowId)

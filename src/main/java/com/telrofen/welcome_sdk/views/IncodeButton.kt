@@ -11,7 +11,7 @@ import com.airbnb.paris.extensions.style
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 
-import compat.TextAppearanceHelper
+import textstyle.TextAppearance
 
 /**
  * Button that swaps its layout style for a runtime theme style when dynamic styling is on; the
@@ -35,7 +35,7 @@ class IncodeButton @JvmOverloads constructor(
 
     private fun initCustomView(attrs: AttributeSet? = null) {
         val incodeRepository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-        if (incodeRepository.isDynamicStylingAvailable) {
+        if (incodeRepository.isDynamicStylingAvailable()) {
             val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             // With no attrs or an unlisted style= no branch runs and the inflated look stays,
             // though XML gravity is still re-read below.
@@ -47,73 +47,73 @@ class IncodeButton @JvmOverloads constructor(
                         style(config.buttonPrimaryBigStyle)
                         // The same resource goes to style() for view attributes and to the helper
                         // for its text appearance.
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonPrimaryBigStyle)
+                        TextAppearance.apply(this, config.buttonPrimaryBigStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonPrimaryBigAlt -> {
                     if (config.buttonPrimaryBigAltStyle != -1) {
                         style(config.buttonPrimaryBigAltStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonPrimaryBigAltStyle)
+                        TextAppearance.apply(this, config.buttonPrimaryBigAltStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonPrimaryMedium -> {
                     if (config.buttonPrimaryMediumStyle != -1) {
                         style(config.buttonPrimaryMediumStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonPrimaryMediumStyle)
+                        TextAppearance.apply(this, config.buttonPrimaryMediumStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonPrimarySmall -> {
                     if (config.buttonPrimarySmallStyle != -1) {
                         style(config.buttonPrimarySmallStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonPrimarySmallStyle)
+                        TextAppearance.apply(this, config.buttonPrimarySmallStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonSecondaryBig -> {
                     if (config.buttonSecondaryBigStyle != -1) {
                         style(config.buttonSecondaryBigStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonSecondaryBigStyle)
+                        TextAppearance.apply(this, config.buttonSecondaryBigStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonSecondaryMedium -> {
                     if (config.buttonSecondaryMediumStyle != -1) {
                         style(config.buttonSecondaryMediumStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonSecondaryMediumStyle)
+                        TextAppearance.apply(this, config.buttonSecondaryMediumStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonSecondarySmall -> {
                     if (config.buttonSecondarySmallStyle != -1) {
                         style(config.buttonSecondarySmallStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonSecondarySmallStyle)
+                        TextAppearance.apply(this, config.buttonSecondarySmallStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonTextBig -> {
                     if (config.buttonTextBigStyle != -1) {
                         style(config.buttonTextBigStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonTextBigStyle)
+                        TextAppearance.apply(this, config.buttonTextBigStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonTextMedium -> {
                     if (config.buttonTextMediumStyle != -1) {
                         style(config.buttonTextMediumStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonTextMediumStyle)
+                        TextAppearance.apply(this, config.buttonTextMediumStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonTextSmall -> {
                     if (config.buttonTextSmallStyle != -1) {
                         style(config.buttonTextSmallStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonTextSmallStyle)
+                        TextAppearance.apply(this, config.buttonTextSmallStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonNeedHelp -> {
                     if (config.buttonNeedHelpStyle != -1) {
                         style(config.buttonNeedHelpStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonNeedHelpStyle)
+                        TextAppearance.apply(this, config.buttonNeedHelpStyle)
                     }
                 }
                 R.style.onboard_sdk_ButtonNeedHelpManualCapture -> {
                     if (config.buttonNeedHelpManualCaptureStyle != -1) {
                         style(config.buttonNeedHelpManualCaptureStyle)
-                        TextAppearanceHelper.setTextAppearance(this, config.buttonNeedHelpManualCaptureStyle)
+                        TextAppearance.apply(this, config.buttonNeedHelpManualCaptureStyle)
                     }
                 }
             }

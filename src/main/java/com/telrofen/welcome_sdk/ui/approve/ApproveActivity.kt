@@ -17,6 +17,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.core.content.ContextCompat
 import com.decode.state.BlockCursor
 import com.decode.state.DecodeCursor
 import com.decode.state.ShiftCursor
@@ -26,11 +27,11 @@ import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.data.TemplateFormat
 import com.telrofen.welcome_sdk.data.TemplateVersion
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.FaceInfo
-import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove
 import com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo
-import com.telrofen.welcome_sdk.databinding.ApproveBinding
+import com.telrofen.welcome_sdk.c.ApproveBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.ApproveResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -48,6 +49,7 @@ class ApproveActivity : BaseActivity() {
     private val compositeDisposable: gn.a_2 by lazy { gn.a_2() }
 
     private lateinit var binding: ApproveBinding
+    internal val repoInstance: IncodeWelcomeRepository get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
     private var recognitionPath: String? = null
     private var showUi = false
     private var silentFaceMatch = false
@@ -117,7 +119,7 @@ class ApproveActivity : BaseActivity() {
     private fun loadTemplate(score: String?, alt: String?): en.k_2<TemplateInfo> {
         return repoInstance.getFaceTemplate(alt, TemplateVersion.CURRENT.value, TemplateFormat.DEFAULT.value, null)
             .k { template: TemplateInfo ->
-                repoInstance.addFace(FaceInfo(0L, template.faceTemplate, template.templateId, score))
+                repoInstance.addFace(FaceInfo(0L, template.template, template.templateId, score))
             }
     }
 
@@ -145,26 +147,26 @@ class ApproveActivity : BaseActivity() {
         alt: String?
     ) {
         if (showUi) {
-    binding.resultBackground.visibility =
+    binding.ivStateContainer.visibility =
         View.VISIBLE
 
-    binding.resultIcon.visibility = View.VISIBLE
+    binding.ivState.visibility = View.VISIBLE
 
     if (showResult) {
-        binding.resultBackground.setBackgroundColor(
-            i2.a_2.c(this, R.color.onboard_sdk_state_success)
+        binding.ivStateContainer.setBackgroundColor(
+            ContextCompat.getColor(this, R.color.onboard_sdk_state_success)
         )
-        binding.resultIcon.setImageResource(R.drawable.onboard_sdk_check)
-        binding.resultText.setText(R.string.onboard_sdk_approve_success)
+        binding.ivState.setImageResource(R.drawable.onboard_sdk_check)
+        binding.tvMessage.setText(R.string.onboard_sdk_approve_success)
     } else {
-            binding.continueButton.visibility =
+            binding.btnTryAgain.visibility =
                 View.VISIBLE
 
-        binding.resultBackground.setBackgroundColor(
-            i2.a_2.c(this, R.color.onboard_sdk_BackgroundDark)
+        binding.ivStateContainer.setBackgroundColor(
+            ContextCompat.getColor(this, R.color.onboard_sdk_BackgroundDark)
         )
-        binding.resultIcon.setImageResource(R.drawable.onboard_sdk_denied)
-        binding.resultText.setText(R.string.onboard_sdk_approve_fail)
+        binding.ivState.setImageResource(R.drawable.onboard_sdk_denied)
+        binding.tvMessage.setText(R.string.onboard_sdk_approve_fail)
     }
 
     if (showResult) {
@@ -187,19 +189,14 @@ class ApproveActivity : BaseActivity() {
 
 //region clicks
     private fun onFaceMatchClick() {
-        binding.continueButton.preventDoubleClick()
+        binding.btnTryAgain.preventDoubleClick()
         finishWithResult(false, null, null)
     }
 
     private fun approve() {
         compositeDisposable.b(
             repoInstance.approve(if (forceApproval) repoInstance.interviewId else null)
-                .r(
-                    { response: ApproveResponse -> loadTemplate(response.id, response.token) },
-                    { response: ApproveResponse, template: TemplateInfo -> Pair(response, template) },
-                    en.g_2.a_5,
-                    en.g_2.a_5
-                )
+                .p { response: ResponseApprove -> loadTemplate(response.id, response.token).map { template -> Pair(response, template) } }
                 .H(ao.a_2.c).x(fn.a_2.a())
                 .D(
                     { pair -> showApproveResult(pair.first.success, pair.first.id, pair.first.token) },
@@ -213,7 +210,7 @@ class ApproveActivity : BaseActivity() {
         recognitionPath?.let {
             try {
                 val bitmap = BitmapFactory.decodeFile(it)
-                binding.selfieImage.setImageBitmap(bitmap)
+                binding.ivSelfie.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 val message = arrayOfNulls<Any>(1)
                 decodeChars(
@@ -226,7 +223,7 @@ class ApproveActivity : BaseActivity() {
             }
         }
 
-        binding.continueButton.setOnClickListener { onFaceMatchClick() }
+        binding.btnTryAgain.setOnClickListener { onFaceMatchClick() }
     }
 
     private fun finishWithResult(
@@ -276,7 +273,7 @@ class ApproveActivity : BaseActivity() {
 
         @JvmStatic
         fun onFaceSaved(score: String?, activity: ApproveActivity, template: TemplateInfo) =
-            activity.repoInstance.addFace(FaceInfo(0L, template.faceTemplate, template.templateId, score))
+            activity.repoInstance.addFace(FaceInfo(0L, template.template, template.templateId, score))
 
         @JvmStatic
         fun start(

@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
-import com.telrofen.welcome_sdk.databinding.ActivityReferredToExecutiveBinding
+import com.telrofen.welcome_sdk.c.ReferredToExecutiveBinding
 import com.telrofen.welcome_sdk.modules.IdScan.IdType
 import com.telrofen.welcome_sdk.modules.IdScan.ScanStep
 import com.telrofen.welcome_sdk.modules.Modules
@@ -50,11 +50,11 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
 
     override fun getModule(): Modules = Modules.ID
 
-    private lateinit var binding: ActivityReferredToExecutiveBinding
+    private lateinit var binding: ReferredToExecutiveBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityReferredToExecutiveBinding.inflate(layoutInflater)
+        binding = ReferredToExecutiveBinding.inflate(layoutInflater)
         setContentView(binding.root)
         DaggerReferredToExecutiveComponent.builder()
             .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
@@ -65,7 +65,7 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
         ButterKnife.bind(this)
 
         mPresenter.init()
-        binding.continueButton.setOnClickListener { v: View? -> onContinueClicked(this, v) }
+        binding.btnContinue.setOnClickListener { v: View? -> onContinueClicked(this, v) }
     }
 
     override fun onBackPressed() {
@@ -73,22 +73,22 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
     }
 
     override fun showResults(idType: IdType) {
-        binding.resultsContainer.visibility = View.VISIBLE
-        i0_2.a(binding.resultsContainer, null)
-        binding.idResults.frontIdImage.setPadding(
+        binding.previewContainer.visibility = View.VISIBLE
+        i0_2.a(binding.previewContainer, null)
+        binding.totalFailure.frontIdImage.setPadding(
             previewFrameThickness,
             previewFrameThickness,
             previewFrameThickness,
             previewFrameThickness
         )
-        val marginLayoutParams = binding.idResults.frontIdOverlay.layoutParams as ConstraintLayout.LayoutParams
+        val marginLayoutParams = binding.totalFailure.frontIdOverlay.layoutParams as ConstraintLayout.LayoutParams
         marginLayoutParams.setMargins(
             previewFrameThickness,
             previewFrameThickness,
             previewFrameThickness,
             previewFrameThickness
         )
-        binding.idResults.frontIdOverlay.layoutParams = marginLayoutParams
+        binding.totalFailure.frontIdOverlay.layoutParams = marginLayoutParams
         showFrontIdResult(idType)
         if (idType === IdType.PASSPORT) {
             setBackIdVisible(false)
@@ -119,7 +119,7 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
             return
         }
         var width = bitmap.width.toFloat() / bitmap.height
-        var w = screenWidth - previewFrameMarginX * 2 - previewFrameThickness * 2
+        var w = getScreenWidth() - previewFrameMarginX * 2 - previewFrameThickness * 2
         // Images narrower than 4:3 are scaled down to the height a full-width 4:3 image would have
         if (width < 0.75f) {
             w = (w * (width / 0.75f)).toInt()
@@ -152,63 +152,63 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
     }
 
     private fun showFrontIdResult(idType: IdType) {
-        if (mPresenter.frontIdResult != 0) {
-            binding.idResults.frontIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-            binding.idResults.frontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+        if (mPresenter.getFrontIdResult() != 0) {
+            binding.totalFailure.frontIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+            binding.totalFailure.frontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
             var resId = R.string.onboard_sdk_validation_front_id_scan_failure
             if (idType === IdType.PASSPORT) {
                 resId = R.string.onboard_sdk_validation_passport_scan_failure
             }
-            binding.idResults.frontIdStatusText.setText(resId)
+            binding.totalFailure.frontIdStatusText.setText(resId)
         } else {
-            binding.idResults.frontIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-            binding.idResults.frontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-            binding.idResults.frontIdStatusText.setText(R.string.onboard_sdk_validation_front_id_scan_success)
+            binding.totalFailure.frontIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+            binding.totalFailure.frontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+            binding.totalFailure.frontIdStatusText.setText(R.string.onboard_sdk_validation_front_id_scan_success)
         }
-        loadPreviewImage(idType, ScanStep.FRONT, binding.idResults.frontIdImage)
+        loadPreviewImage(idType, ScanStep.FRONT, binding.totalFailure.frontIdImage)
     }
 
     private fun showBackIdResult(type: IdType) {
-        val backIdResult = mPresenter.backIdResult
+        val backIdResult = mPresenter.getBackIdResult()
         val tvMessage: TextView
         val msgResId: Int
         if (backIdResult != 0) {
-            binding.idResults.backIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-            binding.idResults.backIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
-            tvMessage = binding.idResults.backIdStatusText
+            binding.totalFailure.backIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+            binding.totalFailure.backIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+            tvMessage = binding.totalFailure.backIdStatusText
             msgResId = R.string.onboard_sdk_validation_back_id_scan_failure
         } else {
-            binding.idResults.backIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-            binding.idResults.backIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-            tvMessage = binding.idResults.backIdStatusText
+            binding.totalFailure.backIdImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+            binding.totalFailure.backIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+            tvMessage = binding.totalFailure.backIdStatusText
             msgResId = R.string.onboard_sdk_validation_back_id_scan_success
         }
         tvMessage.setText(msgResId)
         loadPreviewImage(
             type,
             ScanStep.BACK,
-            binding.idResults.backIdImage
+            binding.totalFailure.backIdImage
         )
     }
 
     private fun setBackIdVisible(visible: Boolean) {
         if (visible) {
-            binding.idResults.backIdImage.visibility = View.VISIBLE
-            binding.idResults.backIdOverlay.visibility = View.VISIBLE
-            binding.idResults.backIdImage
+            binding.totalFailure.backIdImage.visibility = View.VISIBLE
+            binding.totalFailure.backIdOverlay.visibility = View.VISIBLE
+            binding.totalFailure.backIdImage
                 .setPadding(previewFrameThickness, previewFrameThickness, previewFrameThickness, previewFrameThickness)
-            val marginLayoutParams = binding.idResults.backIdOverlay.layoutParams as ConstraintLayout.LayoutParams
+            val marginLayoutParams = binding.totalFailure.backIdOverlay.layoutParams as ConstraintLayout.LayoutParams
             marginLayoutParams.setMargins(
                 previewFrameThickness,
                 previewFrameThickness,
                 previewFrameThickness,
                 previewFrameThickness
             )
-            binding.idResults.backIdOverlay.layoutParams = marginLayoutParams
+            binding.totalFailure.backIdOverlay.layoutParams = marginLayoutParams
             return
         }
-        binding.idResults.backIdImage.visibility = View.GONE
-        binding.idResults.backIdOverlay.visibility = View.GONE
+        binding.totalFailure.backIdImage.visibility = View.GONE
+        binding.totalFailure.backIdOverlay.visibility = View.GONE
     }
 
     companion object {
@@ -219,7 +219,7 @@ internal class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutive
         }
 
         private fun onContinueClicked(activity: ReferredToExecutiveActivity, view: View?) {
-            activity.binding.continueButton.preventDoubleClick()
+            activity.binding.btnContinue.preventDoubleClick()
             activity.setResult(Activity.RESULT_OK)
             activity.closeScreen()
         }
