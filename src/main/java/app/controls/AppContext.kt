@@ -63,6 +63,22 @@ class AppContext : BorderAttributesHolder {
     /** Where a configuration resource downloaded under [id] is kept: a folder of the app's private files. */
     fun getResourcePath(id: String): String = dir(id).absolutePath
 
+    /** Runs the configuration package update for the host's update task (the updater sets this; none: nothing runs). */
+    @JvmField
+    var updateRunner: java.util.function.Consumer<Any>? = null
+
+    fun runTask(task: Any) {
+        updateRunner?.accept(task)
+    }
+
+    /** Hands an activity result to the page that asked for it (the UI engine sets this; none: the result is dropped). */
+    @JvmField
+    var resultHandler: ((Int, Int, android.content.Intent?) -> Unit)? = null
+
+    fun deliverActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        resultHandler?.invoke(requestCode, resultCode, data)
+    }
+
     /** The store of the files the app saves (a code image, ...). */
     fun getFileStore(): app.core.FileStore = app.core.FileStore
 
@@ -76,14 +92,6 @@ class AppContext : BorderAttributesHolder {
     fun getLoader(): app.display.BitmapLoader = bitmapLoader
 
     fun activity(): Activity? = activity
-
-    /** Runs a page action (a link or script name) in the session: the UI engine's link router sets this. */
-    @JvmField
-    var actionHandler: ((String, Any?) -> Unit)? = null
-
-    fun runAction(action: String?, session: Any?) {
-        if (!action.isNullOrEmpty()) actionHandler?.invoke(action, session)
-    }
 
     /** The deep link kept from an earlier start, or an empty one. */
     fun deepLink(): DeepLinkData = deepLink ?: DeepLinkData("")
@@ -228,6 +236,38 @@ class AppContext : BorderAttributesHolder {
     @JvmField
     val sessionListeners = ArrayList<sessions.SessionEventListener>()
 
+    /** Guards the start of the app's services (the device pre-check engine is made once). */
+    @JvmField
+    val lock = Any()
+
+    /** The device pre-check engine (an app.db.SuggestionEngine), made once by the first host screen. */
+    @JvmField
+    var engine: Any? = null
+
+    /** Set by the configuration's parameters: the configuration asks for the debug behaviour. */
+    @JvmField
+    var configFlag: Boolean = false
+
+    /** The page that the configuration's parameters name to load first. */
+    @JvmField
+    var pendingName: String? = null
+
+    /** A text of the app that is kept encrypted; there is no decoder in this copy: the text as it is. */
+    fun decryptText(text: String?): String? = text
+
+    /** Runs a task on the main thread once the configuration is loaded. */
+    fun runOnStartup(task: Runnable) = post(task)
+
+    /** The first step after loading: the page that the configuration names to start with is opened. */
+    inner class StartupTask : Runnable {
+        override fun run() {
+            pendingName?.let { runAction(it, null) }
+        }
+    }
+
+    /** Reports a loading error by its code and message. */
+    fun notifyError(code: Int, message: String?) = reportError(code, message)
+
     /** Set while the page sends its report: a second report link waits for it. */
     @JvmField
     var busy: Boolean = false
@@ -322,5 +362,16 @@ class AppContext : BorderAttributesHolder {
         /** The number stored under [key]; throws when there is none. */
         @JvmStatic
         fun parseValue(key: String): Int = instance.getString(key, null)!!.toInt()
+
+        /** Whether the app's session is up: an activity has been set. */
+        @JvmStatic
+        fun isReady(): Boolean = instance.getActivity() != null
+
+        /** Server features that FeatureChecker found on (set by the response parsers' callbacks). */
+        @JvmField
+        var primaryFeatureEnabled: Boolean = false
+
+        @JvmField
+        var secondaryFeatureEnabled: Boolean = false
     }
 }
