@@ -367,6 +367,10 @@ class AppContext : BorderAttributesHolder {
         @JvmStatic
         fun isReady(): Boolean = instance.getActivity() != null
 
+        /** The shared background executor that deferred startup tasks run on. */
+        @JvmStatic
+        fun getExecutor(): java.util.concurrent.Executor = android.os.AsyncTask.THREAD_POOL_EXECUTOR
+
         /** Server features that FeatureChecker found on (set by the response parsers' callbacks). */
         @JvmField
         var primaryFeatureEnabled: Boolean = false
