@@ -45,7 +45,7 @@ public final class BackgroundWorkerService extends BaseIntentService {
     @Override
     public final void processIntent(Intent intent) {
         try {
-            this.intentHandler.handleIntent(BackgroundWorkerService.bundleToMap(intent.getExtras()));
+            this.intentHandler.handleRequest(BackgroundWorkerService.bundleToMap(intent.getExtras()));
         }
         catch(Throwable error) {
             BackgroundWorkerService.logger.logThrowable('e', "Failed converting bundle to map", error);

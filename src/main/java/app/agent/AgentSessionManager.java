@@ -134,18 +134,18 @@ public final class AgentSessionManager extends AppConfigManager
 
 		// A missing monitorSession counts as false. An empty device section matches every device.
 		// A non-matching device has both flags cleared before consumers see the configuration.
-		if ((Boolean) configuration.getValue(Boolean.FALSE, "monitorSession"))
+		if ((Boolean) configuration.getOrDefault(Boolean.FALSE, "monitorSession"))
 		{
-			final Config filterConfig = configuration.getSection("device");
+			final Config filterConfig = configuration.getConfiguration("device");
 
-			if (filterConfig.isEmpty() ? true : FilterParser.parseFilterConfig(filterConfig.getData()).matches(eventRecorder, AgentSessionManager.performanceGradeKeys))
+			if (filterConfig.isEmpty() ? true : FilterParser.parseFilterConfig(filterConfig.asMap()).matches(eventRecorder, AgentSessionManager.performanceGradeKeys))
 			{
 				monitoringOutcome = 0;
 			}
 			else
 			{
-				configuration.putValue(Boolean.FALSE, "isDeviceMonitored");
-				configuration.putValue(Boolean.FALSE, "monitorSession");
+				configuration.setSyntheticConfig(Boolean.FALSE, "isDeviceMonitored");
+				configuration.setSyntheticConfig(Boolean.FALSE, "monitorSession");
 			}
 		}
 

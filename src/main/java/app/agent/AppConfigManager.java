@@ -288,7 +288,7 @@ public abstract class AppConfigManager implements Activatable, ConfigFetcher.Fet
 
 				if (stored)
 				{
-					((ServiceConfig)serviceLocator.getService(3)).putValue((Boolean) parser.configuration.getValue(Boolean.TRUE, "takeSnapshot"), "domRecordingEnabled");
+					((ServiceConfig)serviceLocator.getService(3)).putValue((Boolean) parser.configuration.getOrDefault(Boolean.TRUE, "takeSnapshot"), "domRecordingEnabled");
 				}
 				else
 				{

@@ -61,7 +61,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Conf
 
     @Override
     public final void applyConfiguration(Config config) {
-        this.collectAllThreads = (Boolean) config.getOption("crashRecording").valueOr(false, "collectAllThreads");
+        this.collectAllThreads = (Boolean) config.getConfiguration("crashRecording").getOrDefault(false, "collectAllThreads");
     }
 
     // reports the crash unless it repeats the last one within a minute, then passes it to the previous handler

@@ -29,6 +29,7 @@ import color.ColorUtils;
 import util.CollectionUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -78,7 +79,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         String text = null;
         String hint = null;
         String inputType = null;
-        final int transferredValue = flags.viewType;
+        final int transferredValue = flags.maskMode;
 
         // Each viewType value selects one property to capture: 8 tooltip, 5 text, 6 hint, 7
         // inputType, 3 content description, 4 class name, 9 tag. An active touch state captures
@@ -113,7 +114,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         // The resource name is looked up only when asked for and when the view hash is not -1. A
         // non-empty flags.defaultName replaces the screen name, and a null screen name becomes "".
         final int viewHash = ViewUtils.getViewHash(view);
-        return new MaskViewProperty(viewHash, includeResourceName && viewHash != -1 ? ViewUtils.getResourceEntryName(view) : null, (transferredValue == 3 || flags.isTouchStateActive()) ? view.getContentDescription() : null, TextUtils.isEmpty(flags.defaultName) ? ((screenName == null) ? "" : screenName) : flags.defaultName, Collections.emptyList(), Collections.emptySet(), (transferredValue == 4 || flags.isTouchStateActive()) ? view.getClass().getSimpleName() : null, (transferredValue == 9 || flags.isTouchStateActive()) ? description : null, text, hint, inputType, tooltip, view.hashCode(), flags, collectionOnly);
+        return new MaskViewProperty(viewHash, includeResourceName && viewHash != -1 ? ViewUtils.getResourceEntryName(view) : null, (transferredValue == 3 || flags.isTouchStateActive()) ? view.getContentDescription() : null, TextUtils.isEmpty(flags.screenName) ? ((screenName == null) ? "" : screenName) : flags.screenName, Collections.emptyList(), Collections.emptySet(), (transferredValue == 4 || flags.isTouchStateActive()) ? view.getClass().getSimpleName() : null, (transferredValue == 9 || flags.isTouchStateActive()) ? description : null, text, hint, inputType, tooltip, view.hashCode(), flags, collectionOnly);
     }
 
     @Override
@@ -141,10 +142,10 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
             }
             else {
                 if(extraNames.isEmpty()) {
-                    linkedList = CollectionUtils.emptyCollectionLike(extraNames);
+                    linkedList = (Collection) app.core.ConfigurationProcessor.emptyCollectionLike(extraNames);
                 }
                 else {
-                    linkedList = CollectionUtils.newEmptyLike(extraNames);
+                    linkedList = (Collection) app.core.ConfigurationProcessor.newEmptyLike(extraNames);
                     for(final Object next : extraNames) {
                         if(next == null) {
                             continue;
@@ -162,7 +163,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
                 }
             }
         }
-        final SensitiveScreenRules screenDescription2 = this.getScreenRules(screenInfo.parentScreenName);
+        final SensitiveScreenRules screenDescription2 = this.getScreenRules(screenInfo.className);
         final SensitiveScreenRules defaultScreenDescription = screens.get("defaultScreen");
         SensitiveScreenRules sensitiveScreenRules2;
 
@@ -290,12 +291,12 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
     @Override
     public final Pair<WeakReference<View>, VisibilityFlags> findView(final View view, final SensitiveScreenRules sensitiveScreenRules, final String currentScreen) {
         final VisibilityFlags visibility = sensitiveScreenRules.findVisibility(view, currentScreen, false);
-        if(visibility.unmasked) {
+        if(visibility.unmask) {
             return new Pair<>(new WeakReference<>(view), ViewMasker.DEFAULT_FLAGS);
         }
         // A directly matched view that is masked without fallback needs no walk. An unmasked match
         // answers with default flags even if a descendant would be masked.
-        if(visibility.masked && !visibility.fallback) {
+        if(visibility.isSensitive && !visibility.sensitiveByDefault) {
             return new Pair<>(new WeakReference<>(view), visibility);
         }
         // Otherwise the subtree is walked, and a masked visible match wins over a fallback match.
@@ -303,7 +304,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         final MaskVisitor viewVisitor = new MaskVisitor(view, sensitiveScreenRules, currentScreen);
         this.viewTraverser.walk(view, viewVisitor);
         final Pair<WeakReference<View>, VisibilityFlags> visibleResult = viewVisitor.visibleResult;
-        if(!visibleResult.second.masked) {
+        if(!visibleResult.second.isSensitive) {
             return viewVisitor.fallbackResult;
         }
         return visibleResult;
@@ -422,23 +423,23 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
             }
 
             mask = new VisibilityFlags.Builder();
-            mask.touchMode = visibilityFlags.touchMode;
+            mask.touchState = visibilityFlags.touchState;
             mask.screenName = visibilityFlags.screenName;
-            mask.masked = visibilityFlags.masked;
+            mask.isSensitive = visibilityFlags.isSensitive;
             mask.group = visibilityFlags.group;
-            mask.viewType = visibilityFlags.viewType;
+            mask.maskMode = visibilityFlags.maskMode;
             if(visibilityFlags.omitAnalytics) {
                 mask.omitAnalytics = true;
             }
 
             // Unmasking wins over masking when the template sets both.
-            if(visibilityFlags.unmasked) {
-                mask.unmasked = true;
-                mask.masked = false;
+            if(visibilityFlags.unmask) {
+                mask.unmask = true;
+                mask.isSensitive = false;
             }
 
-            if(visibilityFlags.fallback) {
-                mask.fallback = true;
+            if(visibilityFlags.sensitiveByDefault) {
+                mask.sensitiveByDefault = true;
             }
 
             if(isEncrypt) {
@@ -475,7 +476,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
                 catch(Throwable t) {
                     touchMode = 2;
                 }
-                mask.touchMode = touchMode;
+                mask.touchState = touchMode;
             }
 
             // An entry with no id and no other selector cannot match a view and is skipped.
@@ -499,8 +500,8 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
      */
     public final void unmaskView(final FlutterViewTreeBuilder.IdentifiedViewGroup viewGroup, final VisibilityFlags visibilityFlags) {
         LOG.logMessage('s', "on unMaskView, view=%s, flags=%s", ViewUtils.describeView(viewGroup), visibilityFlags);
-        visibilityFlags.unmasked = true;
-        visibilityFlags.masked = false;
+        visibilityFlags.unmask = true;
+        visibilityFlags.isSensitive = false;
         this.applyFlags(viewGroup, visibilityFlags);
     }
 
@@ -511,7 +512,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
             LOG.logMessage('i', "screen name is null, no screen rules to fetch.", new Object[0]);
             return null;
         }
-        return this.screens.get(ColorUtils.trimToLastSegment(screenName));
+        return this.screens.get(ColorUtils.lastSegment(screenName));
     }
 
     public final void hideView(final FlutterViewTreeBuilder.IdentifiedViewGroup viewGroup,
@@ -526,10 +527,10 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         // stored under its trimmed name.
         if(!TextUtils.isEmpty((CharSequence)visibilityFlags.screenName)) {
             final String screenName = visibilityFlags.screenName;
-            screenRules = this.screens.get(ColorUtils.trimToLastSegment(screenName));
+            screenRules = this.screens.get(ColorUtils.lastSegment(screenName));
             if(screenRules == null) {
                 screenRules = new SensitiveScreenRules(screenName, (this.screens.get("defaultScreen")).sensitivity);
-                this.screens.put(ColorUtils.trimToLastSegment(screenName), screenRules);
+                this.screens.put(ColorUtils.lastSegment(screenName), screenRules);
             }
         }
         else {
@@ -555,10 +556,10 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
 
     @Override
     public final void applyConfiguration(final Config config) {
-        final Config androidConfig = config.getSection("sensitiveData").getSection("android");
+        final Config androidConfig = config.getConfiguration("sensitiveData").getConfiguration("android");
         // The fallback setting is read before the empty check, so an empty section still resets it
         // to false.
-        this.fallbackEnabled = (boolean)androidConfig.getValue(false, "includeVisibleBoundsFallback");
+        this.fallbackEnabled = (boolean)androidConfig.getOrDefault(false, "includeVisibleBoundsFallback");
         if(androidConfig.size() == 0) {
             LOG.logMessage('d', "android isn\u2019t configured");
             return;
@@ -585,14 +586,14 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
             }
         }
 
-        final Config globalConfig = androidConfig.getSection("global");
+        final Config globalConfig = androidConfig.getConfiguration("global");
         final Collection maskViews = globalConfig.getCollection("mask_views", Collections.emptyList());
         final Collection unmaskViews = globalConfig.getCollection("unmask_views", Collections.emptyList());
         final VisibilityFlags unmaskFlags = ViewMasker.UNMASK_DEFAULT_FLAGS;
         final ArrayList unmaskRules = this.parseViewRules(context, unmaskViews, false, unmaskFlags);
         final VisibilityFlags maskFlags = ViewMasker.MASK_FLAGS;
         final ArrayList maskRules = this.parseViewRules(context, maskViews, false, maskFlags);
-        final boolean excludeOnSwipeValue = (boolean)globalConfig.getValue(false, "excludeOnSwipe");
+        final boolean excludeOnSwipeValue = (boolean)globalConfig.getOrDefault(false, "excludeOnSwipe");
         // The global screen is stored only when it has rules or excludeOnSwipe. It gets
         // sensitivity 0, which createDescriptor relies on, and excludeOnSwipe becomes its strict
         // flag.
@@ -603,7 +604,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         final Collection screenConfigs = androidConfig.getCollection("screens", Collections.emptyList());
         LOG.logMessage('d',  "working on screens %s", this.screens);
         for(Map map : (Collection<Map>) screenConfigs) {
-            final String screenName = ColorUtils.trimToLastSegment(String.valueOf(map.get("name")));
+            final String screenName = ColorUtils.lastSegment(String.valueOf(map.get("name")));
             final Object modeValue = map.get("mode");
             final String maskStrategyName = String.valueOf(map.get("mask_strategy"));
             int maskStrategy = 0;
@@ -612,7 +613,7 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
             }
             else {
                 // An unknown mask strategy name logs a warning and leaves the strategy at 0.
-                final Integer strategy = (Integer) SensitiveScreenRules.defaultValues.get(maskStrategyName);
+                final Integer strategy = (Integer) SensitiveScreenRules.DEFAULT_VALUES.get(maskStrategyName);
                 if(strategy != null) {
                     maskStrategy = strategy;
                 }
@@ -634,8 +635,8 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
                 list.addAll((Collection<MaskViewProperty>)(this.screens.get(screenName)).rules);
             }
             final SensitiveScreenRules screenRules = new SensitiveScreenRules(screenName, mode, unmask, mask, encrypt, (excludeOnSwipe instanceof Boolean) && (Boolean)excludeOnSwipe, maskStrategy);
-            screenRules.addRules((Collection<MaskViewProperty>)list);
-            this.screens.put(ColorUtils.trimToLastSegment(screenName), screenRules);
+            screenRules.addRules((AbstractCollection<MaskViewProperty>)list);
+            this.screens.put(ColorUtils.lastSegment(screenName), screenRules);
         }
     }
 
@@ -656,13 +657,13 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         public final int visitView(View view) {
             int n = 0;
             final MaskViewProperty createViewInfo = createViewInfo(view, this.screenName, ViewMasker.ENCRYPT_DEFAULT_FLAGS, false, false);
-            VisibilityFlags visibilityFlags = this.screenRule.resolveVisibility(createViewInfo, view.getClass());
-            if(visibilityFlags.unmasked) {
+            VisibilityFlags visibilityFlags = this.screenRule.findVisibility(createViewInfo, view.getClass());
+            if(visibilityFlags.unmask) {
                 n = 1;
-            } else if(visibilityFlags.masked){
+            } else if(visibilityFlags.isSensitive){
                 // A later match replaces an earlier one. 2 is returned only for a masked match
                 // without fallback.
-                if(visibilityFlags.fallback) {
+                if(visibilityFlags.sensitiveByDefault) {
                     this.fallbackResult = new Pair<>(new WeakReference<>(view), visibilityFlags);
                     n = 1;
                 }

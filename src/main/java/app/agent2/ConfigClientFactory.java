@@ -117,7 +117,7 @@ public final class ConfigClientFactory {
         objArr[5] = isTabletDevice ? "tablet" : "mobile";
         // Gives, for example, "SampleSDK/6.692 MyApp/2.1 Android/13 X DeviceType/tablet".
         String format = String.format("SampleSDK/%s %s/%s Android/%s %s DeviceType/%s", objArr);
-        Collection collectionAttribute = config.getCollectionAttribute("correlationCookies", Collections.emptySet());
+        Collection collectionAttribute = config.getCollection("correlationCookies", Collections.emptySet());
         Collection readers;
         // With no configured cookie names, no reader is created and correlationCookies stays null.
         if (collectionAttribute.isEmpty()) {

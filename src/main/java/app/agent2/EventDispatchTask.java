@@ -276,7 +276,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
     public final void applyConfiguration(Config configuration) {
         // Sessions excluded from monitoring never schedule the task. uploadMode and period keep
         // their earlier values.
-        boolean monitorSession = (Boolean) configuration.getAttribute(Boolean.FALSE, "monitorSession");
+        boolean monitorSession = (Boolean) configuration.getOrDefault(Boolean.FALSE, "monitorSession");
         if (!monitorSession) {
             logger.logMessage('i', "Reporting thread won't start as session is excluded from monitoring");
             return;
@@ -288,7 +288,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             uploadMode = 0;
         }
         // The default of 200 KB gives 204800 bytes.
-        int storeActionSize = ((Integer) configuration.getAttribute(200, "maxStoreActionSizeKB")).intValue() * 1024;
+        int storeActionSize = ((Integer) configuration.getOrDefault(200, "maxStoreActionSizeKB")).intValue() * 1024;
         boolean storeSizeUpdated = false;
         if (eventDispatchTask.batcher != null && eventDispatchTask.lastStoreSize != storeActionSize) {
             eventDispatchTask.lastStoreSize = storeActionSize;
@@ -298,10 +298,10 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             // Limited to the range 121072..424288 bytes. For example, 100 KB is raised to 121072
             // and 1000 KB is cut to 424288. The limiter is rebuilt only when the size changes and
             // a batcher exists.
-            eventDispatchTask.batcher.sizeLimiter = new ByteLimitPolicy<>(Math.max(Math.min(424288, ((Integer) configuration.getAttribute(Integer.valueOf(200), "maxStoreActionSizeKB")).intValue() * 1024), 121072));
+            eventDispatchTask.batcher.sizeLimiter = new ByteLimitPolicy<>(Math.max(Math.min(424288, ((Integer) configuration.getOrDefault(Integer.valueOf(200), "maxStoreActionSizeKB")).intValue() * 1024), 121072));
         }
         // Seconds to milliseconds. The default of 10 gives 10000.
-        eventDispatchTask.period = (long) (((Integer) configuration.getAttribute(10, "reportEventIntervalSec")).intValue() * 1000);
+        eventDispatchTask.period = (long) (((Integer) configuration.getOrDefault(10, "reportEventIntervalSec")).intValue() * 1000);
         logger.logMessage('d', "scheduling Event Dispatch Task [ delay %d; period %d ]", initialDelay, period);
         try {
             eventDispatchTask.lastRunTime = System.currentTimeMillis();

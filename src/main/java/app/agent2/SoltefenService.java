@@ -183,7 +183,7 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
         // The transport choice is recomputed whenever a configuration is applied.
         this.transport = this.sessionConfig.createTransport();
         // A service in a remote process forces useRpc on, whatever the configuration says.
-        this.useRpc = ((Boolean) config.getValueOrDefault(Boolean.TRUE, "useRpc")).booleanValue() || this.sessionConfig.isRemoteProcess();
+        this.useRpc = ((Boolean) config.getOrDefault(Boolean.TRUE, "useRpc")).booleanValue() || this.sessionConfig.isRemoteProcess();
     }
 
     @Override

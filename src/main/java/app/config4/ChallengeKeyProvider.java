@@ -30,12 +30,12 @@ public final class ChallengeKeyProvider implements ChallengeSource {
 
         // An existing challengeKey is returned as is; otherwise it is built from key and
         // credentials.
-        String challengeString = (String)settings.get("challengeKey");
+        String challengeString = (String)settings.getObject("challengeKey");
         if(challengeString != null) {
             return challengeString;
         }
 
-        String key = (String)settings.get("key");
+        String key = (String)settings.getObject("key");
 
         // Returns null when either the key or the credentials are missing.
         if(key == null || this.credentials == null) {
@@ -48,7 +48,7 @@ public final class ChallengeKeyProvider implements ChallengeSource {
         String token = this.credentials.getToken();
         Encryptor crypt = rsaPrivateFactory.createCipher(this.context, key);
         challengeString = crypt.encryptToBase64(String.format("GB-AUTH-%s", token));
-        settings.put(challengeString, "challengeKey");
+        settings.setSyntheticConfig(challengeString, "challengeKey");
         return challengeString;
     }
 }

@@ -207,7 +207,7 @@ public final class RemoteConfig {
                 Collection<Map> excludeScreenHierarchies = mConfig.getCollection("screens", Collections.EMPTY_LIST);
                 Map globalExcludes = new HashMap();
                 for (Map excludeScreen : excludeScreenHierarchies) {
-                    String screenName = ColorUtils.trimToLastSegment(String.valueOf(excludeScreen.get("name")));
+                    String screenName = ColorUtils.lastSegment(String.valueOf(excludeScreen.get("name")));
 
                     Integer currentMode = resolver.parseMaskingMode(defaultMode, String.valueOf(excludeScreen.get("mode")));
                     Map maskingOptions = new HashMap();
@@ -219,7 +219,7 @@ public final class RemoteConfig {
                 for (Map excludeScreen : overrideExcludeScreenHierarchies) {
                     // don't allow override screen hierarchy exclude
                     excludeScreen.remove("unmask_views");
-                    String screenName = ColorUtils.trimToLastSegment(String.valueOf(excludeScreen.get("name")));
+                    String screenName = ColorUtils.lastSegment(String.valueOf(excludeScreen.get("name")));
 
                     Integer currentMode = resolver.parseMaskingMode(defaultMode, String.valueOf(excludeScreen.get("mode")));
                     // An override screen gets the highest of its own mode and either master's mode
@@ -289,7 +289,7 @@ public final class RemoteConfig {
                     if (!values.isEmpty()) {
                         for (String screen : (Collection<String>) values) {
                             Map screenMap = new HashMap();
-                            screenMap.put("name", ColorUtils.trimToLastSegment(screen));
+                            screenMap.put("name", ColorUtils.lastSegment(screen));
                             screenMap.put("mode", "input");
                             screenList.add(screenMap);
                         }
@@ -318,7 +318,7 @@ public final class RemoteConfig {
                 String id = (String) map.get("id");
                 String parent = (String) map.get("parent");
                 if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(parent)) {
-                    parent = ColorUtils.trimToLastSegment(parent);
+                    parent = ColorUtils.lastSegment(parent);
                     Map parentScreen = null;
                     String name = null;
                     for (Object screenMap : screenList) {

@@ -3,7 +3,7 @@ package app.events;
 import app.device2.DeviceIdentity;
 import app.events5.EventBus2;
 import app.events5.EventData;
-import com.google.android.gms.internal.measurement.a1_2;
+import app.device2.DeviceInfo;
 
 public final class DeviceStatsListener implements EventBus2.Listener {
 
@@ -21,7 +21,7 @@ public final class DeviceStatsListener implements EventBus2.Listener {
         // This EventType is app.events5.EventType, while the Metrics passed below is
         // app.events.EventType.
         EventInfo eventInfo = new EventInfo(idGenerator.getSessionId(), app.events5.EventType.deviceStats);
-        eventInfo.payload = a1_2.i;
+        eventInfo.payload = DeviceInfo.deviceInfo;
         // EventSender is an inner class, so it has to be created through this sessionManager
         // instance.
         sessionManager.new EventWorker(eventInfo, EventType.Metrics).runEvent(sessionManager.pipeline.getContent(), true);

@@ -465,7 +465,7 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
         super.configure(config);
 
         // Snapshot kept for the next qualifying event in buildEventRecord.
-        configurationSnapshot = new HashMap(config.getMap());
+        configurationSnapshot = new HashMap(config.asMap());
         configurationSource = config.getVersion();
 
         // takeSnapshot defaults to true. When false, stored data is reset and the queued events

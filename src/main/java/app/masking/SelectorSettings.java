@@ -34,10 +34,10 @@ public final class SelectorSettings {
                Arrays.asList("id", "hint", "content_description", "class_name"));
       }
       if (config != null && !config.isEmpty()) {
-         Config selectorConfig = config.getSection("selector");
+         Config selectorConfig = config.getConfiguration("selector");
          if (selectorConfig != null && !selectorConfig.isEmpty()) {
             int minimumAnchorsInPath =
-                  (Integer) selectorConfig.getValue("minimumAnchorsInPath", 1);
+                  (Integer) selectorConfig.getOrDefault(1, "minimumAnchorsInPath");
             Collection anchorsPriority =
                   selectorConfig.getCollection("anchorsPriority",
                         Arrays.asList("id", "hint", "content_description", "class_name"));

@@ -1,5 +1,5 @@
 package app.masking;
 
-/** A part (header, body, content, footer) of a page's node tree. */
-public interface TreeNode {
+/** A link of a chain whose next node is a T (a processor chain, a page's node tree). */
+public interface TreeNode<T> {
 }

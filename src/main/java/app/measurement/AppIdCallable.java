@@ -14,7 +14,7 @@ public final class AppIdCallable implements Callable {
     @Override
     public final Object call() {
         MeasurementServiceImpl measurementServiceImpl = this.owner;
-        measurementServiceImpl.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(measurementServiceImpl.measurementContext);
         EventStore eventStore = measurementServiceImpl.measurementContext.database;
         MeasurementUploader.assertValid(eventStore);
         return eventStore.loadEvents(this.appId);

@@ -14,7 +14,7 @@ public final class AppInstanceIdCallable implements Callable {
     @Override
     public final Object call() {
         MeasurementServiceImpl measurementService = this.service;
-        measurementService.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(measurementService.measurementContext);
         return new ConsentParcel(measurementService.measurementContext.getAppInstanceId(this.metadata.appId));
     }
 }

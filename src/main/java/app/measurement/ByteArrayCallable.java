@@ -12,7 +12,7 @@ public final class ByteArrayCallable implements Callable<byte[]> {
     @Override
     public final byte[] call() {
         MeasurementServiceImpl measurementService = this.service;
-        measurementService.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(measurementService.measurementContext);
         CacheHelper cacheHelper = measurementService.measurementContext.cacheHelper;
         MeasurementUploader.checkInitialized(cacheHelper);
         cacheHelper.flush();

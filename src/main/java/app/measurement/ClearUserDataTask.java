@@ -18,7 +18,7 @@ public final class ClearUserDataTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         MeasurementServiceImpl owner = this.owner;
-        owner.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(owner.measurementContext);
         MeasurementStore store = owner.measurementContext.store;
         MeasurementUploader.assertValid(store);
         return store.queryWithFilters(this.packageName, this.key, this.value);

@@ -13,7 +13,7 @@ public final class DeferredCallback implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(this.owner.measurementContext);
         this.owner.measurementContext.handleEvent(this.callback, this.eventName);
     }
 }

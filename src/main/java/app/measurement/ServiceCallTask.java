@@ -18,7 +18,7 @@ public final class ServiceCallTask implements Callable {
     @Override
     public final Object call() {
         MeasurementServiceImpl service = this.service;
-        service.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(service.measurementContext);
         EventStore store = service.measurementContext.eventStore;
         MeasurementUploader.assertValid(store);
         return store.queryEntries(appId, origin, name);

@@ -14,7 +14,7 @@ public final class UploadTask implements Runnable {
     @Override
     public final void run() {
         MeasurementServiceImpl measurementServiceImpl = this.owner;
-        measurementServiceImpl.measurementContext.ensureInitialized();
+        MeasurementUploader.initialize(measurementServiceImpl.measurementContext);
         UserAttributeParcel userAttributeParcel = this.request;
         Object value = userAttributeParcel.getValue();
         AppMetadata3 appMetadata3 = this.callback;

@@ -137,14 +137,14 @@ public final class PerformanceMonitor implements ConfigConsumer {
   @Override
   public final void applyConfiguration(Config config) {
 
-    Config thresholds = config.getSection("performanceThresholds");
+    Config thresholds = config.getConfiguration("performanceThresholds");
     // Values must be Integers; any other type makes these casts throw ClassCastException.
-    this.cpuThreshold = (Integer) thresholds.getValue("cpuThreshold", 200);
-    this.networkThreshold = (Integer) thresholds.getValue("networkLevel", 5);
-    this.batteryThreshold = (Integer) thresholds.getValue("batteryLevel", 15);
-    this.bestNetworkThreshold = (Integer) thresholds.getValue("bestNetworkLevelThreshold", 400);
+    this.cpuThreshold = (Integer) thresholds.getOrDefault(200, "cpuThreshold");
+    this.networkThreshold = (Integer) thresholds.getOrDefault(5, "networkLevel");
+    this.batteryThreshold = (Integer) thresholds.getOrDefault(15, "batteryLevel");
+    this.bestNetworkThreshold = (Integer) thresholds.getOrDefault(400, "bestNetworkLevelThreshold");
 
-    Map<String, Object> filters = (Map<String, Object>) config.getRaw("device");
+    Map<String, Object> filters = (Map<String, Object>) config.getObject("device");
     // With no device section, the previous filter stays in place.
     if (filters != null) {
       this.deviceFilter = FilterParser.parseFilterConfig(filters);

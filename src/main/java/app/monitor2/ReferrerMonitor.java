@@ -83,10 +83,10 @@ public final class ReferrerMonitor implements ActivityEventListener, ConfigConsu
   @Override
   public final void applyConfiguration(Config config) {
 
-    Config config2 = config.getSection("referrerMonitor");
+    Config config2 = config.getConfiguration("referrerMonitor");
 
     // Here the default comes before the key, the reverse of getValue. Falls back to 4096 when
     // unset.
-    this.maxReferrerUrlLength = (Integer) config2.getValueOr(4096, "maxReferrerUrlLength");
+    this.maxReferrerUrlLength = (Integer) config2.getOrDefault(4096, "maxReferrerUrlLength");
   }
 }

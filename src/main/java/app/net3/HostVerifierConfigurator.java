@@ -33,7 +33,7 @@ public final class HostVerifierConfigurator implements ConnectionConfigurer {
     public final void configure(HttpURLConnection connection) {
         HostnameVerifier hostnameVerifier = null;
         if (connection instanceof HttpsURLConnection) {
-            boolean storageHostname = ((Boolean) settings.getValue(true, "httpsHostVerified")).booleanValue();
+            boolean storageHostname = ((Boolean) settings.getOrDefault(true, "httpsHostVerified")).booleanValue();
             if (storageHostname) {
                 hostnameVerifier = new FallbackHostVerifier(settings);
             } else {
@@ -61,7 +61,7 @@ public final class HostVerifierConfigurator implements ConnectionConfigurer {
             final boolean verification = defaultHostnameVerifier.verify(hostname, session);
             if (!verification) {
                 logger.logMessage('w', "Failed verifying host %s using DefaultHostnameVerifier", hostname);
-                settings.putValue(false, "httpsHostVerified");
+                settings.setSyntheticConfig(false, "httpsHostVerified");
             }
             return verification;
         }

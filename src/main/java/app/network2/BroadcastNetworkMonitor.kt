@@ -34,7 +34,7 @@ class BroadcastNetworkMonitor(private val contextProvider: AppContext,
 
     override fun start() {
 
-        val context = contextProvider.context
+        val context = contextProvider.context!!
 
         val filters = IntentFilter().apply {
             val seed = l.H()
@@ -54,7 +54,7 @@ class BroadcastNetworkMonitor(private val contextProvider: AppContext,
             return
         }
 
-        contextProvider.applicationRef?.get()?.let {
+        contextProvider.context?.let {
             it.unregisterReceiver(receiver)
         }
     }

@@ -2,7 +2,9 @@ package app.network2
 
 import android.os.Build
 import androidx.biometric.r0_2
+import app.controls.AppContext
 import app.log.Logger2
+import app.threading.VersionChecker
 import strings.Strings2
 import text.TextDecoder
 
@@ -13,17 +15,17 @@ class NetworkMonitor (tracker: WebViewTracker) {
 
 
     init {
-        val manager = tracker.connectivityManager
-        worker = if (tracker.webViewMap.isSdkAtLeast(Build.VERSION_CODES.N)) {
+        val manager = tracker.getConnectivityManager()
+        worker = if ((tracker.webViews as VersionChecker).isSdkAtLeast(Build.VERSION_CODES.N)) {
             if (Logger2.instance == null) { Logger2.instance = Logger2() }
             val logger = Logger2.instance!!
             logger.debug(Strings2.decode(82, 3, ""))
-            NetworkCallbackMonitor(tracker.webViewMap, manager)
+            NetworkCallbackMonitor((tracker.webViews as VersionChecker), manager)
         } else  {
             if (Logger2.instance == null) { Logger2.instance = Logger2() }
             val logger = Logger2.instance!!
             logger.debug(Strings2.decode(57, 2, ""))
-            BroadcastNetworkMonitor(tracker.mContext, manager)
+            BroadcastNetworkMonitor(tracker.webViewRefs as AppContext, manager)
         }
     }
 

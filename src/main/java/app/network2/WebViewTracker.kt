@@ -22,11 +22,12 @@ import java.util.concurrent.FutureTask
 
 import app.controls.AppContext
 import app.error5.FeedException
-import app.tasks3.l
-import location.fused.c2_2
+import app.tasks3.TaskCompletionSource as l
+import location.fused.LocationClient as c2_2
+import location.fused.LocationService
 import location.fused.f_2
-import location.fused.g_2
-import status.InternetStatusTask
+import location.fused.FusedLocationClient as g_2
+import scheduling.WebViewHolder as InternetStatusTask
 import app.threading.VersionChecker
 import work.Job
 import work.WorkPool
@@ -73,7 +74,7 @@ class WebViewTracker : RemoteCall<c2_2, l<Void>> {
     }
 
     fun getConnectivityManager() : ConnectivityManager {
-        val context = (webViewRefs as AppContext).context
+        val context = (webViewRefs as AppContext).context!!
         val seed = `ButterKnife$1`.a()
         val systemService = context.getSystemService(
             `ButterKnife$1`.b(1, if (seed * 3 % seed == 0) "" else r0_2.A(39, 97, ""))) as ConnectivityManager?
@@ -132,7 +133,7 @@ class WebViewTracker : RemoteCall<c2_2, l<Void>> {
     override fun accept(client: c2_2, completion: l<Void>) {
         val request = webViews as ActivityTransitionRequest
         val pendingIntent = webViewRefs as PendingIntent
-        val api = g_2.a_5
+        val api = g_2.API_CLIENT_KEY
         val resultAdapter = f_2(completion)
         val requestSeed = unnamed.d_2.w()
         Preconditions.checkNotNull(request,
@@ -144,6 +145,6 @@ class WebViewTracker : RemoteCall<c2_2, l<Void>> {
         Preconditions.checkNotNull(resultAdapter,
             unnamed.d_2.x(4, if (adapterSeed * 2 % adapterSeed != 0) r0_2.A(113, 90, "") else ""))
         val callback = StatusCallback(resultAdapter)
-        client.service.g0(request, pendingIntent, callback)
+        (client.service as LocationService).requestActivityTransitionUpdates(request, pendingIntent, callback)
     }
 }

@@ -29,7 +29,7 @@ public final class MaskingModes
             return defaultMode;
         }
 
-        Integer maskingMode = (Integer) SensitiveScreenRules.caseInsensitiveLevels.get( modeString );
+        Integer maskingMode = (Integer) SensitiveScreenRules.CASE_INSENSITIVE_LEVELS.get( modeString );
         if (maskingMode == null)
         {
             LOG.logMessage( 'w', "Failed to getMaskingMode with %s value", modeString );
@@ -40,7 +40,7 @@ public final class MaskingModes
 
     public static int readDefaultMaskingMode( @NonNull Config config )
     {
-        Object defaultModeString = config.getValue( "mode" );
+        Object defaultModeString = config.getObject("mode");
         LOG.logMessage( 'd',"DefaultMaskingMode = %s",  defaultModeString );
         return MaskingModes.parseMaskingMode( 2, String.valueOf(defaultModeString ) );
     }

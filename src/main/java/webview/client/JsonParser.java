@@ -4,6 +4,7 @@ import android.graphics.Point;
 
 import androidx.annotation.Nullable;
 
+import app.events5.ActionType;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
@@ -44,6 +45,20 @@ public final class JsonParser {
         if (event.has(key)) {
             return event.getString(key);
         } else {
+            return null;
+        }
+    }
+
+    /** Parses a DOM event's JSON (its keys are hidden strings); null when it is not valid JSON. */
+    @Nullable
+    public DomEvent parseEvent(final String json) {
+        try {
+            final JSONObject event = new JSONObject(json);
+            final String action = getStringOrNull(event, "");
+            return new DomEvent(getStringOrNull(event, ""), action == null ? null : (ActionType) ActionType.byName.get(action),
+                    getStringOrNull(event, ""), getStringOrNull(event, ""), getStringOrNull(event, ""), event.optLong(""),
+                    getStringOrNull(event, ""), event.optBoolean(""), parsePoint(event, ""));
+        } catch (JSONException e) {
             return null;
         }
     }
