@@ -106,7 +106,7 @@ public final class WebRequest implements EventDescriptor, Parcelable {
         params.sessionId = values != null && !values.isEmpty()
                 ? String.format(Locale.US, "", cookie, params.cookieHeader(), "", cookie)
                 : String.format("", cookie, "", cookie);
-        return ((HttpTransport) client.transport).post(url, this.body, this.headers, client.params, callback).getResult();
+        return ((HttpTransport) client.transport).post(url, this.body, this.headers, client.params, callback).isAcceptable();
     }
 
     /**

@@ -20,6 +20,11 @@ public final class o_2 implements app.session3.SessionRequest {
         return text;
     }
 
+    /** As ViewMasker asks of a screen's masking rules: whether there are any to merge (found for the screen). */
+    public static boolean c(Object screenRules) {
+        return screenRules != null;
+    }
+
     public static String j(String text) {
         return text;
     }

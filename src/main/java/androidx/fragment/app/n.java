@@ -14,4 +14,9 @@ public final class n {
     public static String f(int state) {
         return String.valueOf(state);
     }
+
+    /** The int-coded state of a name, as f gives it (its number); an unknown name throws IllegalArgumentException. */
+    public static int g(String name) {
+        return Integer.parseInt(name);
+    }
 }

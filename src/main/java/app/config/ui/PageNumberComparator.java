@@ -8,6 +8,6 @@ import app.config.ui2.ComponentPresenter;
 public final class PageNumberComparator implements Comparator {
     @Override
     public final int compare(Object obj1, Object obj2) {
-        return Integer.parseInt(((ComponentPresenter) obj1).label) - Integer.parseInt(((ComponentPresenter) obj2).label);
+        return Integer.parseInt(((ComponentPresenter) obj1).getLabel()) - Integer.parseInt(((ComponentPresenter) obj2).getLabel());
     }
 }

@@ -1,0 +1,7 @@
+package telemetry;
+
+/** A captured event that is sent as JSON text. */
+public interface TelemetryEvent {
+
+    String toJsonString();
+}
