@@ -43,7 +43,7 @@ public final class CallbackRouter implements PageCache.CursorCallback, ValueCons
 		// target. Case 6 passes the error uncast.
 		switch (kind) {
 			case 6:
-				SelfieActivity.G((SelfieActivity) target, error);
+				SelfieActivity.onEvent((SelfieActivity) target, error);
 				break;
 			case 1:
 				IncodeWelcome.P0((ProcessPaymentProofListener) target, (Throwable) error);
