@@ -65,11 +65,20 @@ public final class DataManager {
     public final MessageTable flags;
     public final PreferenceStore preferences;
     public boolean isEnabled = true;
+    /** Download status values that the update manager records (release 12, check time 20, resources hash 25). */
+    public final android.util.SparseArray<String> statusTable = new android.util.SparseArray<>();
+    /** Access configuration: resources hash (0), attempt limit (1), attempts made (2). */
+    public final android.util.SparseArray<String> accessTable = new android.util.SparseArray<>();
+    /** Whether the planned package download is a complete one rather than deltas. */
+    public boolean completeDownload;
 
     /**
      * Initializes the data management layer with all required stores.
      */
     public DataManager() {
+        accessTable.put(0, "");
+        accessTable.put(1, "0");
+        accessTable.put(2, "0");
         // Stored version from the settings
         BorderAttributesHolder prefs = ServiceRegistry.getSettings();
         int seed = ConfigurationProcessor.seed();
@@ -458,6 +467,14 @@ public final class DataManager {
 
         flags.load();
         preferences.load();
+    }
+
+    /** Writes the recorded status values through to the status store (flags). */
+    public final void save(int section) {
+        for (int i = 0; i < statusTable.size(); i++) {
+            String value = statusTable.valueAt(i);
+            if (value != null) flags.setMessage(statusTable.keyAt(i), value);
+        }
     }
 
     public final void setLevel(int levelValue) {

@@ -14,9 +14,9 @@ public final class VersionCheckStep extends ResponseParser
     @Override
     public final boolean process(UpdateManager updatemanager)
     {
-        if(ResponseParser.typeId < Integer.parseInt(String.valueOf(((ConfigSource) ScriptRunner.getInstance().state).getRevision())))
+        if(ResponseParser.typeId < Integer.parseInt(String.valueOf(((ConfigSource) ScriptRunner.getInstance().state).getBuildNumber())))
         {
-            updatemanager.fail(241, ResponseParser.typeId + "-" + String.valueOf(((ConfigSource) ScriptRunner.getInstance().state).getRevision()));
+            updatemanager.fail(241, ResponseParser.typeId + "-" + String.valueOf(((ConfigSource) ScriptRunner.getInstance().state).getBuildNumber()));
             return false;
         }
         updatemanager.pendingCode = 25;

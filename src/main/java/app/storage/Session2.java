@@ -1,0 +1,28 @@
+package app.storage;
+
+import android.content.Context;
+
+/** The session that preference writers save into: its context, and the last progress and status they report. */
+public class Session2 {
+    public static int progress;
+    public static String status;
+
+    public final Context context;
+
+    public Session2(Context context) {
+        this.context = context;
+    }
+
+    public static void updateProgress(int value) {
+        progress = value;
+    }
+
+    /** Saved values changed: the reported progress starts over. */
+    public static void refresh(Context context) {
+        progress = 0;
+    }
+
+    public static void updateStatus(String text) {
+        status = text;
+    }
+}
