@@ -304,14 +304,6 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
     }
 
     @Override
-    public void onCreated(String fragmentName) {
-    }
-
-    @Override
-    public void onStarted(String fragmentName) {
-    }
-
-    @Override
     public void onResumed(String fragmentName, EventData data) {
     }
 

@@ -2,9 +2,9 @@ package app.measurement;
 
 public final class EventDispatchRunnable implements Runnable {
     public final MeasurementServiceImpl owner;
-    public final AppMetadata event;
+    public final AppMetadata3 event;
 
-    public EventDispatchRunnable(MeasurementServiceImpl measurementServiceImpl, AppMetadata appMetadata) {
+    public EventDispatchRunnable(MeasurementServiceImpl measurementServiceImpl, AppMetadata3 appMetadata) {
         this.owner = measurementServiceImpl;
         this.event = appMetadata;
     }
