@@ -56,7 +56,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Conf
 
     @Override
     public final HashSet<String> getDependencies() {
-        return Config.dependencies;
+        return Config.DEPENDENCIES;
     }
 
     @Override

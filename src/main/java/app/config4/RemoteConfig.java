@@ -197,7 +197,7 @@ public final class RemoteConfig {
                 // raise the default masking mode but never lower it.
                 int defaultMode = Math.max(resolver.readDefaultMaskingMode(mConfig), resolver.readDefaultMaskingMode(oConfig));
 
-                TreeMap modeNames = SensitiveScreenRules.maskingModeNames;
+                TreeMap modeNames = SensitiveScreenRules.LEVEL_NAMES;
                 // A mode with no name in the table is written as "input".
                 oConfig.asMap().put("mode", modeNames.containsKey(defaultMode) ? (String) modeNames.get(defaultMode) : "input");
                 //Don't allow overriding whitelist
@@ -232,7 +232,7 @@ public final class RemoteConfig {
                     } else {
                         mode = Math.max(mode, currentMode);
                     }
-                    TreeMap screenModeNames = SensitiveScreenRules.maskingModeNames;
+                    TreeMap screenModeNames = SensitiveScreenRules.LEVEL_NAMES;
                     excludeScreen.put("mode", screenModeNames.containsKey(mode) ? (String) screenModeNames.get(mode) : "input");
                 }
                 // The masking path returns the override after master is merged into it. The other

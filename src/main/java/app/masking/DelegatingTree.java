@@ -21,7 +21,7 @@ public final class DelegatingTree
     */
    public static void processChain(TreeNode head, Config config) {
       for (TreeNode current = head; current != null;
-           current = ((BaseProcessor) current).next) {
+           current = ((BaseProcessor) current).nextNode) {
          if (current instanceof ConfigConsumer) {
             ConfigConsumer consumer = (ConfigConsumer) current;
             // A consumer receives the config only when its own dependencies list that config's

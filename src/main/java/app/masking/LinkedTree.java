@@ -60,7 +60,7 @@ public final class LinkedTree
             this.head = node;
             this.tail = node;
          } else {
-            ((BaseProcessor) this.tail).next = node;
+            ((BaseProcessor) this.tail).nextNode = node;
             this.tail = node;
          }
       }
