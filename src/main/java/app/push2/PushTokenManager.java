@@ -76,7 +76,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
     }
 
     @Override
-    public final boolean hasToken(String appName) {
+    public final boolean isAllowed(String appName) {
         AppInstance app = findAppByName(appName);
         boolean tokenAvailable = false;
         if (app != null) {
@@ -189,7 +189,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
     }
 
     @Override
-    public final void dispose() {
+    public final void start() {
     }
 
     @Override
