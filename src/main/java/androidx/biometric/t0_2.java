@@ -53,11 +53,11 @@ public final class t0_2 {
 
     /** Gives a component the attributes of its style that it does not set itself (all of them when overwrite). */
     public static void p(net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent component,
-            app.style.Style2 style, boolean overwrite, Object session) {
-        if (style == null) {
+            Object style, boolean overwrite, Object session) {
+        if (!(style instanceof app.style.Style2)) {
             return;
         }
-        for (java.util.Map.Entry<String, String> entry : style.attributes.entrySet()) {
+        for (java.util.Map.Entry<String, String> entry : ((app.style.Style2) style).attributes.entrySet()) {
             if (overwrite || component.getAttribute(entry.getKey()) == null) {
                 component.putAttribute(entry.getKey(), entry.getValue());
             }

@@ -68,7 +68,9 @@ import app.presenters.toggle.ToggleComponent
 import app.registry.AppRegistry
 import app.state.PageState
 import app.strings.StringScrambler
-import app.style.Style2
+import app.text2.Cursor2
+import services.ServiceRegistry
+import services.ValueConverter
 import app.widgets.embedded.EmbeddedComponent
 import app.widgets.external.ExternalComponent
 import app.widgets.focus.FocusableComponent
@@ -95,7 +97,16 @@ import unnamed.TextShifter
 
 class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
+    class Shared {
+        val primarySource: ServiceRegistry = SettingsBridge.instance
+        val secondarySource: ValueConverter = SharedInstanceHolder()
+    }
+
     companion object {
+        /** The settings and the unit converter that layouts share (ConfigurationContainer's SpacingResolver). */
+        @JvmField
+        val instance = Shared()
+
         @JvmField
         val sharedCache = HashMap<String, ViewFactory>()
 
@@ -245,7 +256,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     var pendingLabeledComponents = HashMap<String, MutableList<ComponentPresenter>>()
 
     fun createComponent(session: ConfigurationSession?, component: ConfigurationVisualComponent,
-                        style: Style2?, parent: ComponentPresenter?): ComponentPresenter? {
+                        style: Cursor2?, parent: ComponentPresenter?): ComponentPresenter? {
         val attr: String? = component.getAttribute(TextFormatter.decode(2, 97,
             TextFormatter.key().let { k -> if (k * 5 % k == 0) "" else TextCodec.decode(37, "") }))
 
@@ -651,7 +662,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
     }
 
     fun createAndTagComponent(session: ConfigurationSession?, component: ConfigurationVisualComponent,
-                              style: Style2?, parent: ComponentPresenter?): ComponentPresenter? {
+                              style: Cursor2?, parent: ComponentPresenter?): ComponentPresenter? {
         val result = createComponent(session, component, style, parent)
 
         if (result != null) {

@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.configuration.session.ConfigurationSession;
-import app.style.Style2;
 import app.text2.Cursor2;
 import app.ui.accessibility.ViewConfigurator;
 import app.view.state.ViewNode;
@@ -33,7 +32,7 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
     public Cursor2 valueResolver;
     public ComponentPresenter parent;
     public ViewConfigurator effectHandler;
-    public Style2 style;
+    public Cursor2 style;
     public String sectionName;
     public String currentKey;
     public util.NameCount navigationTarget;
