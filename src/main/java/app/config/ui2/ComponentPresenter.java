@@ -250,14 +250,6 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         return value != null ? value : getIntAttribute(fallbackKey);
     }
 
-    public Float getFloatAttribute(String key) {
-        try {
-            return Float.valueOf(resolve(key).trim());
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
     /** The text views that take the component's text style. */
     public ArrayList getTextViews() {
         return new ArrayList();
