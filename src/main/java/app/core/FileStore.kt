@@ -1,33 +1,27 @@
 package app.core
 
-import app.controls.AppContext
+import app.display.BitmapLoader
 import java.io.InputStream
-import java.util.concurrent.ConcurrentHashMap
 
-/** The files the app saves: written among its private files, a cache of their contents (dropped when a file changes), and who is told of an update. */
+/** The files the app saves, under the names the plug-in bridge calls: BitmapLoader's store among the app's private files, its cache of decoded images, and the refresh that makes it read a saved file anew. */
 object FileStore {
     @JvmField val storage = Storage()
     @JvmField val cache = Cache()
 
-    /** Told the name of a file that was saved anew. */
-    @JvmField var onUpdated: ((String) -> Unit)? = null
-
     fun notifyUpdated(name: String) {
-        onUpdated?.invoke(name)
+        BitmapLoader.refresh(name)
     }
 
     class Storage {
-        /** Writes [input] to the file [name]; [mimeType] says what it holds. */
+        /** Writes [input] to the file [name] among the app's private files; [mimeType] says what it holds. */
         fun save(name: String, input: InputStream, mimeType: String) {
-            AppContext.getInstance().dir(name).outputStream().use { input.copyTo(it) }
+            BitmapLoader.storage.store(name, input, "")
         }
     }
 
     class Cache {
-        private val entries = ConcurrentHashMap<String, ByteArray>()
-
         fun evict(name: String) {
-            entries.remove(name)
+            BitmapLoader.cache.remove(name)
         }
     }
 }
