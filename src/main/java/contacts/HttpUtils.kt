@@ -9,8 +9,8 @@ import app.codec4.ObjectEntry
 import app.codec4.ObjectType
 import app.config.ui.ListenerRegistrar
 import app.config.ui2.DialogScreen
-import app.session.ActivitySessionListener
-import app.session.ActivitySessionTracker
+import app.session.RequestHandlerOne
+import app.session.RequestHandlerTwo
 import app.template.StringTable
 import app.net5.ConfigListener
 import app.view.state.ViewCategory
@@ -57,10 +57,10 @@ class HttpUtils : LifecycleCallbacks
 
 	constructor(activity: Activity)
 	{
-		val listener = ActivitySessionListener(activity)
-		(Constants.registrarHolder.value as ListenerRegistrar).register(listener)
-		val tracker = ActivitySessionTracker(activity)
-		(Constants.registrarHolder.value as ListenerRegistrar).register(tracker)
+		val listener = RequestHandlerOne(activity)
+		(Constants.registrarHolder.value as ListenerRegistrar).registerActionC(listener)
+		val tracker = RequestHandlerTwo(activity)
+		(Constants.registrarHolder.value as ListenerRegistrar).registerActionC(tracker)
 	}
 
 	constructor(charSequence: CharSequence, offset: Int, locale: Locale?)
