@@ -9,6 +9,7 @@ import app.element.ServiceLocator;
 import adapter.ViewAdapterRegistry;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -28,7 +29,7 @@ import app.config4.FeatureCapabilities;
 import app.config4.RecordPolicy;
 import app.config4.RemoteConfig;
 
-import telemetry.DeviceInfo;
+import app.device2.DeviceInfo;
 
 import tasks.ErrorCodeException;
 
@@ -39,7 +40,7 @@ import app.events5.TriggerRule;
 
 import views.ViewTypeException;
 
-import frames.TrackFrame;
+import net.alletro.UrlHookManager;
 
 import app.traversal.Traversals;
 
@@ -89,7 +90,7 @@ import app.agent2.ConfigFetcher;
 import app.agent2.DefaultRequestRouter;
 import app.agent2.EventBatcher;
 import app.agent2.EventDispatchTask;
-import network.NetworkJobScheduler;
+import app.agent2.SoltefenService;
 import app.agent2.PackageConfig;
 import app.agent2.TransportListener;
 
@@ -103,7 +104,7 @@ import scheduler.SessionEvents;
 import scheduler.TaskScheduler;
 import scheduler.UiDispatcher;
 
-import screenshots.ScreenshotProvider;
+import inspect.ViewInspector;
 
 import snapshots.NoOpScreenTracker;
 import snapshots.ScreenTracker;
@@ -149,7 +150,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public ComponentLocator locator;
     public EventDispatchTask dataSender;
     public ConfigFetcher actionProcessor;
-    public LinkedTree inputCaptureHandler;
+    public DelegatingTree inputCaptureHandler;
     public SessionFactory sessionStarter;
     public DrariNoController drariNoController;
     public RecordPolicy recordPolicy;
@@ -171,7 +172,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public ActivityLifecycleDispatcher activityCallbacks;
     public EventBusImpl eventBus;
     public ComponentCallbacksHandler componentCallbacksHandler;
-    public NetworkJobScheduler transport;
+    public SoltefenService transport;
     public ViewMasker contextTracker;
     public EventRepository sessionTimer;
     public ViewAdapterRegistry sensorRecorder;
@@ -179,7 +180,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public PageLifecycleMonitor touchTracker;
     public ReferrerMonitor gestureRecorder;
     public boolean reactNative;
-    public ScreenshotProvider screenshotManager;
+    public ViewInspector screenshotManager;
     public AgentMetadata requestConfig;
     public ViewProvider viewProvider;
     public PermissionSupport.ContextPermissionChecker permissionChecker;
@@ -193,8 +194,8 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public final FeatureCapabilities deviceValues;
     public final CallbackDispatcher eventDispatcher;
     public final DeviceIdentity profileIdGenerator;
-    public final TrackFrame captureEngine;
-    public final SchemaWriter eventStore;
+    public final UrlHookManager captureEngine;
+    public final WebViewBridge eventStore;
     public final FragmentEventNotifier stateListeners;
     public final EncryptionManager globalState;
     public final EventSynchronizer jobQueue;
@@ -213,8 +214,8 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         this.deviceValues = new FeatureCapabilities();
         this.eventDispatcher = new CallbackDispatcher();
         this.profileIdGenerator = new DeviceIdentity();
-        this.captureEngine = new TrackFrame(ReflectionHelper.INSTANCE);
-        this.eventStore = new SchemaWriter();
+        this.captureEngine = new UrlHookManager(ReflectionHelper.instance);
+        this.eventStore = new WebViewBridge();
         this.stateListeners = new FragmentEventNotifier();
         // Get encryption manager
         if (EncryptionManager.instance == null) {
@@ -232,7 +233,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         this.pendingListeners = Collections.synchronizedSet(new HashSet<>());
     }
 
-    public abstract DelegatingTree createCapturer();
+    public abstract LinkedTree createCapturer();
 
     public abstract void onShutdown();
 
@@ -291,12 +292,12 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
 
         // Queued on dataSender before the dataSender field is nulled below. The queued action
         // holds this agent.
-        ConsentLog consentLog = new ConsentLog(this);
-        this.dataSender.pendingActions.add(consentLog);
+        QueueDepletedListener consentLog = new QueueDepletedListener(this);
+        this.dataSender.listeners.add(consentLog);
 
         this.application.unregisterComponentCallbacks(this.componentCallbacksHandler);
 
-        this.eventDispatcher.clear();
+        this.eventDispatcher.onSessionStopped();
         this.uploadManager.uninstall();
         this.pendingListeners.remove(this.drariNoController);
         // Clears and drops the shared ActivityTracker under the same lock start uses. The next
@@ -346,7 +347,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     /* Start the agent */
     public final void start(StartupSettings options) throws ViewTypeException {
         applyStartOptions(options);
-        Context context = options.context;
+        Context context = options.applicationContext;
         if (context == null) {
             context = null;
         }
@@ -361,13 +362,13 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         // FallbackJobService.
         if (this.jobClassResolver == null) {
             Application jobContext = this.application;
-            ArrayList<Class<?>> jobClasses = new ArrayList<>();
-            Logger2 resolverLog = ServiceChecker.LOG;
-            Class<GlassboxJobX> jobXClass;
+            ArrayList<Class<? extends Service>> jobClasses = new ArrayList<>();
+            Logger2 resolverLog = ServiceChecker.logger;
+            Class<MonitoringJobService> jobXClass;
             try {
-                jobXClass = GlassboxJobX.class;
+                jobXClass = MonitoringJobService.class;
                 // Reading a static field initializes the class, so load and verification errors surface here
-                Logger2 jobXLog = GlassboxJobX.LOG;
+                Logger2 jobXLog = MonitoringJobService.logger;
             } catch (ClassCastException e) {
                 resolverLog.logThrowable('e', "Unexpected error, attempted extraction of GlassboxJobX and got something else", e);
                 jobXClass = null;
@@ -378,11 +379,11 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 resolverLog.logThrowable('e', "Could not verify GlassboxJobX", e);
                 jobXClass = null;
             }
-            if (jobXClass != null && ServiceChecker.isServiceAvailable(jobXClass, jobContext.getPackageManager(), jobContext)) {
+            if (jobXClass != null && ServiceChecker.isServiceRegistered(jobXClass, jobContext.getPackageManager(), jobContext)) {
                 jobClasses.add(jobXClass);
             }
             jobClasses.add(GlassboxJob.class);
-            jobClasses.add(FallbackJobService.class);
+            jobClasses.add(BackgroundWorkerService.class);
             this.jobClassResolver = new ServiceChecker(jobClasses, jobContext);
         }
 
@@ -391,16 +392,16 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         ServiceChecker resolver = this.jobClassResolver;
         // The first available candidate is cached in matchingService, so later starts skip the
         // package lookup. If none is available, jobClass stays null and is passed on as such.
-        Class jobClass = resolver.matchingService;
+        Class jobClass = resolver.serviceClass;
         if (jobClass == null) {
-            Context resolverContext = resolver.context;
+            Context resolverContext = resolver.application;
             PackageManager packageManager = resolverContext.getPackageManager();
-            Iterator iterator = resolver.candidates.iterator();
+            Iterator iterator = resolver.services.iterator();
             while (iterator.hasNext()) {
                 Class candidate = (Class) iterator.next();
-                if (ServiceChecker.isServiceAvailable(candidate, packageManager, resolverContext)) {
+                if (ServiceChecker.isServiceRegistered(candidate, packageManager, resolverContext)) {
                     jobClass = candidate;
-                    resolver.matchingService = candidate;
+                    resolver.serviceClass = candidate;
                     break;
                 }
             }
@@ -480,7 +481,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
             this.started = true;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("monitorSession", Boolean.FALSE);
-            this.eventDispatcher.reportEvent(e.getMessage(), hashMap);
+            this.eventDispatcher.onSessionExcluded(e.getMessage(), hashMap);
             return;
         }
 
@@ -514,7 +515,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         OutOfMemoryHandler outOfMemoryHandler = new OutOfMemoryHandler(this.eventBus);
         this.sessionMonitor = new UiDispatcher(outOfMemoryHandler);
 
-        DeviceInfo deviceInfo = app.device2.DeviceInfo.getDeviceInfo(this.application);
+        telemetry.DeviceInfo deviceInfo = DeviceInfo.getDeviceInfo(this.application);
         this.networkMonitor = new PerformanceMonitor(this.batteryMonitor, deviceInfo, capabilities);
         Traversals.ParentWalker parentWalker = new Traversals.ParentWalker<>();
         this.contextTracker = new ViewMasker(this.application, parentWalker);
@@ -538,12 +539,12 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 ? new ScreenTracker()
                 : new NoOpScreenTracker();
 
-        this.transport = new NetworkJobScheduler(
+        this.transport = new SoltefenService(
                 this.application, this.requestConfig, this.configuration, this.sessionStarter, this.appStateMonitor, this);
 
         this.backgroundTracker = new AppBackgroundTracker(this.eventBus);
 
-        this.webViewTracker = new EventTracker(JsonParser.INSTANCE, this.eventBus);
+        this.webViewTracker = new EventTracker(JsonParser.instance, this.eventBus);
         this.sensorRecorder = new ViewAdapterRegistry(
                 this.eventBus, this.sessionMonitor, this.webViewTracker, this.appStateMonitor);
 
@@ -568,7 +569,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
 
         this.sessionTimer = new EventRepository(this.eventBus);
 
-        this.inputCaptureHandler = new LinkedTree(this.createCapturer());
+        this.inputCaptureHandler = new DelegatingTree(this.createCapturer());
         TrackingContext trackingContext = new TrackingContext(this.sessionMonitor, this.sessionScheduler);
         this.activityHistory = new UserEventTracker(this.recorder, this.inputCaptureHandler, this.sessionScheduler,
                 this.profileIdGenerator, this.eventBus, this.appStateMonitor, outOfMemoryHandler, trackingContext,
@@ -578,7 +579,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
 
         boolean nativeMode = !this.reactNative;
 
-        ReflectionHelper reflectionHelper = ReflectionHelper.INSTANCE;
+        ReflectionHelper reflectionHelper = ReflectionHelper.instance;
         FocusChangeListener focusChangeListener = new FocusChangeListener(this.sensorRecorder, nativeMode);
         boolean fragmentsSupported = (Boolean) this.configuration.getValueOrDefault(Boolean.TRUE, "isFragmentsSupported");
         boolean androidXSupported = (Boolean) this.configuration.getValueOrDefault(Boolean.TRUE, "isAndroidXSupported");
@@ -668,14 +669,14 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         PageLifecycleMonitor pageLifecycleMonitor = this.touchTracker;
         if (pageLifecycleMonitor != null) {
             // A weak reference, so contextRef does not keep the page monitor alive.
-            callback.delegate = new WeakReference<>(pageLifecycleMonitor);
+            callback.setDelegate(new WeakReference<>(pageLifecycleMonitor));
         }
 
         this.actionProcessor = new ConfigFetcher(this.sessionScheduler, this, this.requestConfig);
         RemoteConfig remoteConfig = this.remoteConfig;
         // Configured store size in KB, clamped to the byte limits below
         int maxStoreSize = Math.max(Math.min(424288,
-                ((Integer) remoteConfig.config.getValueOrDefault(Integer.valueOf(200), "maxStoreActionSizeKB")).intValue() * 1024), 121072);
+                ((Integer) remoteConfig.configuration.getOrDefault(Integer.valueOf(200), "maxStoreActionSizeKB")).intValue() * 1024), 121072);
         ByteLimitPolicy limitPolicy = new ByteLimitPolicy<>(maxStoreSize);
         EventBatcher eventBatcher = new EventBatcher(this.globalState, limitPolicy);
         this.dataSender = new EventDispatchTask(this.sessionScheduler, this.recorder, this.transport, this.actionProcessor,
@@ -748,7 +749,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
             }
             return null;
         } catch (Exception e) {
-            AppBootstrap.LOG.logMessage('e', "Failed extracting application context %s", e.getMessage());
+            AppBootstrap.logger.logMessage('e', "Failed extracting application context %s", e.getMessage());
             return null;
         }
     }
@@ -778,9 +779,9 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         Application app = this.application;
         // Device info is re-collected only if it was collected before; otherwise it is left for
         // the first lookup.
-        synchronized (app.device2.DeviceInfo.class) {
-            if (app.device2.DeviceInfo.deviceInfo != null) {
-                app.device2.DeviceInfo.collectDeviceInfo(app);
+        synchronized (DeviceInfo.class) {
+            if (DeviceInfo.deviceInfo != null) {
+                DeviceInfo.collectDeviceInfo(app);
             }
         }
 
@@ -825,9 +826,9 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public static final class LiteModeAction implements Activatable {
 
         public final RemoteConfig configuration;
-        public final DeviceInfo deviceInfo;
+        public final telemetry.DeviceInfo deviceInfo;
 
-        public LiteModeAction(DeviceInfo deviceInfo, RemoteConfig configuration) {
+        public LiteModeAction(telemetry.DeviceInfo deviceInfo, RemoteConfig configuration) {
             this.configuration = configuration;
             this.deviceInfo = deviceInfo;
         }
@@ -836,7 +837,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         public final boolean isActive() {
             deviceInfo.put(Boolean.TRUE, "liteMode");
             RemoteConfig remoteConfig = configuration;
-            Config cfg = remoteConfig.config;
+            Config cfg = remoteConfig.configuration;
             cfg.setSyntheticConfig(Boolean.FALSE, "takeSnapshot");
             remoteConfig.notifyListeners(cfg);
             return true;
@@ -858,7 +859,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 case 4:
                     return (T) eventBus;
                 case 13:
-                    return (T) app.device2.DeviceInfo.getDeviceInfo(application);
+                    return (T) DeviceInfo.getDeviceInfo(application);
                 case 9:
                     return (T) sessionMonitor;
                 case 30:
@@ -877,14 +878,14 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 case 3:
                     return (T) configuration;
                 case 11:
-                    return (T) remoteConfig.config;
+                    return (T) remoteConfig.configuration;
                 case 29:
                     return (T) viewProvider;
                 case 12:
                     return (T) deviceValues;
                 case 18:
                     return (T) new ChallengeKeyProvider(
-                            remoteConfig.config,
+                            remoteConfig.configuration,
                             application,
                             requestConfig);
                 case 14:
@@ -943,11 +944,11 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
             Application app = application;
             AgentSessionManager agentSessionManager = new AgentSessionManager(
                     remoteConfig, actionProcessor, sessionScheduler, eventBus,
-                    app, app.device2.DeviceInfo.getDeviceInfo(app), deviceValues,
+                    app, DeviceInfo.getDeviceInfo(app), deviceValues,
                     uploadManager, permissionChecker, locator, configPath, permitOfflineExecution, fetchConfig
             );
             SessionStartTask sessionStartTask = new SessionStartTask(remoteConfig, recordPolicy, eventDispatcher);
-            Collection<ErrorListener> errorListeners = agentSessionManager.errorListeners;
+            Collection<ErrorListener> errorListeners = agentSessionManager.listeners;
             errorListeners.add(sessionStartTask);
             errorListeners.add(AgentCore.this);
             return agentSessionManager;
@@ -959,7 +960,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
          */
         public final ApplicationTerminationFlow createUploader(ArrayList actionTypes) {
             Application context = application;
-            return new ApplicationTerminationFlow(sessionScheduler, remoteConfig.config,
+            return new ApplicationTerminationFlow(sessionScheduler, remoteConfig.configuration,
                     DefaultRequestRouter.create(context, ConfigClientFactory.create(requestConfig, locator)),
                     actionTypes,
                     context);

@@ -48,4 +48,13 @@ public final class s0_2 {
     public static androidx.datastore.preferences.protobuf.n x(String key) {
         throw new IllegalArgumentException("comparison");
     }
+
+    /**
+     * The window callback that an AppCompat window callback wrapper hands on to (a dialog's own
+     * callback is the Dialog); null for any other callback.
+     */
+    public static Object i(android.view.Window.Callback callback) {
+        return callback instanceof androidx.appcompat.view.WindowCallbackWrapper
+                ? ((androidx.appcompat.view.WindowCallbackWrapper) callback).getWrapped() : null;
+    }
 }

@@ -96,8 +96,8 @@ public final class ActivityLifecycleDispatcher extends BaseActivityLifecycleCall
         this.activityState.detached = false;
 
         if (backgroundReset) {
-            for(BackgroundListener listener : activityState.listeners) {
-                listener.onEvent(activityState);
+            for(Object listener : activityState.listeners) {
+                ((BackgroundListener) listener).onEvent(activityState);
             }
         }
 

@@ -153,7 +153,7 @@ public final class AgentSessionManager extends AppConfigManager
 		// dependencies contain this configuration's key.
 		for (final ConfigConsumer consumer : listeners)
 		{
-			if (consumer.getDependencies().contains(configuration.getKey()))
+			if (consumer.getDependencies().contains(configuration.getVersion()))
 			{
 				consumer.applyConfiguration(configuration);
 			}

@@ -324,7 +324,7 @@ public abstract class AppConfigManager implements Activatable, ConfigFetcher.Fet
 		{
 			log.logMessage('d', "Attempting to fetch new configuration from server");
 			final ServiceLocator serviceLocator = this.serviceLocator;
-			final app.agent2.Agent.AgentMetadata metadata = (Agent.AgentMetadata) serviceLocator.getService(26);
+			final app.agent2.AgentMetadata metadata = (app.agent2.AgentMetadata) serviceLocator.getService(26);
 			ReportClient reportClient = ConfigClientFactory.create(metadata, serviceLocator);
 			requester.fetchConfiguration(this, reportClient);
 		}

@@ -129,7 +129,7 @@ public final class ApplicationTerminationFlow implements Activatable, Runnable {
 		try {
 			// If scheduling fails, the fallback sender is created once by reflection and flushed
 			// instead, and false is returned.
-			this.taskScheduler.scheduleDelayed(this, SessionEvents.SessionEventType.Custom, true, 0L, true, TimeUnit.MILLISECONDS, 3L);
+			this.taskScheduler.scheduleInternal(this, SessionEvents.SessionEventType.Custom, true, 0L, true, TimeUnit.MILLISECONDS, 3L);
 			ok = true;
 		}
 		catch (final TaskAlreadyScheduledException e) {
@@ -138,7 +138,7 @@ public final class ApplicationTerminationFlow implements Activatable, Runnable {
 			if (this.fallbackSender == null) {
 				FallbackSender created;
 				try {
-					final Object instance = ReflectionHelper.createInstance(new Object[]{this.appContext, 5, 5, 5, 5}, ReflectionGuard.class);
+					final Object instance = ReflectionHelper.invokeStaticMethod(new Object[]{this.appContext, 5, 5, 5, 5}, ReflectionGuard.class);
 					created = instance instanceof FallbackSender ? (FallbackSender) instance : null;
 				}
 				catch (final Throwable t) {

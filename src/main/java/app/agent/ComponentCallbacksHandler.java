@@ -131,10 +131,10 @@ public final class ComponentCallbacksHandler extends BaseComponentCallbacks {
                     // The flag limits notification to once per transition. It is set before the
                     // listeners run, so if one listener throws, the later ones are skipped while
                     // the state stays background.
-                    if (!this.appState.isInBackground) {
+                    if (!this.appState.detached) {
                         ActivityTracker tracker = this.appState;
-                        tracker.isInBackground = true;
-                        for (Object listener : tracker.backgroundListeners) {
+                        tracker.detached = true;
+                        for (Object listener : tracker.listeners) {
                             ((BackgroundListener) listener).onBackground();
                         }
                     }

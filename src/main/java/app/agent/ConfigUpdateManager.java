@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.agent2.Agent;
+import app.agent2.AgentMetadata;
 import app.agent2.ConfigClientFactory;
 import app.agent2.ConfigFetcher;
 import app.agent2.ReportClient;
@@ -15,7 +15,6 @@ import app.element.ServiceLocator;
 import app.init2.CallbackDispatcher;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
-import app.registry.ServiceRegistry;
 import app.telemetry2.ConfigPreferences;
 import scheduler.TaskScheduler;
 import tasks.TaskAlreadyScheduledException;
@@ -48,7 +47,7 @@ public final class ConfigUpdateManager extends AppConfigManager
 		{
 			// Unlike AgentSessionManager, this loads no stored or bundled configuration. The
 			// winner of the shared gate goes straight to the server.
-			final Agent.AgentMetadata metadata = (Agent.AgentMetadata) serviceLocator.getService(26);
+			final AgentMetadata metadata = (AgentMetadata) serviceLocator.getService(26);
 			ReportClient configClient = ConfigClientFactory.create(metadata, serviceLocator);
 			this.requester.fetchConfiguration(this, configClient);
 			return true;
@@ -62,7 +61,7 @@ public final class ConfigUpdateManager extends AppConfigManager
 		return false;
 	}
 
-	public ConfigUpdateManager(RemoteConfig parser, ConfigFetcher requester, Application context, TaskScheduler scheduler, DeviceInfo eventRecorder, ServiceRegistry.Locator serviceLocator, boolean offlineAllowed, CallbackDispatcher configSink)
+	public ConfigUpdateManager(RemoteConfig parser, ConfigFetcher requester, Application context, TaskScheduler scheduler, DeviceInfo eventRecorder, ServiceLocator serviceLocator, boolean offlineAllowed, CallbackDispatcher configSink)
 	{
 		// No asset folder or reader, and server fetching is always on.
 		super(parser, requester, context, new ConfigPreferences(context), scheduler, new CopyOnWriteArrayList(), eventRecorder, serviceLocator, offlineAllowed, null, null, true);
@@ -94,7 +93,7 @@ public final class ConfigUpdateManager extends AppConfigManager
 				// Subscribers get a read-only view of the shared map, not a copy.
 				final Map unmodifiableMap = Collections.unmodifiableMap(RemoteConfig.configMap);
 				final CallbackDispatcher configSink = this.configSink;
-				configSink.dispatch(unmodifiableMap);
+				configSink.onConfigurationUpdated(unmodifiableMap);
 			}
 		}
 		catch (Exception e)

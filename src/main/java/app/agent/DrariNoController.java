@@ -239,7 +239,7 @@ public final class DrariNoController implements
 				// case is only logged, and tracking still goes ahead.
 				isViewDrawn = (Boolean) ReflectionHelper.invokeRenderedFrameMethod(view, "io.flutter.embedding.android.FlutterView");
 			}
-			catch (final ClassCastException | NoSuchMethodException exception) {
+			catch (final ClassCastException exception) {
 				DrariNoController.LOG.logThrowable('w', "can't cast to Boolean", exception);
 
 				isViewDrawn = Boolean.FALSE;
@@ -283,7 +283,7 @@ public final class DrariNoController implements
 		try {
 			// If the root stack can't be read, roots stays null and the existing view stack is
 			// left untouched.
-			roots = this.windowManagerResolver.collectRootViews(this.windowManagerResolver.getRootStack());
+			roots = this.windowManagerResolver.collectRootViews(this.windowManagerResolver.get());
 		}
 		catch (final ExceptionWrapperRuntime ex) {
 			DrariNoController.LOG.logThrowable('e', ex.getMessage(), ex);
@@ -344,7 +344,7 @@ public final class DrariNoController implements
 				// never sees a partial rebuild.
 				tracker.viewStack.clear();
 				tracker.viewStack.addAll(newStack);
-				ActivityTracker.LOG.logMessage('d', "Setting new view stack: %s", newStack);
+				ActivityTracker.logger.logMessage('d', "Setting new view stack: %s", newStack);
 			}
 
 			// When the state has flag 2 set, a DialogPopup event for the top element's view is
@@ -361,7 +361,7 @@ public final class DrariNoController implements
 					};
 					final SessionEvents.SessionEventType dialog = SessionEvents.SessionEventType.Event;
 					try {
-						this.taskScheduler.schedule(dialogEvent);
+						this.taskScheduler.schedule(0L, dialog, dialogEvent, false);
 					}
 					catch (final TaskAlreadyScheduledException e) {
 						DrariNoController.LOG.logThrowable('e', "Could not schedule task for token %s due to exception", e, dialog);
@@ -492,13 +492,13 @@ public final class DrariNoController implements
 		// The last fragment info sets the depth. A positive startIndex wins and sets depth 1.
 		// Otherwise a positive endIndex sets depth 2. With neither, the slot keeps its resolved
 		// values.
-		final int depthLevel = this.viewStack.getLastFragmentInfo().startIndex;
+		final int depthLevel = this.viewStack.getLastFragmentInfo().major;
 		if (depthLevel > 0) {
 			elementInfo.startIndex = depthLevel;
 			elementInfo.depth = 1;
 		}
 		else {
-			final int depth = this.viewStack.getLastFragmentInfo().endIndex;
+			final int depth = this.viewStack.getLastFragmentInfo().minor;
 			if (depth > 0) {
 				elementInfo.endIndex = depth;
 				elementInfo.depth = 2;
@@ -531,7 +531,7 @@ public final class DrariNoController implements
 			synchronized (tracker) {
 				if (!tracker.viewStack.isEmpty()) {
 					final HookTarget removed = tracker.viewStack.pop();
-					ActivityTracker.LOG.logMessage('d', "Removed view element from stack: %s", removed);
+					ActivityTracker.logger.logMessage('d', "Removed view element from stack: %s", removed);
 				}
 			}
 		}
@@ -542,7 +542,7 @@ public final class DrariNoController implements
 	 * wrapped callbacks are removed at once by windowId. A PopupWindow is removed by its own
 	 * hashCode, and then the roots are verified again without it. Any other sender is ignored.
 	 */
-	@Override public final void onDismissed(final Object sender) {
+	@Override public final void onEvent(final Object sender) {
 		DrariNoController.LOG.logMessage('v', "In onDismissed, sender: %s", sender);
 		if (sender instanceof ActivityWindowCallback) {
 			final ActivityWindowCallback windowCallbackHolder = (ActivityWindowCallback) sender;
@@ -550,7 +550,7 @@ public final class DrariNoController implements
 				final Runnable task = new RemoveWindowTask(windowCallbackHolder.callback.hashCode());
 				final SessionEvents.SessionEventType dialog = SessionEvents.SessionEventType.Event;
 				try {
-					this.taskScheduler.schedule(task);
+					this.taskScheduler.schedule(0L, dialog, task, false);
 				}
 				catch (final TaskAlreadyScheduledException e) {
 					DrariNoController.LOG.logThrowable('e', "Could not schedule task for token %s due to exception", e, dialog);
@@ -634,7 +634,7 @@ public final class DrariNoController implements
 	}
 
 	@Override
-	public final void onEnded(final String name) {
+	public final void onCreated(final String name) {
 		// not in use for this controller
 	}
 

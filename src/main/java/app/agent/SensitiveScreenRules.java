@@ -144,14 +144,14 @@ public final class SensitiveScreenRules {
             // Recomputed from the final list. hasVisibleRule is computed only here and does not
             // track later addRule calls.
             hasLabelRule = hasPath;
-            Collection<MaskViewProperty> pathRules = rules.isEmpty() ? ConfigurationProcessor.emptyCollectionLike(rules) : ConfigurationProcessor.newEmptyLike(rules);
+            Collection<MaskViewProperty> pathRules = rules.isEmpty() ? (Collection) ConfigurationProcessor.emptyCollectionLike(rules) : (Collection) ConfigurationProcessor.newEmptyLike(rules);
             if (!rules.isEmpty())
                 for (MaskViewProperty rule : rules)
                     if (rule != null && !ConfigurationProcessor.isNullOrEmpty(rule.path))
                         pathRules.add(rule);
             this.hasInputRule = !pathRules.isEmpty();
 
-            Collection<MaskViewProperty> visiblePropertyRules = rules.isEmpty() ? ConfigurationProcessor.emptyCollectionLike(rules) : ConfigurationProcessor.newEmptyLike(rules);
+            Collection<MaskViewProperty> visiblePropertyRules = rules.isEmpty() ? (Collection) ConfigurationProcessor.emptyCollectionLike(rules) : (Collection) ConfigurationProcessor.newEmptyLike(rules);
             if (!rules.isEmpty())
                 for (MaskViewProperty rule : rules)
                     if (rule != null && rule.visibility.hasGroup())
@@ -183,7 +183,7 @@ public final class SensitiveScreenRules {
 
         for (final MaskViewProperty rule : rules) {
             VisibilityFlags flags = rule.visibility;
-            if (flags != null && flags.primary && rule.equals(captured)) {
+            if (flags != null && flags.isSensitive && rule.equals(captured)) {
 
                 if (flags.hasGroup()) {
                     return flags;
@@ -204,7 +204,7 @@ public final class SensitiveScreenRules {
 
         for (final MaskViewProperty rule : rules) {
             VisibilityFlags flags = rule.visibility;
-            if (flags != null && flags.secondary && rule.equals(captured)) {
+            if (flags != null && flags.unmask && rule.equals(captured)) {
                 if (rule.partial) {
                     return flags;
                 }

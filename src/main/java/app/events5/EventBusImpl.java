@@ -1,5 +1,8 @@
 package app.events5;
 
+import app.agent.SessionListener;
+import app.element.ServiceLocator;
+
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -7,9 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * EventBus2 that calls each listener of the type, in the order they were added, on the
- * dispatching thread.
+ * dispatching thread. A stopped agent (the agent's onOpen) leaves it with no listeners.
  */
-public final class EventBusImpl implements EventBus2 {
+public final class EventBusImpl implements EventBus2, SessionListener {
     public final Map<EventType, List<Listener>> listeners = new EnumMap<>(EventType.class);
 
     @Override
@@ -33,5 +36,18 @@ public final class EventBusImpl implements EventBus2 {
                 listener.onEvent(data);
             }
         }
+    }
+
+    @Override
+    public final synchronized void onOpen() {
+        listeners.clear();
+    }
+
+    @Override
+    public final void onEvent(ServiceLocator locator) {
+    }
+
+    @Override
+    public final void onClose() {
     }
 }

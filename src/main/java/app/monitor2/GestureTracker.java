@@ -6,6 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.agent2.PackageConfig;
+import app.config4.Config;
+import app.config4.ConfigConsumer;
 import app.element.ActivityTracker;
 import app.events5.EventBusImpl;
 import app.events5.TimedKey;
@@ -14,7 +16,7 @@ import app.log2.LoggerProvider;
 import scheduler.TaskScheduler;
 
 /** Keeps the current screen and the history of screens the user went through. */
-public final class GestureTracker {
+public final class GestureTracker implements ConfigConsumer {
     public static final Logger2 logger = LoggerProvider.getLogger(GestureTracker.class);
 
     public final EventBusImpl eventBus;
@@ -35,6 +37,22 @@ public final class GestureTracker {
         this.scheduler = scheduler;
         this.reactNative = reactNative;
         this.configuration = configuration;
+    }
+
+    /**
+     * Screen exclusion as the app started the agent: discardAllNativeScreens excludes every
+     * screen, screensToExclude names the excluded ones.
+     */
+    @Override
+    public void applyConfiguration(Config config) {
+        excludeAllScreens = Boolean.TRUE.equals(configuration.getMetadata("discardAllNativeScreens"));
+        java.util.Collection<?> names = configuration.getMetadata("screensToExclude");
+        excludedScreens = names != null ? new HashSet(names) : new HashSet();
+    }
+
+    @Override
+    public HashSet getDependencies() {
+        return Config.DEPENDENCIES;
     }
 
     public ScreenInfo currentScreen() {
