@@ -200,8 +200,6 @@ public class EventDescriber extends BaseProcessor
     builder.setParentAndPage(screenName);
     switch (eventType)
     {
-      case Tap:
-      case LongPress:
       case Touch:
       {
         final ViewInfo locator = event.locator;
@@ -398,9 +396,9 @@ public class EventDescriber extends BaseProcessor
         }
         break;
       }
-      case HardwareKey:
+      case Key:
       {
-        // HardwareKey and AppBackground events need a non-null event.type.
+        // Key and AppBackground events need a non-null event.type.
         builder.setDescription(event.type.label);
         final ArrayList ds2 = extractNonRendered(event.touchedElements);
         if (ds2 != null)
@@ -411,7 +409,7 @@ public class EventDescriber extends BaseProcessor
         builder.setClassName("Hardware Key");
         break;
       }
-      case Device:
+      case Tilt:
       {
         final String orientation;
         int ordinal = event.ordinal;
@@ -433,7 +431,7 @@ public class EventDescriber extends BaseProcessor
         builder.setClassName("Device");
         break;
       }
-      case Beacon:
+      case Web:
       {
         // Beacon events need touchInfo, and a null one throws here.
         final DomEvent beacon = event.touchInfo;

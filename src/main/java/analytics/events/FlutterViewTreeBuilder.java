@@ -34,19 +34,19 @@ import java.util.Map;
 
 public final class FlutterViewTreeBuilder {
     public static final Logger2 logger = LoggerProvider.getLogger(FlutterViewTreeBuilder.class);
-    public static final float density = TypedValue.applyDimension(1, 1.0F, ActivityThreadHelper.getApplication().getResources().getDisplayMetrics());
+    public static final float density = TypedValue.applyDimension(1, 1.0F, ActivityThreadHelper.currentApplication().getResources().getDisplayMetrics());
     public static final HashMap prototypeViews = new HashMap<>();
     public static final float screenArea;
     public Handler mainHandler;
-    public final IdentifiedViewGroup placeholderGroup = new IdentifiedViewGroup(ActivityThreadHelper.getApplication());
+    public final IdentifiedViewGroup placeholderGroup = new IdentifiedViewGroup(ActivityThreadHelper.currentApplication());
     public final NoOpClickListener clickListener = new NoOpClickListener();
     public final ServiceLocator serviceLocator;
     public final DeviceProfile deviceProfile;
 
     static {
-        prototypeViews.put(0, new SensitiveTextView(ActivityThreadHelper.getApplication()));
-        prototypeViews.put(1, new SensitiveEditText(ActivityThreadHelper.getApplication()));
-        DisplayMetrics displayMetrics = ActivityThreadHelper.getApplication().getResources().getDisplayMetrics();
+        prototypeViews.put(0, new SensitiveTextView(ActivityThreadHelper.currentApplication()));
+        prototypeViews.put(1, new SensitiveEditText(ActivityThreadHelper.currentApplication()));
+        DisplayMetrics displayMetrics = ActivityThreadHelper.currentApplication().getResources().getDisplayMetrics();
         screenArea = displayMetrics.widthPixels * displayMetrics.heightPixels;
     }
 
@@ -128,17 +128,17 @@ public final class FlutterViewTreeBuilder {
         String identifier = (String) map.get("");
         View view;
         if (isEditable) {
-            view = new SensitiveEditText(ActivityThreadHelper.getApplication());
+            view = new SensitiveEditText(ActivityThreadHelper.currentApplication());
             applyAttributes(view, rect, text, accLabel, hint);
         } else if (isText) {
-            view = new SensitiveTextView(ActivityThreadHelper.getApplication());
+            view = new SensitiveTextView(ActivityThreadHelper.currentApplication());
             applyAttributes(view, rect, text, accLabel, hint);
         } else if (isImage) {
-            view = new SensitiveImageView(ActivityThreadHelper.getApplication());
+            view = new SensitiveImageView(ActivityThreadHelper.currentApplication());
             applyAttributes(view, rect, text, accLabel, hint);
         } else if (isClickable && rect.height() * rect.width() / screenArea < 0.8) {
             // clickable nodes covering most of the screen are treated as plain containers
-            view = new TextNodeView(ActivityThreadHelper.getApplication());
+            view = new TextNodeView(ActivityThreadHelper.currentApplication());
             applyAttributes(view, rect, text, accLabel, hint);
             view.setClickable(true);
             view.setEnabled(enabled);
@@ -146,13 +146,13 @@ public final class FlutterViewTreeBuilder {
                 view.setOnClickListener(this.clickListener);
             }
         } else if (isScrollable) {
-            OffsetNodeView offsetView = new OffsetNodeView(ActivityThreadHelper.getApplication());
+            OffsetNodeView offsetView = new OffsetNodeView(ActivityThreadHelper.currentApplication());
             view = offsetView;
             applyAttributes(view, rect, text, accLabel, hint);
             offsetView.setOffset(offset);
             offsetView.setVerticalOffset(isVerticalSV);
         } else {
-            IdentifiedViewGroup group = new IdentifiedViewGroup(ActivityThreadHelper.getApplication());
+            IdentifiedViewGroup group = new IdentifiedViewGroup(ActivityThreadHelper.currentApplication());
             view = group;
             view.setLayoutParams(new ViewGroup.LayoutParams(rect.width(), rect.height()));
             applyAttributes(view, rect, text, accLabel, hint);
@@ -163,8 +163,8 @@ public final class FlutterViewTreeBuilder {
                     try {
                         VisibilityFlags flags = new VisibilityFlags(3, 1, false, null, true, false, false, null);
                         AgentCore core = SdkApi.core;
-                        if (core.enabled) {
-                            core.maskingManager.setSensitive(group, flags);
+                        if (core.initialized) {
+                            core.contextTracker.hideView(group, flags);
                         }
                     } catch (Throwable e) {
                         SdkApi.LOG.logThrowable('s', "Failed setViewAsSensitive", e);
@@ -173,8 +173,8 @@ public final class FlutterViewTreeBuilder {
                     VisibilityFlags flags = new VisibilityFlags(3, 1, false, null, false, false, true, null);
                     try {
                         AgentCore core = SdkApi.core;
-                        if (core.enabled) {
-                            core.maskingManager.disableSensitivity(group, flags);
+                        if (core.initialized) {
+                            core.contextTracker.unmaskView(group, flags);
                         }
                     } catch (Throwable e) {
                         SdkApi.LOG.logThrowable('s', "Failed disableViewSensitivity", e, new Object[0]);
@@ -206,7 +206,7 @@ public final class FlutterViewTreeBuilder {
             return;
         }
         System.currentTimeMillis();
-        provider.requestSnapshot();
+        provider.refresh();
     }
 
     public final void captureTree(MaskingCanvasRenderer.MaskingCanvasOps node, Map map, ViewResultListener listener, EventInfo event) {
@@ -350,7 +350,7 @@ public final class FlutterViewTreeBuilder {
         }
     }
 
-    public static class TreeResultCallback
+    public abstract static class TreeResultCallback
     implements ViewResultListener<Map<String, Object>> {
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.agent.CrashHandler;
 import app.agent.CrashViewProvider;
-import app.agent2.Agent;
+import app.agent2.AgentMetadata;
 import app.agent2.ServiceConfig;
 import app.config4.Config;
 import app.config4.ConfigConsumer;
@@ -46,7 +46,7 @@ public final class ScreenEventFilter extends BaseProcessor implements ConfigCons
   public final DeviceInfo deviceInfo;
   public final CrashViewProvider crashViewProvider;
   public final ActivityTracker activityTracker;
-  public final Agent.AgentMetadata agentMetadata;
+  public final AgentMetadata agentMetadata;
   public final CrashHandler crashHandler;
   public final String sdkType;
   public final GestureTracker gestureTracker;
@@ -59,7 +59,7 @@ public final class ScreenEventFilter extends BaseProcessor implements ConfigCons
   {
     super(serviceLocator);
     deviceInfo = (DeviceInfo) serviceLocator.getService(13);
-    agentMetadata = (Agent.AgentMetadata) serviceLocator.getService(26);
+    agentMetadata = (AgentMetadata) serviceLocator.getService(26);
     crashViewProvider = (CrashViewProvider) serviceLocator.getService(7);
     activityTracker = (ActivityTracker) serviceLocator.getService(2);
     crashHandler = (CrashHandler) serviceLocator.getService(27);
@@ -102,7 +102,7 @@ public final class ScreenEventFilter extends BaseProcessor implements ConfigCons
     eventInfo.transition = gestureTracker.currentScreen();
     // Crash events pass even while the session is paused.
     if (eventType != EventType.Crash &&
-        activityTracker.paused.get())
+        activityTracker.busy.get())
     {
       logger.logMessage('d', "Session is paused, EVENT %s is discarded!", eventInfo);
       return 1;
@@ -145,7 +145,7 @@ public final class ScreenEventFilter extends BaseProcessor implements ConfigCons
         return 1;
       }
     }
-    eventInfo.label = agentMetadata.getEndpoint();
+    eventInfo.label = agentMetadata.getAccountName();
     eventInfo.screenInfo = crashViewProvider.createDescriptor(eventInfo.transition);
     eventInfo.screenName = eventInfo.transition.buildScreenName();
     if (eventInfo.type == ActionType.Activity)

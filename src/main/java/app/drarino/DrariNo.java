@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
+import app.agent.AppStateListener;
 import app.agent.FragmentEventListener;
 import app.agent.FragmentEventNotifier;
 import app.agent.VisibilityListener;
@@ -48,7 +49,11 @@ public final class DrariNo {
         ActivityWindowCallback callback = new ActivityWindowCallback(window.getCallback(),
                 new DeviceInfoCollector(decor.getContext(), trackers, decor), target.getClassName(), target.hashCode());
         if (activityCallback != null) {
-            callback.listeners.add(activityCallback);
+            callback.keyListeners.add(activityCallback);
+        }
+        if (fragmentLifecycleCallback instanceof AppStateListener) {
+            // the controller hears of the window's focus and of its detaching
+            callback.listeners.add((AppStateListener) fragmentLifecycleCallback);
         }
         window.setCallback(callback);
         decor.getViewTreeObserver().addOnGlobalFocusChangeListener(focusListener);

@@ -25,8 +25,8 @@ public final class DelegatingTree
          if (current instanceof ConfigConsumer) {
             ConfigConsumer consumer = (ConfigConsumer) current;
             // A consumer receives the config only when its own dependencies list that config's
-            // type.
-            if (consumer.getDependencies().contains(config.getType())) {
+            // version.
+            if (consumer.getDependencies().contains(config.getVersion())) {
                consumer.applyConfiguration(config);
             }
          }

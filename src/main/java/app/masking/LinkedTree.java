@@ -49,7 +49,7 @@ public final class LinkedTree
       public Builder(ScreenEventFilter header) {
          this.head = header;
          this.tail = header;
-         header.isFirst = true;
+         header.enabled = true;
       }
 
       /**

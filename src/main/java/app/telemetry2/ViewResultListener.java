@@ -4,5 +4,5 @@ import android.view.View;
 
 public interface ViewResultListener<DATA>
 {
-    void onViewResult(View view, boolean isSuccess, Exception error);
+    void onViewResult(DATA view, boolean isSuccess, Exception error);
 }

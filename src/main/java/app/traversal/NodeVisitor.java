@@ -109,8 +109,8 @@ public interface NodeVisitor<Node> {
 
       EventInfo event = visitor.event;
       if (view != null) {
-        VisibilityFlags flags = event.screenInfo.evaluate(view, null, false);
-        if (!flags.matched)
+        VisibilityFlags flags = event.screenInfo.findVisibility(view, null, false);
+        if (!flags.isSensitive)
           return 1;
       } else if (n.get("isMasking") instanceof Boolean) {
         if (!((Boolean) n.get("isMasking")).booleanValue())
@@ -123,12 +123,12 @@ public interface NodeVisitor<Node> {
         treeBuilder.placeholderGroup.setContentDescription(identifier);
         FlutterViewTreeBuilder.IdentifiedViewGroup identifierView = treeBuilder.placeholderGroup;
         identifierView.setIdentifier(identifier);
-        VisibilityFlags flags = event.screenInfo.evaluate(identifierView, null, false);
-        if (!flags.matched)
-          return flags.skipChildren ? 3 : 1;
+        VisibilityFlags flags = event.screenInfo.findVisibility(identifierView, null, false);
+        if (!flags.isSensitive)
+          return flags.unmask ? 3 : 1;
       }
 
-      Rect rect = FlutterViewTreeBuilder.toScreenRect(x, y, width, height, visitor.originX, visitor.originY);
+      Rect rect = FlutterViewTreeBuilder.scaleRect(x, y, width, height, visitor.originX, visitor.originY);
       visitor.touches.add(rect);
       return 3;
 

@@ -140,7 +140,7 @@ public final class Traversals<Node> {
     }
   }
 
-  public static final class ViewMatcher extends NodeVisitor.ViewVisitor {
+  public final class ViewMatcher extends NodeVisitor.ViewVisitor {
     public final ActivityStateListener<View> source;
 
     public boolean matched;

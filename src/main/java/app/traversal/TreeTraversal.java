@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 public abstract class TreeTraversal<Node> implements NodeVisitor<Node> {
   public VisitFlags currentFlags;
-  public PathBuilder.ViewPathBuilder classCache = new PathBuilder.ViewPathBuilder(true, null);
-  public PathBuilder.ViewPathBuilder textCache = new PathBuilder.ViewPathBuilder(true, null);
+  public PathBuilder classCache = new PathBuilder.ViewPathBuilder(true, null);
+  public PathBuilder textCache = new PathBuilder.ViewPathBuilder(true, null);
 
 
   public abstract void visitNode(Node node, NodeAdapter<Node> adapter);
@@ -20,9 +20,9 @@ public abstract class TreeTraversal<Node> implements NodeVisitor<Node> {
     this.textCache = new PathBuilder.ViewPathBuilder(true, adapter.getTextCache());
     visitNode(root, adapter);
     this.classCache.path.setLength(0);
-    this.classCache.nodes.clear();
+    this.classCache.nodeStack.clear();
     this.textCache.path.setLength(0);
-    this.textCache.nodes.clear();
+    this.textCache.nodeStack.clear();
   }
 
   public final int visitChild(Object n, NodeVisitor.NodeAdapter nodeAdapter) {

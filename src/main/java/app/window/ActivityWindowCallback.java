@@ -24,8 +24,8 @@ public final class ActivityWindowCallback extends WindowCallbackWrapper {
     public static final Logger2 LOG2 = LoggerProvider.getLogger(ActivityWindowCallback.class);
 
     public final Marker marker;
-    public final ArrayList<VisibilityListener> listeners = new ArrayList<>();
-    public final ArrayList<AppStateListener> keyListeners = new ArrayList<>();
+    public final ArrayList<AppStateListener> listeners = new ArrayList<>();
+    public final ArrayList<VisibilityListener> keyListeners = new ArrayList<>();
     public final int windowId;
 
     public final CaptureComponent owner;
@@ -54,11 +54,11 @@ public final class ActivityWindowCallback extends WindowCallbackWrapper {
                     && (KeyEvent.KEYCODE_BACK == event.getKeyCode() || KeyEvent.KEYCODE_MENU == event.getKeyCode());
             if (doAction) {
                 final int keyCode = event.getKeyCode();
-                for (final AppStateListener listener : this.keyListeners) {
+                for (final VisibilityListener listener : this.keyListeners) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        listener.onBackKey();
+                        listener.onHide();
                     } else if (keyCode == KeyEvent.KEYCODE_MENU) {
-                        listener.onMenuKey();
+                        listener.onShow();
                     }
                 }
             }
@@ -92,8 +92,8 @@ public final class ActivityWindowCallback extends WindowCallbackWrapper {
         try {
             // Listeners are told before the wrapped callback detaches. An exception in one
             // listener skips those after it.
-            for (final VisibilityListener listener : this.listeners) {
-                listener.onWindowDetached(this);
+            for (final AppStateListener listener : this.listeners) {
+                listener.onEvent(this);
             }
         } catch (final Throwable t) {
             LOG2.logThrowable('e', "failed to onDetachedFromWindow", t);
@@ -107,8 +107,8 @@ public final class ActivityWindowCallback extends WindowCallbackWrapper {
         // Preparing a panel, such as the options menu, is reported to the listeners as a loss of
         // focus.
         try {
-            for (final VisibilityListener listener : this.listeners) {
-                listener.onWindowFocusLost();
+            for (final AppStateListener listener : this.listeners) {
+                listener.onBackground();
             }
         } catch (final Throwable t) {
             LOG2.logThrowable('e', "failed to handle prepare panel", t);
@@ -123,13 +123,13 @@ public final class ActivityWindowCallback extends WindowCallbackWrapper {
             // it gained it.
             if (!changed) {
                 LOG2.logMessage('d', "Window lost focus");
-                for (final VisibilityListener listener : this.listeners) {
-                    listener.onWindowFocusLost();
+                for (final AppStateListener listener : this.listeners) {
+                    listener.onBackground();
                 }
             } else {
                 LOG2.logMessage('d', "Window gained focus");
-                for (final VisibilityListener listener : this.listeners) {
-                    listener.onWindowFocusGained();
+                for (final AppStateListener listener : this.listeners) {
+                    listener.onForeground();
                 }
             }
         } catch (final Throwable t) {

@@ -272,6 +272,15 @@ public final class ViewUtils {
         return resourceEntryName;
     }
 
+    /** The bounds of the view's root on screen; without a view, the whole display. */
+    public static Rect getDisplayBounds(final View view) {
+        if (view != null) {
+            return getBounds(view.getRootView());
+        }
+        final android.util.DisplayMetrics metrics = agent.ActivityThreadHelper.currentApplication().getResources().getDisplayMetrics();
+        return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+    }
+
     public static Rect getBounds(final View view) {
         if (view instanceof VisibleElement) {
             return ((VisibleElement) view).getVisibleBounds();

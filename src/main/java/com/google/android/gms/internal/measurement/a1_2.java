@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A measurement helper that ScriptLoader hands to its engine and ResultDispatcher asks for a checked input's value. */
-public class a1_2 implements app.session3.SessionRequest, app.session3.SessionQuery {
+/** A measurement helper that ScriptLoader hands to its engine and ResultDispatcher asks for a checked input's value; as ViewInfoCreator's dialog matcher, it finds a shown UI component (a visible view that is no container). */
+public class a1_2 implements app.session3.SessionRequest, app.session3.SessionQuery, telemetry.ActivityStateListener<android.view.View> {
     public a1_2() {
     }
 
@@ -23,5 +23,10 @@ public class a1_2 implements app.session3.SessionRequest, app.session3.SessionQu
     @Override
     public Object buildQuery(java.util.Map<String, String> params) {
         return new java.util.TreeMap<>(params);
+    }
+
+    @Override
+    public boolean f(android.view.View view) {
+        return view.getVisibility() == android.view.View.VISIBLE && !(view instanceof android.view.ViewGroup);
     }
 }
