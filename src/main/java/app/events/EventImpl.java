@@ -56,6 +56,13 @@ public class EventImpl implements ExtendedEvent {
         this.encrypted = false;
     }
 
+    /** A new plain record of an event: the model's JSON, correlated by the event's id, next in the sequence. */
+    public EventImpl(String sessionKey, EventType eventType, java.util.UUID eventId, telemetry.TelemetryEvent model,
+                     ByteArrayKey batchPayload, String encryption, String integrationId) {
+        this(sessionKey, eventType, model.toJsonString(), batchPayload, ++sequenceCounter,
+                eventId == null ? null : eventId.toString(), encryption, integrationId);
+    }
+
     @Override public String getSessionKey() { return sessionKey; }
     @Override public EventType getEventType() { return eventType; }
     @Override public int getSequenceNumber() { return sequenceNumber; }

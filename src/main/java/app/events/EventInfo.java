@@ -88,6 +88,10 @@ public final class EventInfo {
     public ByteDecoder sessionInfo;
     /** The device JSON of the event. */
     public JSONObject json;
+    /** The session's context metrics for this event, if any. */
+    public telemetry.JsonPayload sessionContext;
+    /** The hybrid (web) capture that goes with the event as its batch payload, if any. */
+    public ByteArrayKey hybridData;
     /** The plug-in type that reported the event. */
     public String path;
 

@@ -5,9 +5,13 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONObject;
 
 import agent.AgentCore;
 import agentinfo.AgentInfo;
@@ -43,7 +47,12 @@ public abstract class BaseEventStore<E> implements TriggerRule {
     public final AgentCore.LiteModeAction liteMode;
     public final Lock lock = new ReentrantLock();
     public final TimeUnit lockTimeUnit = TimeUnit.SECONDS;
-    public final ArrayList<E> currentCache = new ArrayList<>();
+    /** The events of the current bulk. */
+    public final ArrayList<E> events = new ArrayList<>();
+    /** The custom variables of the session, copied into each record. */
+    public final CustomVariables customVariables = new CustomVariables();
+    /** Whether events may be backed up on disk (the configuration's diskBackup, on by default). */
+    public boolean diskBackupPermitted = true;
     /** 0 idle, 1 taking a bulk for dispatch, 2 terminating. */
     public volatile int dispatchState;
     public long bulkStartTime;
@@ -55,6 +64,15 @@ public abstract class BaseEventStore<E> implements TriggerRule {
 
     public interface UploadPolicy {
         boolean isUploadAllowed();
+    }
+
+    public static final class CustomVariables {
+        public final Map<String, Object> values = new ConcurrentHashMap<>();
+
+        /** A copy of the variables as they are now. */
+        public JSONObject snapshot() {
+            return new JSONObject(values);
+        }
     }
 
     public BaseEventStore(ActivityTracker activityTracker, EventQueue eventQueue, RecordPolicy recordPolicy,
@@ -80,9 +98,17 @@ public abstract class BaseEventStore<E> implements TriggerRule {
 
     public abstract void sendEvent(ArrayList list, EventInfo event);
 
+    public abstract String getAppKey();
+
+    public abstract Collection fetchEvents(int countLimit, String sessionId);
+
+    public abstract Collection uploadBatch(ArrayList msgs);
+
+    public abstract Pair syncBatch(ArrayList<E> records);
+
     /** Adds the event to the current bulk. */
     public void store(EventInfo event) {
-        sendEvent(currentCache, event);
+        sendEvent(events, event);
     }
 
     public void startBulk() {
@@ -120,6 +146,13 @@ public abstract class BaseEventStore<E> implements TriggerRule {
 
     public void configure(Config config) {
         this.config = config;
+        diskBackupPermitted = (Boolean) config.getOrDefault(Boolean.TRUE, "diskBackup");
+    }
+
+    /** Resets what is stored for the current bulk: the batch waiting by ids is dropped and the bulk restarts. */
+    public void resetStorage() {
+        clearPendingEvents();
+        startBulk();
     }
 
     @Override

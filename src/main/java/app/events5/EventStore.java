@@ -208,25 +208,25 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
             // when the view tag has no codec or the field is empty.
             try {
                 final ViewPayload.ViewBuilder viewBuilder = new ViewPayload.ViewBuilder(
-                        TrackedJsonObject.copyOf(viewPayload.json, (List) ViewPayload.ViewBuilder.TRACKED_KEYS));
+                        TrackedJsonObject.sanitizeObject(viewPayload.json, (List) ViewPayload.ViewBuilder.CONTROL_KEYS));
 
                 // encode description
                 String encrypted = encryptField(encryptionManager, JsonUtils.safeGetString(controlOf(viewPayload), "description"), encryptor);
                 JSONObject control = viewBuilder.getControl();
                 if (control instanceof TrackedJsonObject)
-                    JsonUtils.putTracked((TrackedJsonObject) control, "description", encrypted);
+                    JsonUtils.putSanitizedString((TrackedJsonObject) control, "description", encrypted);
 
                 // encode visualName
                 encrypted = encryptField(encryptionManager, JsonUtils.safeGetString(controlOf(viewPayload), "visualName"), encryptor);
                 control = viewBuilder.getControl();
                 if (control instanceof TrackedJsonObject)
-                    JsonUtils.putTracked((TrackedJsonObject) control, "visualName", encrypted);
+                    JsonUtils.putSanitizedString((TrackedJsonObject) control, "visualName", encrypted);
 
                 // encode input
                 encrypted = encryptField(encryptionManager, JsonUtils.safeGetString(controlOf(viewPayload), "input"), encryptor);
                 control = viewBuilder.getControl();
                 if (control instanceof TrackedJsonObject)
-                    JsonUtils.putTracked((TrackedJsonObject) control, "input", encrypted);
+                    JsonUtils.putSanitizedString((TrackedJsonObject) control, "input", encrypted);
 
                 // The payload and tag change only after all three fields succeed. A JSONException
                 // propagates unchecked and leaves event.payload unchanged.
@@ -290,9 +290,9 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
 
         recordData.struggle = event.pageInfo;
         // The segment is the last transition entry, or null when there are none.
-        recordData.segment = isNullOrEmpty(event.transition.entries) ? null : (String) event.transition.entries.get(event.transition.entries.size() - 1);
-        recordData.restricted = (5 == event.screenInfo.mode
-                || 4 == event.screenInfo.mode) || event.synced;
+        recordData.segment = isNullOrEmpty(event.transition.fragmentNames) ? null : (String) event.transition.fragmentNames.get(event.transition.fragmentNames.size() - 1);
+        recordData.restricted = (5 == event.screenInfo.sensitivity
+                || 4 == event.screenInfo.sensitivity) || event.synced;
 
         recordData.timeStamp = event.timestamp;
 
@@ -451,7 +451,7 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
         // The cast requires sender to be an AgentCore.SessionFactory. The caller's list is sent
         // right away.
         list.add(buildEventRecord(event));
-        ((AgentCore.SessionFactory) sender).create(list).run();
+        ((AgentCore.SessionFactory) sender).createUploader(list).run();
     }
 
     @Override
@@ -530,7 +530,7 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
         try {
             return viewPayload.json.getJSONObject("control");
         } catch (JSONException e) {
-            return ViewPayload.EMPTY_JSON;
+            return ViewPayload.EMPTY;
         }
     }
 }

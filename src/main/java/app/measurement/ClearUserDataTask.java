@@ -19,7 +19,7 @@ public final class ClearUserDataTask implements Callable {
     public final Object call() {
         MeasurementServiceImpl owner = this.owner;
         MeasurementUploader.initialize(owner.measurementContext);
-        MeasurementStore store = owner.measurementContext.store;
+        EventStore store = owner.measurementContext.database;
         MeasurementUploader.assertValid(store);
         return store.queryWithFilters(this.packageName, this.key, this.value);
     }

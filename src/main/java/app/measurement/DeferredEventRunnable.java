@@ -17,15 +17,15 @@ public final class DeferredEventRunnable implements Runnable {
         MeasurementUploader.initialize(measurementServiceImpl.measurementContext);
         if (this.event.value.getValue() == null) {
             MeasurementUploader uploader = measurementServiceImpl.measurementContext;
-            AppMetadata appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
+            AppMetadata3 appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
             if (appInfo != null) {
-                uploader.storeUserAttribute(this.event, appInfo);
+                uploader.dispatchWithoutValue(this.event, appInfo);
             }
         } else {
             MeasurementUploader uploader = measurementServiceImpl.measurementContext;
-            AppMetadata appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
+            AppMetadata3 appInfo = uploader.buildAppInfo(Preconditions.checkNotNull(this.event.appId));
             if (appInfo != null) {
-                uploader.processConditionalProperty(this.event, appInfo);
+                uploader.dispatchWithValue(this.event, appInfo);
             }
         }
     }

@@ -1,15 +1,23 @@
 package app.measurement;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.ProtoMessage;
+import com.google.android.gms.internal.measurement.e_2;
 import com.google.android.gms.internal.measurement.g8_2;
 import com.google.android.gms.internal.measurement.u3_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -32,6 +40,59 @@ public final class EventBundleEncoder extends AbstractStartable {
     /** True for a plain decimal number that BigDecimal takes, at most 310 characters. */
     public static boolean isNumeric(String value) {
         return value != null && value.length() <= 310 && NUMBER.matcher(value).matches();
+    }
+
+    /** The bundle's parameters as a map; with nested, lists of bundles become lists of maps (else they are left out). */
+    public static HashMap<String, Object> encodeParams(Bundle bundle, boolean nested) {
+        HashMap<String, Object> params = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            boolean list = value instanceof Parcelable[] || value instanceof ArrayList || value instanceof Bundle;
+            if (!list) {
+                if (value != null) {
+                    params.put(key, value);
+                }
+            } else if (nested) {
+                Iterable<?> items = value instanceof Parcelable[] ? Arrays.asList((Parcelable[]) value)
+                        : value instanceof Bundle ? Collections.singletonList(value) : (ArrayList<?>) value;
+                ArrayList<Map<String, Object>> maps = new ArrayList<>();
+                for (Object item : items) {
+                    if (item instanceof Bundle) {
+                        maps.add(encodeParams((Bundle) item, false));
+                    }
+                }
+                params.put(key, maps);
+            }
+        }
+        return params;
+    }
+
+    /** The script engine's event back as an event parcel (lists of maps as bundle arrays). */
+    @SuppressWarnings("unchecked")
+    public static EventParcel toEventParcel(e_2 event) {
+        return new EventParcel(event.a_5, new EventParams(toBundle(event.c)), "", event.b);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Bundle toBundle(Map<String, Object> params) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) {
+                bundle.putString(entry.getKey(), (String) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(entry.getKey(), (Long) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(entry.getKey(), (Double) value);
+            } else if (value instanceof List) {
+                ArrayList<Bundle> bundles = new ArrayList<>();
+                for (Object item : (List<?>) value) {
+                    bundles.add(toBundle((Map<String, Object>) item));
+                }
+                bundle.putParcelableArray(entry.getKey(), bundles.toArray(new Bundle[0]));
+            }
+        }
+        return bundle;
     }
 
     @Override

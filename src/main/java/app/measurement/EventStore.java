@@ -3125,4 +3125,36 @@ public final class EventStore extends AbstractStartable {
         }
         return null;
     }
+
+    /** Saves the app's record under the names readAppMetadata reads it by (keyed by the app id). */
+    public final void saveAppMetadata(AppMetadata2 record) {
+        checkOnWorkerThread();
+        checkStarted();
+        ContentValues values = new ContentValues();
+        String keyColumn = app.template.StringTable.lookupText(3, "");
+        values.put(keyColumn, record.appId == null ? record.packageName : record.appId);
+        values.put(app.template.StringTable.lookupText(2, ""), record.instanceId);
+        values.put(app.template.StringTable.lookupText(4, ""), record.gmpAppId);
+        values.put(app.template.StringTable.lookupText(3, ""), record.appName);
+        values.put(app.template.StringTable.lookupText(4, ""), Long.valueOf(record.sessionTimeout));
+        values.put(app.template.StringTable.lookupText(6, ""), Long.valueOf(record.installTime));
+        updateOrInsert(app.template.StringTable.lookupText(3, ""), keyColumn, values);
+    }
+
+    /** The app's stored trigger URIs (under the names insertEvent writes them by), oldest first. */
+    public final List<TriggerUriParcel> loadTriggerUris(String appId) {
+        checkOnWorkerThread();
+        checkStarted();
+        List<TriggerUriParcel> uris = new ArrayList<>();
+        String[] columns = {CommonUtils.transformChars(3, 23, ""), CommonUtils.transformChars(2, 105, ""), CommonUtils.transformChars(5, 88, "")};
+        try (Cursor cursor = openWritableDatabase().query(CommonUtils.transformChars(5, 115, ""), columns,
+                CommonUtils.transformChars(2, 43, "") + "=?", new String[]{appId}, null, null, columns[1])) {
+            while (cursor.moveToNext()) {
+                uris.add(new TriggerUriParcel(cursor.getString(0), cursor.getLong(1), cursor.getInt(2)));
+            }
+        } catch (SQLiteException e) {
+            getLogger().errors.logWithTwoArgs(AppLogger.wrapSensitive(appId), "", e);
+        }
+        return uris;
+    }
 }

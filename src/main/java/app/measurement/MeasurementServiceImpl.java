@@ -376,7 +376,7 @@ public final class MeasurementServiceImpl extends ServiceStub {
         Preconditions.checkNotNull(appMetadata);
         Preconditions.checkNotEmpty(appMetadata.appId);
         checkCallerPackage(appMetadata.appId, false);
-        measurementContext.getSettingsHelper().onAppInfoLoaded(appMetadata.gmpAppId, appMetadata.osVersion);
+        measurementContext.appContext.getAppHelper().isValidPackageName(appMetadata.gmpAppId, appMetadata.osVersion);
     }
 
     // Runs the event through the app's configured event rules, if any, before dispatching.

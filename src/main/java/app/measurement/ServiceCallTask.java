@@ -19,7 +19,7 @@ public final class ServiceCallTask implements Callable {
     public final Object call() {
         MeasurementServiceImpl service = this.service;
         MeasurementUploader.initialize(service.measurementContext);
-        EventStore store = service.measurementContext.eventStore;
+        EventStore store = service.measurementContext.database;
         MeasurementUploader.assertValid(store);
         return store.queryEntries(appId, origin, name);
     }

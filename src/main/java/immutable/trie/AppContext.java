@@ -2,13 +2,42 @@ package immutable.trie;
 
 import app.api.request.ApiRequests;
 
-/** The configuration context that ServiceHub binds to one configuration name (it takes the source first). */
-public final class AppContext {
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * The configuration context that ServiceHub binds to one configuration name (it takes the source first);
+ * Tasks uses the same merged class as its awaiter, whose latch opens once the task succeeds, fails or is canceled.
+ */
+public final class AppContext implements app.tasks3.OnSuccessListener2<Object>, app.tasks3.OnFailureListener,
+        app.tasks3.OnCompleteListener2 {
     public final Object name;
     public final Object config;
+    public final Object latch;
 
     public AppContext(ApiRequests config, String name) {
         this.name = name;
         this.config = config;
+        this.latch = null;
+    }
+
+    public AppContext(android.support.v4.media.b_2 unused) {
+        this.name = null;
+        this.config = null;
+        this.latch = new CountDownLatch(1);
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ((CountDownLatch) latch).countDown();
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        ((CountDownLatch) latch).countDown();
+    }
+
+    @Override
+    public final void onComplete() {
+        ((CountDownLatch) latch).countDown();
     }
 }

@@ -10,9 +10,19 @@ import java.util.Map;
  */
 public final class a0_2 {
     public final Scope a_5 = new Scope();
+    /** The result of the last event run. */
+    public final d_2 c = new d_2(null, null, null);
 
     /** Takes the app's config program; the stand-in runs nothing. */
     public final void a(i4_2 program) throws v0_2 {
+    }
+
+    /** Runs the config's scripts on the event; with no program loaded the event stays as it came and no script took it. */
+    public final boolean b(e_2 event) throws v0_2 {
+        c.b = event;
+        c.c = event;
+        c.d = new java.util.ArrayList<e_2>();
+        return false;
     }
 
     /** The engine's scope: its registry of named callables. */
