@@ -3,7 +3,7 @@ package client;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.location.LastLocationRequest;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import location.fused.LocationClient;
 
 /** Calls of the fused location client that take no arguments. */

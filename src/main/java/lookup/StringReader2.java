@@ -3,7 +3,7 @@ package lookup;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.location.LastLocationRequest;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import location.fused.LocationClient;
 
 /** Asks the location service for the last location that a request allows. */

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.location.LocationRequest;
 
 import app.core2.CipherHolder;
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import location.fused.ListenerRegistration;
 import location.fused.LocationClient;
 

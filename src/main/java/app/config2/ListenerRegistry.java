@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import location.fused.LocationClient;
 
 /** Sets the location that the location service reports while it is in mock mode. */

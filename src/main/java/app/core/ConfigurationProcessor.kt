@@ -37,7 +37,7 @@ import com.google.android.gms.internal.vision.j0_2
 import com.google.protobuf.x_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProcessStepMessage
 
-import app.tasks3.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import componentparts.ComponentPart
 import components.CompositeComponent

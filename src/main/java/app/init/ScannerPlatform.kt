@@ -42,7 +42,7 @@ import session.SessionFactory
 import session.SessionParser
 import strings.EncodedStrings
 import strings.EncodedText
-import app.tasks3.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.config5.TimeProvider
 import unnamed.MessageUtils
 import app.view.state.AttachListener

@@ -18,7 +18,7 @@ import app.module.version.VersionCheckerModule
 import app.registryimpl.DefaultServiceRegistry
 import app.resolver.ResolverKeys
 import app.result5.Option
-import app.tasks3.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.threading.VersionChecker
 import app.validation.ValidationResult
 import com.google.android.gms.common.api.internal.RemoteCall

@@ -22,7 +22,7 @@ import java.util.concurrent.FutureTask
 
 import app.controls.AppContext
 import app.error5.FeedException
-import app.tasks3.TaskCompletionSource as l
+import com.google.android.gms.tasks.TaskCompletionSource as l
 import location.fused.LocationClient as c2_2
 import location.fused.LocationService
 import location.fused.f_2

@@ -1,8 +1,8 @@
 package location.fused;
 
-import app.tasks3.TaskUtil;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class BooleanResultCallback extends ResultCallback {
     public final Object value;

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.o_2;
 
 import app.measurement.AppConfigStore;
 
-import app.tasks3.CancelToken;
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class CurrentLocationCall implements RemoteCall {
     public Object callback;
@@ -62,6 +62,6 @@ public final class CurrentLocationCall implements RemoteCall {
     @Override
     public final void accept(Object client, Object completion) {
         Api.ClientKey clientKey = FusedLocationClient.API_CLIENT_KEY;
-        ((LocationClient) client).getCurrentLocation((CurrentLocationRequest) this.request, (CancelToken) this.callback, (TaskCompletionSource) completion);
+        ((LocationClient) client).getCurrentLocation((CurrentLocationRequest) this.request, (CancellationToken) this.callback, (TaskCompletionSource) completion);
     }
 }

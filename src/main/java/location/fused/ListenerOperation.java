@@ -2,7 +2,7 @@ package location.fused;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public interface ListenerOperation {
     void execute(LocationClient service, ListenerHolder.ListenerKey key, boolean active, TaskCompletionSource tcs);

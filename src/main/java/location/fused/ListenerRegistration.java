@@ -3,7 +3,7 @@ package location.fused;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ListenerRegistration implements RemoteCall, ListenerRegistrationHandle {
 

@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core2.CipherHolder;
-import app.tasks3.CancelToken;
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The location client of the Play services location copy: the service connection of
@@ -134,11 +134,11 @@ public class LocationClient extends LocationServiceClient {
         });
     }
 
-    public void getCurrentLocation(CurrentLocationRequest request, CancelToken cancelToken, TaskCompletionSource tcs) {
+    public void getCurrentLocation(CurrentLocationRequest request, CancellationToken cancelToken, TaskCompletionSource tcs) {
         call(tcs, s -> {
             ICancelToken serviceToken = s.getCurrentLocation(request, new ResultTaskCallback(tcs));
             if (cancelToken != null && serviceToken != null) {
-                cancelToken.subscribe(() -> {
+                cancelToken.onCanceledRequested(() -> {
                     try {
                         serviceToken.cancel();
                     } catch (RemoteException ignored) {

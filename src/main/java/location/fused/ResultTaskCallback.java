@@ -1,6 +1,6 @@
 package location.fused;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ResultTaskCallback extends TaskCallbackBase {
     public final TaskCompletionSource completer;

@@ -2,9 +2,9 @@ package location.fused;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import app.tasks3.TaskUtil;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class StatusResultCallback extends IStatusCallback.Stub {
 

@@ -3,8 +3,8 @@ package location.fused;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
-import app.tasks3.TaskCompletionSource;
-import app.tasks3.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /** Hands a service call's status on to its task: success completes it, a failure sets the ApiException. */
 public final class f_2 implements BaseImplementation.ResultHolder<Status> {
