@@ -527,7 +527,7 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
         }
 
         @JvmStatic
-        fun displayName(o: Any?): String? {
+        fun getDisplayName(o: Any?): String? {
             val named = o as? NamedElement
             if (named != null && !TextUtils.isEmpty(named.name())) {
                 return named.name()

@@ -95,7 +95,7 @@ public final class ConfigClientFactory {
         int versionEnd = "6.692.0".indexOf(".", 2);
         // indexOf starts at index 2, past the first dot, so it finds index 5 and yields "6.692".
         objArr[0] = versionEnd != -1 ? "6.692.0".substring(0, versionEnd) : "6.692.0";
-        String appName = JsonUtils.getString(deviceInfo.properties, "appName");
+        String appName = JsonUtils.safeGetString(deviceInfo.json, "appName");
         if (TextUtils.isEmpty(appName)) {
             appName = "unknown";
         } else {
@@ -110,10 +110,10 @@ public final class ConfigClientFactory {
             }
         }
         objArr[1] = appName;
-        JSONObject properties = deviceInfo.properties;
-        objArr[2] = JsonUtils.getString(properties, "fullAppVersion");
-        objArr[3] = JsonUtils.getString(properties, "osVersion");
-        objArr[4] = JsonUtils.getString(properties, "model");
+        JSONObject properties = deviceInfo.json;
+        objArr[2] = JsonUtils.safeGetString(properties, "fullAppVersion");
+        objArr[3] = JsonUtils.safeGetString(properties, "osVersion");
+        objArr[4] = JsonUtils.safeGetString(properties, "model");
         objArr[5] = isTabletDevice ? "tablet" : "mobile";
         // Gives, for example, "SampleSDK/6.692 MyApp/2.1 Android/13 X DeviceType/tablet".
         String format = String.format("SampleSDK/%s %s/%s Android/%s %s DeviceType/%s", objArr);
@@ -123,12 +123,12 @@ public final class ConfigClientFactory {
         if (collectionAttribute.isEmpty()) {
             readers = Collections.emptyList();
         } else {
-            Logger2 cookieLogger = CookieUtils.logger;
+            Logger2 cookieLogger = CookieUtils.LOG;
             // The reader list is built once and shared afterwards
-            if (CookieUtils.readers == null) {
+            if (CookieUtils.cookieNames == null) {
                 // The static list is published before readers are added, so a failing reader is
                 // just left out and the list may hold zero, one or two readers.
-                ArrayList list = CookieUtils.readers = new ArrayList<>();
+                ArrayList list = CookieUtils.cookieNames = new ArrayList<>();
                 try {
                     list.add(new JavaNetCookieReader());
                 } catch (Exception e) {
@@ -145,25 +145,25 @@ public final class ConfigClientFactory {
                     } else {
                         appDomain = null;
                     }
-                    CookieUtils.readers.add(new WebViewCookieFilter(appDomain));
+                    CookieUtils.cookieNames.add(new WebViewCookieFilter(appDomain));
                 } catch (Throwable e) {
                     cookieLogger.logThrowable('e', "Could not create WebKitCookieReader for app domain %s", e, appDomain);
                 }
             }
-            readers = CookieUtils.readers;
+            readers = CookieUtils.cookieNames;
         }
         // The first reader that finds cookies wins
         Iterator iterator = readers.iterator();
         String correlationCookies = null;
         while (iterator.hasNext()) {
-            correlationCookies = ((CookieFilter) iterator.next()).readCookies(collectionAttribute);
+            correlationCookies = ((CookieFilter) iterator.next()).filterCookies(collectionAttribute);
             if (correlationCookies != null) {
                 break;
             }
         }
         ReportClient reportClient;
         try {
-            String certificate = agentInfo.getCertificate();
+            String certificate = agentInfo.getInstanceId();
             StringTable stringTable = new StringTable(format, challengeSource);
             // A certificate from agentInfo selects certificate-based SSL; otherwise host
             // verification comes from config.

@@ -97,11 +97,11 @@ public final class ConfigFetcher {
                 byte[] keyBytes = null;
                 HashMap<String, String> header = null;
                 if (!encrypted) {
-                    keyBytes = CryptoRegistry.createDefaultKey();
+                    keyBytes = CryptoRegistry.generateDefaultKey();
                     String publicKey = parsePublicKey(((ReportClient) request).fetchKeyConfig());
-                    CipherProvider cp = (CipherProvider) CryptoRegistry.INSTANCE.providers.get(3);
+                    CipherProvider cp = (CipherProvider) CryptoRegistry.INSTANCE.generators.get(3);
                     String encrypted_key = cp.createCipher(null, publicKey)
-                            .encrypt(keyBytes);
+                            .encryptBytesToBase64(keyBytes);
                     header = new HashMap<>(1);
                     header.put("X-Vendor-Client-Key", encrypted_key);
                 }
@@ -110,8 +110,8 @@ public final class ConfigFetcher {
                 if (!encrypted) {
                     //key needs to be in String base64
                     String keyStr = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
-                    CipherProvider cp = (CipherProvider) CryptoRegistry.INSTANCE.providers.get(5);
-                    res = cp.createCipher(null, keyStr).decrypt(res);
+                    CipherProvider cp = (CipherProvider) CryptoRegistry.INSTANCE.generators.get(5);
+                    res = cp.createCipher(null, keyStr).decryptFromBase64(res);
                 }
                 return new SendResult(true, res);
             } catch (ApplicationNotDefinedException e) {
@@ -130,10 +130,10 @@ public final class ConfigFetcher {
             } catch (IllegalTaskStateException e) {
                 if (agent != null) {
                     AgentCore core = (AgentCore) agent;
-                    AgentCore.log.logMessage('e', "Security violation encountered, shutting down.");
-                    core.stop();
+                    AgentCore.LOG.logMessage('e', "Security violation encountered, shutting down.");
+                    core.shutdown();
                     ViewTypeException violation = new ViewTypeException("Security violation encountered, shutting down.");
-                    core.errorListener.onError(violation);
+                    core.eventDispatcher.onSessionFailed(violation);
                 }
             } finally {
                 // Cleared in finally so a thrown exception doesn't leave fetching stuck at true.

@@ -43,7 +43,7 @@ public final class ReportClient implements HttpRequest {
         settings = settings2;
         // The cookie map is copied, so later puts such as CUID or CLSINTEGRID do not reach
         // agentInfo.
-        params = new RequestParams(agentInfo.getAppId(), agentInfo.getCookies());
+        params = new RequestParams(agentInfo.getVersion(), agentInfo.getTokens());
         // sessionId holds the correlation cookie string read by the factory, which may be null.
         params.sessionId = cookies;
         HashMap hashMap = new HashMap();
@@ -56,27 +56,27 @@ public final class ReportClient implements HttpRequest {
      * is type code "d".
      */
     public final String fetchKeyConfig() throws ApplicationNotDefinedException, ConnectException {
-        String customUrl = config.getCustomUrl();
+        String customUrl = config.getProcessId();
         if (customUrl == null) {
-            customUrl = config.getBaseUrl();
+            customUrl = config.getAccountName();
         }
-        String format = String.format(Locale.US, "%s/thickclient/key/%s", customUrl, config.getAppId());
+        String format = String.format(Locale.US, "%s/thickclient/key/%s", customUrl, config.getVersion());
         logger.logMessage('d', "Key Config Url %s", format);
-        params.updateQuery(config.getSessionId(), 0, EventType.configuration, 3);
+        params.updateQuery(config.getEnvironment(), 0, EventType.configuration, 3);
         return parseConfigResponse(((HttpTransport) transport).get(format, params, null));
     }
 
     public final String fetchConfig(HashMap headers2) throws ApplicationNotDefinedException, ConnectException {
-        String customUrl = config.getCustomUrl();
+        String customUrl = config.getProcessId();
         if (customUrl == null) {
-            customUrl = config.getBaseUrl();
+            customUrl = config.getAccountName();
         }
-        String format = String.format(Locale.US, "%s/thickclient/configuration/%s", customUrl, config.getAppId());
+        String format = String.format(Locale.US, "%s/thickclient/configuration/%s", customUrl, config.getVersion());
         logger.logMessage('d', "Application Configuration url %s", format);
         // CUID is added as a cookie and stays in params for every later request.
-        if (config.getUserInfo().has("CUID")) {
+        if (config.getCustomAttributes().has("CUID")) {
             try {
-                String id = config.getUserInfo().getString("CUID");
+                String id = config.getCustomAttributes().getString("CUID");
                 params.cookies.put("CUID", id);
                 logger.logMessage('d', "put cookie %s=%s", "CUID", id);
             } catch (JSONException e) {
@@ -84,7 +84,7 @@ public final class ReportClient implements HttpRequest {
             }
         }
         // Mode 2 gives type code "c".
-        params.updateQuery(config.getSessionId(), 0, EventType.configuration, 2);
+        params.updateQuery(config.getEnvironment(), 0, EventType.configuration, 2);
         return parseConfigResponse(((HttpTransport) transport).get(format, params, headers2));
     }
 
@@ -100,8 +100,8 @@ public final class ReportClient implements HttpRequest {
             logger.logMessage('i', "Fetch app configuration result %d", responseCode);
         }
         if (responseCode == 404) {
-            logger.logMessage('w', "No application configuration for app %s", config.getAppId());
-            throw new ApplicationNotDefinedException(config.getAppId());
+            logger.logMessage('w', "No application configuration for app %s", config.getVersion());
+            throw new ApplicationNotDefinedException(config.getVersion());
         }
         String response = result.body;
         if (responseCode == -1) {
@@ -139,7 +139,7 @@ public final class ReportClient implements HttpRequest {
             }
             // For example, app "7" and session "s1" unencrypted give
             // "<base>/thickclient/report/7?_cls_s=s1". The custom URL is not used for reports.
-            String url = String.format(Locale.US, "%s/thickclient/report/%s%s", config.getBaseUrl(), config.getAppId(), ConfigClientFactory.buildSessionQuery(session, config.isEncrypted()));
+            String url = String.format(Locale.US, "%s/thickclient/report/%s%s", config.getAccountName(), config.getVersion(), ConfigClientFactory.buildSessionQuery(session, config.isEnabled()));
             Object[] objArr = new Object[1];
             objArr[0] = url;
             logger.logMessage('d', "batch url %s", objArr);
@@ -155,7 +155,7 @@ public final class ReportClient implements HttpRequest {
      * earlier call stays in the headers when this one passes null.
      */
     public final boolean sendScreenshot(byte[] compressed, String session, int hitId, String clientKey, UUID correlationId, RequestContext ctx, String clintIntegrationId) {
-        String url = String.format(Locale.US, "%s/thickclient/report/%s/%d%s", config.getBaseUrl(), config.getAppId(), Integer.valueOf(hitId), ConfigClientFactory.buildSessionQuery(session, config.isEncrypted()));
+        String url = String.format(Locale.US, "%s/thickclient/report/%s/%d%s", config.getAccountName(), config.getVersion(), Integer.valueOf(hitId), ConfigClientFactory.buildSessionQuery(session, config.isEnabled()));
         Object[] objArr = new Object[1];
         objArr[0] = url;
         logger.logMessage('d', "screenshot url %s", objArr);
@@ -185,7 +185,7 @@ public final class ReportClient implements HttpRequest {
         }
         // Mode 0 gives type code "a".
         params.updateQuery(session, hitId, type, 0);
-        String url = String.format(Locale.US, "%s/thickclient/report/%s/%d%s", config.getBaseUrl(), config.getAppId(), Integer.valueOf(hitId), ConfigClientFactory.buildSessionQuery(session, config.isEncrypted()));
+        String url = String.format(Locale.US, "%s/thickclient/report/%s/%d%s", config.getAccountName(), config.getVersion(), Integer.valueOf(hitId), ConfigClientFactory.buildSessionQuery(session, config.isEnabled()));
         Object[] objArr = new Object[1];
         objArr[0] = url;
         logger.logMessage('d', "Json url %s", objArr);

@@ -27,7 +27,7 @@ import java.util.HashMap;
 public final class ServiceContext implements ServiceLocator, CookieSink, HtmlAreaWebClient {
     public static final Logger2 logger;
     public final Context context;
-    public Agent.Metadata metadata;
+    public AgentMetadata metadata;
     public DefaultRequestRouter serviceHandler;
     public HashMap<String, String> tokens;
 
@@ -41,7 +41,7 @@ public final class ServiceContext implements ServiceLocator, CookieSink, HtmlAre
     }
 
     @Override
-    public final void save(HashMap<String, String> hashMap) {
+    public final void save(HashMap hashMap) {
         Object[] objArr = new Object[1];
         objArr[0] = hashMap.keySet();
         logger.logMessage('d', "Setting session tokens %s", objArr);
@@ -79,7 +79,7 @@ public final class ServiceContext implements ServiceLocator, CookieSink, HtmlAre
         return (T) obj;
     }
 
-    public final SendResult handleRequest(WorkRequest workRequest, Agent.Metadata metadata) {
+    public final SendResult handleRequest(WorkRequest workRequest, AgentMetadata metadata) {
         SendResult sendResult = SendResult.FALLBACK;
         RuntimeException failure;
         Object[] objArr;

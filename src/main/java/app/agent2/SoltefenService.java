@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  */
 public final class SoltefenService implements Agent, SessionListener, ConfigConsumer {
     public final Context context;
-    public final Metadata metadata;
+    public final AgentMetadata metadata;
     public final AtomicReferenceArray<Callback> pendingCallbacks;
     public final ServiceConfig sessionConfig;
     public final SessionFactoryApi sessionFactory;
@@ -72,9 +72,9 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
                     if (listener != null) {
                         AgentCore agentCore = (AgentCore) listener;
                         Object[] objArr = new Object[0];
-                        AgentCore.logger.logMessage('e', "Security violation encountered, shutting down.", objArr);
-                        agentCore.attached();
-                        agentCore.errorHandler.onError(new AgentException("Security violation encountered, shutting down."));
+                        AgentCore.LOG.logMessage('e', "Security violation encountered, shutting down.", objArr);
+                        agentCore.shutdown();
+                        agentCore.eventDispatcher.onSessionFailed(new AgentException("Security violation encountered, shutting down."));
                     }
                     SoltefenService.this.pendingCallbacks.getAndSet(i2, null);
                 }
@@ -103,11 +103,11 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
                             // Otherwise it is stored with the other tokens.
                             hashMap.remove("_cls_cfgver");
                             AgentCore agentCore = (AgentCore) soltefenService.serviceListener;
-                            boolean permitOffline = (Boolean) agentCore.serviceConfig.getValueOrDefault(Boolean.FALSE, "permitOfflineExecution");
+                            boolean permitOffline = (Boolean) agentCore.configuration.getValueOrDefault(Boolean.FALSE, "permitOfflineExecution");
                             Application application;
-                            new ConfigUpdateManager(agentCore.configClient, agentCore.configCache, application = agentCore.application,
-                                    agentCore.preferences, DeviceInfo.getDeviceInfo(application), agentCore.scheduler, permitOffline,
-                                    agentCore.errorHandler).update();
+                            new ConfigUpdateManager(agentCore.remoteConfig, agentCore.actionProcessor, application = agentCore.application,
+                                    agentCore.sessionScheduler, DeviceInfo.getDeviceInfo(application), agentCore.locator, permitOffline,
+                                    agentCore.eventDispatcher).isActive();
                         }
                         ((AgentMetadata) soltefenService.metadata).addTokens(hashMap);
                     }
@@ -140,7 +140,7 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
         Payload<T> newPayload(Context context);
     }
 
-    public SoltefenService(Application application, Metadata metadata, ServiceConfig serviceConfig, SessionFactoryApi sessionFactory, ActivityTracker listener, AgentCore agentCore) {
+    public SoltefenService(Application application, AgentMetadata metadata, ServiceConfig serviceConfig, SessionFactoryApi sessionFactory, ActivityTracker listener, AgentCore agentCore) {
         this.context = application;
         this.metadata = metadata;
         // Six slots, so request ids used with registerCallback must be 0 to 5.

@@ -39,7 +39,7 @@ public final class TaskRunner implements Runnable {
                 if (enabled) {
                     EventManager eventManager = appMeasurementImpl.eventBus;
                     AppMeasurementImpl.checkComponent(eventManager);
-                    Runnable runnable = () -> eventManager.fetchAppInstanceId();
+                    Runnable runnable = () -> eventManager.fetchTriggerUris();
                     new Thread(runnable).start();
                     return;
                 }

@@ -1,6 +1,12 @@
 package app.events;
 
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+import app.agent2.HttpRequest;
 import app.events5.EventType;
+import stats.RequestContext;
 
 /** A stored event record: its model (plain or encrypted metadata), its batch payload and its place in the session. */
 public class EventImpl implements ExtendedEvent {
@@ -73,4 +79,23 @@ public class EventImpl implements ExtendedEvent {
     @Override public String getEncryption() { return encryption; }
     @Override public String getIntegrationId() { return integrationId; }
     @Override public int getNumEventsInBatch() { return numEventsInBatch; }
+
+    @Override public String getSessionId() { return sessionKey; }
+    @Override public int getEventNumber() { return sequenceNumber; }
+    /** Report type 0 ("a"), the JSON events' type. */
+    @Override public int getBatchType() { return 0; }
+
+    /** The model (plain or encrypted) and the attachment. */
+    @Override public int byteSize() {
+        int size = metadataPayload != null ? metadataPayload.length : modelJson != null ? modelJson.length() : 0;
+        return batchPayload != null ? size + batchPayload.count : size;
+    }
+
+    /** Sent as a JSON report, keyed by its storage key, with its correlation id and encryption group. */
+    @Override public boolean sendEvent(HttpRequest request, RequestContext statistics) {
+        byte[] body = encrypted ? metadataPayload : modelJson.getBytes();
+        UUID correlation = TextUtils.isEmpty(correlationId) ? null : UUID.fromString(correlationId);
+        return request.sendJson(body, sessionKey, sequenceNumber, eventType, storageKey, correlation,
+                encryption, integrationId, encrypted);
+    }
 }

@@ -3,9 +3,10 @@ package app.events;
 import app.events5.EventType;
 
 /**
- * An event record as it is batched, stored and sent.
+ * An event record as it is batched, stored and sent: an EventDescriptor, which the queue, the
+ * batch limit and the service's work requests carry.
  */
-public interface ExtendedEvent {
+public interface ExtendedEvent extends EventDescriptor {
     String getSessionKey();
 
     EventType getEventType();

@@ -104,6 +104,19 @@ public abstract class BaseEventStore<E> implements TriggerRule {
 
     public void prepareForTerminate() {
         dispatchState = 2;
+        continueCrawling = false;
+    }
+
+    /** Whether the database crawl may read another session; no more once the store terminates. */
+    public volatile boolean continueCrawling = true;
+
+    /** Puts events read back from the database into their sessions' queues; false when one is refused. */
+    public boolean enqueueEvents(Collection<E> events) {
+        boolean all = true;
+        for (E event : events) {
+            all &= eventQueue.queueFor(((app.events.EventDescriptor) event).getSessionId()).offer(event);
+        }
+        return all;
     }
 
     /** Stores the events left and the crash event. */

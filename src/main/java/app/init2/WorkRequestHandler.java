@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import app.agent2.Agent;
+import app.agent2.AgentMetadata;
 import app.agent2.PackageConfig;
 import app.agent2.ServiceContext;
 import app.agent2.WorkRequest;
@@ -231,7 +231,7 @@ public final class WorkRequestHandler {
          Context context = (Context)this.contextRef.get();
          if (context != null) {
             logger.logMessage('d', "%s Init", new Object[]{WorkRequestHandler.class.getSimpleName()});
-            PackageConfig packageConfig = new PackageConfig(context, this.hostClass, new HashMap(), (Map)null);
+            PackageConfig packageConfig = new PackageConfig(context, this.hostClass, new HashMap(), null);
             this.configured = packageConfig.isRemoteProcess();
             Reference cache = ConfigurationProcessor.cacheRef;
             if (this.configured || cache == null || cache.get() == null) {
@@ -261,7 +261,7 @@ public final class WorkRequestHandler {
       ResultReceiver resultReceiver = null;
       SendResult result = SendResult.FALLBACK;
       ServiceContext components = this.components;
-      Agent.Metadata agentMetadata = null;
+      AgentMetadata agentMetadata = null;
 
       try {
          Object dataMaps;
@@ -284,7 +284,7 @@ public final class WorkRequestHandler {
          if (ConfigurationProcessor.isNullOrEmpty(dataMap) || (metadataValue = dataMap.get("agentMetadata")) == null) {
             metadataValue = null;
          }
-         agentMetadata = (Agent.Metadata) metadataValue;
+         agentMetadata = (AgentMetadata) metadataValue;
       } catch (Exception e) {
          logger.logThrowable('e', "Exception when trying to parse dataMap %s", e, ParseUtils.mapToString(dataMap));
       }

@@ -11,8 +11,7 @@ import app.config4.EncryptionManager;
 import app.config4.RemoteConfig;
 import app.config4.RemoteConfiguration;
 import app.events.ExtendedEvent;
-import app.events5.EventCoordinator;
-import app.events5.EventQueueCoordinator;
+import app.events5.BaseEventStore;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 
@@ -109,10 +108,10 @@ public final class EventCrawlTask implements Runnable {
 
 
             try {
-                boolean shouldContinue = ((EventQueueCoordinator) sink).enqueueEvents(records);
+                boolean shouldContinue = ((BaseEventStore<ExtendedEvent>) sink).enqueueEvents(records);
 
                 if (!shouldContinue) {
-                    EventCoordinator.LOG.log('e', "Failed adding chunk of %d events into the event queue", records.size());
+                    BaseEventStore.LOG.log('e', "Failed adding chunk of %d events into the event queue", records.size());
                 }
 
                 if (!shouldContinue) {
@@ -154,7 +153,7 @@ public final class EventCrawlTask implements Runnable {
             boolean canContinue;
 
             try {
-                canContinue = ((EventQueueCoordinator) sink).continueCrawling;
+                canContinue = ((BaseEventStore<ExtendedEvent>) sink).continueCrawling;
             } catch (Exception e) {
                 LOG.logException('e', "coordinator threw exception when asked if crawling should continue, aborting task", e);
                 canContinue = false;
@@ -177,7 +176,7 @@ public final class EventCrawlTask implements Runnable {
             crawl();
         } catch (Throwable e) {
             LOG.logException('e', "Crawling task failed", e);
-            EventCoordinator.LOG.log('w', "onCrawlingFailure");
+            BaseEventStore.LOG.log('w', "onCrawlingFailure");
         }
 
     }
