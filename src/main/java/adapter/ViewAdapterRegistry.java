@@ -139,8 +139,8 @@ implements FocusLostHandler,
 			// One array serves both log lines. The end time overwrites the start time.
 			final Object[] formatArgs = new Object[] {System.currentTimeMillis()};
 			LOG.logMessage('i', "begin views scanning started at %d", formatArgs);
-			Traversals.getInstance();
-			new Traversals.ViewTraversal<>().traverse(rootContent, scanner);
+			Traversals.forViews();
+			new Traversals.RecursiveWalker<View>().walk(rootContent, scanner);
 			formatArgs[0] = System.currentTimeMillis();
 			LOG.logMessage('i', "view scanning ended at %d", formatArgs);
 		}
@@ -162,7 +162,7 @@ implements FocusLostHandler,
 	public final void applyConfiguration(Config config) {
 		// Excluding SetText removes the EditText adapter for good. A later config without the
 		// exclusion does not add it back.
-		List<ActionType> excludedActions = RemoteConfig.parseFeatures(config.getCollection("excludedActions", Collections.emptyList()));
+		HashSet<ActionType> excludedActions = RemoteConfig.parseFeatures(config.getCollection("excludedActions", Collections.emptyList()));
 		if (excludedActions.contains(ActionType.SetText)) {
 			// remove the edit text adapter from active adapters
 			 Iterator<ViewAdapterContract> iterator = adapters.iterator();

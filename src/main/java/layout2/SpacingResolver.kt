@@ -11,12 +11,13 @@ import services.ValueConverter
 
 class SpacingResolver(val measurer: ServiceRegistry, val converter: ValueConverter) {
 
-    var startMargin: String? = null
-    var endMargin: String? = null
-    var topPadding: String? = null
-    var bottomPadding: String? = null
+    @JvmField var startMargin: String? = null
+    @JvmField var endMargin: String? = null
+    @JvmField var topPadding: String? = null
+    @JvmField var bottomPadding: String? = null
 
-    fun resolveBounds(parent: ViewParent?, listener: BorderDrawer?): BorderAttributesHolder {
+    /** Offsets from the parent's edges: left (scrolls), top (pages), right (clicks), bottom (taps), their sums across (retries) and down (errors), and whether any is set (active). */
+    fun resolveBounds(parent: ViewParent?, listener: BorderDrawer?): Counts {
         val margin = (converter as SharedInstanceHolder).defaultWidth()
         var parentWidth = margin
 
@@ -24,25 +25,25 @@ class SpacingResolver(val measurer: ServiceRegistry, val converter: ValueConvert
             parentWidth = it.width
         }
 
-        val parserHolder = BorderAttributesHolder()
-        parserHolder.start = parseOffset(parentWidth, startMargin)
-        parserHolder.end = parseOffset(parentWidth, endMargin)
-        parserHolder.top = parseOffset(parentWidth, topPadding)
-        parserHolder.bottom = parseOffset(parentWidth, bottomPadding)
+        val parserHolder = Counts()
+        parserHolder.scrolls = parseOffset(parentWidth, startMargin)
+        parserHolder.clicks = parseOffset(parentWidth, endMargin)
+        parserHolder.pages = parseOffset(parentWidth, topPadding)
+        parserHolder.taps = parseOffset(parentWidth, bottomPadding)
 
         listener?.let { layeredView ->
             if (layeredView.hasInsets()) {
-                parserHolder.start += layeredView.leftInset
-                parserHolder.top += layeredView.horizontalInsets - layeredView.leftInset
-                parserHolder.end += layeredView.topInset
-                parserHolder.bottom += layeredView.verticalInsets - layeredView.topInset
+                parserHolder.scrolls += layeredView.leftInset
+                parserHolder.clicks += layeredView.horizontalInsets - layeredView.leftInset
+                parserHolder.pages += layeredView.topInset
+                parserHolder.taps += layeredView.verticalInsets - layeredView.topInset
             }
         }
 
-        parserHolder.endBottom = parserHolder.end + parserHolder.bottom
-        parserHolder.startTop = parserHolder.start + parserHolder.top
-        parserHolder.hasSpacing =
-            parserHolder.end != 0 || parserHolder.top != 0 || parserHolder.bottom != 0 || parserHolder.start != 0
+        parserHolder.errors = parserHolder.pages + parserHolder.taps
+        parserHolder.retries = parserHolder.scrolls + parserHolder.clicks
+        parserHolder.active =
+            parserHolder.scrolls != 0 || parserHolder.pages != 0 || parserHolder.taps != 0 || parserHolder.clicks != 0
 
         return parserHolder
     }

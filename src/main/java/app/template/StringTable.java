@@ -75,6 +75,11 @@ public final class StringTable implements app.session3.SessionRequest {
         return text;
     }
 
+    /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+    public static String lookup(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
+
     public static String lookupText(int arg0, String text) {
         return text;
     }

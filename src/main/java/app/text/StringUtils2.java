@@ -2,8 +2,12 @@ package app.text;
 
 import java.util.List;
 
-/** Joins a component's selected values into the comma-separated text it stores. */
+/** Text helpers of the components: emptiness, and the comma-separated text of selected values. */
 public final class StringUtils2 {
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 
     public static String join(List values) {
         StringBuilder text = new StringBuilder();

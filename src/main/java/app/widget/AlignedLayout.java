@@ -14,15 +14,15 @@ import androidx.biometric.r0_2;
 import app.controls.AppContext;
 import app.controls.DensityUtils;
 import butterknife.ButterKnife$1;
-import layout2.LayoutBounds;
+import layout2.Counts;
 import layout2.Reporter;
 import layout2.SpacingResolver;
-import settings.Constants;
+import app.config.ui.ConfigLayoutLoader;
 import strings.Strings2;
 import textcodec.TextCodec;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
-import viewutil.IntReader;
+import util.IntReader;
 
 public final class AlignedLayout extends LinearLayout implements ComponentProps, Reporter {
     public String backgroundDrawable;
@@ -61,7 +61,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
 
     public AlignedLayout(Context context) {
         super(context);
-        layoutResolver = new SpacingResolver(Constants.defaults.startMargin, Constants.defaults.endMargin);
+        layoutResolver = new SpacingResolver(ConfigLayoutLoader.instance.getPrimarySource(), ConfigLayoutLoader.instance.getSecondarySource());
     }
 
     public final boolean isBottomAligned() {
@@ -297,9 +297,9 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
         int childX, childY;
         TextView child = (TextView) (ComponentProps) getChildAt(0);
 
-        if(IntReader.isRtl(this)){
+        if(IntReader.hasLayoutInsets(this)){
             ViewParent parentLayout = this.getParent();
-            LayoutBounds bounds = layoutResolver.resolveBounds(parentLayout, null);
+            Counts bounds = layoutResolver.resolveBounds(parentLayout, null);
 
             int childMeasuredWidth = child.getMeasuredWidth();
             if (isLeftAligned()) {
@@ -358,9 +358,9 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
 
         setBackground(null);
 
-        if(IntReader.isRtl(this)){
+        if(IntReader.hasLayoutInsets(this)){
             ViewParent parentLayout = this.getParent();
-            LayoutBounds bounds = layoutResolver.resolveBounds(parentLayout, null);
+            Counts bounds = layoutResolver.resolveBounds(parentLayout, null);
             if(bounds.active){
                 setPadding(bounds.scrolls, bounds.pages, bounds.clicks, bounds.taps);
             }
@@ -408,7 +408,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
         }
 
         if(backgroundDrawable != null && !backgroundDrawable.equals("")) {
-            Bitmap b = AppContext.getContainer().getImages().loadBitmap(backgroundDrawable, w, h, null);
+            Bitmap b = AppContext.getInstance().getImageLoader().loadBitmap(backgroundDrawable, w, h, null);
             setBackground(new BitmapDrawable(getResources(), b));
         }
     }

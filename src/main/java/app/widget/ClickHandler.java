@@ -11,6 +11,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        this.inputField.handleClick();
+        this.inputField.refresh();
     }
 }

@@ -21,7 +21,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         if (this.inputField.inputEnabled) {
             if (hasFocus) {
                 if (this.inputField.pinLabel != null && !this.inputField.pinLabel.isEmpty())
-                    AppContext.getInstance().runAction(this.inputField.pinLabel, this.inputField.getVTUIComponent().getSession());
+                    AppContext.getInstance().runAction(this.inputField.pinLabel, this.inputField.getVTUIComponent().getDataModel());
             } else {
                 final int key = StringTable.key();
                 final InputMethodManager inputMethodManager = (InputMethodManager) this.inputField.getContext().getSystemService(StringTable.decode(3, key * 2 % key != 0 ? ButterKnife$1.b(53, "") : ""));
@@ -29,7 +29,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
                 if (!this.inputField.selected) {
                     if (this.inputField.pinHint != null && !this.inputField.pinHint.isEmpty())
-                        AppContext.getInstance().runAction(this.inputField.pinHint, this.inputField.getVTUIComponent().getSession());
+                        AppContext.getInstance().runAction(this.inputField.pinHint, this.inputField.getVTUIComponent().getDataModel());
                 }
             }
         }

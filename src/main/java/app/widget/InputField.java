@@ -18,7 +18,7 @@ import androidx.biometric.r0_2;
 import app.border.BorderAttributes;
 import app.config.ui2.ComponentPresenter;
 import app.config.ui2.DialogScreen;
-import config.Constants;
+import app.config.ui.ConfigLayoutLoader;
 import app.controls.AppContext;
 import app.controls.DensityUtils;
 import app.collect.BorderDrawer;
@@ -151,7 +151,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
 
         borderDrawer = new BorderDrawer();
 
-        positionCalculator = new SpacingResolver(Constants.instance.primarySpacing, Constants.instance.secondarySpacing);
+        positionCalculator = new SpacingResolver(ConfigLayoutLoader.instance.getPrimarySource(), ConfigLayoutLoader.instance.getSecondarySource());
 
         backgroundDrawer = new OverlayRenderer();
     }
@@ -174,7 +174,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
     }
 
     @Override
-    public void setMarginsDp(float leftDp, float topDp, float rightDp, float bottomDp)
+    public void setMargins(float leftDp, float topDp, float rightDp, float bottomDp)
     {
         this.leftDp = leftDp;
         this.topDp = topDp;
@@ -183,7 +183,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
     }
 
     @Override
-    public void applyMarginOverrides()
+    public void resolveMargins()
     {
         measuredLeftMargin = (leftOverride == -1) ? DensityUtils.toPixels(leftDp) : (int)(leftOverride + 0.5f);
         measuredRightMargin = (rightOverride == -1) ? DensityUtils.toPixels(rightDp) : (int)(rightOverride + 0.5f);
@@ -267,7 +267,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
     }
 
     @Override
-    public void setLayoutPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, ComponentProps.PositionType positionType)
+    public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, ComponentProps.PositionType positionType)
     {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
@@ -338,14 +338,14 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
     }
 
     @Override
-    public void setEffectNames(String onLoadEffect, String onCallEffect)
+    public void setEffects(String onLoadEffect, String onCallEffect)
     {
         this.onLoadEffect = onLoadEffect;
         this.onCallEffect = onCallEffect;
     }
 
     @Override
-    public boolean isLoadEffectExecuted()
+    public boolean isOnLoadEffectExecuted()
     {
         return loadEffectExecuted;
     }
@@ -420,7 +420,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
             specSize_height = Integer.MAX_VALUE;
         }
 
-        applyMarginOverrides();
+        resolveMargins();
 
         int w = specSize_width - (IntReader.hasLayoutInsets(this) ? 0 : (measuredLeftMargin + measuredRightMargin));
         int h = specSize_height - (IntReader.hasLayoutInsets(this) ? 0 : (measuredTopMargin + measuredBottomMargin));
@@ -431,8 +431,8 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
         if (fixedHeight != -1)
             h = fixedHeight;
 
-        normalPinBitmap = AppContext.StringDecryption().getImageLoader().loadBitmap(normalPinImageName, w, h, null);
-        selectedPinBitmap = AppContext.StringDecryption().getImageLoader().loadBitmap(selectedPinImageName, w, h, null);
+        normalPinBitmap = AppContext.getInstance().getImageLoader().loadBitmap(normalPinImageName, w, h, null);
+        selectedPinBitmap = AppContext.getInstance().getImageLoader().loadBitmap(selectedPinImageName, w, h, null);
 
         if ((normalPinBitmap != null) &&
             ((fixedWidth == -1 && getWidthPercentage() == -1) || (fixedHeight == -1 && getHeightPercentage() == -1)))
@@ -457,7 +457,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
 
         if (backgroundImage != null && !backgroundImage.equals("") && ((backgroundBitmap == null) || (!backgroundImage.equals(loadedBackgroundImage))))
         {
-            backgroundBitmap = AppContext.StringDecryption().getImageLoader().loadBitmap(backgroundImage, w, h, null);
+            backgroundBitmap = AppContext.getInstance().getImageLoader().loadBitmap(backgroundImage, w, h, null);
             loadedBackgroundImage = backgroundImage;
         }
     }

@@ -42,7 +42,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 	}
 
 	@Override
-	public final void computeMargins() {
+	public final void resolveMargins() {
 		measuredLeftMargin = this.leftMarginFixed == -1 ? app.controls.DensityUtils.dpToPx(leftMarginPercentage) : (int) (leftMarginFixed + 0.5f);
 		measuredRightMargin = this.rightMarginFixed == -1 ? app.controls.DensityUtils.dpToPx(rightMarginPercentage) : (int) (rightMarginFixed + 0.5f);
 		measuredTopMargin = this.topMarginFixed == -1 ? app.controls.DensityUtils.dpToPx(topMarginPercentage) : (int) (topMarginFixed + 0.5f);
@@ -151,7 +151,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 	}
 
 	@Override
-	public final void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, app.widget.ComponentProps.PositionType positionType) {
+	public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, app.widget.ComponentProps.PositionType positionType) {
 		this.aleftPercentage = aleftPercentage;
 		this.aleftFixed = aleftFixed;
 		this.atopPercentage = atopPercentage;
@@ -161,7 +161,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 	}
 
 	@Override
-	public final void setFixedMargins(float left, float top, float right, float bottom) {
+	public final void setMarginOverrides(float left, float top, float right, float bottom) {
 		int bitCount = app.core.CommonUtils.getSeedValue();
 		app.core.CommonUtils.transformChars(3, 89, bitCount * 5 % bitCount != 0 ? app.core.CommonUtils.transformChars(
 				109, 53, "") : "");
@@ -174,7 +174,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 	}
 
 	@Override
-	public final void setMarginPercentages(float left, float top, float right, float bottom) {
+	public final void setMargins(float left, float top, float right, float bottom) {
 		leftMarginPercentage = left;
 		topMarginPercentage = top;
 		rightMarginPercentage = right;
@@ -194,7 +194,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 
 	@Override
 	public void setBorderAttributes(app.border.BorderAttributes border) {
-		this.borderDrawer.setBorder(border);
+		this.borderDrawer.setAttributes(border);
 	}
 
 	@Override
@@ -273,7 +273,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 
 		widthSize = fixedWidth == -1 ? widthSize : fixedWidth;
 
-		if (fixedHeight != -1 && 5 != app.controls.AppContext.getInstance().layoutMode) {
+		if (fixedHeight != -1 && 5 != app.controls.AppContext.getInstance().getMode()) {
 			heightSize = fixedHeight;
 			heightMode = android.view.View.MeasureSpec.EXACTLY;
 		}
@@ -286,7 +286,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 			heightSize = 16777215;
 		}
 
-		computeMargins();
+		resolveMargins();
 
 		int childWidthSize = widthSize - measuredLeftMargin - measuredRightMargin;
 		int childHeightSize = heightSize - measuredTopMargin - measuredBottomMargin;
@@ -303,7 +303,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 
 			boolean isGoneView = ((android.view.View) view).getVisibility() == android.view.View.GONE;
 
-			view.computeMargins();
+			view.resolveMargins();
 
 			int percentageHeight, widthToCheck;
 
@@ -341,7 +341,7 @@ public final class PercentLinearLayout extends android.widget.LinearLayout imple
 				app.widget.ComponentProps view = (app.widget.ComponentProps) getChildAt(i);
 				boolean isGoneView = ((android.view.View) view).getVisibility() == android.view.View.GONE;
 
-				view.computeMargins();
+				view.resolveMargins();
 				int widthToCheck;
 
 				if (view.getHeightPercentage() == -1) {

@@ -244,6 +244,12 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         }
     }
 
+    /** Whether the attribute reads true (unset: false). */
+    public Boolean parseFlag(String key) {
+        String value = resolve(key);
+        return value != null && Boolean.parseBoolean(value.trim());
+    }
+
     /** The integer of [key], else that of [fallbackKey]. */
     public Integer getIntegerAttributeWithFallback(String key, String fallbackKey) {
         Integer value = getIntAttribute(key);

@@ -1,0 +1,10 @@
+package app.share2;
+
+/** The share action's types. */
+public interface ShareCommand {
+
+    /** Told how a share ended, by result code. */
+    interface ResultCallback {
+        void onResult(int code);
+    }
+}
