@@ -49,11 +49,11 @@ public final class RadioOptionPresenter extends ComponentBase {
         int seed = ButterKnife$1.a();
         String indicatorKey = ButterKnife$1.b(2, seed * 3 % seed == 0 ? "" : ButterKnife$1.b(66, ""));
         int seed2 = ButterKnife$1.a();
-        ((RadioOptionView) componentView).setIndicatorColor(getIntegerAttributeWithFallback(indicatorKey, ButterKnife$1.b(4, seed2 * 4 % seed2 == 0 ? "" : StringTable.decode(123, ""))));
+        ((RadioOptionView) componentView).setIndicatorColor(parseColor(indicatorKey, ButterKnife$1.b(4, seed2 * 4 % seed2 == 0 ? "" : StringTable.decode(123, ""))));
         int seed3 = ButterKnife$1.a();
         String backgroundKey = ButterKnife$1.b(5, seed3 * 4 % seed3 == 0 ? "" : r0_2.A(45, 121, ""));
         int seed4 = ButterKnife$1.a();
-        ((RadioOptionView) componentView).setBackgroundRadioColor(getIntegerAttributeWithFallback(backgroundKey, ButterKnife$1.b(4, seed4 * 2 % seed4 != 0 ? TextDecoder.decode(63, 25, "") : "")));
+        ((RadioOptionView) componentView).setBackgroundRadioColor(parseColor(backgroundKey, ButterKnife$1.b(4, seed4 * 2 % seed4 != 0 ? TextDecoder.decode(63, 25, "") : "")));
     }
 
     public final String getGroupName() {

@@ -244,6 +244,15 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         }
     }
 
+    /** The colour (#hex or name) of the attribute [key], else of [fallbackKey]; 0 (none) when neither is set. */
+    public int parseColor(String key, String fallbackKey) {
+        Integer color = androidx.biometric.t0_2.N(resolve(key));
+        if (color == null) {
+            color = androidx.biometric.t0_2.N(resolve(fallbackKey));
+        }
+        return color == null ? 0 : color;
+    }
+
     /** Whether the attribute reads true (unset: false). */
     public Boolean parseFlag(String key) {
         String value = resolve(key);
