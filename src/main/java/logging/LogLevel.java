@@ -1,7 +1,7 @@
 package logging;
 
-/** Severity of a reported error. */
-public enum LogLevel {
+/** Severity of a reported error; also the category of an event logged at that level. */
+public enum LogLevel implements ScanHost {
     DEFAULT,
     INFO,
     WARNING,

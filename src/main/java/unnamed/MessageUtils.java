@@ -74,8 +74,25 @@ public final class MessageUtils implements Resolver, app.session3.SessionRequest
         return new StringBuilder(text);
     }
 
-    public static String parseKeyValueMap(String text) {
-        return text;
+    /**
+     * The key/value pairs of a link's argument text, read as JsonMapper.parseKeyValueMap reads them:
+     * the segments after the first, each a key and its value parts. Both separators are hidden
+     * strings (empty in this copy, as in JsonMapper).
+     */
+    public static java.util.HashMap<String, String> parseKeyValueMap(String text) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        String[] segments = text.split("");
+        for (int i = 1; i < segments.length; i++) {
+            String[] keyValue = segments[i].split("");
+            if (keyValue.length > 1) {
+                StringBuilder value = new StringBuilder(keyValue[1]);
+                for (int j = 2; j < keyValue.length; j++) {
+                    value.append(keyValue[j]);
+                }
+                map.put(keyValue[0], value.toString());
+            }
+        }
+        return map;
     }
 
     public static String resolve(int arg0, String text) {

@@ -282,7 +282,7 @@ public final class DataManager {
         }
 
         UpdateManager manager = UpdateManager.instance;
-        manager.director = 6;
+        manager.pendingCode = 6;
 
         MessageTable stats = flags;
 

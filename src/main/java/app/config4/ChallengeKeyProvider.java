@@ -2,14 +2,14 @@ package app.config4;
 
 import android.content.Context;
 
-import app.agent2.Agent.AgentMetadata;
+import app.agent2.AgentMetadata;
 import app.reporting2.CipherProvider;
 import app.reporting2.CryptoRegistry;
 import app.reporting2.Encryptor;
 
 public final class ChallengeKeyProvider implements ChallengeSource {
     public final Context context;
-    public final app.agent2.Agent.AgentMetadata credentials;
+    public final AgentMetadata credentials;
     public final Config settings;
 
     public ChallengeKeyProvider(
@@ -45,7 +45,7 @@ public final class ChallengeKeyProvider implements ChallengeSource {
         // Code 4 is the RSA private-key provider. The token is encrypted as "GB-AUTH-" followed by
         // the token, then Base64 encoded.
         CipherProvider rsaPrivateFactory = (CipherProvider) CryptoRegistry.INSTANCE.generators.get(4);
-        String token = this.credentials.getToken();
+        String token = this.credentials.getInstanceId();
         Encryptor crypt = rsaPrivateFactory.createCipher(this.context, key);
         challengeString = crypt.encryptToBase64(String.format("GB-AUTH-%s", token));
         settings.setSyntheticConfig(challengeString, "challengeKey");

@@ -541,6 +541,11 @@ class CommonUtils : StoreHandler ,Converter<Any?, x_2>, SettingsSource, Tracker,
             }
         }
 
+        /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+        @JvmStatic
+        fun resolveAttribute(session: Any?, text: String?, cursor: Any?): String =
+            values.ValueResolver.resolve(session, text, null)
+
         @JvmStatic
         fun checkNotNullOrThrow(message: Any?) {
             if (message == null) {

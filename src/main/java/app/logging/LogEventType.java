@@ -1,6 +1,6 @@
 package app.logging;
 
 /** The kind of a logged event. */
-public enum LogEventType {
+public enum LogEventType implements logging.ScanHost {
     INFO
 }

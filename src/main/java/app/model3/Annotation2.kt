@@ -16,10 +16,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Annotation2(
-    val key: String = "",
-    val value: String? = null,
-    val hint: String? = null,
-    val tags: List<String> = emptyList()
+    @JvmField val key: String = "",
+    @JvmField val value: String? = null,
+    @JvmField val hint: String? = null,
+    @JvmField val tags: List<String> = emptyList()
 ) {
     override fun toString(): String {
         // Field labels are decoded at run time; the seed only selects the argument passed to the decoder.

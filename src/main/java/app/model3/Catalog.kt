@@ -8,8 +8,8 @@ import unnamed.StringDecoder
 
 @Serializable
 data class Catalog(
-    val primaryItems: List<Item> = emptyList(),
-    val secondaryItems: List<Item> = emptyList()
+    @JvmField val primaryItems: List<Item> = emptyList(),
+    @JvmField val secondaryItems: List<Item> = emptyList()
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -13,12 +13,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Catalog4(
-    val priority: Int = 0,
-    val name: String = "",
-    val label: String = "",
-    val path: String = "",
-    val type: String = "",
-    val items: List<IndexedLabel> = emptyList()
+    @JvmField val priority: Int = 0,
+    @JvmField val name: String = "",
+    @JvmField val label: String = "",
+    @JvmField val path: String = "",
+    @JvmField val type: String = "",
+    @JvmField val items: List<IndexedLabel> = emptyList()
 ) {
     override fun toString(): String {
         // Field labels are decoded at run time; the seed only selects the argument passed to the decoder.

@@ -10,9 +10,9 @@ import unnamed.MessageUtils
 
 @Serializable
 public class Credentials(
-    public val name: String = "",
-    public val value: String? = null,
-    public val unit: String? = null,
+    @JvmField public val name: String = "",
+    @JvmField public val value: String? = null,
+    @JvmField public val unit: String? = null,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

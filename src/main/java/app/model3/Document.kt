@@ -11,10 +11,10 @@ import unnamed.StringDecoder
 
 @Serializable
 data class Document(
-    val title: String = "",
-    val attributes: Map<String, String> = emptyMap(),
-    val links: List<ParamSection> = emptyList(),
-    val tags: List<LabeledMap> = emptyList()
+    @JvmField val title: String = "",
+    @JvmField val attributes: Map<String, String> = emptyMap(),
+    @JvmField val links: List<ParamSection> = emptyList(),
+    @JvmField val tags: List<LabeledMap> = emptyList()
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Item(
-    val label: String = "",
-    val count: Int = 0
+    @JvmField val label: String = "",
+    @JvmField val count: Int = 0
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

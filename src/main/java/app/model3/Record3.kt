@@ -10,9 +10,9 @@ import unnamed.MessageUtils
 
 @Serializable
 public class Record3(
-    public val entries: List<Node> = emptyList(),
-    public val heading: String? = null,
-    public val attributes: Map<String, String> = emptyMap(),
+    @JvmField public val children: List<Node> = emptyList(),
+    @JvmField public val heading: String? = null,
+    @JvmField public val attributes: Map<String, String> = emptyMap(),
 ) : HtmlAreaWebClient() {
 
     override fun equals(other: Any?): Boolean {
@@ -21,7 +21,7 @@ public class Record3(
         
         if (heading != other.heading) return false
         if (attributes != other.attributes) return false
-        if (entries != other.entries) return false
+        if (children != other.children) return false
         
         return true
     }
@@ -29,7 +29,7 @@ public class Record3(
     override fun hashCode(): Int {
         var result = (heading?.hashCode() ?: 0) * 31
         result = (attributes.hashCode() + result) * 31
-        return entries.hashCode() + result
+        return children.hashCode() + result
     }
 
     override fun toString(): String {
@@ -55,7 +55,7 @@ public class Record3(
             }.joinToString(""))
             seed = MessageUtils.getDefaultSeed()
             append(MessageUtils.decode(3, if (seed * 3 % seed != 0) `ButterKnife$1`.b(8, "") else ""))
-            append(entries)
+            append(children)
             append('}')
         }.toString()
     }

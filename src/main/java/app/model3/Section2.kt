@@ -11,10 +11,10 @@ import unnamed.TextDecoder
 
 @Serializable
 public class Section2(
-    public val title: String = "",
-    public val subtitle: String? = null,
-    public val summary: String? = null,
-    public val sections: List<Record4> = emptyList(),
+    @JvmField public val title: String = "",
+    @JvmField public val subtitle: String? = null,
+    @JvmField public val summary: String? = null,
+    @JvmField public val sections: List<Record4> = emptyList(),
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,11 +11,11 @@ import unnamed.StringDecoder
 
 @Serializable
 data class SessionInfo(
-    val title: String = "",
-    val author: String = "",
-    val source: String = "",
-    val items: List<XmlElement> = emptyList(),
-    val summary: String = ""
+    @JvmField val title: String = "",
+    @JvmField val author: String = "",
+    @JvmField val source: String = "",
+    @JvmField val items: List<XmlElement> = emptyList(),
+    @JvmField val summary: String = ""
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

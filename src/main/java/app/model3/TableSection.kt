@@ -4,9 +4,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class TableSection(
-    val headers: List<Article> = emptyList(),
-    val rows: List<Catalog2> = emptyList(),
-    val collapsed: Boolean = false,
-    val title: String = "",
-    val footers: List<Catalog4> = emptyList()
+    @JvmField val headers: List<Article> = emptyList(),
+    @JvmField val rows: List<Catalog2> = emptyList(),
+    @JvmField val collapsed: Boolean = false,
+    @JvmField val title: String = "",
+    @JvmField val footers: List<Catalog4> = emptyList()
 )

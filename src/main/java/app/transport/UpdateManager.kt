@@ -624,6 +624,14 @@ class UpdateManager() : ExpiryListener {
         busy = false
     }
 
+    /** The store's default settings, loaded when no secret is set yet (ScriptRunner); a changed device key is reset. */
+    fun loadDefaults() {
+        store!!.settings.initDefaults(true)
+    }
+
+    /** Whether a request to the update server is still open (started, neither answered nor disconnected). */
+    fun isUpdatePending(): Boolean = connection != null
+
     fun storeAttempts(attempts: Int) {
         val attemptsStore = this.store!!
         attemptsStore.accessTable.put(2, "" + attempts)

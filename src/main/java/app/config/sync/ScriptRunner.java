@@ -421,7 +421,7 @@ implements Runnable, TaskCallback {
                 return ((TextCell)session.listener.getEntry(entry));
             }
             else {
-                return (data.recordCache.getEntry(entry));
+                return ((TextCell)data.recordCache.getEntry(entry));
             }
         }
         catch (IllegalArgumentException ex) {
@@ -908,7 +908,7 @@ implements Runnable, TaskCallback {
         }
         UpdateManager updates = UpdateManager.instance;
         this.scheduler = updates;
-        updates.dataManager = this.session;
+        updates.store = this.session;
         if (ScriptRunner.getInstance().getSecret().isEmpty()) {
             updates.loadDefaults();
         }

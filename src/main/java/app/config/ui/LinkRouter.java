@@ -35,7 +35,7 @@ import app.controls.UpdateRunnable;
 import app.db.ReportTask;
 import glassbox.exception.AgentException;
 import app.logging.LogEventType;
-import app.logging.LogLevel;
+import logging.LogLevel;
 import app.markers.EmptyMarkerA;
 import app.markers.EmptyMarkerB;
 import app.model3.Section2;
@@ -93,7 +93,7 @@ public final class LinkRouter {
         VersionChecker client = ServiceRegistry.getNetworkClient();
 
         int keySeed = ConfigurationProcessor.textKey();
-        String template = client.fetchValue(
+        String template = client.getLocalizedMessage(
                 ConfigurationProcessor.decodeText(126, 5,
                         keySeed * 5 % keySeed != 0 ? Strings2.decodeString(100, 79, "") : ""));
 
@@ -274,7 +274,7 @@ public final class LinkRouter {
                         .getActivity());
                 template = LinkRouter.fillTemplate(
                         processId,
-                        conActivity.viewController.template);
+                        conActivity.viewController.currentConfigName);
                 StringBuilder builder = new StringBuilder();
                 int errorSeed = MessageUtils.messageKey();
                 String message = c_2.d(4,
@@ -415,7 +415,7 @@ public final class LinkRouter {
                 o_2.B(5, 126, runSeed * 3 % runSeed != 0 ? StringDecoder.decodeValue(55, "") : "");
                 int runSeed2 = o_2.A();
                 o_2.B(1, 88, runSeed2 * 2 % runSeed2 == 0 ? "" : o_2.B(95, 44, ""));
-                runner.session.setMode(5);
+                runner.session.setLevel(5);
                 ConfigurationProcessor processor = ConfigurationProcessor.getInstance();
                 StringBuilder builder = new StringBuilder();
                 int messageSeed = o_2.A();
@@ -949,12 +949,12 @@ public final class LinkRouter {
                 String view = tokens[2];
 
                 ConfigurationReader reader = appContext.getConfiguration();
-                List matches = reader.getVisualComponents(reader.getVersion(),
+                List matches = reader.findVisualComponents(reader.getVersion(),
                         group, category, view);
                 if (matches.size() != 0) {
 
                     ConfigurationTheme oldTheme = t0_2.f;
-                    t0_2.f = t0_2.G(group, session, reader);
+                    t0_2.f = ConfigurationSession.loadTheme(reader);
 
                     HashMap<String, String> params = new HashMap<String, String>();
                     int firstKeySeed = r0_2.z();

@@ -271,7 +271,7 @@ public final class LoadingPresenter implements ActionCallback {
         SectionCache layoutCache = SectionCache.instance;
         layoutCache.clear();
         VTCommonActivity vTCommonActivity = this.activity;
-        vTCommonActivity.prepareLoading();
+        vTCommonActivity.onLoad();
         try {
             ConfigLayoutLoader viewBuilder = vTCommonActivity.viewController;
             AppContext instance = AppContext.getInstance();
@@ -406,7 +406,7 @@ public final class LoadingPresenter implements ActionCallback {
         num = TextResources.nextSeed();
         viewName = TextResources.decode(5, num * 2 % num == 0 ? "" : TextResources.decode(32, ""));
         num = TextResources.nextSeed();
-        host.viewController.setContentLayout((LinearLayout) host.findViewById(instance.getResourceId(viewName, TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(38, 95, "")))));
+        host.viewController.contentLayout = (LinearLayout) host.findViewById(instance.getResourceId(viewName, TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(38, 95, ""))));
         showStatus(loadConfigName());
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
         num = TextResources.nextSeed();

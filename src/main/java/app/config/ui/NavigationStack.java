@@ -107,7 +107,7 @@ public final class NavigationStack {
         String suffix = CommonUtils.transformChars(5, 46, (mod == 0) ? "" : Strings2.decode(62, 43, ""));
         ConfigurationInterface iface = ConfigurationInterface.buildInterface(suffix, arg2);
 
-        stack.add(new StackEntry(((VTCommonActivity) activity).viewController.action, NavigationStack.current));
+        stack.add(new StackEntry(((VTCommonActivity) activity).viewController.currentConfigName, NavigationStack.current));
 
         ConfigurationSession prev = NavigationStack.current;
         ConfigurationSession page = new ConfigurationSession(prev, arg1, manager, iface);
@@ -134,7 +134,7 @@ public final class NavigationStack {
         ConfigurationReader childMgr = manager.getLibrary(arg1).getConfigurationManager();
         ConfigurationInterface iface = childMgr.getInterface(arg2);
 
-        stack.add(new StackEntry(((VTCommonActivity) activity).viewController.action, NavigationStack.current));
+        stack.add(new StackEntry(((VTCommonActivity) activity).viewController.currentConfigName, NavigationStack.current));
 
         ConfigurationSession page = new ConfigurationSession(arg1, arg2, parent, childMgr);
         ConfigurationSession.sessions.put(page.getKey(), page);

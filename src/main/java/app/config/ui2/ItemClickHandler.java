@@ -8,7 +8,7 @@ import app.configuration.session.ConfigurationSession;
 import app.controls.AppContext;
 import app.core2.CharCodec;
 import app.core.CommonUtils;
-import app.logging.LogLevel;
+import logging.LogLevel;
 import app.strings.Strings2;
 import app.template.StringTable;
 import app.text2.Cursor2;

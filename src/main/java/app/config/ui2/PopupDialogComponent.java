@@ -139,12 +139,12 @@ public final class PopupDialogComponent extends ComponentPresenter implements Ca
             if (contentComponent == null) {
 
                 if (!id.isEmpty()) {
-                    activity.viewController.componentLists.put(id, new ArrayList<>());
+                    activity.viewController.pendingLabeledComponents.put(id, new ArrayList<>());
                 }
 
                 bindDataModel(dataModel);
 
-                ConfigLayoutLoader.sortComponentLists(activity.viewController.componentLists);
+                ConfigLayoutLoader.sortComponentLists(activity.viewController.pendingLabeledComponents);
 
                 dataModelChanged = true;
             }

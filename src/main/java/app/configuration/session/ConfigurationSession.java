@@ -175,7 +175,7 @@ public final class ConfigurationSession {
         if (settings.containsKey(StringDecoder.decode(2, firstKey * 4 % firstKey == 0 ? "" : ConfigurationProcessor.decode(107, 19, "")))) {
             int secondKey = StringDecoder.nextKey();
             String name = settings.get(StringDecoder.decode(4, secondKey * 3 % secondKey != 0 ? ConfigurationProcessor.decode(93, 52, "") : ""));
-            return config.configuration.resolve(name);
+            return config.configuration.findTheme(name);
         } else {
             return null;
         }

@@ -27,7 +27,7 @@ public class ConfigurationProcessStep {
      * Builds a new wrapper and a new function on every call, passing this step as the owner.
      */
     public ConfigurationProcessFunction getFunction() {
-        return ConfigurationProcessFunction.Transformer.apply(new ConfigurationProcessFunctionWrapper(source.header, this));
+        return ConfigurationProcessFunction.Transformer.apply(new ConfigurationProcessFunctionWrapper((app.model3.Record3) source.header, this));
     }
 
     /**
