@@ -160,7 +160,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
         if (floatValue == Float.MIN_VALUE) {
 
             // Value is a dimension expression, not a number
-            float abs = StringUtils2.parseDimension(getContext(), value, true);
+            float abs = StringUtils2.parseSizeToPx(getContext(), value, true);
             return (int) abs;
         } else {
             // Value is percent

@@ -323,6 +323,20 @@ class AppContext : BorderAttributesHolder {
     @JvmField
     var reloadRequested: Boolean = false
 
+    /** Tasks waiting to be retried (app.db.RetryTask); ListClearTask runs them at once and empties the list. */
+    @JvmField
+    val pendingTasks = PendingTasks()
+
+    class PendingTasks {
+        @JvmField
+        val tasks: MutableList<*> = ArrayList<Any>()
+    }
+
+    /** The user gave up on a page that could not load: its screen closes. */
+    fun cancelLoading() {
+        activity?.finish()
+    }
+
     companion object {
         @JvmField
         val instance: AppContext = AppContext()

@@ -286,6 +286,7 @@ class StringUtils2 :
             }
         }
 
+        @JvmStatic
         fun parseSizeToPx(context: Context, str: String?, z: Boolean): Float {
             if (str == null) return -1.0f
             return try {
@@ -342,6 +343,7 @@ class StringUtils2 :
                 -1.0f
             }
         }
+        @JvmStatic
         fun applySizeToView(
             context: Context,
             textView: TextView,

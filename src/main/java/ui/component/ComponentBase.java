@@ -235,7 +235,7 @@ public abstract class ComponentBase<V extends ComponentView> extends
         fontSize = getFloatAttribute(ViewCollections$1.b(2, 74, seed * 4 % seed != 0 ? ViewCollections$1.b(77, 119, "") : ""));
         if (fontSize == null) {
             int seed1 = ViewCollections$1.a();
-            fontSize = StringUtils2.getDimension(this.activity, ViewCollections$1.b(4, 110, seed1 * 3 % seed1 != 0 ? o_2.B(13, 126, "") : ""), true);
+            fontSize = StringUtils2.parseSizeToPx(this.activity, ViewCollections$1.b(4, 110, seed1 * 3 % seed1 != 0 ? o_2.B(13, 126, "") : ""), true);
         }
 
         view.setFontSize(fontSize);

@@ -143,7 +143,7 @@ public final class SettingsBridge implements SettingsService, services.ServiceRe
 
     @Override
     public final float getFloatSetting(String name) {
-        return StringUtils2.getFloat(AppContext.getInstance().getContext(), name, false);
+        return StringUtils2.parseSizeToPx(AppContext.getInstance().getContext(), name, false);
     }
 
     @Override

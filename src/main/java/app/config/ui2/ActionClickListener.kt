@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.p_2
 import unnamed.TextCodec
 
 class ActionClickListener : View.OnClickListener {
-	var host: p_2? = null
+	@JvmField var host: p_2? = null
 	val session: ConfigurationSession?
 	val redirectUrl: String?
 	var templateId: String? = null

@@ -315,7 +315,7 @@ public final class ConfigurableComponent extends ComponentPresenter {
         int seed2 = ButterKnife$1.a();
         String fontSizeValue = configuration.getAttribute(ButterKnife$1.b(5, seed2 * 5 % seed2 != 0 ? Strings2.decode(79, 21, "") : ""));
         String stringValue = StringTable.evaluate(dataModel, fontSizeValue, valueResolver);
-        float sizePx = StringUtils2.parseDimension(context, stringValue, false);
+        float sizePx = StringUtils2.parseSizeToPx(context, stringValue, false);
         if (sizePx <= 0) {
             sizePx = 16;
         }

@@ -74,7 +74,7 @@ public final class ListPage extends ProgressState {
       if (itemHeight != null && !itemHeight.isEmpty()) {
          float heightValue = ConfigurationProcessor.parseFloatSafe(itemHeight.replace("", ""));
          if (heightValue == Float.MIN_VALUE) {
-            this.listView.setFixedItemHeight((int)StringUtils2.toPixels(this.activity, itemHeight, true));
+            this.listView.setFixedItemHeight((int)StringUtils2.parseSizeToPx(this.activity, itemHeight, true));
          } else if (this.listView.getFixedHeight() > 0 && heightValue > 0.0F) {
             HorizontalScrollComponent scrollComponent = this.listView;
             scrollComponent.setFixedItemHeight((int)(heightValue / 100.0F * scrollComponent.getFixedHeight()));
@@ -86,7 +86,7 @@ public final class ListPage extends ProgressState {
       if (itemWidth != null && !itemWidth.isEmpty()) {
          float widthValue = ConfigurationProcessor.parseFloatSafe(itemWidth.replace("", ""));
          if (widthValue == Float.MIN_VALUE) {
-            this.listView.setItemFixedWidth((int)StringUtils2.toPixels(this.activity, itemWidth, true));
+            this.listView.setItemFixedWidth((int)StringUtils2.parseSizeToPx(this.activity, itemWidth, true));
          } else if (this.listView.getFixedWidth() > 0 && widthValue > 0.0F) {
             HorizontalScrollComponent scrollComponent = this.listView;
             scrollComponent.setItemFixedWidth((int)(widthValue / 100.0F * scrollComponent.getFixedWidth()));

@@ -78,7 +78,7 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
          try {
             AppContext appContext = AppContext.getInstance();
             appContext.getClass();
-            ConfigurationReader configurationReader = AppContext.getConfigurationStore().getLibrary(libraryName).getConfigurationManager();
+            ConfigurationReader configurationReader = AppContext.<ConfigurationReader>getConfigurationStore().getLibrary(libraryName).getConfigurationManager();
             ConfigurationSession session = new ConfigurationSession(libraryName, componentName, parentSession, configurationReader);
             ConfigurationSession.sessions.put(session.getKey(), session);
             ConfigurationProcessor configurationProcessor = ConfigurationProcessor.getInstance();

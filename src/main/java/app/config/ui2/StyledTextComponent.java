@@ -147,7 +147,7 @@ public final class StyledTextComponent extends ComponentPresenter {
 
         int textKey = StringCodec.key();
         String textAttr = configuration.getAttribute(StringCodec.decode(5, 6, textKey * 5 % textKey == 0 ? "" : StringDecoder.decode(53, "")));
-        StringUtils2.bindText(activity, textView, StringTable.resolve(dataModel, textAttr, valueResolver));
+        StringUtils2.applySizeToView(activity, textView, StringTable.resolve(dataModel, textAttr, valueResolver));
 
         TextStyleUtils.applyTypeface(textView, fontName, fontSize, fontStyle);
         applyTextStyle();
