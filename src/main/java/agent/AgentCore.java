@@ -40,7 +40,7 @@ import app.events5.TriggerRule;
 
 import views.ViewTypeException;
 
-import net.alletro.UrlHookManager;
+import frames.TrackFrame;
 
 import app.traversal.Traversals;
 
@@ -194,7 +194,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
     public final FeatureCapabilities deviceValues;
     public final CallbackDispatcher eventDispatcher;
     public final DeviceIdentity profileIdGenerator;
-    public final UrlHookManager captureEngine;
+    public final TrackFrame captureEngine;
     public final WebViewBridge eventStore;
     public final FragmentEventNotifier stateListeners;
     public final EncryptionManager globalState;
@@ -214,7 +214,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         this.deviceValues = new FeatureCapabilities();
         this.eventDispatcher = new CallbackDispatcher();
         this.profileIdGenerator = new DeviceIdentity();
-        this.captureEngine = new UrlHookManager(ReflectionHelper.instance);
+        this.captureEngine = new TrackFrame(ReflectionHelper.instance);
         this.eventStore = new WebViewBridge();
         this.stateListeners = new FragmentEventNotifier();
         // Get encryption manager

@@ -1,7 +1,7 @@
 package agent;
 
 import app.agent2.EventDispatchTask;
-import dispatch.TransportService;
+import app.agent2.SoltefenService;
 
 import app.element.ActivityTracker;
 
@@ -29,7 +29,7 @@ public final class QueueDepletedListener implements EventDispatchTask.DispatchLi
     @Override
     public final void onDispatch() {
         AgentCore core = this.agent;
-        Iterator iterator = core.agentListeners.iterator();
+        Iterator iterator = core.agentLifecycleListeners.iterator();
         while(iterator.hasNext()) {
             SessionListener listener = (SessionListener)iterator.next();
             try {
@@ -41,14 +41,14 @@ public final class QueueDepletedListener implements EventDispatchTask.DispatchLi
         }
 
         core.removeAgentListener(core.appStateMonitor);
-        core.removeAgentListener(core.uiEventCollector);
-        core.removeAgentListener(core.sessionManager);
-        core.removeAgentListener(core.logSink);
-        core.removeAgentListener(core.appEventListener);
+        core.removeAgentListener(core.captureEngine);
+        core.removeAgentListener(core.drariNoController);
+        core.removeAgentListener(core.remoteLogger);
+        core.removeAgentListener(core.eventBus);
         core.removeAgentListener(core.eventStore);
-        core.removeAgentListener(core.sessionProperties);
-        TransportService transport = core.transport;
-        if(transport instanceof TransportService) {
+        core.removeAgentListener(core.sessionScheduler);
+        SoltefenService transport = core.transport;
+        if(transport instanceof SoltefenService) {
             core.removeAgentListener(transport);
         }
 
@@ -60,7 +60,7 @@ public final class QueueDepletedListener implements EventDispatchTask.DispatchLi
             core.removeAgentListener(((SessionListener)recorder));
         }
 
-        DrariNoController sessionManager = core.sessionManager;
+        DrariNoController sessionManager = core.drariNoController;
         FragmentEventNotifier stateListeners = core.stateListeners;
         if(sessionManager != null) {
             stateListeners.listeners.remove(sessionManager);
@@ -72,12 +72,12 @@ public final class QueueDepletedListener implements EventDispatchTask.DispatchLi
             listeners.remove(appStateMonitor);
         }
 
-        UserEventTracker touchTracker = core.touchTracker;
+        UserEventTracker touchTracker = core.activityHistory;
         if(touchTracker != null) {
             listeners.remove(touchTracker);
         }
 
-        PageLifecycleMonitor agentHub = core.agentHub;
+        PageLifecycleMonitor agentHub = core.touchTracker;
         if(agentHub != null) {
             listeners.remove(agentHub);
         }
