@@ -122,7 +122,7 @@ public final class MeasurementUploader {
     public final String fetchAppInstanceId(AppMetadata3 metadata) {
         try {
             return getExecutor().submitTask(() -> {
-                if (getSnapshot(metadata.appId).isGranted() && ConfigSnapshot.create(100, metadata.appInstanceId).isGranted()) {
+                if (getSnapshot(metadata.appId).isGranted() && ConfigSnapshot.create(100, metadata.appName).isGranted()) {
                     return upsertAppRecord(metadata).getInstanceId();
                 }
                 getLogger().verboseLog.log("");
@@ -155,7 +155,7 @@ public final class MeasurementUploader {
         AppMetadata2 app = database.readAppMetadata(appId);
         if (app == null) {
             app = new AppMetadata2(appContext, appId);
-            app.setInstallTime(metadata.firstOpenTime);
+            app.setInstallTime(metadata.activatedTime);
         }
         boolean granted = getSnapshot(appId).isGranted();
         if (!granted) {
@@ -164,8 +164,7 @@ public final class MeasurementUploader {
             app.setInstanceId(appContext.getAppHelper().generateRandomString());
         }
         app.setGmpAppId(metadata.gmpAppId);
-        app.setAppName(metadata.appVersion);
-        app.setSessionTimeout(metadata.sessionTimeout);
+        app.setAppName(metadata.appInstanceId);
         if (app.dirty) {
             database.saveAppMetadata(app);
             app.clearDirty();
@@ -182,9 +181,10 @@ public final class MeasurementUploader {
             getLogger().warnLog.logWithArg(AppLogger.wrapSensitive(appId), "");
             return null;
         }
-        return new AppMetadata3(appId, app.gmpAppId, getSnapshot(appId).serialize(), 0L, app.appName, 0L, 0L, null,
-                app.measurementEnabled, false, null, app.sessionTimeout, 0, false, false, null, null, 0L, null, null,
-                null, null, false, 0L, 100, "", 0, 0L);
+        // In the builder's order (AppMetadata.buildConfig): the app version third, the consent twentieth.
+        return new AppMetadata3(appId, app.gmpAppId, app.appName, 0L, null, 0L, app.installTime, null,
+                app.measurementEnabled, false, null, app.sessionTimeout, 0, false, false, null, null, 0L, null,
+                getSnapshot(appId).serialize(), app.instanceId, null, false, 0L, 100, "", 0, 0L);
     }
 
     /** Re-applies the app's consent to its record: the app instance id is dropped or made as the consent says. */

@@ -50,7 +50,7 @@ public final class ServiceTaskRunner implements Runnable {
         MeasurementFlags measurementConfig = measurementUploader.getConfig();
         ConfigFlag configFlag = ConfigKeys.weeklyCheckMs;
         int n = measurementConfig.isEnabled(null, configFlag) ? appMetadata3.sampleRate : 100;
-        ConfigSnapshot configSnapshot = ConfigSnapshot.create(n, appMetadata3.appInstanceId);
+        ConfigSnapshot configSnapshot = ConfigSnapshot.create(n, appMetadata3.appName);
         String appId = appMetadata3.appId;
         ConfigSnapshot previousSnapshot = measurementUploader.getSnapshot(appId);
         AppLogger errorLogger = measurementUploader.getLogger();
