@@ -47,8 +47,9 @@ public abstract class BaseEventStore<E> implements TriggerRule {
     public final AgentCore.LiteModeAction liteMode;
     public final Lock lock = new ReentrantLock();
     public final TimeUnit lockTimeUnit = TimeUnit.SECONDS;
-    /** The events of the current bulk. */
-    public final ArrayList<E> events = new ArrayList<>();
+    public final ArrayList<E> currentCache = new ArrayList<>();
+    /** The events queued for dispatch (the event queue's view). */
+    public final Iterable<E> events;
     /** The custom variables of the session, copied into each record. */
     public final CustomVariables customVariables = new CustomVariables();
     /** Whether events may be backed up on disk (the configuration's diskBackup, on by default). */
@@ -81,6 +82,7 @@ public abstract class BaseEventStore<E> implements TriggerRule {
                           AgentCore.LiteModeAction liteMode) {
         this.activityTracker = activityTracker;
         this.eventQueue = eventQueue;
+        this.events = eventQueue;
         this.recordPolicy = recordPolicy;
         this.synchronizer = synchronizer;
         this.segmentTracker = segmentTracker;
@@ -108,7 +110,7 @@ public abstract class BaseEventStore<E> implements TriggerRule {
 
     /** Adds the event to the current bulk. */
     public void store(EventInfo event) {
-        sendEvent(events, event);
+        sendEvent(currentCache, event);
     }
 
     public void startBulk() {
