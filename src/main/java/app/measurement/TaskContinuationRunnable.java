@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.tasks3.ContinuationListener;
+import app.tasks3.CompleteDispatcher;
 import app.tasks3.Task;
 import app.tasks3.TaskRuntimeException;
 
@@ -39,12 +39,12 @@ public final class TaskContinuationRunnable implements Runnable {
             default:
                 Task task = (Task) this.source;
                 if (task.isCanceled()) {
-                    ((ContinuationListener) this.target).source.setCanceled();
+                    ((CompleteDispatcher) this.target).source.setCanceled();
                     return;
                 }
                 Object result;
                 try {
-                    result = ((ContinuationListener) this.target).listener.then(task);
+                    result = ((CompleteDispatcher) this.target).listener.then(task);
                 } catch (TaskRuntimeException e) {
                     boolean z2;
                     if (e.getCause() instanceof Exception) {
@@ -53,17 +53,17 @@ public final class TaskContinuationRunnable implements Runnable {
                         z2 = false;
                     }
                     if (z2) {
-                        ((ContinuationListener) this.target).source.setException((Exception) e.getCause());
+                        ((CompleteDispatcher) this.target).source.setException((Exception) e.getCause());
                         return;
                     } else {
-                        ((ContinuationListener) this.target).source.setException(e);
+                        ((CompleteDispatcher) this.target).source.setException(e);
                         return;
                     }
                 } catch (Exception e2) {
-                    ((ContinuationListener) this.target).source.setException(e2);
+                    ((CompleteDispatcher) this.target).source.setException(e2);
                     return;
                 }
-                ((ContinuationListener) this.target).source.setResult(result);
+                ((CompleteDispatcher) this.target).source.setResult(result);
                 return;
         }
     }
