@@ -667,7 +667,7 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
                 ArrayList<AppInstance>(AppInstance.INSTANCES.values)
             }
             for (app in list) {
-                app.checkNotDeleted()
+                app.ensureActive()
                 if (appId == app.options.appId) {
                     return app
                 }

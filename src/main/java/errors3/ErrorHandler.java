@@ -28,7 +28,7 @@ public final class ErrorHandler
 		{
 			PreviewConfig result = callable.call();
 			int seed = ButterKnife$1.a();
-			FallbackSource.checkNotNull(result, ButterKnife$1.b(5,
+			FallbackSource.requireNonNull(result, ButterKnife$1.b(5,
 				seed * 2 % seed == 0 ? "" : StringDecoder.decodeText(5, "")));
 			return result;
 		}

@@ -10,8 +10,11 @@ public final class BridgeChannel {
         private Incoming() {
         }
 
-        /** Answers one incoming message type. */
+        /** Answers one incoming message type: done, or failed with an error code. */
         public interface Callback {
+            void onSuccess();
+
+            void onFailure(int errorCode);
         }
     }
 

@@ -5,7 +5,8 @@ public final class HostSession {
     private HostSession() {
     }
 
-    /** Told about the session by its controller. */
+    /** Told by its controller that the session has finished. */
     public interface Listener {
+        void onFinished();
     }
 }

@@ -73,7 +73,7 @@ public final class DisplayState {
     public final void setBackground (int color) {
         bitmap = null;
 
-        ((VTCommonActivity) activity).viewController.backgroundView.setBackgroundColor(color);
+        ((VTCommonActivity) activity).viewController.frameLayout.setBackgroundColor(color);
     }
 
 

@@ -57,7 +57,7 @@ public final class TextStyleUtils {
     public static float textSizeXxxl = 48f;
 
     public static String getCachedFontPath(String fontKey) {
-        ConfigurationReader reader = ScriptRunner.getInstance().configurationReader;
+        ConfigurationReader reader = ScriptRunner.getInstance().listener;
         if (reader == null) {
             return null;
         }

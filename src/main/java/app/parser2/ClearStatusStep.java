@@ -13,17 +13,17 @@ public final class ClearStatusStep extends ResponseParser
     public final boolean process(UpdateManager updatemanager)
     {
         int i = updatemanager.store.getStatus();
-        updatemanager.store.flags.writeFlag(1, "" + i);
-        String s = updatemanager.store.flags.readFlag(7);
-        updatemanager.store.flags.writeFlag(8, s);
-        updatemanager.store.flags.writeFlag(2, "0");
-        updatemanager.store.flags.writeFlag(3, "0");
-        updatemanager.store.flags.writeFlag(4, "0");
-        updatemanager.store.flags.writeFlag(5, "0");
-        updatemanager.store.flags.writeFlag(6, "0");
-        updatemanager.store.flags.writeFlag(13, "0");
-        updatemanager.store.flags.writeFlag(14, "0");
-        updatemanager.store.flags.writeFlag(12, "0");
+        updatemanager.store.flags.setMessage(1, "" + i);
+        String s = updatemanager.store.flags.getMessage(7);
+        updatemanager.store.flags.setMessage(8, s);
+        updatemanager.store.flags.setMessage(2, "0");
+        updatemanager.store.flags.setMessage(3, "0");
+        updatemanager.store.flags.setMessage(4, "0");
+        updatemanager.store.flags.setMessage(5, "0");
+        updatemanager.store.flags.setMessage(6, "0");
+        updatemanager.store.flags.setMessage(13, "0");
+        updatemanager.store.flags.setMessage(14, "0");
+        updatemanager.store.flags.setMessage(12, "0");
         updatemanager.pendingCode = 15;
         return true;
     }

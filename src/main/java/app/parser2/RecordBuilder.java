@@ -118,7 +118,7 @@ public abstract class RecordBuilder
         field2_3.name = StringDecoder.decode(5, seed4 * 2 % seed4 == 0 ? "" : CommonUtils.decode(43, 6, ""));
         field2_3.align = 1;
         field2_3.width = 1;
-        field2_3.value = updatemanager.store.flags.readFlag(7);
+        field2_3.value = updatemanager.store.flags.getMessage(7);
         addHeader(field2_3);
         RecordBuilder.Field2 field2_4 = new RecordBuilder.Field2();
         int seed5 = StringDecoder.seed();

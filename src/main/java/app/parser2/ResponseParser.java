@@ -98,7 +98,7 @@ public abstract class ResponseParser {
             if (response == null) {
                 return null;
             }
-            manager.store.values.put(21, String.valueOf((System.currentTimeMillis())));
+            manager.store.flags.setMessage(21, String.valueOf((System.currentTimeMillis())));
             return response;
         }
         return null;

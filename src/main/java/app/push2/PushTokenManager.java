@@ -12,21 +12,21 @@ import app.validation.AppConfig;
 import apps.AppInstance;
 import app.bridge.SessionController;
 import app.bridge.WebBridge;
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 import app.core.ConfigurationProcessor;
 import core.TextDecoder;
 import errors.ErrorCode;
 import handlers.PermissionHandler;
 import app.lookup.json.JsonFieldExtractor;
 import app.config.ui.PermissionHelper;
-import reflect.TypeHolder;
 import reporting.ErrorSource;
-import requests.RegistrationRequest;
+import app.model.form.FormRecordB;
 import services.ServiceLocator;
 import app.storage.PreferenceWriter;
-import session.Prompt;
+import storage.BridgeChannel;
+import storage.HostSession;
 import app.storage.Session2;
-import app.tasks3.Task;
+import com.google.android.gms.tasks.Task;
 import template.StringTable;
 import text.StringCipher;
 import unnamed.StringCodec;
@@ -38,6 +38,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.telrofen.welcome_sdk.a1_2;
 
 import kotlinx.coroutines.Job;
@@ -72,7 +73,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
         String applicationId = Preconditions.checkNotEmpty(info.applicationId, applicationIdMessage);
         String apiKey = info.apiKey;
         String storageBucket = info.storageBucket;
-        return new AppConfig(projectId, applicationId, null, null, storageBucket, null, apiKey);
+        return new AppConfig(applicationId, apiKey, null, null, storageBucket, projectId, null);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
     }
 
     @Override
-    public final void attach(RegistrationRequest request, PreferenceWriter callback) {
+    public final void attach(FormRecordB request, PreferenceWriter callback) {
         Context ctx = this.appContext;
 
         JsonFieldExtractor.LookupResult info;
@@ -140,7 +141,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
     }
 
     @Override
-    public final void dispatch(String appName, Session2.Registration.Callback callback) {
+    public final void dispatch(String appName, BridgeChannel.Outgoing.Callback callback) {
         AppInstance app = findAppByName(appName);
 
         if (app != null) {
@@ -151,7 +152,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
             int keySeed = r0_2.z();
             String idKey = r0_2.A(31, 4, (keySeed * 3) % keySeed == 0 ? "" : ButterKnife$1.b(54, ""));
             app.ensureActive();
-            String senderId = app.config.senderId;
+            String senderId = app.options.gcmSenderId;
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(idKey, senderId);
             editor.commit();
@@ -193,7 +194,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
     }
 
     @Override
-    public final void respond(String appName, Session2.Unregistration.Callback action) {
+    public final void respond(String appName, BridgeChannel.Incoming.Callback action) {
         if (findAppByName(appName) != null) {
             AppInstance app = AppInstance.getInstance(appName);
             app.delete();
@@ -212,8 +213,8 @@ public final class PushTokenManager implements SessionController, WebBridge {
     }
 
     @Override
-    public final void setListener(Prompt.Callback prompt) {
-        prompt.invoke();
+    public final void setListener(HostSession.Listener prompt) {
+        prompt.onFinished();
     }
 
     @Override
@@ -250,7 +251,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
             String permission = r0_2.A(100, 2,
                     seed * 3 % seed != 0 ? o_2.B(83, 52, "")
                     : "");
-            if (PermissionChecks.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 granted = false;
             }
         }
@@ -273,14 +274,14 @@ public final class PushTokenManager implements SessionController, WebBridge {
                 : ButterKnife$1.b(24, "");
         String tokenMappingsKey = StringCodec.decode(3, p2);
         String tokenMappingsJson = appPrefs.getString(tokenMappingsKey, "");
-        TypeHolder typeHolder = new StringMapTypeToken();
+        TypeToken<?> typeHolder = new StringMapTypeToken();
         Gson gson = new GsonBuilder().create();
 
         if (tokenMappingsJson == null || tokenMappingsJson.length() == 0) {
             HashMap<String, String> defaultMap = new HashMap<>();
             AppInstance defaultApp = AppInstance.getDefault();
             defaultApp.ensureActive();
-            String defaultSenderId = defaultApp.config.senderId;
+            String defaultSenderId = defaultApp.options.gcmSenderId;
             AppInstance defaultAppAgain = AppInstance.getDefault();
             defaultAppAgain.ensureActive();
             defaultMap.put(defaultSenderId, defaultAppAgain.name);
@@ -297,9 +298,9 @@ public final class PushTokenManager implements SessionController, WebBridge {
             editor.commit();
         }
 
-        Map<String, String> tokenMappings = (Map) gson.fromJson(tokenMappingsJson, typeHolder.type);
+        Map<String, String> tokenMappings = (Map) gson.fromJson(tokenMappingsJson, typeHolder.getType());
         app.ensureActive();
-        String key = app.config.projectId;
+        String key = app.options.projectId;
         app.ensureActive();
         tokenMappings.put(key, app.name);
         String updatedMappingsJson = gson.toJson(tokenMappings);

@@ -25,4 +25,14 @@ public class Session2 {
     public static void updateStatus(String text) {
         status = text;
     }
+
+    /** A push registration was saved: its text is the status. */
+    public static void onTokenSaved(String text) {
+        updateStatus(text);
+    }
+
+    /** A push registration failed: its error code is the reported progress, as PreferenceWriter reports it. */
+    public static void onTokenFailed(int errorCode) {
+        updateProgress(errorCode);
+    }
 }

@@ -2,6 +2,7 @@ package app.storage;
 
 import app.bridge.ProgressSink;
 import app.bridge.SessionController;
+import storage.HostSession;
 
 public final class SessionListener implements ProgressSink {
   public final SessionController executor;
@@ -21,7 +22,7 @@ public final class SessionListener implements ProgressSink {
   @Override
   public final void finish() {
     executor.setListener(
-        new Object() {
+        new HostSession.Listener() {
           public final void onFinished() {
             Session2.updateStatus("");
             Session2.complete(owner.context);

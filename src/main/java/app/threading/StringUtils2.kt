@@ -129,7 +129,8 @@ class StringUtils2 :
         @JvmStatic
         var resourceStrings: r0_2? = null
 
-        val first = StringUtils2()
+        @JvmField
+        val DEFAULT = StringUtils2()
         val second = StringUtils2()
         val third = StringUtils2()
 
@@ -286,7 +287,8 @@ class StringUtils2 :
             }
         }
 
-        fun parseSizeToPx(context: Context, str: String?, z: Boolean): Float {
+        @JvmStatic
+        fun toPixels(context: Context, str: String?, z: Boolean): Float {
             if (str == null) return -1.0f
             return try {
                 when {
@@ -347,7 +349,7 @@ class StringUtils2 :
             textView: TextView,
             valueStr: String?
         ) {
-            val px = parseSizeToPx(context, valueStr, false)
+            val px = toPixels(context, valueStr, false)
             if (px < 0f) return
 
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px)

@@ -162,7 +162,7 @@ class UpdateManager() : ExpiryListener {
     var pendingCode: Int = 0
 
     @JvmField
-    var lastResult: DeniedMessage? = null
+    var lastResult: app.parser2.ConfigReader? = null
 
     /**
      * Stores persistent data of the current user session.

@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.CurrentLocationRequest;
@@ -82,7 +83,7 @@ public final class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOption
 
     @Override
     public final Task<Void> flushLocations() {
-        return doWrite(TaskApiCall.builder().run(ScannerPlatform.clockInstance).setMethodKey(2422).build());
+        return doWrite(TaskApiCall.builder().run((RemoteCall) ScannerPlatform.clockInstance).setMethodKey(2422).build());
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOption
 
     @Override
     public final Task<Void> removeLocationUpdates(PendingIntent pendingIntent) {
-        return doWrite(TaskApiCall.builder().run(new WelcomeHandler(pendingIntent)).setMethodKey(2418).build());
+        return doWrite(TaskApiCall.builder().run((RemoteCall) new WelcomeHandler(pendingIntent)).setMethodKey(2418).build());
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.os.DeadObjectException;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ICancelToken;

@@ -4,7 +4,8 @@ import monitoring.SessionMonitor;
 import androidx.appcompat.widget.o_2;
 import androidx.biometric.r0_2;
 
-import analytics.AnalyticsTracker;
+import app.display.GsonSerializer;
+import app.json.JsonConverter;
 import app.threading.VersionChecker;
 import app.card.Lifecycle2;
 import app.config.ui.ActionCallbackA;
@@ -49,7 +50,8 @@ public abstract class ServiceRegistry {
     public static SessionManager sessionManager;
     public static ShareTarget notificationHelper;
     public static PushService pushService;
-    public static AnalyticsTracker analyticsTracker;
+    /** The registry's JSON converter (snapshots, the package cache); nothing sets another: Gson's. */
+    public static JsonConverter analyticsTracker = GsonSerializer.json;
     public static BorderAttributesHolder settings;
     public static Lifecycle2 taskQueue;
     public static VersionChecker restClient;
@@ -161,7 +163,7 @@ public abstract class ServiceRegistry {
         return pushService;
     }
 
-    public static AnalyticsTracker getAnalyticsTracker() {
+    public static JsonConverter getAnalyticsTracker() {
         return ServiceRegistry.analyticsTracker;
     }
 

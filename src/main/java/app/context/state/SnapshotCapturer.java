@@ -7,7 +7,7 @@ import app.configuration.session.ConfigurationSession;
 import app.config.sync.ScriptRunner;
 import app.debug.ContextCapturer;
 import app.dispatch.TaskResultHandler;
-import app.logging.LogLevel;
+import logging.LogLevel;
 import rulefilter.LogDispatcher;
 import app.strings.Strings2;
 import app.template.StringTable;

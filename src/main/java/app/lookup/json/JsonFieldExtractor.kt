@@ -56,9 +56,9 @@ object JsonFieldExtractor {
     }
 
     data class LookupResult(
-        val name: String,
-        val first: String,
-        val second: String,
-        val third: String
+        @JvmField val projectId: String,
+        @JvmField val applicationId: String,
+        @JvmField val apiKey: String,
+        @JvmField val storageBucket: String
     )
 }

@@ -9,4 +9,8 @@ public final class CameraFacing {
     public static void logError(Throwable error) {
         gf0.a_2.c(error);
     }
+
+    /** A call that answers nothing has completed: there is nothing to do. */
+    public static void h() {
+    }
 }

@@ -1,0 +1,7 @@
+package reporting;
+
+/** Where a reported error came from. */
+public enum ErrorSource {
+    CONFIG,
+    MESSAGING
+}
