@@ -288,7 +288,7 @@ class StringUtils2 :
         }
 
         @JvmStatic
-        fun toPixels(context: Context, str: String?, z: Boolean): Float {
+        fun parseSizeToPx(context: Context, str: String?, z: Boolean): Float {
             if (str == null) return -1.0f
             return try {
                 when {
@@ -344,6 +344,7 @@ class StringUtils2 :
                 -1.0f
             }
         }
+        @JvmStatic
         fun applySizeToView(
             context: Context,
             textView: TextView,
