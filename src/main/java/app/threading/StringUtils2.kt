@@ -350,7 +350,7 @@ class StringUtils2 :
             textView: TextView,
             valueStr: String?
         ) {
-            val px = toPixels(context, valueStr, false)
+            val px = parseSizeToPx(context, valueStr, false)
             if (px < 0f) return
 
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px)
