@@ -57,7 +57,7 @@ public final class TextStyleUtils {
     public static float textSizeXxxl = 48f;
 
     public static String getCachedFontPath(String fontKey) {
-        ConfigurationReader reader = ScriptRunner.getInstance().configurationReader;
+        ConfigurationReader reader = ScriptRunner.getInstance().listener;
         if (reader == null) {
             return null;
         }
@@ -181,7 +181,7 @@ public final class TextStyleUtils {
             if (tagAttributes.containsKey(ResourceStrings.decode(21, 4,
                     key * 5 % key != 0 ? ViewCollections$1.decode(61, 18, "") : ""))) {
                 key = ResourceStrings.seed();
-                float textSizePN = StringUtils2.toPixels(activity, tagAttributes.get(ResourceStrings.decode(110, 2,
+                float textSizePN = StringUtils2.parseSizeToPx(activity, tagAttributes.get(ResourceStrings.decode(110, 2,
                         key * 4 % key == 0 ? "" : ConfigurationProcessor.decode(72, 41, ""))), false);
                 if (textSizePN > 0f) {
                     spannable.setSpan(

@@ -129,7 +129,8 @@ class StringUtils2 :
         @JvmStatic
         var resourceStrings: r0_2? = null
 
-        val first = StringUtils2()
+        @JvmField
+        val DEFAULT = StringUtils2()
         val second = StringUtils2()
         val third = StringUtils2()
 
