@@ -46,8 +46,8 @@ public final class GestureTracker implements ConfigConsumer {
     @Override
     public void applyConfiguration(Config config) {
         excludeAllScreens = Boolean.TRUE.equals(configuration.getMetadata("discardAllNativeScreens"));
-        java.util.Collection<?> names = configuration.getMetadata("screensToExclude");
-        excludedScreens = names != null ? new HashSet(names) : new HashSet();
+        Object names = configuration.getMetadata("screensToExclude");
+        excludedScreens = names instanceof java.util.Collection ? new HashSet((java.util.Collection) names) : new HashSet();
     }
 
     @Override
