@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.getShowCloseButton$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
@@ -53,18 +53,18 @@ public final class FunctionDispatcher implements Callback, ValueFunction, Action
 
     switch (kind) {
       case 2:
-        return IncodeWelcomeRepository.u(
+        return IncodeWelcomeRepository.invokeCreateOpenTokSessionAfterSession(
                 (IncodeWelcomeRepository) first,
                 (String) second,
-                (getShowCloseButton$onboard_recogKitFullRelease) value);
+                (RemoteResponse) value);
       case 1:
-        return IncodeWelcome.x0(
+        return IncodeWelcome.applySessionConfig(
                 (IncodeWelcome) first,
                 (SessionConfig) second,
                 value);
 
       case 4:
-        return QRCodeScanPresenter.m(
+        return QRCodeScanPresenter.onValidationError(
                 (QRCodeScanPresenter) first,
                 (Runnable) second,
                 (Throwable) value
@@ -81,6 +81,6 @@ public final class FunctionDispatcher implements Callback, ValueFunction, Action
 
   @Override
   public final void run() {
-    ValidationActivity.M((ValidationActivity) first, (DocumentType) second);
+    ValidationActivity.setDocumentType((ValidationActivity) first, (DocumentType) second);
   }
 }

@@ -55,7 +55,7 @@ public final class CacheDispatch implements PageCache.CursorCallback, AppInfoVal
                 value = keys;
                 break;
             case 2:
-                value = IncodeWelcome.x((Throwable)result);
+                value = IncodeWelcome.failedResponse((Throwable)result);
                 break;
             case 3:
                 value = setRecognitionThreshold$onboard_recogKitFullRelease.valueOf((ResponseBody)result);
@@ -80,7 +80,7 @@ public final class CacheDispatch implements PageCache.CursorCallback, AppInfoVal
                 Logger2.log((Throwable)result);
                 break;
             default:
-                VideoUploadPresenter.f((Throwable)result);
+                VideoUploadPresenter.logError((Throwable)result);
         }
     }
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.getShowCloseButton$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.listeners.ProcessPaymentProofListener;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity;
@@ -46,10 +46,10 @@ public final class CallbackRouter implements PageCache.CursorCallback, ValueCons
 				SelfieActivity.onEvent((SelfieActivity) target, error);
 				break;
 			case 1:
-				IncodeWelcome.P0((ProcessPaymentProofListener) target, (Throwable) error);
+				IncodeWelcome.notifyPaymentProofError((ProcessPaymentProofListener) target, (Throwable) error);
 				break;
 			case 3:
-				EventUtils.a((List) target, (Throwable) error);
+				EventUtils.onSendError((List) target, (Throwable) error);
 				break;
 			case 7:
 				SelfiePresenter.m((SelfiePresenter) target, (Throwable) error);
@@ -58,10 +58,10 @@ public final class CallbackRouter implements PageCache.CursorCallback, ValueCons
 				((VideoRecordingContract.View) target).onError((Throwable) error);
 				break;
 			case 9:
-				VideoRecordingPresenter.o((VideoRecordingPresenter) target, (Throwable) error);
+				VideoRecordingPresenter.handleError((VideoRecordingPresenter) target, (Throwable) error);
 				break;
 			default:
-				GovernmentValidationPresenter.a((GovernmentValidationPresenter) target, (Throwable) error);
+				GovernmentValidationPresenter.handleError((GovernmentValidationPresenter) target, (Throwable) error);
 				break;
 		}
 	}
@@ -71,9 +71,9 @@ public final class CallbackRouter implements PageCache.CursorCallback, ValueCons
 		// Kinds other than 0 and 2 expect an IncodeWelcomeRepository target.
 		switch (kind) {
 			case 2:
-				return IncodeWelcome.r0((String) target, (String) input);
+				return IncodeWelcome.pairValues((String) target, (String) input);
 			default:
-				return IncodeWelcomeRepository.U((IncodeWelcomeRepository) target, (getShowCloseButton$onboard_recogKitFullRelease) input);
+				return IncodeWelcomeRepository.invokeContinueAfterSession((IncodeWelcomeRepository) target, (RemoteResponse) input);
 			case 0:
 				// Groups the cursor rows by parent id: column 0 is the id, columns 1 and 2 form the entry
 				final Cursor cursor = (Cursor) input;
@@ -97,6 +97,6 @@ public final class CallbackRouter implements PageCache.CursorCallback, ValueCons
 	@Override
 	public final void run() {
 		// Ignores kind; target is always cast to ValidationActivity.
-		ValidationActivity.c0((ValidationActivity)target);
+		ValidationActivity.onValidationDone((ValidationActivity)target);
 	}
 }

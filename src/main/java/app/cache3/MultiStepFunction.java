@@ -7,7 +7,7 @@ import app.func.ValueFunction;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.$values;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getRecognitionThreshold$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewerInfo;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.FrontId;
@@ -28,13 +28,13 @@ public final class MultiStepFunction implements PageCache.CursorCallback, ValueF
                 value = ((Cursor)result).moveToNext();
                 break;
             case 1:
-                value = IncodeWelcomeRepository.P(result);
+                value = IncodeWelcomeRepository.mapResult(result);
                 break;
             case 2:
                 value = $values.valueOf((ResponseBody)result);
                 break;
             case 3:
-                value = getRecognitionThreshold$onboard_recogKitFullRelease.values((ResponseBody)result);
+                value = ResponseInterviewerInfo.parse((ResponseBody)result);
                 break;
             default:
                 value = ResponseSuccess.parse((ResponseBody)result);
@@ -47,13 +47,13 @@ public final class MultiStepFunction implements PageCache.CursorCallback, ValueF
     public final void accept(Object result) {
         switch(this.kind) {
             case 5:
-                CameraPreview.o((Throwable)result);
+                CameraPreview.logError((Throwable)result);
                 break;
             case 6:
                 SelfiePresenter.A(result);
                 break;
             default:
-                FrontId.e((Throwable)result);
+                FrontId.logError((Throwable)result);
         }
     }
 }

@@ -2,8 +2,13 @@ package app.cache3;
 
 import android.database.Cursor;
 
+import com.google.android.datatransport.Encoding;
+
 /** The SQLite event store's cursor helpers that its query steps use. */
 public final class PageCache {
+
+    /** The encoding of the events the store keeps. */
+    public static final Encoding format = Encoding.of("proto");
 
     /** The store's table layout: the SQL that creates its tables. */
     public interface Schema {

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdGlareThreshold;
-import com.telrofen.welcome_sdk.data.remote.beans.getMaskThreshold$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation;
+import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary;
 import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
@@ -37,25 +37,25 @@ public final class SwitchCallback implements PageCache.CursorCallback, ValueCons
     public final void accept(Object obj) {
         switch (this.kind) {
             case 1:
-                IncodeWelcome.F0((ProcessCustomWatchlistListener) this.target, (ResponseSuccess) obj);
+                IncodeWelcome.notifyCustomWatchlistProcessed((ProcessCustomWatchlistListener) this.target, (ResponseSuccess) obj);
                 return;
             case 3:
-                IncodeWelcomeRepository.f0((IncodeWelcomeRepository) this.target, (isShowExitConfirmation) obj);
+                IncodeWelcomeRepository.applyExitConfirmation((IncodeWelcomeRepository) this.target, (IdCaptureResult) obj);
                 return;
             case 4:
-                CameraActivity.w((CameraActivity) this.target, (OpenTokSession) obj);
+                CameraActivity.onStreamingSession((CameraActivity) this.target, (OpenTokSession) obj);
                 return;
             case 7:
-                VideoUploadPresenter.h((VideoUploadPresenter) this.target, obj);
+                VideoUploadPresenter.showSuccessAndSchedule((VideoUploadPresenter) this.target, obj);
                 return;
             case 8:
-                CustomWatchlistPresenter.c((CustomWatchlistPresenter) this.target, (ResponseSuccess) obj);
+                CustomWatchlistPresenter.onProcessed((CustomWatchlistPresenter) this.target, (ResponseSuccess) obj);
                 return;
             case 9:
-                GovernmentValidationActivity.q((Throwable) this.target, (Throwable) obj);
+                GovernmentValidationActivity.logErrors((Throwable) this.target, (Throwable) obj);
                 return;
             default:
-                UserConsentPresenter.d((IncodeWelcome.AddDataListener) this.target, (ResponseSuccess) obj);
+                UserConsentPresenter.notifySuccess((IncodeWelcome.AddDataListener) this.target, (ResponseSuccess) obj);
                 return;
         }
     }
@@ -77,11 +77,11 @@ public final class SwitchCallback implements PageCache.CursorCallback, ValueCons
                 .execute();
                 return null;
             case 2:
-                return IncodeWelcomeRepository.w((IdProcessResult) this.target, (getMaskThreshold$onboard_recogKitFullRelease) obj);
+                return IncodeWelcomeRepository.toResultPair((IdProcessResult) this.target, (ResponseIdSummary) obj);
             case 5:
-                return SelfiePresenter.H((SelfiePresenter) this.target, (getIdGlareThreshold) obj);
+                return SelfiePresenter.H((SelfiePresenter) this.target, (AddFaceResponse) obj);
             default:
-                return Selfie.a((Selfie) this.target, (Long) obj);
+                return Selfie.onRetryTick((Selfie) this.target, (Long) obj);
         }
     }
 }

@@ -4,12 +4,10 @@ import android.os.Vibrator;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.IncodeWelcome;
-import com.telrofen.welcome_sdk.commons.getCameraFacing;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.commons.utils.isShowCloseButton;
+import com.telrofen.welcome_sdk.commons.utils.HapticUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdBlurThreshold;
-import com.telrofen.welcome_sdk.data.remote.e.getMaskThreshold;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
 import com.telrofen.welcome_sdk.listeners.SelfieScanListener;
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity;
@@ -78,43 +76,43 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
   @Override public final void accept(Object value) {
     switch (kind) {
       case 1:
-        IncodeWelcome.K((IdScanListener) target, (Throwable) value);
+        IncodeWelcome.notifyIdScanError((IdScanListener) target, (Throwable) value);
         return;
       case 2:
-        IncodeWelcome.m0((SelfieScanListener) target, (Throwable) value);
+        IncodeWelcome.notifySelfieScanError((SelfieScanListener) target, (Throwable) value);
         return;
       case 3:
-        IncodeWelcome.o((IncodeWelcome.FetchConfigurationsListener) target,
+        IncodeWelcome.onFetchConfigurationsError((IncodeWelcome.FetchConfigurationsListener) target,
             (Throwable) value);
         return;
       case 6:
-        ApproveActivity.t((ApproveActivity) target,
+        ApproveActivity.onApproved((ApproveActivity) target,
             (Pair) value);
         return;
       case 7:
-        ProcessIdPresenter.e((ProcessIdPresenter) target,
+        ProcessIdPresenter.onTestTimerElapsed((ProcessIdPresenter) target,
             (Long) value);
         return;
       case 10:
-        QRCodeScanActivity.A((Runnable) target, (Long) value);
+        QRCodeScanActivity.runAfterDelay((Runnable) target, (Long) value);
         return;
       case 12:
         SelfiePresenter.G((SelfiePresenter) target,
             (FaceProcessingUtils.DetectionData) value);
         return;
       case 13:
-        Passport.c((Passport) target, (IdCaptureKitAndroid) value);
+        Passport.onKitReady((Passport) target, (IdCaptureKitAndroid) value);
         return;
       case 14:
-        VideoRecordingPresenter.k((VideoRecordingPresenter) target,
+        VideoRecordingPresenter.onRecordingTick((VideoRecordingPresenter) target,
             (Long) value);
         return;
       case 15:
-        NamePresenter.d((IncodeWelcome.AddDataListener) target,
+        NamePresenter.handleSuccess((IncodeWelcome.AddDataListener) target,
             (ResponseSuccess) value);
         return;
       default:
-        FaceMatchActivity.o((FaceMatchActivity) target,
+        FaceMatchActivity.handleProcessError((FaceMatchActivity) target,
             (Throwable) value);
     }
   }
@@ -128,19 +126,19 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
   @Override public final Object apply(Object value) {
     switch (kind) {
       case 5:
-        return isShowCloseButton.getCameraFacing
-            .b((Vibrator) target, (Long) value);
+        return HapticUtils.Vibrations
+            .vibrateOnceAlt((Vibrator) target, (Long) value);
       case 8:
-        return ValidationActivity.i0((ValidationActivity) target,
+        return ValidationActivity.onTimerTick((ValidationActivity) target,
             (Long) value);
       case 9:
-        return BaseValidationPresenter.E((getMaskThreshold) target,
+        return BaseValidationPresenter.onUploadResponse((BaseValidationPresenter) target,
             (ResponseSuccess) value);
       case 11:
-        return SelfieActivity.F((SelfieActivity) target, value);
+        return SelfieActivity.mapEvent((SelfieActivity) target, value);
       default:
-        return VideoConferencePresenter.n((VideoConferencePresenter) target,
-            (getIdBlurThreshold) value);
+        return VideoConferencePresenter.onSessionCreated((VideoConferencePresenter) target,
+            (ResponseOpenTokSession) value);
     }
   }
 
@@ -168,6 +166,6 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
    * frame to the {@link VideoSource} target.
    */
   @Override public final void onFrame(VideoFrame frame) {
-    VideoSource.c((VideoSource) target, frame);
+    ((VideoSource) target).getCapturerObserver().onFrameCaptured(frame);
   }
 }

@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import butterknife.ButterKnife$1;
 
 import com.telrofen.welcome_sdk.data.remote.beans.$values;
-import com.telrofen.welcome_sdk.data.remote.beans.CommonConfig$Builder;
+import com.telrofen.welcome_sdk.data.remote.beans.CommonConfig;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignature;
 import com.telrofen.welcome_sdk.data.remote.beans.setShowCloseButton$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 import app.core.CommonUtils;
-import encoders.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import app.func.ActionRunnable;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
@@ -70,7 +70,7 @@ public final class ResponseParser implements FeatureChecker.Callback, ReportJson
 
   /**
    * Parses a response body for {@link #kind} 2, 3 and 4; otherwise passes a
-   * {@link CommonConfig$Builder} to {@link GeolocationPresenter}.
+   * {@link CommonConfig.Builder} to {@link GeolocationPresenter}.
    *
    * @param fixed The input for this kind.
    * @return The transformed result.
@@ -86,8 +86,8 @@ public final class ResponseParser implements FeatureChecker.Callback, ReportJson
         return setShowCloseButton$onboard_recogKitFullRelease
             .getCameraFacing((ResponseBody) fixed);
     }
-    CommonConfig$Builder builder = (CommonConfig$Builder) fixed;
-    return GeolocationPresenter.e(builder);
+    CommonConfig.Builder builder = (CommonConfig.Builder) fixed;
+    return GeolocationPresenter.toConfig(builder);
   }
 
   /**
@@ -178,6 +178,6 @@ public final class ResponseParser implements FeatureChecker.Callback, ReportJson
    * Delegates to {@link CameraPreview#e()}.
    */
   @Override public final void run() {
-    CameraPreview.e();
+    CameraPreview.onActionComplete();
   }
 }

@@ -7,10 +7,10 @@ import android.util.JsonReader;
 import butterknife.ButterKnife$1;
 
 import com.telrofen.welcome_sdk.data.remote.beans.$values;
+import com.telrofen.welcome_sdk.data.remote.beans.LivenessScore;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.setIdGlareThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.dlc.CameraFacing;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 
@@ -20,8 +20,9 @@ import kotlin.Triple;
 
 import app.cache3.PageCache;
 import app.core.ConfigurationProcessor;
-import encoders.DataEncoder;
-import format.DataFormat;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.encoders.DataEncoder;
 import app.func.TriFunction;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
@@ -32,7 +33,6 @@ import json.ReportJsonReader;
 import logging.Logger2;
 import model.EntryRecord;
 import model.ModelConstants;
-import storage.StorageException;
 import unnamed.StringDecoder;
 
 /**
@@ -60,8 +60,8 @@ public final class SuccessResponseParser
   /**
    * Handles a throwable depending on {@link #kind}:
    * <ol>
-   *   <li>6: passes it to {@link CameraFacing#m(Throwable)}.</li>
-   *   <li>7: passes it to {@link CameraPreview#d(Throwable)}.</li>
+   *   <li>6: passes it to {@link CameraFacing#logError(Throwable)}.</li>
+   *   <li>7: passes it to {@link CameraPreview#logError(Throwable)}.</li>
    *   <li>otherwise: logs it via {@link Logger2#log(Throwable)}.</li>
    * </ol>
    *
@@ -70,10 +70,10 @@ public final class SuccessResponseParser
   @Override public final void accept(Object throwable) {
     switch (kind) {
       case 6:
-        CameraFacing.m((Throwable) throwable);
+        CameraFacing.logError((Throwable) throwable);
         return;
       case 7:
-        CameraPreview.d((Throwable) throwable);
+        CameraPreview.logError((Throwable) throwable);
         return;
       case 9:
         Logger2.log((Throwable) throwable);
@@ -85,7 +85,7 @@ public final class SuccessResponseParser
   /**
    * Depending on {@link #kind}:
    * <ul>
-   *   <li>1: wraps the throwable in a {@link StorageException} and throws it.</li>
+   *   <li>1: wraps the throwable in a {@link SynchronizationException} and throws it.</li>
    *   <li>3: parses the body via {@link ResponseMedicalDoc#parse(ResponseBody)}.</li>
    *   <li>4: parses the body via {@code $values.getCameraFacing(ResponseBody)}.</li>
    *   <li>otherwise: parses the body via {@link ResponseSuccess#parse(ResponseBody)}.</li>
@@ -98,9 +98,9 @@ public final class SuccessResponseParser
     switch (kind) {
       case 1:
         Throwable engineException = (Throwable) responseBody;
-        DataFormat format = PageCache.format;
+        Encoding format = PageCache.format;
         int s;
-        throw new StorageException(
+        throw new SynchronizationException(
             StringDecoder.decode(1,
                 (s = StringDecoder.seed()) * 5 % s == 0
                     ? "" : androidx.appcompat.widget.o_2.B(110, 122, "")),
@@ -121,7 +121,7 @@ public final class SuccessResponseParser
   @Override public final Triple apply2(Object face, Object livenessScore,
                                        Object rectangle) {
     return new Triple<>((ResponseFaceLogin) face,
-        (Float) livenessScore, (setIdGlareThreshold$onboard_recogKitFullRelease) rectangle);
+        (Float) livenessScore, (LivenessScore) rectangle);
   }
 
   /**

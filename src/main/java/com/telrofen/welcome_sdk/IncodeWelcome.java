@@ -11,6 +11,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.listeners.FetchWorkflowListener;
 import com.telrofen.welcome_sdk.listeners.GetUserScoreListener;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
+import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener;
+import com.telrofen.welcome_sdk.listeners.ProcessPaymentProofListener;
+import com.telrofen.welcome_sdk.listeners.SelfieScanListener;
 import com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener;
 import com.telrofen.welcome_sdk.listeners.PrepareLibsListener;
 import com.telrofen.welcome_sdk.listeners.ProcessLaborHistoryListener;
@@ -150,6 +153,12 @@ public class IncodeWelcome {
         void onError(Throwable error);
     }
 
+    /** Listener of the SDK's configurations fetch: told of its error. */
+    @Keep
+    public interface FetchConfigurationsListener {
+        void onError(Throwable error);
+    }
+
     /** Listener of a verification: the server's answer, or the error. */
     @Keep
     public interface VerifyListener {
@@ -158,8 +167,36 @@ public class IncodeWelcome {
         void onError(Throwable error);
     }
 
-    static void notifyIdScanError(IdScanListener listener, Throwable error) {
+    public static void notifyIdScanError(IdScanListener listener, Throwable error) {
         listener.onError(error);
+    }
+
+    public static void notifySelfieScanError(SelfieScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void notifyPaymentProofError(ProcessPaymentProofListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void onFetchConfigurationsError(FetchConfigurationsListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    /** The custom watchlist was processed when the server answered success, else it failed. */
+    public static void notifyCustomWatchlistProcessed(ProcessCustomWatchlistListener listener, ResponseSuccess response) {
+        listener.onCustomWatchlistProcessed(new CustomWatchlistResult(response.isSuccess() ? ResultCode.SUCCESS : ResultCode.ERROR));
+    }
+
+    /** A failed call whose answer is a success flag counts as not successful. */
+    public static Object failedResponse(Throwable error) {
+        gf0.a_2.c(error);
+        return new ResponseSuccess(false);
+    }
+
+    /** Two values of one step go on together. */
+    public static Object pairValues(String first, String second) {
+        return new kotlin.Pair<>(first, second);
     }
 
     static void notifyPrepareLibsError(PrepareLibsListener listener, Throwable error) {
@@ -224,7 +261,7 @@ public class IncodeWelcome {
     }
 
     /** Keeps the session's settings; the value goes on as it is. */
-    static Object applySessionConfig(IncodeWelcome welcome, SessionConfig config, Object value) {
+    public static Object applySessionConfig(IncodeWelcome welcome, SessionConfig config, Object value) {
         welcome.sessionConfig = config;
         return value;
     }

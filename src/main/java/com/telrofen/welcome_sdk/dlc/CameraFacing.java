@@ -8,4 +8,8 @@ public class CameraFacing {
         gf0.a_2.c(error);
         loader.error = error;
     }
+
+    public static void logError(Throwable error) {
+        gf0.a_2.c(error);
+    }
 }

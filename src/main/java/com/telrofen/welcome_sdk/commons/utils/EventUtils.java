@@ -7,6 +7,7 @@ import com.telrofen.welcome_sdk.modules.Modules;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /** The screens' events: each goes to the host's event bus through the repository. */
 public final class EventUtils {
@@ -33,5 +34,10 @@ public final class EventUtils {
     /** The event name of a face-processing state (its constant's name), null for none. */
     public static String faceProcessingStateToEvent(FaceProcessingState state) {
         return state == null ? null : state.name();
+    }
+
+    /** A failed event send is logged; the events it carried stay in their list. */
+    public static void onSendError(List pending, Throwable error) {
+        gf0.a_2.c(error);
     }
 }

@@ -272,6 +272,10 @@ class ApproveActivity : BaseActivity() {
         fun notifyError(activity: ApproveActivity, error: Throwable) = activity.onApproveError(error)
 
         @JvmStatic
+        fun onApproved(activity: ApproveActivity, pair: Pair<ResponseApprove, TemplateInfo>) =
+            activity.showApproveResult(pair.first.success, pair.first.id, pair.first.token)
+
+        @JvmStatic
         fun onFaceSaved(score: String?, activity: ApproveActivity, template: TemplateInfo) =
             activity.repoInstance.addFace(FaceInfo(0L, template.template, template.templateId, score))
 

@@ -27,4 +27,8 @@ public class CameraPreview {
     /** Nothing is left to do once a preview action has completed. */
     public static void onActionComplete() {
     }
+
+    public static void logError(Throwable error) {
+        gf0.a_2.c(error);
+    }
 }

@@ -63,7 +63,8 @@ class GovernmentValidationPresenter(
         /**
          * if there was an error, [GovernmentValidationContract.View.onError] is called
          */
-        private fun handleError(presenter: GovernmentValidationPresenter, throwable: Throwable) {
+        @JvmStatic
+        fun handleError(presenter: GovernmentValidationPresenter, throwable: Throwable) {
             Logger2.d(throwable, decrypt(KeyEvent.getDeadChar(0, 0).toChar(), "", "", "",
                     221297293 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern())
             presenter.view.onError(throwable)

@@ -90,7 +90,8 @@ internal class NamePresenter(
             initFlags()
         }
         
-        private fun handleSuccess(listener: IncodeWelcome.AddDataListener?, success: ResponseSuccess) {
+        @JvmStatic
+        fun handleSuccess(listener: IncodeWelcome.AddDataListener?, success: ResponseSuccess) {
             listener?.run { if (success.isSuccess) onSuccess() }
         }
         

@@ -33,6 +33,13 @@ class UserConsentPresenter(private val repository: IncodeWelcomeRepository, view
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     companion object {
+        @JvmStatic
+        fun notifySuccess(listener: IncodeWelcome.AddDataListener, success: ResponseSuccess) {
+            if (success.isSuccess) {
+                listener.onSuccess()
+            }
+        }
+
 
         private val nameTable: ByteArray? = byteArrayOf()
         private val encodedChars: CharArray = charArrayOf()
@@ -157,12 +164,6 @@ class UserConsentPresenter(private val repository: IncodeWelcomeRepository, view
 
     private fun publishResult(result: UserConsentResult) {
         publishResult(IncodeWelcome.getInstance().userConsentBus, result)
-    }
-
-    private fun notifySuccess(listener: IncodeWelcome.AddDataListener, success: ResponseSuccess) {
-        if (success.isSuccess) {
-            listener.onSuccess()
-        }
     }
 
     private fun notifyError(listener: IncodeWelcome.AddDataListener, e: Throwable) {

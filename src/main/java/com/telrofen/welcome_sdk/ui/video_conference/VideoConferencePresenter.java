@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession;
+
 /** The video conference presenter; keeps the error its session ended with. */
 public class VideoConferencePresenter {
     public Throwable error;
@@ -18,5 +20,13 @@ public class VideoConferencePresenter {
             this.sessionId = sessionId;
             this.token = token;
         }
+    }
+
+    /** The server's answer to the conference session request. */
+    public ResponseOpenTokSession session;
+
+    public static Object onSessionCreated(VideoConferencePresenter presenter, ResponseOpenTokSession session) {
+        presenter.session = session;
+        return session;
     }
 }

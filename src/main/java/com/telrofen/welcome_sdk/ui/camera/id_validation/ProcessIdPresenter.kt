@@ -113,4 +113,14 @@ class ProcessIdPresenter(
 
         evaluateIdStatus()
     }
+
+    // The glue classes' steps: RoutingCallback 7 (processId failed), app.net5.CallbackDispatcher 7
+    // (the test-mode timer fired).
+    companion object {
+        @JvmStatic
+        fun onPresenterError(presenter: ProcessIdPresenter, error: Throwable) = presenter.onProcessIdError(error)
+
+        @JvmStatic
+        fun onTestTimerElapsed(presenter: ProcessIdPresenter, tick: Long) = presenter.onTestModeTimerElapsed()
+    }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Fills ReferredToExecutiveActivity's mPresenter from a provider.
  */
-public final class ReferredToExecutiveActivity_MembersInjector implements MembersInjector<ReferredToExecutiveActivity> {
+public final class ReferredToExecutiveActivity_MembersInjector implements MembersInjector {
     private final Provider<ReferredToExecutivePresenter> mPresenterProvider;
 
     public ReferredToExecutiveActivity_MembersInjector(Provider<ReferredToExecutivePresenter> mPresenterProvider) {

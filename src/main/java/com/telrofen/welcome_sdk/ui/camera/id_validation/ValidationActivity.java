@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -13,5 +14,25 @@ public class ValidationActivity extends BaseValidationActivity {
     /** The system bars' insets go to the screen's content view, as BaseActivity applies them. */
     public static WindowInsetsCompat applyWindowInsets(ValidationActivity activity, View view, WindowInsetsCompat insets) {
         return BaseActivity.applyWindowInsets(activity.findViewById(android.R.id.content), view, insets);
+    }
+
+    /** Seconds the capture timer has counted. */
+    public long timerTicks;
+    /** The document the screen captures. */
+    public DocumentType documentType;
+    /** Set once the validation has finished. */
+    public boolean validationDone;
+
+    public static Object onTimerTick(ValidationActivity activity, Long tick) {
+        activity.timerTicks = tick;
+        return tick;
+    }
+
+    public static void setDocumentType(ValidationActivity activity, DocumentType documentType) {
+        activity.documentType = documentType;
+    }
+
+    public static void onValidationDone(ValidationActivity activity) {
+        activity.validationDone = true;
     }
 }

@@ -13,4 +13,10 @@ public class QRCodeScanPresenter {
         onChange.run();
         return true;
     }
+
+    /** A failed validation call: logged, and the scan moves to the validation error state. */
+    public static Object onValidationError(QRCodeScanPresenter presenter, Runnable onChange, Throwable error) {
+        gf0.a_2.c(error);
+        return shouldProcessState(presenter, onChange, QRScanState.QR_VALIDATION_ERROR);
+    }
 }

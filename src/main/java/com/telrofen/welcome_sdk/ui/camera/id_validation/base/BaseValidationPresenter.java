@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 
 /** Base of the ID validation presenters: the OCR data the server read, the capture timer and the errors of its calls. */
@@ -34,5 +35,13 @@ public class BaseValidationPresenter {
 
     protected Object onOcrData(ResponseOCRData data) {
         return data;
+    }
+
+    /** Whether the server took the last upload. */
+    public boolean uploadAccepted;
+
+    public static Object onUploadResponse(BaseValidationPresenter presenter, ResponseSuccess response) {
+        presenter.uploadAccepted = response.isSuccess();
+        return presenter.uploadAccepted;
     }
 }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps;
 
+import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 
 /** The video selfie's passport step: passes when the server accepted the capture. */
@@ -18,5 +19,12 @@ public class Passport {
     public static Object mapError(Passport step, Throwable error) {
         gf0.a_2.c(error);
         return Boolean.FALSE;
+    }
+
+    /** The ID capture kit the step checks its frames with, once it is ready. */
+    public IdCaptureKitAndroid kit;
+
+    public static void onKitReady(Passport step, IdCaptureKitAndroid kit) {
+        step.kit = kit;
     }
 }

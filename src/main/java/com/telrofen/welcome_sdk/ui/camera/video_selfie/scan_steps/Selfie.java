@@ -695,4 +695,9 @@ public class Selfie extends IScanStep {
         return result;
     }
 
+
+    /** The retry timer's step (app.cache3.SwitchCallback's default case). */
+    public static ScanResult onRetryTick(Selfie selfie, Long tick) {
+        return selfie.handleSelfieCaptured(tick);
+    }
 }

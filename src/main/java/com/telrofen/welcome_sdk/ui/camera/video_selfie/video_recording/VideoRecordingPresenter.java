@@ -25,4 +25,18 @@ public class VideoRecordingPresenter {
         next.run();
         return result;
     }
+
+    /** Seconds the recording has run. */
+    public long recordingTicks;
+    /** The error the recording ended with. */
+    public Throwable error;
+
+    public static void onRecordingTick(VideoRecordingPresenter presenter, Long tick) {
+        presenter.recordingTicks = tick;
+    }
+
+    public static void handleError(VideoRecordingPresenter presenter, Throwable error) {
+        gf0.a_2.c(error);
+        presenter.error = error;
+    }
 }

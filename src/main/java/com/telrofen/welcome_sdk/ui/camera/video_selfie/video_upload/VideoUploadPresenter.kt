@@ -290,7 +290,7 @@ class VideoUploadPresenter(
         }
 
         @JvmStatic
-        private fun showSuccessAndSchedule(presenter: VideoUploadPresenter, pT: Any?) {
+        fun showSuccessAndSchedule(presenter: VideoUploadPresenter, pT: Any?) {
             presenter.view.showSuccess()
             presenter.scheduleDelay()
         }
@@ -343,7 +343,7 @@ class VideoUploadPresenter(
         ) = presenter.repository.uploadVideo((pair.second as JsonValueHolder).value, pair.first as File)
 
         @JvmStatic
-        private fun logError(t: Throwable?) {
+        fun logError(t: Throwable?) {
             gf0.a_2.c(t)
         }
 

@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk.ui.government_validation;
+
+import com.telrofen.welcome_sdk.ui.BaseActivity;
+
+/** The government validation screen; its presenter comes from GovernmentValidationActivity_MembersInjector. */
+public class GovernmentValidationActivity extends BaseActivity {
+    public GovernmentValidationPresenter mPresenter;
+
+    /** An error met while an earlier one was handled: both are logged. */
+    public static void logErrors(Throwable first, Throwable error) {
+        gf0.a_2.c(first);
+        gf0.a_2.c(error);
+    }
+}

@@ -1,0 +1,6 @@
+package org.webrtc;
+
+/** Stands in for WebRTC's CapturerObserver (libwebrtc, not served): a video source's input. */
+public interface CapturerObserver {
+    void onFrameCaptured(VideoFrame frame);
+}
