@@ -527,7 +527,7 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
         }
 
         @JvmStatic
-        fun displayName(o: Any?): String? {
+        fun getDisplayName(o: Any?): String? {
             val named = o as? NamedElement
             if (named != null && !TextUtils.isEmpty(named.name())) {
                 return named.name()
@@ -667,7 +667,7 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
                 ArrayList<AppInstance>(AppInstance.INSTANCES.values)
             }
             for (app in list) {
-                app.checkNotDeleted()
+                app.ensureActive()
                 if (appId == app.options.appId) {
                     return app
                 }

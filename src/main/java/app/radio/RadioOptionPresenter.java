@@ -41,7 +41,7 @@ public final class RadioOptionPresenter extends ComponentBase {
 
     public RadioOptionPresenter(VTCommonActivity activity) {
         super(activity);
-        this.pluginBridge = new PluginBridge();
+        this.pluginBridge = PluginBridge.INSTANCE;
     }
 
     public final void applyColors() {

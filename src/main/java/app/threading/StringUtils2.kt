@@ -129,7 +129,8 @@ class StringUtils2 :
         @JvmStatic
         var resourceStrings: r0_2? = null
 
-        val first = StringUtils2()
+        @JvmField
+        val DEFAULT = StringUtils2()
         val second = StringUtils2()
         val third = StringUtils2()
 
@@ -286,6 +287,7 @@ class StringUtils2 :
             }
         }
 
+        @JvmStatic
         fun parseSizeToPx(context: Context, str: String?, z: Boolean): Float {
             if (str == null) return -1.0f
             return try {
@@ -342,6 +344,7 @@ class StringUtils2 :
                 -1.0f
             }
         }
+        @JvmStatic
         fun applySizeToView(
             context: Context,
             textView: TextView,

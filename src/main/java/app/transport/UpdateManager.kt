@@ -162,7 +162,7 @@ class UpdateManager() : ExpiryListener {
     var pendingCode: Int = 0
 
     @JvmField
-    var lastResult: DeniedMessage? = null
+    var lastResult: app.parser2.ConfigReader? = null
 
     /**
      * Stores persistent data of the current user session.
@@ -623,6 +623,14 @@ class UpdateManager() : ExpiryListener {
         controller.preferences.table.put(6, token)
         busy = false
     }
+
+    /** The store's default settings, loaded when no secret is set yet (ScriptRunner); a changed device key is reset. */
+    fun loadDefaults() {
+        store!!.settings.initDefaults(true)
+    }
+
+    /** Whether a request to the update server is still open (started, neither answered nor disconnected). */
+    fun isUpdatePending(): Boolean = connection != null
 
     fun storeAttempts(attempts: Int) {
         val attemptsStore = this.store!!
