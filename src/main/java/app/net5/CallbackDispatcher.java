@@ -4,6 +4,7 @@ import android.os.Vibrator;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.DeviceIntelligenceManager;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.commons.utils.HapticUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
@@ -27,8 +28,8 @@ import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import app.mapping.CrashFiles;
 import internal.FeatureChecker;
-import operators.EmitterSource;
-import reactive.EmitterCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import reports.ErrorReport;
 
 import kotlin.Pair;
@@ -42,7 +43,7 @@ import org.webrtc.VideoSource;
  * selects which target method each interface call is forwarded to.
  */
 public final class CallbackDispatcher implements FeatureChecker.Callback, ValueConsumer,
-        EmitterCallback, ValueFunction, VideoSink {
+        CompletableOnSubscribe, ValueFunction, VideoSink {
 
   /** Discriminator selecting which target method is called. */
   public final int kind;
@@ -64,8 +65,8 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
   /**
    * Passes the emitter to the handler of the target.
    */
-  @Override public final void onResult(EmitterSource.Emitter result) {
-    getCameraFacing.d((getCameraFacing) target, result);
+  @Override public final void subscribe(CompletableEmitter result) {
+    DeviceIntelligenceManager.submitData((DeviceIntelligenceManager) target, result);
   }
 
   /**

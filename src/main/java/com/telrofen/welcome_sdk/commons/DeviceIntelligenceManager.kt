@@ -168,7 +168,7 @@ class DeviceIntelligenceManager(
     }
 
     private class SubmitCallback(
-        private val emitter: en.c_2
+        private val emitter: io.reactivex.CompletableEmitter
     ) : MobileIntelligence.Callback<MobileIntelligence.SubmitResponse> {
 
         override fun onSuccess(result: MobileIntelligence.SubmitResponse) {
@@ -182,7 +182,7 @@ class DeviceIntelligenceManager(
                 28 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 }
             )
             gf0.a_2.d(e, message.intern())
-            if (!(emitter as nn.b_2.a_2).b(e)) {
+            if (!emitter.tryOnError(e)) {
                 zn.a_2.b(e)
             }
         }
@@ -194,7 +194,7 @@ class DeviceIntelligenceManager(
                 27 - MotionEvent.axisFromString(""),
                 Color.green(0)
             )
-            (emitter as nn.b_2.a_2).a()
+            emitter.onComplete()
         }
 
         companion object {
@@ -374,9 +374,11 @@ class DeviceIntelligenceManager(
             return true
         }
 
-        private fun submitData(facing: DeviceIntelligenceManager, emitter: en.c_2) {
+        // submit()'s step, also app.net5.CallbackDispatcher's: the Completable's emitter is told when the data went.
+        @JvmStatic
+        fun submitData(facing: DeviceIntelligenceManager, emitter: io.reactivex.CompletableEmitter) {
             if (!facing.sessionFlag) {
-                (emitter as nn.b_2.a_2).a()
+                emitter.onComplete()
                 return
             }
             MobileIntelligence.submitData(SubmitCallback(emitter))
