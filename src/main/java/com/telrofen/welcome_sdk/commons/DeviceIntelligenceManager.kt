@@ -403,7 +403,7 @@ class DeviceIntelligenceManager(
             if (!enabled) {
                 return nn.d_2.a
             }
-            val config = facing.repository.getCustomConfig().d(fn.a_2.a())
+            val config = facing.repository.customConfig.observeOn(fn.a_2.a())
             val withInit = sn.b_2(config) { map -> facing.applyConfig(map) }
             val withLogging = sn.a_2(withInit) { error -> logError(error) }
             return nn.g_2(withLogging)
