@@ -4,12 +4,11 @@ import android.os.Vibrator;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.IncodeWelcome;
-import com.telrofen.welcome_sdk.commons.getCameraFacing;
+import com.telrofen.welcome_sdk.commons.DeviceIntelligenceManager;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.commons.utils.isShowCloseButton;
+import com.telrofen.welcome_sdk.commons.utils.HapticUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdBlurThreshold;
-import com.telrofen.welcome_sdk.data.remote.e.getMaskThreshold;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
 import com.telrofen.welcome_sdk.listeners.SelfieScanListener;
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity;
@@ -29,8 +28,8 @@ import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import app.mapping.CrashFiles;
 import internal.FeatureChecker;
-import operators.EmitterSource;
-import reactive.EmitterCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import reports.ErrorReport;
 
 import kotlin.Pair;
@@ -44,7 +43,7 @@ import org.webrtc.VideoSource;
  * selects which target method each interface call is forwarded to.
  */
 public final class CallbackDispatcher implements FeatureChecker.Callback, ValueConsumer,
-        EmitterCallback, ValueFunction, VideoSink {
+        CompletableOnSubscribe, ValueFunction, VideoSink {
 
   /** Discriminator selecting which target method is called. */
   public final int kind;
@@ -66,8 +65,8 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
   /**
    * Passes the emitter to the handler of the target.
    */
-  @Override public final void onResult(EmitterSource.Emitter result) {
-    getCameraFacing.d((getCameraFacing) target, result);
+  @Override public final void subscribe(CompletableEmitter result) {
+    DeviceIntelligenceManager.submitData((DeviceIntelligenceManager) target, result);
   }
 
   /**
@@ -78,43 +77,43 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
   @Override public final void accept(Object value) {
     switch (kind) {
       case 1:
-        IncodeWelcome.K((IdScanListener) target, (Throwable) value);
+        IncodeWelcome.notifyIdScanError((IdScanListener) target, (Throwable) value);
         return;
       case 2:
-        IncodeWelcome.m0((SelfieScanListener) target, (Throwable) value);
+        IncodeWelcome.notifySelfieScanError((SelfieScanListener) target, (Throwable) value);
         return;
       case 3:
-        IncodeWelcome.o((IncodeWelcome.FetchConfigurationsListener) target,
+        IncodeWelcome.onFetchConfigurationsError((IncodeWelcome.FetchConfigurationsListener) target,
             (Throwable) value);
         return;
       case 6:
-        ApproveActivity.t((ApproveActivity) target,
+        ApproveActivity.onApproved((ApproveActivity) target,
             (Pair) value);
         return;
       case 7:
-        ProcessIdPresenter.e((ProcessIdPresenter) target,
+        ProcessIdPresenter.onTestTimerElapsed((ProcessIdPresenter) target,
             (Long) value);
         return;
       case 10:
-        QRCodeScanActivity.A((Runnable) target, (Long) value);
+        QRCodeScanActivity.runAfterDelay((Runnable) target, (Long) value);
         return;
       case 12:
         SelfiePresenter.G((SelfiePresenter) target,
             (FaceProcessingUtils.DetectionData) value);
         return;
       case 13:
-        Passport.c((Passport) target, (IdCaptureKitAndroid) value);
+        Passport.onKitReady((Passport) target, (IdCaptureKitAndroid) value);
         return;
       case 14:
-        VideoRecordingPresenter.k((VideoRecordingPresenter) target,
+        VideoRecordingPresenter.onRecordingTick((VideoRecordingPresenter) target,
             (Long) value);
         return;
       case 15:
-        NamePresenter.d((IncodeWelcome.AddDataListener) target,
+        NamePresenter.handleSuccess((IncodeWelcome.AddDataListener) target,
             (ResponseSuccess) value);
         return;
       default:
-        FaceMatchActivity.o((FaceMatchActivity) target,
+        FaceMatchActivity.handleProcessError((FaceMatchActivity) target,
             (Throwable) value);
     }
   }
@@ -128,19 +127,19 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
   @Override public final Object apply(Object value) {
     switch (kind) {
       case 5:
-        return isShowCloseButton.getCameraFacing
-            .b((Vibrator) target, (Long) value);
+        return HapticUtils.Vibrations
+            .vibrateOnceAlt((Vibrator) target, (Long) value);
       case 8:
-        return ValidationActivity.i0((ValidationActivity) target,
+        return ValidationActivity.onTimerTick((ValidationActivity) target,
             (Long) value);
       case 9:
-        return BaseValidationPresenter.E((getMaskThreshold) target,
+        return BaseValidationPresenter.onUploadResponse((BaseValidationPresenter) target,
             (ResponseSuccess) value);
       case 11:
-        return SelfieActivity.F((SelfieActivity) target, value);
+        return SelfieActivity.mapEvent((SelfieActivity) target, value);
       default:
-        return VideoConferencePresenter.n((VideoConferencePresenter) target,
-            (getIdBlurThreshold) value);
+        return VideoConferencePresenter.onSessionCreated((VideoConferencePresenter) target,
+            (ResponseOpenTokSession) value);
     }
   }
 
@@ -168,6 +167,6 @@ public final class CallbackDispatcher implements FeatureChecker.Callback, ValueC
    * frame to the {@link VideoSource} target.
    */
   @Override public final void onFrame(VideoFrame frame) {
-    VideoSource.c((VideoSource) target, frame);
+    ((VideoSource) target).getCapturerObserver().onFrameCaptured(frame);
   }
 }
