@@ -1,8 +1,26 @@
 package com.telrofen.welcome_sdk.dlc;
 
-/** A downloadable library's loader; keeps the error its load ended with. */
+import android.app.Application;
+
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+
+/**
+ * The identity SDK's download manager (Dagger's DownloadManager, PrepareLibsActivity's
+ * LibraryDownloadManager): loads the downloadable libraries through the repository and keeps the
+ * error its load ended with.
+ */
 public class CameraFacing {
+    /** Read by the component before construction, so the class is initialized first. */
+    public static Object staticData;
+
+    private final Application application;
+    private final IncodeWelcomeRepository repository;
     public Throwable error;
+
+    public CameraFacing(Application application, IncodeWelcomeRepository repository) {
+        this.application = application;
+        this.repository = repository;
+    }
 
     public static void onLoadError(CameraFacing loader, Throwable error) {
         gf0.a_2.c(error);

@@ -37,12 +37,12 @@ import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
-import com.telrofen.welcome_sdk.data.secure.EncryptHelper;
+import com.telrofen.welcome_sdk.data.secure.EncryptionHelper;
 import com.telrofen.welcome_sdk.data.secure.EncryptionModule;
 import com.telrofen.welcome_sdk.data.secure.EncryptionModule_ProvidesEncryptHelperFactory;
 import com.telrofen.welcome_sdk.data.secure.EncryptionModule_ProvidesFieldEncryptorFactory;
 import com.telrofen.welcome_sdk.data.secure.FieldEncryptor;
-import com.telrofen.welcome_sdk.dlc.DownloadManager;
+import com.telrofen.welcome_sdk.dlc.CameraFacing;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager_Factory;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
@@ -101,7 +101,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
 
   private Provider<GeolocationManager> providesGeolocationManagerProvider;
 
-  private Provider<EncryptHelper> providesEncryptHelperProvider;
+  private Provider<EncryptionHelper> providesEncryptHelperProvider;
 
   private Provider<FieldEncryptor> providesFieldEncryptorProvider;
 
@@ -219,17 +219,17 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
   }
 
   @Override
-  public final DownloadManager getDownloadManager() {
+  public final CameraFacing getDownloadManager() {
     // Reading the static field initializes the class before it is constructed.
-    Object staticData = DownloadManager.staticData;
+    Object staticData = CameraFacing.staticData;
     // The application comes straight from the base component on every call, not through
     // getApplicationProvider.
     Application application = baseComponent.getApplication();
     Preconditions.checkNotNull(application);
     IncodeWelcomeRepository repository = incodeWelcomeRepositoryProvider.get();
-    // DownloadManager is not scoped. Each call constructs a new one, but all of them wrap the
+    // CameraFacing is not scoped. Each call constructs a new one, but all of them wrap the
     // shared repository.
-    DownloadManager downloadManager = new DownloadManager(application, repository);
+    CameraFacing downloadManager = new CameraFacing(application, repository);
     int step = counterB + 85;
     counterA = step % 128;
     int parity = step % 2;

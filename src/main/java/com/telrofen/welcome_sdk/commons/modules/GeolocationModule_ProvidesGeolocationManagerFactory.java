@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import javax.inject.Provider;
 import app.core.d_2;
 
 import android.app.Application;
@@ -16,20 +17,20 @@ import dagger.internal.Factory;
 public final class GeolocationModule_ProvidesGeolocationManagerFactory implements Factory<GeolocationManager> {
   private final GeolocationModule module;
 
-  private final Factory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final Factory<ILocationFetcher> locationFetcherProvider;
+  private final Provider<ILocationFetcher> locationFetcherProvider;
 
   public GeolocationModule_ProvidesGeolocationManagerFactory(GeolocationModule module,
-      Factory<Application> applicationProvider, Factory<ILocationFetcher> locationFetcherProvider) {
+      Provider<Application> applicationProvider, Provider<ILocationFetcher> locationFetcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.locationFetcherProvider = locationFetcherProvider;
   }
 
   public static GeolocationModule_ProvidesGeolocationManagerFactory create(
-      GeolocationModule module, Factory<Application> applicationProvider,
-      Factory<ILocationFetcher> locationFetcherProvider) {
+      GeolocationModule module, Provider<Application> applicationProvider,
+      Provider<ILocationFetcher> locationFetcherProvider) {
     return new GeolocationModule_ProvidesGeolocationManagerFactory(module, applicationProvider, locationFetcherProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import javax.inject.Provider;
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.ui.geolocation.ILocationFetcher;
@@ -12,14 +13,14 @@ import dagger.internal.Factory;
 public final class GeolocationModule_ProvidesILocationFetcherFactory implements Factory<ILocationFetcher> {
     private final GeolocationModule module;
 
-    private final Factory<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public GeolocationModule_ProvidesILocationFetcherFactory(GeolocationModule module, Factory<Application> applicationProvider) {
+    public GeolocationModule_ProvidesILocationFetcherFactory(GeolocationModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static GeolocationModule_ProvidesILocationFetcherFactory create(GeolocationModule module, Factory<Application> applicationProvider) {
+    public static GeolocationModule_ProvidesILocationFetcherFactory create(GeolocationModule module, Provider<Application> applicationProvider) {
         return new GeolocationModule_ProvidesILocationFetcherFactory(module, applicationProvider);
     }
 

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import javax.inject.Provider;
 import app.core.d_2;
 
 import android.app.Application;
@@ -16,21 +17,21 @@ import dagger.internal.Factory;
 public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Factory<IdCaptureKitAndroid> {
   private final IdDetectorModule module;
 
-  private final Factory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final Factory<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public IdDetectorModule_ProvidesIdCaptureKitFactory(IdDetectorModule module,
-      Factory<Application> applicationProvider,
-      Factory<SharedPreferences> sharedPreferencesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static IdDetectorModule_ProvidesIdCaptureKitFactory create(IdDetectorModule module,
-      Factory<Application> applicationProvider,
-      Factory<SharedPreferences> sharedPreferencesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new IdDetectorModule_ProvidesIdCaptureKitFactory(module, applicationProvider, sharedPreferencesProvider);
   }
 

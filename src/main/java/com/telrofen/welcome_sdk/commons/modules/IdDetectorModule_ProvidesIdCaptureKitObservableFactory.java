@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implements Factory<k_2<IdCaptureKitAndroid>> {
   private final IdDetectorModule module;
 
-  private final Factory<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider;
+  private final Provider<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider;
 
   public IdDetectorModule_ProvidesIdCaptureKitObservableFactory(IdDetectorModule module,
-      Factory<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
+      Provider<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
     this.module = module;
     this.idCaptureKitAndroidLazyProvider = idCaptureKitAndroidLazyProvider;
   }
 
   public static IdDetectorModule_ProvidesIdCaptureKitObservableFactory create(
-      IdDetectorModule module, Factory<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
+      IdDetectorModule module, Provider<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
     return new IdDetectorModule_ProvidesIdCaptureKitObservableFactory(module, idCaptureKitAndroidLazyProvider);
   }
 

@@ -1,5 +1,9 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
@@ -17,7 +21,6 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import bf0.b0_2;
 import com.app.core2.getIdAutoCaptureTimeout;
-import com.telrofen.welcome_sdk.app.core.valueOf;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.commons.utils.WelcomeCrypto;
@@ -27,9 +30,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.getLocalizationLanguage;
 import en.k_2;
 import en.l;
-import net.jalvovia.c0_2;
-import net.jalvovia.d0_2;
-import net.jalvovia.e0_2;
 import gf0.a_2;
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,6 @@ import java.util.Iterator;
 import java.util.Map;
 import org.json.JSONObject;
 import rn.j_2;
-import runtime.MethodRegistry;
 import android.graphics.PointF;
 import android.media.AudioTrack;
 import android.os.Build;
@@ -48,10 +47,8 @@ import transport.ActionResult;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
-import net.jalvovia.ResponseBody;
 import logging.Logger2;
 import org.json.JSONException;
-import operators.SingleCall;
 import androidx.room.e_2;
 import androidx.room.g_2;
 import com.telrofen.welcome_sdk.EmailResponseMapper;
@@ -61,10 +58,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.getIdGlareThreshold;
 import com.telrofen.welcome_sdk.results.NfcScanResult;
 import consent.ConsentResponseMapper;
 import document.DocumentResponseMapper;
-import httpclient.ContentType;
-import httpclient.RequestPayload;
 import interview.QueueResponseMapper;
-import operators.MappedApiCall;
 import org.json.JSONArray;
 import phone.PhoneResponseMapper;
 import app.cache3.CacheEventHandler;
@@ -87,10 +81,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.setShowCloseButton$onboard_rec
 import com.telrofen.welcome_sdk.data.remote.beans.setSpoofThreshold$onboard_recogKitFullRelease;
 import app.validation.ConfigurationMapper;
 import app.validation.TaggedCallback;
-import net.jalvovia.RequestBody;
 import java.util.List;
 import app.mapping.ActionMapper;
-import app.stream.MappedCall;
 import app.startup3.StepHandler;
 import androidx.room.c_2;
 import androidx.room.d_2;
@@ -120,9 +112,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseQuestionAndAnswer;
 import com.telrofen.welcome_sdk.ResultDispatcher2;
 import com.telrofen.welcome_sdk.ParsingCallbackRouter;
 import validation.Checker;
-import reactive.SchemaWriter;
-import operators.Single;
-import streams.MappedSchemaWriter;
 import caching.FlowConfigMapper;
 import interview.InterviewCodeMapper;
 import recording.RecordingMapper;
@@ -131,7 +120,6 @@ import template.TemplateMapper;
 import payment.PaymentMapper;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import logging.Logger;
-import rn.ApiCallResult;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ResponseParser;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
@@ -141,8 +129,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.getShowCloseButton$onboard_rec
 import com.telrofen.welcome_sdk.data.remote.beans.setMaskThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.data.remote.beans.setRecognitionThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
-import http.MediaType;
-import operators.ApiResult;
 import app.net5.SuccessResponseParser;
 import app.startup3.EventDispatcher;
 import app.startup3.ResultHandler;
@@ -152,7 +138,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.FrontIdScanResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.InterviewEventResponse;
 import com.telrofen.welcome_sdk.interview.events.InterviewEvent;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
-import asyncops.ApiSingle;
 import transform.ErrorMapper;
 import app.startup3.ActionDispatcher;
 import app.cache3.CacheDispatch;
@@ -161,7 +146,6 @@ import com.telrofen.welcome_sdk.commons.utils.BorderAttributesHolder;
 import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardingResponse;
 import messaging.MessageCallback;
-import operators.ResultSingle;
 import security.SecurityCallback;
 import selfie.SelfieCheckCallback;
 import signature.SignatureCallback;
@@ -172,7 +156,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton;
 import adapters.CompareOcrResultMapper;
 import converters.EncryptedCompareIdResultMapper;
 import functions.EncryptedCompareOcrResultMapper;
-import net.jalvovia.u_2;
 import rn.v_2;
 import transforms.InterviewCodeResultMapper;
 
@@ -241,7 +224,7 @@ public final class CameraFacing implements RemoteDataSource {
             encodedChars = cs;
             decodeSeed = -1348592699907422769L;
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
     /**
@@ -308,7 +291,7 @@ public final class CameraFacing implements RemoteDataSource {
      * The public static entry points only forward to the private builders, with arguments in the
      * same order.
      */
-    public static getLocalizationLanguage loadLocalization(String sessionId, File image, e0_2 idData) {
+    public static getLocalizationLanguage loadLocalization(String sessionId, File image, ResponseBody idData) {
         return buildLocalization(sessionId, image, idData);
     }
 
@@ -320,11 +303,11 @@ public final class CameraFacing implements RemoteDataSource {
         return values(response);
     }
 
-    public static ResponseSuccess toResponse(e0_2 body) {
+    public static ResponseSuccess toResponse(ResponseBody body) {
         return valueOf(body);
     }
 
-    private static getLocalizationLanguage buildLocalization(String sessionId, File image, e0_2 idData) {
+    private static getLocalizationLanguage buildLocalization(String sessionId, File image, ResponseBody idData) {
         int i = getIdGlareThreshold + 89;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -345,7 +328,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i = isShowExitConfirmation + 51;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
-        d0_2 rawResponse = sessionResult.a;
+        okhttp3.Response rawResponse = sessionResult.a;
         // The null test comes first because || short-circuits, so the response check is never
         // called with null. A missing response and a rejected one take the same path.
         if ((rawResponse != null ? 63 : 2) != 63 || !getSelfieAutoCaptureTimeout.getCameraFacing(rawResponse)) {
@@ -449,7 +432,7 @@ public final class CameraFacing implements RemoteDataSource {
         return videoService;
     }
 
-    private c0_2 CameraFacing(c0_2 body, UploadProgressRequestBody.UploadProgressListener listener) {
+    private RequestBody CameraFacing(RequestBody body, UploadProgressRequestBody.UploadProgressListener listener) {
         // Wraps body rather than replacing it; the listener and the secureUpload flag given to the
         // constructor travel with it.
         UploadProgressRequestBody requestBody = new UploadProgressRequestBody(body, listener, getSpoofThreshold);
@@ -459,11 +442,10 @@ public final class CameraFacing implements RemoteDataSource {
         return requestBody;
     }
 
-    private static c0_2 getCameraFacing(String requestId) {
+    private static RequestBody getCameraFacing(String requestId) {
         int i = getIdGlareThreshold + 95;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
-        gd0.u_2.a_2 f = gd0.u_2.f;
         char c = (char) TextUtils.getTrimmedLength("");
         int i2 = 16 - ExpandableListView.getPackedPositionGroup(0L);
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -471,10 +453,7 @@ public final class CameraFacing implements RemoteDataSource {
         Object[] os = new Object[1];
         decodeString(c, i2, i3, os);
         String key = ((String) os[0]).intern();
-        // getClass() throws NullPointerException when f is null, so a null f fails here before the
-        // media type is parsed.
-        f.getClass();
-        c0_2 requestBody = c0_2.create(requestId, gd0.u_2.a_2.a(key));
+        RequestBody requestBody = RequestBody.create(requestId, MediaType.parse(key));
         int i4 = isShowExitConfirmation + 79;
         getIdGlareThreshold = i4 % 128;
         int i5 = i4 % 2;
@@ -527,7 +506,7 @@ public final class CameraFacing implements RemoteDataSource {
         return null;
     }
 
-    private static JSONObject getCameraFacing(valueOf event) {
+    private static JSONObject getCameraFacing(InterviewEvent event) {
         try {
             // On Android, JSONObject.put with a null value removes the key, so a null main value
             // leaves that key absent. put also throws JSONException for NaN or infinite doubles.
@@ -539,10 +518,10 @@ public final class CameraFacing implements RemoteDataSource {
             int i1 = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 782;
             Object[] os = new Object[1];
             decodeString(c, i, i1, os);
-            jSONObject.put(((String) os[0]).intern(), event.getMainValue());
+            jSONObject.put(((String) os[0]).intern(), event.getEvent());
             // Optional fields are added only when non-null, so a missing value produces no key
             // rather than a JSON null.
-            if (event.values() != null) {
+            if (event.getSource() != null) {
                 int i2 = getIdGlareThreshold + 35;
                 isShowExitConfirmation = i2 % 128;
                 Object key;
@@ -563,30 +542,30 @@ public final class CameraFacing implements RemoteDataSource {
                     decodeString(c1, i3, i4, os1);
                     key = os1[0];
                 }
-                jSONObject.put(((String) key).intern(), event.values());
+                jSONObject.put(((String) key).intern(), event.getSource());
             }
-            if ((event.getCameraFacing() != null ? 0 : 1) != 1) {
+            if ((event.getValue() != null ? 0 : 1) != 1) {
                 char c1 = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 46668);
                 int i2 = 6 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                 int i3 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 793;
                 Object[] os1 = new Object[1];
                 decodeString(c1, i2, i3, os1);
-                jSONObject.put(((String) os1[0]).intern(), event.getCameraFacing());
+                jSONObject.put(((String) os1[0]).intern(), event.getValue());
             }
-            if ((com.telrofen.welcome_sdk.data.remote.CameraFacing() != null ? 0 : 1) != 1) {
+            if ((event.getTimestamp() != null ? 0 : 1) != 1) {
                 char c1 = (char) (20239 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 int i2 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 15;
                 int i3 = View.MeasureSpec.makeMeasureSpec(0, 0) + 799;
                 Object[] os1 = new Object[1];
                 decodeString(c1, i2, i3, os1);
-                jSONObject.put(((String) os1[0]).intern(), com.telrofen.welcome_sdk.data.remote.CameraFacing());
+                jSONObject.put(((String) os1[0]).intern(), event.getTimestamp());
             }
-            // additionalData is always added, as an empty object when event.valueOf() is null or
+            // additionalData is always added, as an empty object when event.getDetails() is null or
             // has no entries.
             JSONObject additionalData = new JSONObject();
-            if (event.valueOf() != null) {
-                Iterator<Map.Entry<String, Object>> entryIt = event.valueOf().entrySet().iterator();
+            if (event.getDetails() != null) {
+                Iterator<Map.Entry<String, Object>> entryIt = event.getDetails().entrySet().iterator();
                 while ((entryIt.hasNext() ? 81 : 10) == 81) {
                     Map.Entry<String, Object> entry = entryIt.next();
                     // Entries are copied one by one in the map's iteration order; a Map cannot
@@ -632,15 +611,15 @@ public final class CameraFacing implements RemoteDataSource {
                     long longValue;
                     try {
                         Object[] os1 = {(int) c1};
-                        methodCache = MethodRegistry.methodCache;
+                        methodCache = reflect.ReflectionCache.methodCache;
                         // Each reflective Method is looked up once and cached in
-                        // MethodRegistry.methodCache under a fixed int key. Later calls reuse it
+                        // reflect.ReflectionCache.methodCache under a fixed int key. Later calls reuse it
                         // without loading the class again.
                         Object o = methodCache.get(-133930281);
                         if (o == null) {
                             int i4 = TextUtils.getTrimmedLength("") + 984;
                             int i5 = 45 - View.combineMeasuredStates(0, 0);
-                            Class c3 = (Class) MethodRegistry.loadClass((char) (Color.red(0) + 13182), i4, i5);
+                            Class c3 = (Class) reflect.ReflectionCache.loadClass((char) (Color.red(0) + 13182), i4, i5);
                             byte b = (byte) 1;
                             byte b1 = (byte) (b - 1);
                             Object[] os2 = new Object[1];
@@ -675,7 +654,7 @@ public final class CameraFacing implements RemoteDataSource {
                         if (o == null) {
                             int i4 = 1342 - View.MeasureSpec.makeMeasureSpec(0, 0);
                             int i5 = TextUtils.getOffsetBefore("", 0) + 38;
-                            Class c3 = (Class) MethodRegistry.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 37154), i4, i5);
+                            Class c3 = (Class) reflect.ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 37154), i4, i5);
                             Class[] cs = new Class[4];
                             Class<Long> c4 = long.class;
                             cs[0] = c4;
@@ -704,7 +683,7 @@ public final class CameraFacing implements RemoteDataSource {
                         if (o == null) {
                             int i4 = 1048 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             int i5 = 18 - TextUtils.lastIndexOf("", '0', 0, 0);
-                            Class c3 = (Class) MethodRegistry.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), i4, i5);
+                            Class c3 = (Class) reflect.ReflectionCache.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), i4, i5);
                             byte b = (byte) 0;
                             byte b1 = (byte) b;
                             Object[] os2 = new Object[1];
@@ -737,7 +716,7 @@ public final class CameraFacing implements RemoteDataSource {
                                 Object[] os1 = new Object[2];
                                 os1[1] = timeout;
                                 os1[0] = timeout;
-                                HashMap methodCache = MethodRegistry.methodCache;
+                                HashMap methodCache = reflect.ReflectionCache.methodCache;
                                 // This uses the same cache key as the first pass, so whichever
                                 // lookup runs first fills it and the others reuse that Method.
                                 Object o = methodCache.get(-1614599003);
@@ -746,7 +725,7 @@ public final class CameraFacing implements RemoteDataSource {
                                     int i3 = (currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1) + 1047;
                                     int i4 = ImageFormat.getBitsPerPixel(0) + 20;
-                                    Class c2 = (Class) MethodRegistry.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0), i3, i4);
+                                    Class c2 = (Class) reflect.ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0), i3, i4);
                                     byte b = (byte) 0;
                                     byte b1 = (byte) b;
                                     Object[] os2 = new Object[1];
@@ -775,13 +754,13 @@ public final class CameraFacing implements RemoteDataSource {
                             Object[] os1 = new Object[2];
                             os1[1] = timeout;
                             os1[0] = timeout;
-                            HashMap methodCache = MethodRegistry.methodCache;
+                            HashMap methodCache = reflect.ReflectionCache.methodCache;
                             Object o = methodCache.get(-1614599003);
                             if (o == null) {
                                 int i3 = 1047 - ImageFormat.getBitsPerPixel(0);
                                 int i4 = TextUtils.lastIndexOf("", '0', 0) + 20;
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                Class c2 = (Class) MethodRegistry.loadClass((char) (1
+                                Class c2 = (Class) reflect.ReflectionCache.loadClass((char) (1
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)), i3,
                                         i4);
                                 byte b = (byte) 0;
@@ -1192,7 +1171,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseAddCurp> addCurp(String interviewId, String curp) {
         JSONObject json = new JSONObject();
-        SingleCall singleCall;
+        k_2 singleCall;
         try {
             char curpKeySeed = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 10752);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -1201,7 +1180,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] curpKeyOut = new Object[1];
             decodeString(curpKeySeed, curpKeyLength, curpKeyOffset, curpKeyOut);
             json.put(((String) curpKeyOut[0]).intern(), curp);
-            singleCall = CameraFacing().addCurp(interviewId, getCameraFacing(json.toString())).map(new ResponseMapper(5));
+            singleCall = CameraFacing().addCurp(interviewId, getCameraFacing(json.toString())).w(new ResponseMapper(5));
         } catch (JSONException e) {
             float maxVolume = AudioTrack.getMaxVolume();
             char errorSeed = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 10794);
@@ -1231,7 +1210,7 @@ public final class CameraFacing implements RemoteDataSource {
 												  String addDocumentBackManual,
 												  String addFaceAuto) {
 		JSONObject json = new JSONObject();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			// Request keys are stored encoded and decoded at runtime.
 			long uptimeMillis = SystemClock.uptimeMillis();
@@ -1281,7 +1260,7 @@ public final class CameraFacing implements RemoteDataSource {
 			json.put(((String) faceAutoKey[0]).intern(), addFaceAuto);
 			// json.toString() is taken only after all five puts, so every key must be added before
 			// this line.
-			call = CameraFacing().addCurpV2(SmileToOnboard, getCameraFacing(json.toString())).map(new CacheEventHandler(4));
+			call = CameraFacing().addCurpV2(SmileToOnboard, getCameraFacing(json.toString())).w(new CacheEventHandler(4));
 		} catch (JSONException e) {
 			// A JSONException from any put lands here. The message is decoded the same way as the
 			// keys, logged with the exception, and the method returns null instead of a call.
@@ -1309,10 +1288,10 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final k_2<getIdBlurThreshold> addCustomerToInterviewQueue(String SmileToOnboard, String FaceVideoSelfieThreshold) {
+	public final k_2<InterviewQueueResponse> addCustomerToInterviewQueue(String SmileToOnboard, String FaceVideoSelfieThreshold) {
 		JSONObject jsonBody = new JSONObject();
 		// No fields are put, so the body sent is the empty object {}.
-		MappedApiCall call = getCameraFacing().addToQueue(SmileToOnboard, FaceVideoSelfieThreshold, getCameraFacing(jsonBody.toString())).map(new QueueResponseMapper(2));
+		k_2 call = getCameraFacing().addToQueue(SmileToOnboard, FaceVideoSelfieThreshold, getCameraFacing(jsonBody.toString())).w(new QueueResponseMapper(2));
 		int counter = getIdGlareThreshold + 83;
 		isShowExitConfirmation = counter % 128;
 		int parity = counter % 2;
@@ -1322,7 +1301,7 @@ public final class CameraFacing implements RemoteDataSource {
 	@Override
 	public final k_2<ResponseSuccess> addDocumentId(String SmileToOnboard, String Base64) {
 		JSONObject json = new JSONObject();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
 			char idSeed = (char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
@@ -1332,7 +1311,7 @@ public final class CameraFacing implements RemoteDataSource {
 			decodeString(idSeed, idLength, idOffset, idKey);
 			json.put(((String) idKey[0]).intern(), Base64);
 			// One Base64 string makes up the whole body, under a single key.
-			call = CameraFacing().addDocumentId(SmileToOnboard, getCameraFacing(json.toString())).map(new DocumentResponseMapper(3));
+			call = CameraFacing().addDocumentId(SmileToOnboard, getCameraFacing(json.toString())).w(new DocumentResponseMapper(3));
 		} catch (JSONException e) {
 			char errorSeed = (char) (Color.green(0) + 10795);
 			float complexToFloat = TypedValue.complexToFloat(0);
@@ -1352,7 +1331,7 @@ public final class CameraFacing implements RemoteDataSource {
 	@Override
 	public final k_2<ResponseSuccess> addEmail(String SmileToOnboard, String email) {
 		JSONObject json = new JSONObject();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 			char emailSeed = (char) (51863 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
@@ -1363,7 +1342,7 @@ public final class CameraFacing implements RemoteDataSource {
 			json.put(((String) emailKey[0]).intern(), email);
 			// Unlike the methods around it, this one steps getIdGlareThreshold from
 			// isShowExitConfirmation rather than the other way round.
-			call = CameraFacing().addEmail(SmileToOnboard, getCameraFacing(json.toString())).map(new EmailResponseMapper(6));
+			call = CameraFacing().addEmail(SmileToOnboard, getCameraFacing(json.toString())).w(new EmailResponseMapper(6));
 		} catch (JSONException e) {
 			char errorSeed = (char) (62818 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
 			int errorLength = 35 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -1380,9 +1359,9 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final k_2<getIdGlareThreshold> addFace(String SmileToOnboard, String Base64, Map<String, Float> Landmark_RIGHT_MOUTH) {
+	public final k_2<AddFaceResponse> addFace(String SmileToOnboard, String Base64, Map<String, Float> Landmark_RIGHT_MOUTH) {
 		JSONObject json = new JSONObject();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			char faceSeed = (char) (64567 - Color.alpha(0));
 			float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -1402,7 +1381,7 @@ public final class CameraFacing implements RemoteDataSource {
 				// landmarks is never null here, so putOpt always writes the key.
 				json.putOpt(((String) landmarksKey[0]).intern(), landmarks);
 			}
-			call = CameraFacing().addFace(SmileToOnboard, getCameraFacing(json.toString())).map(new e_2(7));
+			call = CameraFacing().addFace(SmileToOnboard, getCameraFacing(json.toString())).w(new e_2(7));
 		} catch (JSONException e) {
 			float length = PointF.length(0.0F, 0.0F);
 			char errorSeed = (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 63901);
@@ -1420,7 +1399,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final k_2<getIdGlareThreshold> addFaceVideoSelfie(String SmileToOnboard, String FaceVideoSelfieBitrate, boolean FaceVideoSelfieThreshold, Map<String, Float> Landmark_RIGHT_MOUTH) {
+	public final k_2<AddFaceResponse> addFaceVideoSelfie(String SmileToOnboard, String FaceVideoSelfieBitrate, boolean FaceVideoSelfieThreshold, Map<String, Float> Landmark_RIGHT_MOUTH) {
 		JSONObject json = new JSONObject();
 		try {
 			char videoSeed = (char) (64567 - (ViewConfiguration.getScrollBarSize() >> 8));
@@ -1472,7 +1451,7 @@ public final class CameraFacing implements RemoteDataSource {
 			int parity = counter % 2;
 			// The request goes out only after both the body and selfieMode are set. Either branch
 			// returns the call; the counter parity does not change the result.
-			return service.addFaceVideoSelfie(SmileToOnboard, selfieMode, getCameraFacing(json.toString())).map(new g_2(4));
+			return service.addFaceVideoSelfie(SmileToOnboard, selfieMode, getCameraFacing(json.toString())).w(new g_2(4));
 		} catch (JSONException e) {
 			float maxVolume = AudioTrack.getMaxVolume();
 			char errorSeed = (char) (63902 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
@@ -1490,7 +1469,7 @@ public final class CameraFacing implements RemoteDataSource {
 		// json1 holds the single consent entry. json is the outer body that wraps it.
 		JSONObject json = new JSONObject(), json1 = new JSONObject();
 		JSONArray jsonArray = new JSONArray();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			char flagSeed = (char) ((android.os.Process.myPid() >> 22) + 63561);
 			int flagLength = 8 - View.MeasureSpec.getSize(0);
@@ -1515,7 +1494,7 @@ public final class CameraFacing implements RemoteDataSource {
 			// The resulting shape is an outer object whose one key maps to a one-element array of
 			// {flag, version}.
 			json.put(((String) consentsKey[0]).intern(), jsonArray);
-			call = CameraFacing().addMachineLearningConsent(SmileToOnboard, getCameraFacing(json.toString())).map(new ConsentResponseMapper(5));
+			call = CameraFacing().addMachineLearningConsent(SmileToOnboard, getCameraFacing(json.toString())).w(new ConsentResponseMapper(5));
 		} catch (JSONException e) {
 			long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 			char errorSeed = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 64592);
@@ -1534,7 +1513,7 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
 	@Override
-	public final k_2<com.telrofen.welcome_sdk.data.remote.beans.getIdAutoCaptureTimeout> addNOM151Archive(String SmileToOnboard) {
+	public final k_2<ResponseAddNOM151Archive> addNOM151Archive(String SmileToOnboard) {
 		// Both steps read getIdGlareThreshold, so the second overwrites the first.
 		// isShowExitConfirmation ends as (getIdGlareThreshold + 51) % 128; for example, 100 gives
 		// 23.
@@ -1542,7 +1521,7 @@ public final class CameraFacing implements RemoteDataSource {
 		isShowExitConfirmation = counter % 128;
 		int parity = counter % 2;
 		// No body is built here, so this method has no JSONException path and never returns null.
-		MappedApiCall call = CameraFacing().addNOM151Archive(SmileToOnboard).map(new ResultHandler(6));
+		k_2 call = CameraFacing().addNOM151Archive(SmileToOnboard).w(new ResultHandler(6));
 		int nextCounter = getIdGlareThreshold + 51;
 		isShowExitConfirmation = nextCounter % 128;
 		int nextParity = nextCounter % 2;
@@ -1552,7 +1531,7 @@ public final class CameraFacing implements RemoteDataSource {
 	@Override
 	public final k_2<ResponseSuccess> addName(String SmileToOnboard, String name) {
 		JSONObject json = new JSONObject();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 			char nameSeed = (char) (1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
@@ -1563,7 +1542,7 @@ public final class CameraFacing implements RemoteDataSource {
 			Object[] nameKey = new Object[1];
 			decodeString(nameSeed, nameLength, nameOffset, nameKey);
 			json.put(((String) nameKey[0]).intern(), name);
-			call = CameraFacing().addName(SmileToOnboard, getCameraFacing(json.toString())).map(new StateHandler(3));
+			call = CameraFacing().addName(SmileToOnboard, getCameraFacing(json.toString())).w(new StateHandler(3));
 		} catch (JSONException e) {
 			char errorSeed = (char) (44827 - ImageFormat.getBitsPerPixel(0));
 			long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -1583,7 +1562,7 @@ public final class CameraFacing implements RemoteDataSource {
 	@Override
 	public final k_2<ResponseSuccess> addNfcData(String SmileToOnboard, boolean nfcDataStatus, NfcScanResult result) {
 		JSONObject json = new JSONObject();
-		MappedApiCall call;
+		k_2 call;
 		try {
 			char statusSeed = (char) (android.os.Process.getGidForName("") + 48741);
 			int statusLength = 14 - TextUtils.getOffsetBefore("", 0);
@@ -1615,8 +1594,8 @@ public final class CameraFacing implements RemoteDataSource {
 			// Unlike the other methods, this payload is built here with an explicit content type
 			// parsed from a decoded string, instead of passing the body through
 			// getCameraFacing(String).
-			call = service.addNfcData(SmileToOnboard, RequestPayload.create(ContentType.parse(((String) contentType[0]).intern()), json.toString()))
-					.map(new MultiStepFunction(4));
+			call = service.addNfcData(SmileToOnboard, RequestBody.create(MediaType.parse(((String) contentType[0]).intern()), json.toString()))
+					.w(new MultiStepFunction(4));
 		} catch (JSONException e) {
 			// '0' has no mirror form, so getMirror returns it unchanged as 48. The seed is
 			// therefore 0 and the length 36.
@@ -1646,7 +1625,7 @@ public final class CameraFacing implements RemoteDataSource {
 		// nonZero stands in for the odd case of the parity test below. For example, 0 + 73 gives
 		// 73, which is odd, so the call is returned.
 		int nonZero = 1;
-		MappedApiCall call;
+		k_2 call;
 		try {
 			char phoneSeed = (char) (TextUtils.getOffsetBefore("", 0) + 32618);
 			int phoneLength = 4 - TextUtils.indexOf("", '0', 0, 0);
@@ -1661,7 +1640,7 @@ public final class CameraFacing implements RemoteDataSource {
 			Object[] regionalKey = new Object[1];
 			decodeString(regionalSeed, regionalLength, regionalOffset, regionalKey);
 			json.put(((String) regionalKey[0]).intern(), phoneRegional);
-			call = CameraFacing().addPhone(SmileToOnboard, getCameraFacing(json.toString())).map(new PhoneResponseMapper(3));
+			call = CameraFacing().addPhone(SmileToOnboard, getCameraFacing(json.toString())).w(new PhoneResponseMapper(3));
 		} catch (JSONException e) {
 			char errorSeed = (char) (42609 - (ViewConfiguration.getWindowTouchSlop() >> 8));
 			int errorLength = 35 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -1689,7 +1668,7 @@ public final class CameraFacing implements RemoteDataSource {
         // s goes to the service as a separate argument.
         JSONObject object = new JSONObject();
         int i = 1;
-        MappedCall result;
+        k_2 result;
         try {
             char c = (char) (TextUtils.lastIndexOf("", '0') + 43802);
             int i1 = 10 - View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -1701,7 +1680,7 @@ public final class CameraFacing implements RemoteDataSource {
             object.put(((String) os[0]).intern(), s1);
             // The JSON text passes through getCameraFacing before the service call, and
             // QrCodeMapper(3) converts the response into a ResponseSuccess.
-            result = CameraFacing().addQrCodeText(s, getCameraFacing(object.toString())).map(new app.validation.QrCodeMapper(3));
+            result = CameraFacing().addQrCodeText(s, getCameraFacing(object.toString())).w(new app.validation.QrCodeMapper(3));
         } catch (JSONException e) {
             // If the body cannot be built, the exception is logged with a decoded message and the
             // method returns null rather than rethrowing.
@@ -1739,10 +1718,10 @@ public final class CameraFacing implements RemoteDataSource {
         decodeString(c, i2, i3, os);
         // The file is sent as a RequestBody. Its media type is built by net.jalvovia.MediaType.b from
         // a decoded string.
-        RequestBody body = RequestBody.create(net.jalvovia.MediaType.b(((String) os[0]).intern()), file);
+        RequestBody body = RequestBody.create(MediaType.parse(((String) os[0]).intern()), file);
         // s and the file body go to the service's addSpeech, and ResponseMapper(4) converts the
         // reply.
-        MappedCall result = CameraFacing().addSpeech(s, body).map(new ResponseMapper(4));
+        k_2 result = CameraFacing().addSpeech(s, body).w(new ResponseMapper(4));
         int i4 = isShowExitConfirmation + 67;
         getIdGlareThreshold = i4 % 128;
         int i5 = i4 % 2;
@@ -1754,7 +1733,7 @@ public final class CameraFacing implements RemoteDataSource {
         // Three decoded keys are filled from s1, s2 and z, in that order. s is passed to the
         // service and is not put in the body.
         JSONObject object = new JSONObject();
-        MappedCall result;
+        k_2 result;
         try {
             char c = (char) (56798 - TextUtils.lastIndexOf("", '0', 0));
             int i = 5 - Gravity.getAbsoluteGravity(0, 0);
@@ -1778,7 +1757,7 @@ public final class CameraFacing implements RemoteDataSource {
             decodeString(c2, i4, i5, os2);
             // z is stored as a JSON boolean, not as the text "true" or "false".
             object.put(((String) os2[0]).intern(), z);
-            result = CameraFacing().addUserConsent(s, getCameraFacing(object.toString())).map(new StateHandler(5));
+            result = CameraFacing().addUserConsent(s, getCameraFacing(object.toString())).w(new StateHandler(5));
         } catch (JSONException e) {
             char c = (char) TextUtils.getOffsetBefore("", 0);
             int i = TextUtils.indexOf("", "", 0) + 42;
@@ -1795,12 +1774,12 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<isShowExitConfirmation> approve(String s, String s1) {
+    public final k_2<ResponseApprove> approve(String s, String s1) {
         int i = getIdGlareThreshold + 81;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // approve builds no body. Both strings are forwarded to the service unchanged.
-        MappedCall result = CameraFacing().approve(s, s1).map(new TaggedCallback(1));
+        k_2 result = CameraFacing().approve(s, s1).w(new TaggedCallback(1));
         int i2 = getIdGlareThreshold + 7;
         isShowExitConfirmation = i2 % 128;
         int i3 = i2 % 2;
@@ -1810,7 +1789,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseAttachFlow> attachFlow(String s, List<String> list) {
         JSONObject object = new JSONObject();
-        MappedCall result;
+        k_2 result;
         try {
             char c = (char) (10560 - MotionEvent.axisFromString(""));
             int i = 6 - (android.os.Process.myTid() >> 22);
@@ -1824,7 +1803,7 @@ public final class CameraFacing implements RemoteDataSource {
             object.putOpt(((String) os[0]).intern(), new JSONArray(list));
             // The array body is sent through getCameraFacing, and MultiHandler(4) turns the reply
             // into a ResponseAttachFlow.
-            result = CameraFacing().attachFlow(s, getCameraFacing(object.toString())).map(new app.startup3.MultiHandler(4));
+            result = CameraFacing().attachFlow(s, getCameraFacing(object.toString())).w(new app.startup3.MultiHandler(4));
         } catch (JSONException e) {
             long uptimeMillis = SystemClock.uptimeMillis();
             char c = (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 11068);
@@ -1847,7 +1826,7 @@ public final class CameraFacing implements RemoteDataSource {
         // s1, s2 and s3 go into the body under three decoded keys, in that order. s stays a
         // separate service argument and never appears in the JSON.
         JSONObject object = new JSONObject();
-        MappedCall result;
+        k_2 result;
         try {
             char c = (char) Color.blue(0);
             int i = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 14;
@@ -1868,7 +1847,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] os2 = new Object[1];
             decodeString(c2, i4, i5, os2);
             object.put(((String) os2[0]).intern(), s3);
-            result = CameraFacing().bankAccountLogin(s, getCameraFacing(object.toString())).map(new TaggedCallback(2));
+            result = CameraFacing().bankAccountLogin(s, getCameraFacing(object.toString())).w(new TaggedCallback(2));
         } catch (JSONException e) {
             char c = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int i = 42 - Gravity.getAbsoluteGravity(0, 0);
@@ -1892,7 +1871,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // compareOtp builds no body. Both strings go straight to the service, and CacheDispatch(4)
         // maps the reply.
-        MappedCall result = CameraFacing().compareOtp(s, s1).map(new app.cache3.CacheDispatch(4));
+        k_2 result = CameraFacing().compareOtp(s, s1).w(new app.cache3.CacheDispatch(4));
         int i2 = getIdGlareThreshold + 15;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1906,10 +1885,10 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<com.telrofen.welcome_sdk.data.remote.beans.getSelfieAutoCaptureTimeout> createOpenTokSession(String s,
+    public final k_2<ResponseOpenTokSession> createOpenTokSession(String s,
             String s1) {
         JSONObject object = new JSONObject();
-        MappedCall result;
+        k_2 result;
         try {
             char c = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -1921,7 +1900,7 @@ public final class CameraFacing implements RemoteDataSource {
             // This method sends the request through the service's openTokCreateSession. The body
             // carries only s1 under one decoded key.
             result = CameraFacing().openTokCreateSession(s, getCameraFacing(object.toString()))
-                    .map(new com.telrofen.welcome_sdk.ResponseParser(4));
+                    .w(new com.telrofen.welcome_sdk.ResponseParser(4));
         } catch (JSONException e) {
             char c = (char) (Gravity.getAbsoluteGravity(0, 0) + 45673);
             int i = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 48;
@@ -1940,7 +1919,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<JsonStringValue> decrypt(String s, String s1) {
         JSONObject object = new JSONObject();
-        MappedCall result;
+        k_2 result;
         try {
             char c = (char) (9661 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
             int i = 8 - TextUtils.lastIndexOf("", '0', 0);
@@ -1950,7 +1929,7 @@ public final class CameraFacing implements RemoteDataSource {
             object.put(((String) os[0]).intern(), s1);
             // s1 is sent in the body under a decoded key, and ActionMapper(7) turns the reply into
             // a JsonStringValue.
-            result = CameraFacing().decrypt(s, getCameraFacing(object.toString())).map(new ActionMapper(7));
+            result = CameraFacing().decrypt(s, getCameraFacing(object.toString())).w(new ActionMapper(7));
         } catch (JSONException e) {
             char c = (char) KeyEvent.getDeadChar(0, 0);
             int i = KeyEvent.getDeadChar(0, 0) + 42;
@@ -1979,7 +1958,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // deleteCustomer passes both strings to the service unchanged and maps the reply with
         // StepHandler(3).
-        MappedCall result = CameraFacing().deleteCustomer(s, s1).map(new StepHandler(3));
+        k_2 result = CameraFacing().deleteCustomer(s, s1).w(new StepHandler(3));
         int i2 = getIdGlareThreshold + 17;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1999,7 +1978,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // deleteUser passes both strings to the service unchanged and maps the reply with
         // ResponseParser(1).
-        MappedCall result = CameraFacing().deleteUser(s, s1).map(new com.telrofen.welcome_sdk.ResponseParser(1));
+        k_2 result = CameraFacing().deleteUser(s, s1).w(new com.telrofen.welcome_sdk.ResponseParser(1));
         int i2 = getIdGlareThreshold + 59;
         isShowExitConfirmation = i2 % 128;
         int i3 = i2 % 2;
@@ -2007,7 +1986,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<setSpoofThreshold$onboard_recogKitFullRelease> extractCicFromQR(String s) {
+    public final k_2<ResponseExtractCicFromQr> extractCicFromQR(String s) {
         int i = getIdGlareThreshold + 59;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -2034,7 +2013,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // Both strings go to the service as given, and ConfigurationMapper(2) produces a
         // ConfigurationParser.
-        MappedCall result = CameraFacing().fetchAllConfigurations(s, s1).map(new ConfigurationMapper(2));
+        k_2 result = CameraFacing().fetchAllConfigurations(s, s1).w(new ConfigurationMapper(2));
         int i2 = isShowExitConfirmation + 75;
         getIdGlareThreshold = i2 % 128;
         int i3 = i2 % 2;
@@ -2047,7 +2026,7 @@ public final class CameraFacing implements RemoteDataSource {
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // Only s is sent, and FlowListMapper(5) turns the reply into a BeanList.
-        MappedCall result = CameraFacing().fetchAllFlows(s).map(new telemetry.encode.FlowListMapper(5));
+        k_2 result = CameraFacing().fetchAllFlows(s).w(new telemetry.encode.FlowListMapper(5));
         int i2 = isShowExitConfirmation + 105;
         getIdGlareThreshold = i2 % 128;
         int i3 = i2 % 2;
@@ -2055,13 +2034,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<com.telrofen.welcome_sdk.data.remote.beans.$values> fetchFlow(String s, String s1) {
+    public final k_2<ResponseFetchFlow> fetchFlow(String s, String s1) {
         int i = getIdGlareThreshold + 55;
         isShowExitConfirmation = i % 128;
         if ((i % 2 == 0 ? 85 : 24) == 24) {
-            return CameraFacing().fetchFlow(s, s1).map(new app.net5.ResponseParser(3));
+            return CameraFacing().fetchFlow(s, s1).w(new app.net5.ResponseParser(3));
         }
-        CameraFacing().fetchFlow(s, s1).map(new app.net5.FlowParser(4));
+        CameraFacing().fetchFlow(s, s1).w(new app.net5.FlowParser(4));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2070,19 +2049,19 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<getMaskThreshold$onboard_recogKitFullRelease> fetchIdSummary(String s) {
+    public final k_2<ResponseIdSummary> fetchIdSummary(String s) {
         int i = isShowExitConfirmation + 65;
         getIdGlareThreshold = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
             // The service method called here is getIdSummary, and ResponseMapper(2) converts its
             // reply.
-            MappedCall result = CameraFacing().getIdSummary(s).map(new ResponseMapper(2));
+            k_2 result = CameraFacing().getIdSummary(s).w(new ResponseMapper(2));
             int i1 = getIdGlareThreshold + 51;
             isShowExitConfirmation = i1 % 128;
             int i2 = i1 % 2;
             return result;
         }
-        CameraFacing().getIdSummary(s).map(new com.telrofen.welcome_sdk.SummaryParser(4));
+        CameraFacing().getIdSummary(s).w(new com.telrofen.welcome_sdk.SummaryParser(4));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2117,7 +2096,7 @@ public final class CameraFacing implements RemoteDataSource {
             }
             // The chosen string is interned before the call, and androidx.room.b_2(6) maps the
             // reply into ResponseOCRData.
-            MappedCall result = service.fetchOCRData(((String) o).intern(), s).map(new androidx.room.b_2(6));
+            k_2 result = service.fetchOCRData(((String) o).intern(), s).w(new androidx.room.b_2(6));
             int i1 = getIdGlareThreshold + 23;
             isShowExitConfirmation = i1 % 128;
             if ((i1 % 2 == 0 ? 0 : 1) != 1) {
@@ -2139,19 +2118,19 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<setShowCloseButton$onboard_recogKitFullRelease> fetchRegions() {
+    public final k_2<RegionsResponse> fetchRegions() {
         int i = getIdGlareThreshold + 105;
         isShowExitConfirmation = i % 128;
         if ((i % 2 == 0 ? 6 : 45) != 6) {
             // fetchRegions takes no input and calls the service's getRegions, mapping the reply
             // with e_2(8).
-            MappedCall result = CameraFacing().getRegions().map(new e_2(8));
+            k_2 result = CameraFacing().getRegions().w(new e_2(8));
             int i1 = getIdGlareThreshold + 105;
             isShowExitConfirmation = i1 % 128;
             int i2 = i1 % 2;
             return result;
         }
-        CameraFacing().getRegions().map(new app.net5.ResponseParser(4));
+        CameraFacing().getRegions().w(new app.net5.ResponseParser(4));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2160,13 +2139,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<List<setLocalizationLanguage$onboard_recogKitFullRelease>> fetchWorkflows(String s) {
+    public final k_2<List<Workflow>> fetchWorkflows(String s) {
         int i = isShowExitConfirmation + 63;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
         // WorkflowMapper(3) turns the reply into a List, so one request can yield several workflow
         // entries.
-        MappedCall result = CameraFacing().fetchWorkflows(s).map(new app.security.WorkflowMapper(3));
+        k_2 result = CameraFacing().fetchWorkflows(s).w(new app.security.WorkflowMapper(3));
         int i2 = isShowExitConfirmation + 63;
         getIdGlareThreshold = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) == 0) {
@@ -2186,7 +2165,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // Only s is sent, and EventDispatcher(5) converts the reply into an
         // AutoCaptureTimeoutParam.
-        MappedCall result = CameraFacing().finishOnboarding(s).map(new app.startup3.EventDispatcher(5));
+        k_2 result = CameraFacing().finishOnboarding(s).w(new app.startup3.EventDispatcher(5));
         int i2 = getIdGlareThreshold + 55;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
@@ -2210,16 +2189,16 @@ public final class CameraFacing implements RemoteDataSource {
     private static int branchCounter;
 
     @Override
-    public final k_2<ResponseWorkflowRootNode> getWorkflowRootNode(String token) {
+    public final k_2<WorkflowNode> getWorkflowRootNode(String token) {
         // Only the parity of the step picks the branch. With branchState at 0 the step is 95,
         // which is odd, so the mapped call is returned.
         int step = branchState + 95;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             // The root node request forwards the token unchanged.
-            return CameraFacing().getworkflowRootNode(token).map(new c_2(4));
+            return CameraFacing().getworkflowRootNode(token).w(new c_2(4));
         }
-        CameraFacing().getworkflowRootNode(token).map(new d_2(6));
+        CameraFacing().getworkflowRootNode(token).w(new d_2(6));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2235,7 +2214,7 @@ public final class CameraFacing implements RemoteDataSource {
         int zero = 0;
         if ((parity == 0 ? 1 : 0) == 0) {
             // The upload URL request forwards flowId and token as they are.
-            Single mapped = CameraFacing().generateSessionRecordingUploadUrl(flowId, token).map(new d_2(5));
+            k_2 mapped = CameraFacing().generateSessionRecordingUploadUrl(flowId, token).w(new d_2(5));
             int nextStep = branchCounter + 43;
             branchState = nextStep % 128;
             if ((nextStep % 2 != 0 ? 1 : zero) != 1) {
@@ -2247,7 +2226,7 @@ public final class CameraFacing implements RemoteDataSource {
                 throw e;
             }
         }
-        CameraFacing().generateSessionRecordingUploadUrl(flowId, token).map(new e_2(6));
+        CameraFacing().generateSessionRecordingUploadUrl(flowId, token).w(new e_2(6));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2261,7 +2240,7 @@ public final class CameraFacing implements RemoteDataSource {
         branchState = step % 128;
         int parity = step % 2;
         // The download URL request adds date to flowId and token. All three are passed unchanged.
-        Single mapped = CameraFacing().generateSessionRecordingDownloadUrl(flowId, date, token).map(new RecordingMapper(4));
+        k_2 mapped = CameraFacing().generateSessionRecordingDownloadUrl(flowId, date, token).w(new RecordingMapper(4));
         int nextStep = branchCounter + 87;
         branchState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
@@ -2282,7 +2261,7 @@ public final class CameraFacing implements RemoteDataSource {
         int parity = step % 2;
         // The interview position comes from videoService, not smileService. Both arguments are
         // forwarded as given.
-        Single mapped = getCameraFacing().getQueueIndex(code, eventId).map(new ServiceProvider(5));
+        k_2 mapped = getCameraFacing().getQueueIndex(code, eventId).w(new ServiceProvider(5));
         int nextStep = branchCounter + 113;
         branchState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 0) {
@@ -2302,9 +2281,9 @@ public final class CameraFacing implements RemoteDataSource {
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             // Interviewer info also goes through videoService. The URL is passed straight through
             // without any checks.
-            return getCameraFacing().getInterviewerInfo(interviewUrl).map(new ResultMapper(5));
+            return getCameraFacing().getInterviewerInfo(interviewUrl).w(new ResultMapper(5));
         }
-        getCameraFacing().getInterviewerInfo(interviewUrl).map(new MultiStepFunction(3));
+        getCameraFacing().getInterviewerInfo(interviewUrl).w(new MultiStepFunction(3));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2319,7 +2298,7 @@ public final class CameraFacing implements RemoteDataSource {
         int parity = step % 2;
         // The payment proof call is mapped through PaymentMapper before it is returned to the
         // caller.
-        Single mapped = CameraFacing().getPaymentProofInfo(okbToken).map(new PaymentMapper(6));
+        k_2 mapped = CameraFacing().getPaymentProofInfo(okbToken).w(new PaymentMapper(6));
         int nextStep = branchCounter + 85;
         branchState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) == 0) {
@@ -2343,7 +2322,7 @@ public final class CameraFacing implements RemoteDataSource {
         int parity = step % 2;
         // applicationId and reDownload are forwarded as they are. reDownload is a primitive, so it
         // can never be null.
-        Single mapped = CameraFacing().getQuestionAndAnswer(okbToken, applicationId, reDownload).map(new i_2(2));
+        k_2 mapped = CameraFacing().getQuestionAndAnswer(okbToken, applicationId, reDownload).w(new i_2(2));
         int nextStep = branchState + 9;
         branchCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -2366,11 +2345,11 @@ public final class CameraFacing implements RemoteDataSource {
             // them.
             return CameraFacing()
                 .getFaceTemplate(okbToken, applicationId, faceId, side)
-                .map(new TaggedCallback(3));
+                .w(new TaggedCallback(3));
         }
         CameraFacing()
             .getFaceTemplate(okbToken, applicationId, faceId, side)
-            .map(new TemplateMapper(3));
+            .w(new TemplateMapper(3));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2379,16 +2358,16 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseResults> getResults(
+    public final k_2<ResponseGetResults> getResults(
         String okbToken,
         boolean getPersonalInfo
     ) {
         int step = branchCounter + 87;
         branchState = step % 128;
         int parity = step % 2;
-        Single mapped = CameraFacing()
+        k_2 mapped = CameraFacing()
             .getResults(okbToken)
-            .map(new RecordingMapper(6));
+            .w(new RecordingMapper(6));
         int nextStep = branchCounter + 59;
         branchState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -2402,16 +2381,16 @@ public final class CameraFacing implements RemoteDataSource {
         branchState = step % 128;
         int selector = step % 2 != 0 ? 36 : 65;
         int zero = 0;
-        Single mapped;
+        k_2 mapped;
         if (selector != 36) {
             // A step that is an even number selects InterviewCodeMapper for the response.
             mapped = CameraFacing()
                 .generateInterviewCode(okbToken)
-                .map(new InterviewCodeMapper(2));
+                .w(new InterviewCodeMapper(2));
         } else {
             mapped = CameraFacing()
                 .generateInterviewCode(okbToken)
-                .map(new ParsingCallbackRouter(3));
+                .w(new ParsingCallbackRouter(3));
             try {
                 int trap = 19 / 0;
             } catch (Throwable e) {
@@ -2436,9 +2415,9 @@ public final class CameraFacing implements RemoteDataSource {
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             // The video selfie URL request sends only okbToken.
-            Single mapped = CameraFacing()
+            k_2 mapped = CameraFacing()
                 .generateVideoSelfieUrl(okbToken)
-                .map(new g_2(5));
+                .w(new g_2(5));
             int nextStep = branchCounter + 109;
             branchState = nextStep % 128;
             int parity = nextStep % 2;
@@ -2446,7 +2425,7 @@ public final class CameraFacing implements RemoteDataSource {
         }
         CameraFacing()
             .generateVideoSelfieUrl(okbToken)
-            .map(new h_2(5));
+            .w(new h_2(5));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2464,7 +2443,7 @@ public final class CameraFacing implements RemoteDataSource {
         // runtime. reportId and file are also handed to ResultDispatcher2, so the mapper gets both
         // along with the response.
         JSONObject jsonObject = new JSONObject();
-        Single mapped;
+        k_2 mapped;
         try {
             // decodeString writes its result into the single slot of decoded. The string is then
             // interned and used as the JSON key.
@@ -2475,8 +2454,8 @@ public final class CameraFacing implements RemoteDataSource {
             decodeString(seed, count, start, decoded);
             jsonObject.put(((String) decoded[0]).intern(), reportId);
             mapped = CameraFacing()
-                .getEventReport(okbToken, toRequestBody(jsonObject.toString()))
-                .map(new ResultDispatcher2(2, reportId, file));
+                .getEventReport(okbToken, getCameraFacing(jsonObject.toString()))
+                .w(new ResultDispatcher2(2, reportId, file));
         } catch (JSONException e) {
             // If the body cannot be built, the exception is logged and null is returned instead of
             // a call. Callers must check for null.
@@ -2507,15 +2486,15 @@ public final class CameraFacing implements RemoteDataSource {
     public final SchemaWriter<Map<String, Object>> getCustomConfig(String okbToken) {
         int step = branchCounter + 123;
         branchState = step % 128;
-        MappedSchemaWriter mapped;
+        k_2 mapped;
         if ((step % 2 != 0 ? 56 : 69) != 56) {
             mapped = CameraFacing()
                 .getCustomConfig(okbToken)
-                .map(new MultiStepFunction(2));
+                .w(new MultiStepFunction(2));
         } else {
             mapped = CameraFacing()
                 .getCustomConfig(okbToken)
-                .map(new ActionMapper(6));
+                .w(new ActionMapper(6));
             try {
                 int trap = 63 / 0;
             } catch (Throwable e) {
@@ -2531,9 +2510,9 @@ public final class CameraFacing implements RemoteDataSource {
         int step = branchCounter + 9;
         branchState = step % 128;
         int parity = step % 2;
-        Single mapped = CameraFacing()
+        k_2 mapped = CameraFacing()
             .getEventsSignature(okbToken)
-            .map(new SignatureMapper(2));
+            .w(new SignatureMapper(2));
         int nextStep = branchState + 115;
         branchCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -2548,7 +2527,7 @@ public final class CameraFacing implements RemoteDataSource {
         // org.json, putting a null value removes the key, so a null library or variant is left out
         // of the body rather than sent as null.
         JSONObject obj = new JSONObject();
-        Single mapped;
+        k_2 mapped;
         try {
             char seed = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
             float complexValue = TypedValue.complexToFloat(0);
@@ -2565,8 +2544,8 @@ public final class CameraFacing implements RemoteDataSource {
             obj.put(((String) secondDecoded[0]).intern(), variant);
             // This request goes to libraryService, not smileService, so it does not share that
             // service's endpoints.
-            mapped = selectLibraryService().getLibraryDownloadSet(toRequestBody(obj.toString()))
-                .map(new StateHandler(4));
+            mapped = selectLibraryService().getLibraryDownloadSet(getCameraFacing(obj.toString()))
+                .w(new StateHandler(4));
         } catch (JSONException e) {
             char seed = (char) (29462 - View.MeasureSpec.makeMeasureSpec(0, 0));
             int count = 47 - Color.green(0);
@@ -2588,7 +2567,7 @@ public final class CameraFacing implements RemoteDataSource {
         // empty, and the body is then "{}".
         int zero = 0;
         JSONObject obj;
-        Single mapped;
+        k_2 mapped;
         try {
             obj = new JSONObject();
             char seed = (char) (Color.blue(0) + 48580);
@@ -2598,7 +2577,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] decoded = new Object[1];
             decodeString(seed, count, start, decoded);
             obj.put(((String) decoded[0]).intern(), payload);
-            mapped = CameraFacing().initFaceAuth(toRequestBody(obj.toString())).map(new Checker(1));
+            mapped = CameraFacing().initFaceAuth(getCameraFacing(obj.toString())).w(new Checker(1));
         } catch (JSONException e) {
             char seed = (char) (42960 - TextUtils.indexOf("", ""));
             int count = 27 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -2677,8 +2656,8 @@ public final class CameraFacing implements RemoteDataSource {
             }
             // Unlike the other JSON-building methods, this one returns from inside the try block,
             // so no counter update follows the request.
-            return service.getImages(method, okbToken, toRequestBody(obj.toString()))
-                .map(new ParsingCallbackRouter(4));
+            return service.getImages(method, okbToken, getCameraFacing(obj.toString()))
+                .w(new ParsingCallbackRouter(4));
         } catch (JSONException e) {
             char seed = (char) TextUtils.getOffsetBefore("", 0);
             int count = 34 - MotionEvent.axisFromString("");
@@ -2707,12 +2686,12 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseExternalScreenshotUploadUrl> getExternalScreenshotUploadUrl(String okbToken, String screenshot) {
+    public final k_2<ScreenshotUploadUrl> getExternalScreenshotUploadUrl(String okbToken, String screenshot) {
         // The screenshot string is sent under one decoded key to generateExternalScreenUploadUrl.
         // That service method name differs from this method's name.
         JSONObject jsonObject = new JSONObject();
         int zero = 0;
-        Single mapped;
+        k_2 mapped;
         try {
             char seed = (char) (41454 - ExpandableListView.getPackedPositionGroup(0L));
             long threadTime = SystemClock.currentThreadTimeMillis();
@@ -2722,8 +2701,8 @@ public final class CameraFacing implements RemoteDataSource {
             decodeString(seed, count, start, decoded);
             jsonObject.put(((String) decoded[0]).intern(), screenshot);
             mapped = CameraFacing()
-                .generateExternalScreenUploadUrl(okbToken, toRequestBody(jsonObject.toString()))
-                .map(new h_2(4));
+                .generateExternalScreenUploadUrl(okbToken, getCameraFacing(jsonObject.toString()))
+                .w(new h_2(4));
         } catch (JSONException e) {
             char seed = (char) (TextUtils.getOffsetAfter("", 0) + 4215);
             int count = (KeyEvent.getMaxKeyCode() >> 16) + 43;
@@ -2752,9 +2731,9 @@ public final class CameraFacing implements RemoteDataSource {
         int parity = step % 2;
         // All four strings are passed through unchanged. No body is built, so this path cannot
         // return null.
-        Single mapped = CameraFacing()
+        k_2 mapped = CameraFacing()
             .getMachineLearningConsent(okbToken, personalInfo, witness, cameraPermission)
-            .map(new Checker(3));
+            .w(new Checker(3));
         int nextStep = branchCounter + 97;
         branchState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -2767,9 +2746,9 @@ public final class CameraFacing implements RemoteDataSource {
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 26 : 36) == 36) {
             // The flow configuration is fetched by flowId alone. No session token is sent.
-            return CameraFacing().getFlowConfiguration(flowId).map(new i_2(4));
+            return CameraFacing().getFlowConfiguration(flowId).w(new i_2(4));
         }
-        CameraFacing().getFlowConfiguration(flowId).map(new FlowConfigMapper(5));
+        CameraFacing().getFlowConfiguration(flowId).w(new FlowConfigMapper(5));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2863,7 +2842,7 @@ public final class CameraFacing implements RemoteDataSource {
                     // The body is sent as one serialized string, so every field must be in place
                     // before toString() runs. Keys added after this point would not be sent.
                     return CameraFacing().insertLivenessStat(token, getCameraFacing(object.toString()))
-                            .map(new androidx.room.i_2(3));
+                            .w(new androidx.room.i_2(3));
                 } catch (JSONException e1) {
                     e = e1;
                 }
@@ -2884,12 +2863,12 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionStatus> isManualCorrectionFinished(String id) {
+    public final k_2<FlagSetting> isManualCorrectionFinished(String id) {
         int i = getIdGlareThreshold + 43;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // Pure delegation by id. The counter updates around it do not affect the returned call.
-        ApiCallResult result = CameraFacing().isManualCorrectionFinished(id).map(new app.startup3.CorrectionMapper(5));
+        k_2 result = CameraFacing().isManualCorrectionFinished(id).w(new app.startup3.CorrectionMapper(5));
         int i2 = isShowExitConfirmation + 69;
         getIdGlareThreshold = i2 % 128;
         int i3 = i2 % 2;
@@ -3056,14 +3035,14 @@ public final class CameraFacing implements RemoteDataSource {
                     break l1;
                 }
             }
-            ApiCallResult result;
+            k_2 result;
             try {
                 if (false) {
                     throw (JSONException) null;
                 }
                 // As in insertLivenessStat, the whole body is serialized once and sent, and the
                 // result is mapped into an ApiCall.
-                result = CameraFacing().loginFaceOneToN(getCameraFacing(object.toString())).map(new StepHandler(4));
+                result = CameraFacing().loginFaceOneToN(getCameraFacing(object.toString())).w(new StepHandler(4));
             } catch (JSONException e1) {
                 e = e1;
                 break l1;
@@ -3185,7 +3164,7 @@ public final class CameraFacing implements RemoteDataSource {
                     throw (JSONException) null;
                 }
                 // Single send of the serialized body, mapped into the ApiCall result.
-                return CameraFacing().loginFaceOneToOne(getCameraFacing(object.toString())).map(new ug.FaceLoginMapper(1));
+                return CameraFacing().loginFaceOneToOne(getCameraFacing(object.toString())).w(new ug.FaceLoginMapper(1));
             } catch (JSONException e1) {
                 e = e1;
             }
@@ -3206,7 +3185,7 @@ public final class CameraFacing implements RemoteDataSource {
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // Plain delegation by id. The counters move but do not affect the call or its mapping.
-        ApiCallResult result = CameraFacing().processAddressStatement(id).map(new messaging.SuccessMapper(4));
+        k_2 result = CameraFacing().processAddressStatement(id).w(new messaging.SuccessMapper(4));
         int i2 = getIdGlareThreshold + 1;
         isShowExitConfirmation = i2 % 128;
         int i3 = i2 % 2;
@@ -3220,7 +3199,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // Plain delegation by id, mapped through CacheEventHandler. The surrounding counter steps
         // do not change the result.
-        ApiCallResult result = CameraFacing().processCustomWatchlist(id).map(new CacheEventHandler(3));
+        k_2 result = CameraFacing().processCustomWatchlist(id).w(new CacheEventHandler(3));
         int i2 = getIdGlareThreshold + 105;
         isShowExitConfirmation = i2 % 128;
         int i3 = i2 % 2;
@@ -3232,16 +3211,16 @@ public final class CameraFacing implements RemoteDataSource {
      * Which mapper is used depends on the parity of the counter sum.
      */
     @Override
-    public final k_2<setMaskThreshold$onboard_recogKitFullRelease> processGovernmentValidation(String transactionId) {
+    public final k_2<ResponseGovernmentValidation> processGovernmentValidation(String transactionId) {
         int i = getIdGlareThreshold + 95;
         isShowExitConfirmation = i % 128;
-        ApiResult result;
+        k_2 result;
         // An odd sum maps with EventDispatcher(3). For example, with getIdGlareThreshold at 0 the
         // sum is 95, isShowExitConfirmation becomes 95, and the odd branch runs.
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            result = CameraFacing().processGovernmentValidation(transactionId).map(new EventDispatcher(3));
+            result = CameraFacing().processGovernmentValidation(transactionId).w(new EventDispatcher(3));
         } else {
-            result = CameraFacing().processGovernmentValidation(transactionId).map(new ResponseParser(2));
+            result = CameraFacing().processGovernmentValidation(transactionId).w(new ResponseParser(2));
             try {
                 int trap = 19 / 0;
             } catch (Throwable e) {
@@ -3343,7 +3322,7 @@ public final class CameraFacing implements RemoteDataSource {
                             break onError;
                         }
                     }
-                    ApiResult result;
+                    k_2 result;
                     try {
                         if (false) {
                             throw (JSONException) null;
@@ -3353,7 +3332,7 @@ public final class CameraFacing implements RemoteDataSource {
                         // uploadProgressListener), as in the plain upload path below, and the
                         // reply is mapped with g_2(3).
                         result = CameraFacing().sendEncryptedBackIdScan(decodedValue, token,
-                                CameraFacing(body, uploadProgressListener), frameCount).map(new g_2(3));
+                                CameraFacing(body, uploadProgressListener), frameCount).w(new g_2(3));
                     } catch (JSONException caught) {
                         jsonException = caught;
                         break onJsonError;
@@ -3437,7 +3416,7 @@ public final class CameraFacing implements RemoteDataSource {
         }
         // Here the decoded name precedes the token, and the response is mapped with h_2(3).
         return service.sendBackIdScan(((String) decoded).intern(), token, CameraFacing(requestBody, uploadProgressListener), frameCount)
-                .map(new androidx.room.h_2(3));
+                .w(new androidx.room.h_2(3));
     }
 
     /**
@@ -3499,13 +3478,13 @@ public final class CameraFacing implements RemoteDataSource {
                 getIdGlareThreshold = next % 128;
                 int nextParity = next % 2;
             }
-            ApiResult result;
+            k_2 result;
             try {
                 if (false) {
                     throw (JSONException) null;
                 }
                 // The reply is mapped with b_2(4), and the return does not depend on parity.
-                result = service.processId(decodedValue, token, getCameraFacing(jsonObject.toString())).map(new androidx.room.b_2(4));
+                result = service.processId(decodedValue, token, getCameraFacing(jsonObject.toString())).w(new androidx.room.b_2(4));
             } catch (JSONException caught) {
                 jsonException = caught;
                 break onJsonError;
@@ -3531,10 +3510,10 @@ public final class CameraFacing implements RemoteDataSource {
      * Starts onboarding from an email and a code, sent as JSON to startOnboarding.
      */
     @Override
-    public final k_2<getShowCloseButton$onboard_recogKitFullRelease> resumeOnboarding(String email, String code) {
+    public final k_2<RemoteResponse> resumeOnboarding(String email, String code) {
         JSONObject jsonObject = new JSONObject();
         int odd = 1;
-        ApiResult result;
+        k_2 result;
         try {
             char key = (char) KeyEvent.normalizeMetaState(0);
             int length = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11;
@@ -3550,7 +3529,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] secondOut = new Object[1];
             decodeString(secondKey, secondLength, secondOffset, secondOut);
             jsonObject.putOpt(((String) secondOut[0]).intern(), code);
-            result = CameraFacing().startOnboarding(getCameraFacing(jsonObject.toString())).map(new ServiceProvider(4));
+            result = CameraFacing().startOnboarding(getCameraFacing(jsonObject.toString())).w(new ServiceProvider(4));
         } catch (JSONException e) {
             char key = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -3583,7 +3562,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i = getIdGlareThreshold + 115;
         isShowExitConfirmation = i % 128;
         int parity = i % 2;
-        ApiResult result = CameraFacing().processPaymentProof(consentToken).map(new androidx.room.d_2(7));
+        k_2 result = CameraFacing().processPaymentProof(consentToken).w(new androidx.room.d_2(7));
         int next = getIdGlareThreshold + 81;
         isShowExitConfirmation = next % 128;
         // The result is returned when the second sum is odd.
@@ -3604,7 +3583,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseSuccess> processLaborHistory(String token, String value) {
         JSONObject jsonObject = new JSONObject();
-        ApiResult result;
+        k_2 result;
         try {
             char key = (char) (View.resolveSizeAndState(0, 0, 0) + 10751);
             int length = View.resolveSizeAndState(0, 0, 0) + 4;
@@ -3612,7 +3591,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] out = new Object[1];
             decodeString(key, length, offset, out);
             jsonObject.put(((String) out[0]).intern(), value);
-            result = CameraFacing().processLaborHistory(token, getCameraFacing(jsonObject.toString())).map(new c_2(5));
+            result = CameraFacing().processLaborHistory(token, getCameraFacing(jsonObject.toString())).w(new c_2(5));
         } catch (JSONException e) {
             char key = (char) (10478 - TextUtils.indexOf("", "", 0));
             int length = 37 - Color.blue(0);
@@ -3641,11 +3620,11 @@ public final class CameraFacing implements RemoteDataSource {
      * Fetches the workflow node for token and maps it with ResultHandler(4).
      */
     @Override
-    public final k_2<getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease> processWorkflowNode(String token) {
+    public final k_2<ResponseWorkflowNode> processWorkflowNode(String token) {
         int i = isShowExitConfirmation + 73;
         getIdGlareThreshold = i % 128;
         int parity = i % 2;
-        ApiResult result = CameraFacing().processWorkflowNode(token).map(new ResultHandler(4));
+        k_2 result = CameraFacing().processWorkflowNode(token).w(new ResultHandler(4));
         int next = isShowExitConfirmation + 109;
         getIdGlareThreshold = next % 128;
         // The result is returned when the second sum is even.
@@ -3665,7 +3644,7 @@ public final class CameraFacing implements RemoteDataSource {
      * the request name.
      */
     @Override
-    public final k_2<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFace(String token,
+    public final k_2<ResponseProcessFace> processFace(String token,
             FaceMatch.MatchType type, boolean isAlternate) {
         int i = getIdGlareThreshold + 21;
         isShowExitConfirmation = i % 128;
@@ -3701,14 +3680,14 @@ public final class CameraFacing implements RemoteDataSource {
             }
         }
         // The decoded name comes first, then the type's value, then the token.
-        return service.processFace(((String) decoded).intern(), type.valueOf(), token).map(new ActionMapper(8));
+        return service.processFace(((String) decoded).intern(), type.valueOf(), token).w(new ActionMapper(8));
     }
 
     /**
      * Sends the video selfie for token, naming the request according to isAlternate.
      */
     @Override
-    public final k_2<getIdAutoCaptureTimeout$onboard_recogKitFullRelease> processFaceVideoSelfie(String token, boolean isAlternate) {
+    public final k_2<ResponseFaceVideoSelfie> processFaceVideoSelfie(String token, boolean isAlternate) {
         int i = getIdGlareThreshold + 19;
         isShowExitConfirmation = i % 128;
         // The request is built only when the sum is odd.
@@ -3734,7 +3713,7 @@ public final class CameraFacing implements RemoteDataSource {
                 decodedValue = ((String) out[0]).intern();
             }
             // Unlike processFace, the token comes before the decoded name here.
-            return service.processFaceVideoSelfie(token, decodedValue).map(new ResponseMapper(1));
+            return service.processFaceVideoSelfie(token, decodedValue).w(new ResponseMapper(1));
         }
         CameraFacing();
         try {
@@ -3753,7 +3732,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i = getIdGlareThreshold + 63;
         isShowExitConfirmation = i % 128;
         int parity = i % 2;
-        ApiResult result = CameraFacing().fetchMedicalData(token).map(new SuccessResponseParser(3));
+        k_2 result = CameraFacing().fetchMedicalData(token).w(new SuccessResponseParser(3));
         int next = getIdGlareThreshold + 1;
         isShowExitConfirmation = next % 128;
         int nextParity = next % 2;
@@ -3765,7 +3744,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseSuccess> sendDeviceInfo(String sessionToken, String manufacturer, String model, String brand, String serialId) {
         JSONObject request = new JSONObject();
-        ApiSingle call;
+        k_2 call;
         try {
             // The platform calls with empty or zero input only feed decodeString. Replacing one
             // with a different expression changes the decoded key.
@@ -3829,7 +3808,7 @@ public final class CameraFacing implements RemoteDataSource {
             request.put(field, ((String) result7[0]).intern());
             // The JSON is serialised only after every put has succeeded, so a partial object is
             // never sent.
-            call = CameraFacing().sendDeviceInfo(sessionToken, toRequestBody(request.toString())).map(new ResponseMapper(4));
+            call = CameraFacing().sendDeviceInfo(sessionToken, getCameraFacing(request.toString())).w(new ResponseMapper(4));
         } catch (JSONException e) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             char c = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 21349);
@@ -3881,14 +3860,14 @@ public final class CameraFacing implements RemoteDataSource {
                 decodeString(c, i4, i5, result);
                 Logger2.d(e, ((String) result[0]).intern());
             }
-            RequestBody encryptedBody = toRequestBody(request.toString());
+            RequestBody encryptedBody = getCameraFacing(request.toString());
             return CameraFacing()
                     .addEncryptedDocument(sessionToken, type.getDocumentTypeString(), type.getSubtypeString(scanMethod), null,
-                    createUploadBody(encryptedBody, progressListener), progress).map(new EncryptedDocumentMapper(3));
+                    createUploadBody(encryptedBody, progressListener), progress).w(new EncryptedDocumentMapper(3));
         }
-        ApiSingle call = CameraFacing()
+        k_2 call = CameraFacing()
                 .addDocument(sessionToken, type.getDocumentTypeString(), type.getSubtypeString(scanMethod), null,
-                createUploadBody(fileBody, progressListener), progress).map(new ErrorMapper(5));
+                createUploadBody(fileBody, progressListener), progress).w(new ErrorMapper(5));
         // The plain upload call is returned only when this counter sum is even.
         int i4 = branchState + 67;
         branchSeed = i4 % 128;
@@ -3903,7 +3882,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<InterviewEventResponse> sendEvent(String sessionToken, InterviewEvent event) {
+    public final k_2<ResponseEvent> sendEvent(String sessionToken, InterviewEvent event) {
         int i = branchSeed + 73;
         branchState = i % 128;
         // i1 is 1 for an even counter sum and 0 for an odd one.
@@ -3914,10 +3893,10 @@ public final class CameraFacing implements RemoteDataSource {
             }
             // Only the odd-sum branch returns the call, mapped with ActionDispatcher.
             if (i1 != 1) {
-                return CameraFacing().addInterviewEvent(sessionToken, toRequestBody(toJson(event).toString()))
-                        .map(new ActionDispatcher(6));
+                return CameraFacing().addInterviewEvent(sessionToken, getCameraFacing(getCameraFacing(event).toString()))
+                        .w(new ActionDispatcher(6));
             }
-            CameraFacing().addInterviewEvent(sessionToken, toRequestBody(toJson(event).toString())).map(new EventDispatcher(4));
+            CameraFacing().addInterviewEvent(sessionToken, getCameraFacing(getCameraFacing(event).toString())).w(new EventDispatcher(4));
         } catch (JSONException e) {
             char c = (char) ExpandableListView.getPackedPositionType(0L);
             int i2 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 43;
@@ -3962,7 +3941,7 @@ public final class CameraFacing implements RemoteDataSource {
                     }
                     // The request is sent only after every event has been converted.
                     if (!iterator.hasNext()) {
-                        return CameraFacing().addInterviewEvents(sessionToken, toRequestBody(request.toString())).map(new ActionDispatcher(7));
+                        return CameraFacing().addInterviewEvents(sessionToken, getCameraFacing(request.toString())).w(new ActionDispatcher(7));
                     }
                 } catch (JSONException e1) {
                     e = e1;
@@ -3978,7 +3957,7 @@ public final class CameraFacing implements RemoteDataSource {
                     }
                     // The first event that fails conversion stops the loop. Nothing is sent, and
                     // the method logs and returns null.
-                    request.put(toJson(iterator.next()));
+                    request.put(getCameraFacing(iterator.next()));
                 } catch (JSONException e1) {
                     e = e1;
                     break;
@@ -3999,7 +3978,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<FrontIdScanResponse> sendFrontIdScan(String sessionToken, File frontId,
+    public final k_2<ResponseIdScan> sendFrontIdScan(String sessionToken, File frontId,
             UploadProgressRequestBody.UploadProgressListener progressListener, int progress,
             ScanMethod scanMethod, boolean isLiveCapture) {
         int i1 = branchState + 107;
@@ -4027,7 +4006,7 @@ public final class CameraFacing implements RemoteDataSource {
                                     // encodeFile is called inside the try, so any exception it
                                     // throws ends in ApiCall.error rather than null.
                                     request.put(((String) result[0]).intern(), encodeFile(frontId));
-                                    frontIdRequest = toRequestBody(request.toString());
+                                    frontIdRequest = getCameraFacing(request.toString());
                                     // Live capture skips the fixed scan kind and uses the
                                     // counter-dependent choice under l4 instead.
                                     if (isLiveCapture) {
@@ -4112,7 +4091,7 @@ public final class CameraFacing implements RemoteDataSource {
                             return CameraFacing()
                                     .sendEncryptedFrontIdScan(scanKind, sessionToken, createUploadBody(frontIdRequest, progressListener),
                                     ScanMethod.ALTERNATE.equals(scanMethod), progress)
-                                    .map(new CacheDispatch(3));
+                                    .w(new CacheDispatch(3));
                         } catch (JSONException e2) {
                             e = e2;
                             break l1;
@@ -4177,7 +4156,7 @@ public final class CameraFacing implements RemoteDataSource {
             // Same endpoint arguments as the encrypted path, but a plain body and a different
             // response mapper.
             return service.sendFrontIdScan(scanKind, sessionToken, createUploadBody(frontIdBody, progressListener),
-                    ScanMethod.ALTERNATE.equals(scanMethod), progress).map(new ValidationHandler(2));
+                    ScanMethod.ALTERNATE.equals(scanMethod), progress).w(new ValidationHandler(2));
         }
         IncodeWelcome.getInstance().isSubmitOnlyMode();
         try {
@@ -4200,7 +4179,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i = next2 % 2;
         // No JSON body is built here. The arguments go straight to the service call, and the
         // result is mapped with ValidationCallback(5).
-        ResultSingle wObj = CameraFacing().sendOtp(str, com.telrofen.welcome_sdk.data.remote.CameraFacing()).map(new ValidationCallback(5));
+        k_2 wObj = CameraFacing().sendOtp(str, otpRequest).w(new ValidationCallback(5));
         int next3 = lastSequence + 123;
         sequenceCounter = next3 % 128;
         if ((next3 % 2 == 0 ? 0 : 1) != 1) {
@@ -4266,7 +4245,7 @@ public final class CameraFacing implements RemoteDataSource {
             }
             // This line runs when z is false, when both extra fields were added, and after a
             // JSONException in the block above.
-            ResultSingle wObj = CameraFacing().updateLivenessStat(str, str2, getCameraFacing(jSONObject.toString())).map(new ParsingCallbackRouter(2));
+            k_2 wObj = CameraFacing().updateLivenessStat(str, str2, getCameraFacing(jSONObject.toString())).w(new ParsingCallbackRouter(2));
             return wObj;
         }
         int next = lastSequence + 81;
@@ -4288,10 +4267,10 @@ public final class CameraFacing implements RemoteDataSource {
         decodeString(c, i2, i3, objArr);
         // The file becomes the request body under a media type produced by decodeString. A null
         // file is not checked here.
-        RequestBody requestBody = RequestBody.create(http.ContentType.fromString(((String) objArr[0]).intern()), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(((String) objArr[0]).intern()), file);
         // The body is paired with uploadProgressListener before it reaches the service, so
         // progress is reported for this upload.
-        ResultSingle wObj = CameraFacing().sendSignature(str, CameraFacing(requestBody, uploadProgressListener)).map(new SignatureCallback(4));
+        k_2 wObj = CameraFacing().sendSignature(str, CameraFacing(requestBody, uploadProgressListener)).w(new SignatureCallback(4));
         int i4 = lastSequence + 95;
         sequenceCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -4299,7 +4278,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<OnboardingResponse> startOnboarding(String str, String str2, String str3, Map<String, String> map, String str4) {
+    public final k_2<ResponseStartOnboarding> startOnboarding(String str, String str2, String str3, Map<String, String> map, String str4) {
         JSONObject jSONObject = new JSONObject();
         try {
             char ch = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -4361,13 +4340,13 @@ public final class CameraFacing implements RemoteDataSource {
         }
         // The body is serialized to a string and passed to getCameraFacing. The call is reached
         // only after every putOpt succeeded.
-        return CameraFacing().startOnboarding(getCameraFacing(jSONObject.toString())).map(new MessageCallback(6));
+        return CameraFacing().startOnboarding(getCameraFacing(jSONObject.toString())).w(new MessageCallback(6));
     }
 
     @Override
     public final k_2<ResponseSuccess> setManualIdCheckNeeded(String str, boolean z) {
         JSONObject jSONObject = new JSONObject();
-        ResultSingle wObj;
+        k_2 wObj;
         try {
             char ch = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -4379,7 +4358,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr2[0]).intern(), z);
             // The request is issued inside the try, so it is reached only once the flag was
             // stored.
-            wObj = CameraFacing().setManualIdCheckNeeded(str, getCameraFacing(jSONObject.toString())).map(new SecurityCallback(4));
+            wObj = CameraFacing().setManualIdCheckNeeded(str, getCameraFacing(jSONObject.toString())).w(new SecurityCallback(4));
         } catch (JSONException e2) {
             char ch = (char) TextUtils.indexOf("", "", 0, 0);
             int i = 40 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -4406,7 +4385,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseSuccess> setManualSelfieCheckNeeded(String str, boolean z) {
         JSONObject jSONObject = new JSONObject();
-        ResultSingle wObj;
+        k_2 wObj;
         try {
             char ch = (char) (Drawable.resolveOpacity(0, 0) + 824);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -4417,7 +4396,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr2[0]).intern(), z);
             // Same flow as setManualIdCheckNeeded, differing only in its key, service call and
             // mapper, SelfieCheckCallback(4).
-            wObj = CameraFacing().setManualSelfieCheckNeeded(str, getCameraFacing(jSONObject.toString())).map(new SelfieCheckCallback(4));
+            wObj = CameraFacing().setManualSelfieCheckNeeded(str, getCameraFacing(jSONObject.toString())).w(new SelfieCheckCallback(4));
         } catch (JSONException e2) {
             char ch = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             int i = KeyEvent.normalizeMetaState(0) + 40;
@@ -4436,7 +4415,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<GeolocationResponse> sendGeolocation(String str, double d2, double d3, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         JSONObject jSONObject = new JSONObject();
-        ResultSingle w;
+        k_2 w;
         try {
             char windowTouchSlop = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             int offsetAfter = TextUtils.getOffsetAfter("", 0) + 8;
@@ -4520,7 +4499,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr11[0]).intern(), str10);
             // The service call is made only after all ten fields were put. Any put that fails
             // skips it entirely.
-            w = CameraFacing().sendGeolocation(str, getCameraFacing(jSONObject.toString())).map(new BorderAttributesHolder(3));
+            w = CameraFacing().sendGeolocation(str, getCameraFacing(jSONObject.toString())).w(new BorderAttributesHolder(3));
         } catch (JSONException e3) {
             char myTid = (char) (android.os.Process.myTid() >> 22);
             int pressedStateDuration = (ViewConfiguration.getPressedStateDuration() >> 16) + 37;
@@ -4540,7 +4519,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseSuccess> startOpenTokStreamRecording(String str, String str2, String str3) {
         JSONObject jSONObject = new JSONObject();
-        ResultSingle wObj;
+        k_2 wObj;
         try {
             char c = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 43068);
             int bitsPerPixel = 15 - ImageFormat.getBitsPerPixel(0);
@@ -4558,7 +4537,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr3[0]).intern(), str3);
             // Starting goes through openTokStartRecording, and stopping through
             // openTokStopRecording. Both take str unchanged alongside the serialized body.
-            wObj = CameraFacing().openTokStartRecording(str, getCameraFacing(jSONObject.toString())).map(new ActionDispatcher(5));
+            wObj = CameraFacing().openTokStartRecording(str, getCameraFacing(jSONObject.toString())).w(new ActionDispatcher(5));
         } catch (JSONException e) {
             char trimmedLength = (char) (TextUtils.getTrimmedLength("") + 46775);
             int green = 56 - Color.green(0);
@@ -4577,7 +4556,7 @@ public final class CameraFacing implements RemoteDataSource {
     @Override
     public final k_2<ResponseSuccess> stopOpenTokStreamRecording(String str, String str2) {
         JSONObject jSONObject = new JSONObject();
-        ResultSingle wObj;
+        k_2 wObj;
         try {
             char c = (char) (43067 - MotionEvent.axisFromString(""));
             int tapTimeout = 16 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -4588,7 +4567,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr[0]).intern(), str2);
             // The body holds a single field from str2. If the put fails, no stop request is made
             // and null is returned.
-            wObj = CameraFacing().openTokStopRecording(str, getCameraFacing(jSONObject.toString())).map(new CacheEventHandler(5));
+            wObj = CameraFacing().openTokStopRecording(str, getCameraFacing(jSONObject.toString())).w(new CacheEventHandler(5));
         } catch (JSONException e) {
             char measuredStates = (char) (View.combineMeasuredStates(0, 0) + 22284);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -4607,7 +4586,7 @@ public final class CameraFacing implements RemoteDataSource {
 
 
     @Override // com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-    public final k_2<e0_2> uploadExternalScreenshot(String uri, File file) {
+    public final k_2<ResponseBody> uploadExternalScreenshot(String uri, File file) {
         // For a non-negative counter the modulo keeps the stored value in 0..127.
         int i = isShowExitConfirmation + 47;
         getIdGlareThreshold = i % 128;
@@ -4629,7 +4608,7 @@ public final class CameraFacing implements RemoteDataSource {
             decodeString(c, i1, i2, decoded);
             mediaType = decoded[0];
         }
-        c0_2 body = c0_2.create(file, u_2.b(((String) mediaType).intern()));
+        RequestBody body = RequestBody.create(file, MediaType.parse(((String) mediaType).intern()));
         return CameraFacing().uploadExternalScreenshot(uri, body);
     }
 
@@ -4647,9 +4626,9 @@ public final class CameraFacing implements RemoteDataSource {
         int offset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2006;
         Object[] decoded = new Object[1];
         decodeString(c, length, offset, decoded);
-        // Here the media type comes before the file, the reverse of the c0_2.create call in
+        // Here the media type comes before the file, the reverse of the RequestBody.create call in
         // uploadExternalScreenshot.
-        c0_2 body = c0_2.create(u_2.b(((String) decoded[0]).intern()), file);
+        RequestBody body = RequestBody.create(MediaType.parse(((String) decoded[0]).intern()), file);
         k_2<Void> uploadVideo = CameraFacing().uploadVideo(s, body);
         int i3 = getIdGlareThreshold + 49;
         isShowExitConfirmation = i3 % 128;
