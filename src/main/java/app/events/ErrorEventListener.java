@@ -64,7 +64,7 @@ public final class ErrorEventListener implements EventBus2.Listener {
 					return;
 				}
 				store.prepareForTerminate();
-				ArrayList currentCache = store.events;
+				ArrayList currentCache = store.currentCache;
 				storeLog.logMessage('d',
 						"On onApplicationTerminate crashEventInfo=%s eventsQueue=%s, currentCache=%s",
 						eventInfo, eventsQueue, currentCache);
