@@ -48,6 +48,10 @@ public final class StringTable {
         return SEED;
     }
 
+    public static String read(int arg0, String text) {
+        return text;
+    }
+
     public static String resolveText(int arg0, String text) {
         return text;
     }

@@ -14,4 +14,9 @@ public final class HashCombiner {
     public static String combine(String first, String second) {
         return first + second;
     }
+
+    /** A builder that starts with the text, as Kotlin's string templates start theirs. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
 }

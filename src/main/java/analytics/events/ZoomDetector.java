@@ -29,7 +29,7 @@ public final class ZoomDetector implements StruggleProcessor.Rule {
                 for (int depth = 0; depth < 3 && anchorView != null && !(anchorView instanceof ScaleGestureDetector.OnScaleGestureListener); depth++) {
                     // Checks the anchor and at most three ancestors, stopping early at the first
                     // scale listener or a null parent.
-                    anchorView = ViewUtils.getParentView(anchorView);
+                    anchorView = ViewUtils.getParentGroup(anchorView);
                 }
                 handledByView = anchorView instanceof ScaleGestureDetector.OnScaleGestureListener;
             } else {

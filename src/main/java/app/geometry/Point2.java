@@ -41,7 +41,7 @@ public final class Point2 {
                 seed * 2 % seed != 0 ? ViewCollections$1.b(122, 36, "") : ""))
                 .append(x);
         int seed2 = StringDecoder.seed();
-        return ParcelHelpers.appendIntAndChar(prefix.append(StringDecoder.decodeSegment(4,
+        return ParcelHelpers.appendPair(prefix.append(StringDecoder.decodeSegment(4,
                 seed2 * 2 % seed2 == 0 ? "" : ViewCollections$1.b(20, 101, ""))),
                 y, ')');
     }

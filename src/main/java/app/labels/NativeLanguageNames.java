@@ -62,7 +62,7 @@ public final class NativeLanguageNames implements LabelResolver<LabelKey> {
 
   @Override
   public String resolve(LabelKey key, String variant) {
-    String localKey = LabelKeys.buildKey(key, new StringBuilder(), "", variant);
+    String localKey = LabelKeys.customKey(key, new StringBuilder(), "", variant);
     if (overrides.containsKey(localKey)) return overrides.get(localKey);
     return names.get(key);
   }

@@ -63,7 +63,7 @@ public final class PrimaryLabels
 
     @Override
     public String resolve(LabelKey key, String contextHint) {
-        String composite = LabelKeys.buildKey(key, new StringBuilder(), "", contextHint);
+        String composite = LabelKeys.customKey(key, new StringBuilder(), "", contextHint);
         return overrides.containsKey(composite)
                 ? overrides.get(composite)
                 : defaults.get(key);

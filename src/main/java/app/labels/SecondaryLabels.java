@@ -63,7 +63,7 @@ public final class SecondaryLabels
 
     @Override
     public String resolve(LabelKey key, String qualifier) {
-        String k = LabelKeys.buildKey(key, new StringBuilder(), "", qualifier);
+        String k = LabelKeys.customKey(key, new StringBuilder(), "", qualifier);
         return overrides.containsKey(k)
                 ? overrides.get(k)
                 : defaults.get(key);

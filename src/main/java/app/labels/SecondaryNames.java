@@ -83,7 +83,7 @@ public final class SecondaryNames implements LabelResolver<LabelKey> {
 
    @Override
    public final String resolve(LabelKey key, String locale) {
-      String localizedKey = LabelKeys.buildKey(key, new StringBuilder(), "", locale);
+      String localizedKey = LabelKeys.customKey(key, new StringBuilder(), "", locale);
       return (String)(overrides.containsKey(localizedKey) ? overrides.get(localizedKey) : (String)defaults.get(key));
    }
 

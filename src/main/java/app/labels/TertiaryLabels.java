@@ -63,7 +63,7 @@ public final class TertiaryLabels
 
     @Override
     public String resolve(LabelKey key, String switchKey) {
-        String generated = LabelKeys.buildKey(key, new StringBuilder(), "", switchKey);
+        String generated = LabelKeys.customKey(key, new StringBuilder(), "", switchKey);
         return overrides.containsKey(generated)
                 ? overrides.get(generated)
                 : defaults.get(key);

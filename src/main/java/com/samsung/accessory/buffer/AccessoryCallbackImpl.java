@@ -40,6 +40,6 @@ class AccessoryCallbackImpl extends com.samsung.android.sdk.accessory.b_2 {
 
     @Override
     public final BoundedByteBuffer b(int preferredLength) {
-        return BufferPool.get(preferredLength);
+        return BufferPool.obtain(preferredLength);
     }
 }
