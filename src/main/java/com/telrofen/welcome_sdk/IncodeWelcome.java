@@ -25,6 +25,7 @@ import androidx.annotation.Keep;
 
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessableMappedModule;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.listeners.AcceptVideoSelfieListener;
@@ -138,6 +139,13 @@ public class IncodeWelcome {
             throw new IllegalStateException("IncodeWelcome.Builder(...).build() has not been called");
         }
         return instance;
+    }
+
+    /** The component the screens inject the repository from; DaggerIncodeWelcomeRepositoryComponent builds it (README). */
+    IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        return incodeWelcomeRepositoryComponent;
     }
 
     private SessionConfig sessionConfig;
