@@ -69,6 +69,16 @@ public class ConfigSource implements ResponseCallback, DeviceState {
         return String.valueOf(symbols().getDecimalSeparator());
     }
 
+    /** The locale's decimal separator, a decimal mask's default. */
+    public String getDecimalSeparator() {
+        return String.valueOf(symbols().getDecimalSeparator());
+    }
+
+    /** The locale's grouping separator, a decimal mask's default. */
+    public String getGroupingSeparator() {
+        return String.valueOf(symbols().getGroupingSeparator());
+    }
+
     /** The user id when none is saved: the device's id for this app. */
     public String getDefaultUserId() {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -109,7 +109,7 @@ public final class MaskingCanvas extends Canvas
 				{
 					// Unmasked entries pass the text through unchanged. Grouped ones become blanks
 					// of the same length, and all others become '*'.
-					if(info.unmasked)
+					if(info.unmask)
 					{
 						seq = new String(data);
 					}
@@ -163,7 +163,7 @@ public final class MaskingCanvas extends Canvas
 			// In cache mode a lookup never returns null. A miss, or an entry that is neither
 			// unmasked nor grouped, becomes ViewMasker.MASK_FLAGS, so text is masked unless the
 			// cache says otherwise.
-			if(data0 == null || (!data0.unmasked && !data0.hasGroup()))
+			if(data0 == null || (!data0.unmask && !data0.hasGroup()))
 			{
 				data0 = ViewMasker.MASK_FLAGS;
 			}

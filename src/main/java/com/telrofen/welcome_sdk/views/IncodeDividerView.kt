@@ -31,7 +31,7 @@ class IncodeDividerView @JvmOverloads constructor(
         val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
         val incodeRepository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
 
-        if (config.dividerStyle != -1 && incodeRepository.isDynamicStylingAvailable) {
+        if (config.dividerStyle != -1 && incodeRepository.isDynamicStylingAvailable()) {
             style(config.dividerStyle)
         }
     }

@@ -31,7 +31,7 @@ class IncodeEditText @JvmOverloads constructor(
 
     private fun initCustomView(attrs: AttributeSet? = null) {
         val incodeRepository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-        if (incodeRepository.isDynamicStylingAvailable) {
+        if (incodeRepository.isDynamicStylingAvailable()) {
             val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             // No attrs, an unlisted style= or a -1 slot all leave the inflated look unchanged.
             when (attrs?.styleAttribute) {

@@ -33,7 +33,7 @@ class IncodeImageView @JvmOverloads constructor(
      */
     private fun initCustomView(attrs: AttributeSet? = null) {
         val incodeRepository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-        if (incodeRepository.isDynamicStylingAvailable) {
+        if (incodeRepository.isDynamicStylingAvailable()) {
             val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             when (attrs?.styleAttribute) {
                 R.style.onboard_sdk_CountdownAnimationBackground -> {

@@ -28,7 +28,7 @@ class IncodeSpinner @JvmOverloads constructor(
 
     private fun initCustomView(attrs: AttributeSet? = null) {
         val incodeRepository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-        if (incodeRepository.isDynamicStylingAvailable) {
+        if (incodeRepository.isDynamicStylingAvailable()) {
             val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             if (config.spinnerStyle != -1) {
                 style(config.spinnerStyle)
