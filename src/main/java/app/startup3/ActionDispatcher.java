@@ -19,7 +19,7 @@ import app.logging.ErrorLogger;
 import app.net2.SharedState;
 import app.remote.RawResponse;
 import app.tracking2.ExceptionTracker;
-import net.jalvovia.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 
@@ -57,9 +57,9 @@ public final class ActionDispatcher implements SharedState.ResponseCallback, Eve
     public final Object apply(Object obj) throws JSONException {
         switch (this.kind) {
             case 5:
-                return ResponseSuccess.parse((e0_2) obj);
+                return ResponseSuccess.parse((ResponseBody) obj);
             case 6:
-                return getSpoofThreshold$onboard_recogKitFullRelease.CameraFacing((e0_2) obj);
+                return getSpoofThreshold$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
             case 7:
                 return CameraFacing.c((RawResponse) obj);
             default:

@@ -17,7 +17,7 @@ import app.func.ValueFunction;
 import app.logging.ErrorLogger;
 import app.net2.SharedState;
 import app.worker.BackgroundWorker;
-import net.jalvovia.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.Pair;
 
@@ -52,11 +52,11 @@ public final class EventDispatcher implements SharedState.ResponseCallback, Valu
     public final Object apply(Object obj) throws JSONException {
         switch (this.kind) {
             case 3:
-                return setMaskThreshold$onboard_recogKitFullRelease.CameraFacing((e0_2) obj);
+                return setMaskThreshold$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
             case 4:
-                return getSpoofThreshold$onboard_recogKitFullRelease.CameraFacing((e0_2) obj);
+                return getSpoofThreshold$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
             case 5:
-                return access$getIdAutoCaptureTimeout$p.values((e0_2) obj);
+                return access$getIdAutoCaptureTimeout$p.values((ResponseBody) obj);
             default:
                 return VideoConferencePresenter.g((getIdBlurThreshold) obj);
         }

@@ -19,7 +19,7 @@ import app.report.ReportTask;
 import app.sync.SyncManager;
 import app.sync.SyncTask;
 import app.tracking2.ExceptionTracker;
-import net.jalvovia.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.Triple;
 
@@ -46,9 +46,9 @@ public final class MultiHandler implements SharedState.ResponseCallback, TriFunc
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 4:
-                return ResponseAttachFlow.parse((e0_2) obj);
+                return ResponseAttachFlow.parse((ResponseBody) obj);
             default:
-                return access$getShowExitConfirmation$p.$values((e0_2) obj);
+                return access$getShowExitConfirmation$p.$values((ResponseBody) obj);
         }
     }
 

@@ -19,7 +19,7 @@ import app.net2.SharedState;
 import app.cache3.PageCache;
 import app.tracking2.ExceptionTracker;
 import app.video.ConferenceEvent;
-import net.jalvovia.e0_2;
+import okhttp3.ResponseBody;
 
 public final class ResultHandler implements SharedState.ResponseCallback, PageCache.CursorCallback, ValueConsumer, ValueFunction {
     public final int kind;
@@ -52,11 +52,11 @@ public final class ResultHandler implements SharedState.ResponseCallback, PageCa
             case 2:
                 return ((Cursor) obj).moveToNext() ? Long.valueOf(((Cursor) obj).getLong(0)) : null;
             case 4:
-                return getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease.CameraFacing((e0_2) obj);
+                return getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
             case 5:
-                return ResponseSuccess.parse((e0_2) obj);
+                return ResponseSuccess.parse((ResponseBody) obj);
             case 6:
-                return getIdAutoCaptureTimeout.CameraFacing((e0_2) obj);
+                return getIdAutoCaptureTimeout.CameraFacing((ResponseBody) obj);
             default:
                 return VideoConferencePresenter.o((ConferenceEvent) obj);
         }

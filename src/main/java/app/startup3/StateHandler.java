@@ -12,7 +12,7 @@ import app.func.ValueFunction;
 import app.logging.ErrorLogger;
 import app.net2.SharedState;
 import app.tracking2.ExceptionTracker;
-import net.jalvovia.e0_2;
+import okhttp3.ResponseBody;
 
 public final class StateHandler implements SharedState.ResponseCallback, ValueConsumer, ValueFunction {
     public final int kind;
@@ -43,11 +43,11 @@ public final class StateHandler implements SharedState.ResponseCallback, ValueCo
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 3:
-                return ResponseSuccess.parse((e0_2) obj);
+                return ResponseSuccess.parse((ResponseBody) obj);
             case 4:
-                return getIdBlurThreshold$onboard_recogKitFullRelease.getCameraFacing((e0_2) obj);
+                return getIdBlurThreshold$onboard_recogKitFullRelease.getCameraFacing((ResponseBody) obj);
             default:
-                return ResponseSuccess.parse((e0_2) obj);
+                return ResponseSuccess.parse((ResponseBody) obj);
         }
     }
 

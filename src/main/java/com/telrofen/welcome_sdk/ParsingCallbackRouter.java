@@ -21,14 +21,14 @@ public final class ParsingCallbackRouter implements in.c_2, in.e_2 {
     @Override
     public final Object apply(Object r1) {
         // Kinds 2 and 3 pick specific parsers. Every other kind, accept kinds included, parses the
-        // body as ResponseGetImages, and the value must always be a gd0.e0_2.
+        // body as ResponseGetImages, and the value must always be a gd0.ResponseBody.
         switch (this.kind) {
             case 2:
-                return ResponseSuccess.parse(((gd0.e0_2)r1));
+                return ResponseSuccess.parse(((gd0.ResponseBody)r1));
             case 3:
-                return ResponseDetails.parse(((gd0.e0_2)r1));
+                return ResponseDetails.parse(((gd0.ResponseBody)r1));
             default:
-                return ResponseGetImages.parse(((gd0.e0_2)r1));
+                return ResponseGetImages.parse(((gd0.ResponseBody)r1));
         }
     }
 

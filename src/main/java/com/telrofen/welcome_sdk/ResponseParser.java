@@ -39,19 +39,19 @@ public final class ResponseParser implements in.c_2, in.e_2 {
         Object object = null;
         switch (kind) {
             case 1: {
-                object = ResponseSuccess.parse((gd0.e0_2) a);
+                object = ResponseSuccess.parse((gd0.ResponseBody) a);
                 break;
             }
             case 2: {
-                object = ResponseEnvelope.fromBody((gd0.e0_2) a);
+                object = ResponseEnvelope.fromBody((gd0.ResponseBody) a);
                 break;
             }
             case 3: {
-                object = ResponseSuccess.parse((gd0.e0_2) a);
+                object = ResponseSuccess.parse((gd0.ResponseBody) a);
                 break;
             }
             case 4: {
-                object = ResponseResult.fromBody((gd0.e0_2) a);
+                object = ResponseResult.fromBody((gd0.ResponseBody) a);
                 break;
             }
             // Kind 0 and kinds above 4 land here and expect a SelfieCheckResponse rather than a

@@ -73,11 +73,11 @@ public final class ServiceProvider implements in.c_2, in.a_2, in.e_2, ig.f_2 {
         // each may throw JSONException.
         switch (caseKind) {
             case 3:
-                return StatusResponse.valueOf((gd0.e0_2) t);
+                return StatusResponse.valueOf((gd0.ResponseBody) t);
             case 4:
-                return QrCodeResponse.values((gd0.e0_2) t);
+                return QrCodeResponse.values((gd0.ResponseBody) t);
             default:
-                return RemoteValue.parse((gd0.e0_2) t);
+                return RemoteValue.parse((gd0.ResponseBody) t);
         }
 
     }

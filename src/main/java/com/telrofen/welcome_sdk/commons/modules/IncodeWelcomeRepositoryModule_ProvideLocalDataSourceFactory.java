@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import javax.inject.Provider;
+
 import app.core.d_2;
 
 import android.app.Application;
@@ -17,16 +19,16 @@ import dagger.internal.Factory;
 public final class IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory implements Factory<LocalDataSource> {
   private final IncodeWelcomeRepositoryModule module;
 
-  private final Factory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final Factory<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Factory<WelcomeDatabase> databaseProvider;
+  private final Provider<WelcomeDatabase> databaseProvider;
 
   public IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory(
-      IncodeWelcomeRepositoryModule module, Factory<Application> applicationProvider,
-      Factory<SharedPreferences> sharedPreferencesProvider,
-      Factory<WelcomeDatabase> databaseProvider) {
+      IncodeWelcomeRepositoryModule module, Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<WelcomeDatabase> databaseProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -34,9 +36,9 @@ public final class IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory i
   }
 
   public static IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory create(
-      IncodeWelcomeRepositoryModule module, Factory<Application> applicationProvider,
-      Factory<SharedPreferences> sharedPreferencesProvider,
-      Factory<WelcomeDatabase> databaseProvider) {
+      IncodeWelcomeRepositoryModule module, Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<WelcomeDatabase> databaseProvider) {
     return new IncodeWelcomeRepositoryModule_ProvideLocalDataSourceFactory(module, applicationProvider, sharedPreferencesProvider, databaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.data.remote;
 
 import okhttp3.MediaType;
+import com.telrofen.welcome_sdk.data.remote.beans.*;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -19,12 +20,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
-import bf0.b0_2;
 import com.app.core2.getIdAutoCaptureTimeout;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.commons.utils.WelcomeCrypto;
-import com.telrofen.welcome_sdk.commons.utils.getSelfieAutoCaptureTimeout;
 import com.telrofen.welcome_sdk.data.remote.beans.CodeSuffix;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.getLocalizationLanguage;
@@ -43,7 +42,6 @@ import android.graphics.PointF;
 import android.media.AudioTrack;
 import android.os.Build;
 import android.view.KeyEvent;
-import transport.ActionResult;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -53,8 +51,6 @@ import androidx.room.e_2;
 import androidx.room.g_2;
 import com.telrofen.welcome_sdk.EmailResponseMapper;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdBlurThreshold;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdGlareThreshold;
 import com.telrofen.welcome_sdk.results.NfcScanResult;
 import consent.ConsentResponseMapper;
 import document.DocumentResponseMapper;
@@ -74,11 +70,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam;
 import com.telrofen.welcome_sdk.data.remote.beans.ConfigurationParser;
 import com.telrofen.welcome_sdk.data.remote.beans.BeanList;
 import com.telrofen.welcome_sdk.data.remote.beans.JsonStringValue;
-import com.telrofen.welcome_sdk.data.remote.beans.getMaskThreshold$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation;
-import com.telrofen.welcome_sdk.data.remote.beans.setLocalizationLanguage$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.setShowCloseButton$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.setSpoofThreshold$onboard_recogKitFullRelease;
 import app.validation.ConfigurationMapper;
 import app.validation.TaggedCallback;
 import java.util.List;
@@ -104,9 +95,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseLibraryDownloadSet;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewerInfo;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowRootNode;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseExternalScreenshotUploadUrl;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseQuestionAndAnswer;
 import com.telrofen.welcome_sdk.ResultDispatcher2;
@@ -123,10 +111,6 @@ import logging.Logger;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ResponseParser;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdAutoCaptureTimeout$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.getShowCloseButton$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.setMaskThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.data.remote.beans.setRecognitionThreshold$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 import app.net5.SuccessResponseParser;
@@ -134,8 +118,6 @@ import app.startup3.EventDispatcher;
 import app.startup3.ResultHandler;
 import com.telrofen.welcome_sdk.EncryptedDocumentMapper;
 import com.telrofen.welcome_sdk.data.local.ScanMethod;
-import com.telrofen.welcome_sdk.data.remote.beans.FrontIdScanResponse;
-import com.telrofen.welcome_sdk.data.remote.beans.InterviewEventResponse;
 import com.telrofen.welcome_sdk.interview.events.InterviewEvent;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import transform.ErrorMapper;
@@ -144,7 +126,6 @@ import app.cache3.CacheDispatch;
 import adapters.ValidationHandler;
 import com.telrofen.welcome_sdk.commons.utils.BorderAttributesHolder;
 import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse;
-import com.telrofen.welcome_sdk.data.remote.beans.OnboardingResponse;
 import messaging.MessageCallback;
 import security.SecurityCallback;
 import selfie.SelfieCheckCallback;
@@ -295,11 +276,11 @@ public final class CameraFacing implements RemoteDataSource {
         return buildLocalization(sessionId, image, idData);
     }
 
-    public static l loadSessionResult(String sessionId, b0_2 sessionResult) {
+    public static l loadSessionResult(String sessionId, retrofit2.Response<?> sessionResult) {
         return getCameraFacing(sessionId, sessionResult);
     }
 
-    public static ResponseSuccess toSuccessResponse(b0_2 response) {
+    public static ResponseSuccess toSuccessResponse(retrofit2.Response<?> response) {
         return values(response);
     }
 
@@ -324,14 +305,14 @@ public final class CameraFacing implements RemoteDataSource {
         }
     }
 
-    private static l getCameraFacing(String sessionId, b0_2 sessionResult) {
+    private static l getCameraFacing(String sessionId, retrofit2.Response<?> sessionResult) {
         int i = isShowExitConfirmation + 51;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
-        okhttp3.Response rawResponse = sessionResult.a;
+        okhttp3.Response rawResponse = sessionResult.raw();
         // The null test comes first because || short-circuits, so the response check is never
         // called with null. A missing response and a rejected one take the same path.
-        if ((rawResponse != null ? 63 : 2) != 63 || !getSelfieAutoCaptureTimeout.getCameraFacing(rawResponse)) {
+        if ((rawResponse != null ? 63 : 2) != 63 || !rawResponse.isSuccessful()) {
             char c = (char) (ExpandableListView.getPackedPositionChild(0L) + 8889);
             int i2 = AndroidCharacter.getMirror('0') - 28;
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -356,7 +337,7 @@ public final class CameraFacing implements RemoteDataSource {
         }
         // Takes the first element stored for sessionId; a null element fails with
         // NullPointerException at length().
-        String content = (String) getSelfieAutoCaptureTimeout.values(sessionId).get(0);
+        String content = rawResponse.headers().values(sessionId).get(0);
         // Keeps the last 9 characters, for example a 20-character value yields indices 11 to 19. A
         // value shorter than 9 makes substring throw StringIndexOutOfBoundsException.
         String suffix = content.substring(content.length() - 9);
@@ -474,11 +455,11 @@ public final class CameraFacing implements RemoteDataSource {
                 if (i1 != 26) {
                     // The inner call's result becomes the second argument of the outer call, and
                     // both calls receive the same base64 text.
-                    return WelcomeCrypto.getCameraFacing(base64FromBitmap,
-                            WelcomeCrypto.getCameraFacing(base64FromBitmap, WelcomeCrypto.CameraFacing()));
+                    return WelcomeCrypto.hmacHex(base64FromBitmap,
+                            WelcomeCrypto.encryptToBytes(base64FromBitmap, WelcomeCrypto.secretKey()));
                 }
-                encoded = WelcomeCrypto.getCameraFacing(base64FromBitmap,
-                        WelcomeCrypto.getCameraFacing(base64FromBitmap, WelcomeCrypto.CameraFacing()));
+                encoded = WelcomeCrypto.hmacHex(base64FromBitmap,
+                        WelcomeCrypto.encryptToBytes(base64FromBitmap, WelcomeCrypto.secretKey()));
             } catch (Exception e) {
                 error = e;
                 break encode;
@@ -869,8 +850,8 @@ public final class CameraFacing implements RemoteDataSource {
         return response;
     }
 
-    private static ResponseSuccess values(ActionResult actionResult) {
-        return new ResponseSuccess(actionResult.rawResponse.statusCode == 200);
+    private static ResponseSuccess values(retrofit2.Response<?> response) {
+        return new ResponseSuccess(response.raw().code() == 200);
     }
 
     // Builds the JSON payload with device info, bitmap size, face landmarks and the capture values.
@@ -1992,7 +1973,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // This call uses flatMap rather than map. The follow-up step is built by h0_2 from the
         // same s, so it can start a further call with the original input.
-        ApiCall result = CameraFacing().extractCicFromQR(s).flatMap(new h0_2(s, 5));
+        k_2 result = CameraFacing().extractCicFromQR(s).flatMap(new h0_2(s, 5));
         int i2 = getIdGlareThreshold + 111;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 != 0 ? 74 : 5) != 74) {
@@ -2483,7 +2464,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final SchemaWriter<Map<String, Object>> getCustomConfig(String okbToken) {
+    public final io.reactivex.Single<Map<String, Object>> getCustomConfig(String okbToken) {
         int step = branchCounter + 123;
         branchState = step % 128;
         k_2 mapped;
@@ -2502,7 +2483,7 @@ public final class CameraFacing implements RemoteDataSource {
             }
         }
         // Both branches assign mapped before this return, so the returned value is never unset.
-        return mapped;
+        return mapped.singleOrError();
     }
 
     @Override
@@ -2856,7 +2837,7 @@ public final class CameraFacing implements RemoteDataSource {
             int i3 = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 2300;
             Object[] os = new Object[1];
             decodeString(c, i2, i3, os);
-            Logger.d(e, ((String) os[0]).intern());
+            Logger2.d(e, ((String) os[0]).intern());
         }
         // Also reached when values() returned null, in which case nothing is logged.
         return null;
@@ -3059,7 +3040,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = 1047 - TextUtils.getCapsMode("", 0, 0);
         Object[] os = new Object[1];
         decodeString(c, i, i1, os);
-        Logger.d(e, ((String) os[0]).intern());
+        Logger2.d(e, ((String) os[0]).intern());
         return null;
     }
 
@@ -3175,7 +3156,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = Color.rgb(0, 0, 0) + 16778263;
         Object[] os = new Object[1];
         decodeString(c, i, i1, os);
-        Logger.d(e, ((String) os[0]).intern());
+        Logger2.d(e, ((String) os[0]).intern());
         return null;
     }
 
@@ -3260,7 +3241,7 @@ public final class CameraFacing implements RemoteDataSource {
                             decodeString(key, length, offset, out);
                             // The JSON body holds a single field whose value is derived from the
                             // file.
-                            jsonObject.put(((String) out[0]).intern(), $values(file));
+                            jsonObject.put(((String) out[0]).intern(), encodeBitmapFile(file));
                             body = getCameraFacing(jsonObject.toString());
                             // A non-alternate scan takes its request name directly and skips the
                             // counter step. An alternate scan picks one of two names by parity.
@@ -3680,7 +3661,7 @@ public final class CameraFacing implements RemoteDataSource {
             }
         }
         // The decoded name comes first, then the type's value, then the token.
-        return service.processFace(((String) decoded).intern(), type.valueOf(), token).w(new ActionMapper(8));
+        return service.processFace(((String) decoded).intern(), type.name(), token).w(new ActionMapper(8));
     }
 
     /**
@@ -3851,7 +3832,7 @@ public final class CameraFacing implements RemoteDataSource {
                 int i5 = 1019 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
                 Object[] result = new Object[1];
                 decodeString(c, i4, i5, result);
-                request.put(((String) result[0]).intern(), encodeFile(document));
+                request.put(((String) result[0]).intern(), encodeBitmapFile(document));
             } catch (JSONException e) {
                 char c = (char) Drawable.resolveOpacity(0, 0);
                 int i4 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 22;
@@ -3863,11 +3844,11 @@ public final class CameraFacing implements RemoteDataSource {
             RequestBody encryptedBody = getCameraFacing(request.toString());
             return CameraFacing()
                     .addEncryptedDocument(sessionToken, type.getDocumentTypeString(), type.getSubtypeString(scanMethod), null,
-                    createUploadBody(encryptedBody, progressListener), progress).w(new EncryptedDocumentMapper(3));
+                    CameraFacing(encryptedBody, progressListener), progress).w(new EncryptedDocumentMapper(3));
         }
         k_2 call = CameraFacing()
                 .addDocument(sessionToken, type.getDocumentTypeString(), type.getSubtypeString(scanMethod), null,
-                createUploadBody(fileBody, progressListener), progress).w(new ErrorMapper(5));
+                CameraFacing(fileBody, progressListener), progress).w(new ErrorMapper(5));
         // The plain upload call is returned only when this counter sum is even.
         int i4 = branchState + 67;
         branchSeed = i4 % 128;
@@ -4005,7 +3986,7 @@ public final class CameraFacing implements RemoteDataSource {
                                     decodeString(c, i2, i3, result);
                                     // encodeFile is called inside the try, so any exception it
                                     // throws ends in ApiCall.error rather than null.
-                                    request.put(((String) result[0]).intern(), encodeFile(frontId));
+                                    request.put(((String) result[0]).intern(), encodeBitmapFile(frontId));
                                     frontIdRequest = getCameraFacing(request.toString());
                                     // Live capture skips the fixed scan kind and uses the
                                     // counter-dependent choice under l4 instead.
@@ -4089,7 +4070,7 @@ public final class CameraFacing implements RemoteDataSource {
                             // ALTERNATE.equals yields false for a null scanMethod. The flag is
                             // never evaluated on a null receiver.
                             return CameraFacing()
-                                    .sendEncryptedFrontIdScan(scanKind, sessionToken, createUploadBody(frontIdRequest, progressListener),
+                                    .sendEncryptedFrontIdScan(scanKind, sessionToken, CameraFacing(frontIdRequest, progressListener),
                                     ScanMethod.ALTERNATE.equals(scanMethod), progress)
                                     .w(new CacheDispatch(3));
                         } catch (JSONException e2) {
@@ -4109,7 +4090,7 @@ public final class CameraFacing implements RemoteDataSource {
                     Logger2.d(e1, ((String) result[0]).intern());
                     // The failure is returned inside the call here, unlike the JSON path below,
                     // which returns null.
-                    return ApiCall.error(e1);
+                    return k_2.m(e1);
                 }
                 // Reached only when building the JSON object failed.
                 char c = (char) (63901 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -4155,7 +4136,7 @@ public final class CameraFacing implements RemoteDataSource {
             }
             // Same endpoint arguments as the encrypted path, but a plain body and a different
             // response mapper.
-            return service.sendFrontIdScan(scanKind, sessionToken, createUploadBody(frontIdBody, progressListener),
+            return service.sendFrontIdScan(scanKind, sessionToken, CameraFacing(frontIdBody, progressListener),
                     ScanMethod.ALTERNATE.equals(scanMethod), progress).w(new ValidationHandler(2));
         }
         IncodeWelcome.getInstance().isSubmitOnlyMode();
@@ -4770,8 +4751,8 @@ public final class CameraFacing implements RemoteDataSource {
             getIdGlareThreshold = i2 % 128;
             int i3 = i2 % 2;
             // In submit-only mode the value is sent encrypted
-            String cameraFacing = WelcomeCrypto.getCameraFacing(s2,
-                    WelcomeCrypto.getCameraFacing(s2, WelcomeCrypto.CameraFacing()));
+            String cameraFacing = WelcomeCrypto.hmacHex(s2,
+                    WelcomeCrypto.encryptToBytes(s2, WelcomeCrypto.secretKey()));
             char c = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 64567);
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int length = 12 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -4825,8 +4806,8 @@ public final class CameraFacing implements RemoteDataSource {
                 isShowExitConfirmation = i2 % 128;
                 int i3 = i2 % 2;
                 // In submit-only mode the value is sent encrypted
-                String cameraFacing = WelcomeCrypto.getCameraFacing(s2,
-                        WelcomeCrypto.getCameraFacing(s2, WelcomeCrypto.CameraFacing()));
+                String cameraFacing = WelcomeCrypto.hmacHex(s2,
+                        WelcomeCrypto.encryptToBytes(s2, WelcomeCrypto.secretKey()));
                 char c = (char) (TextUtils.indexOf("", '0', 0) + 64568);
                 int length = 11 - TextUtils.indexOf("", "", 0, 0);
                 int offset = 1019 - TextUtils.getTrimmedLength("");

@@ -83,9 +83,15 @@ public interface SmileToOnboardService {
     k_2<ResponseBody> startOnboarding(RequestBody p0);
     k_2<ResponseBody> updateLivenessStat(String p0, String p1, RequestBody p2);
     k_2<ResponseBody> uploadExternalScreenshot(String p0, RequestBody p1);
-    k_2<ResponseBody> uploadVideo(String p0, RequestBody p1);
+    k_2<Void> uploadVideo(String p0, RequestBody p1);
     k_2<ResponseBody> verifyFace(String p0, RequestBody p1);
     k_2<ResponseBody> verifyInterviewCode(String p0, RequestBody p1);
     k_2<ResponseBody> videoSelfieCompareId(String p0, RequestBody p1);
     k_2<ResponseBody> videoSelfieCompareOcr(String p0, RequestBody p1);
+    k_2<ResponseBody> sendOtp(String p0, com.telrofen.welcome_sdk.data.remote.RemoteDataSource.OtpRequest p1);
+    k_2<ResponseBody> addDocument(String p0, String p1, String p2, String p3, RequestBody p4, int p5);
+    k_2<ResponseBody> addEncryptedDocument(String p0, String p1, String p2, String p3, RequestBody p4, int p5);
+    k_2<ResponseBody> sendFrontIdScan(String p0, String p1, RequestBody p2, boolean p3, int p4);
+    k_2<ResponseBody> sendEncryptedFrontIdScan(String p0, String p1, RequestBody p2, boolean p3, int p4);
+    k_2<ResponseBody> processFace(String p0, String p1, String p2);
 }

@@ -1,0 +1,21 @@
+package interview;
+
+import com.google.gson.Gson;
+import app.func.ValueFunction;
+import okhttp3.ResponseBody;
+
+/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
+public final class QueueResponseMapper implements ValueFunction {
+    private final int kind;
+
+    public QueueResponseMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) throws Exception {
+        ResponseBody body = (ResponseBody) value;
+        // 2: addCustomerToInterviewQueue
+        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse.class);
+    }
+}

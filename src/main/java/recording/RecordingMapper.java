@@ -1,0 +1,25 @@
+package recording;
+
+import com.google.gson.Gson;
+import app.func.ValueFunction;
+import okhttp3.ResponseBody;
+
+/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
+public final class RecordingMapper implements ValueFunction {
+    private final int kind;
+
+    public RecordingMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) throws Exception {
+        ResponseBody body = (ResponseBody) value;
+        switch (kind) {
+            case 4: // generateSessionRecordingDownloadUrl
+                return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ThemeConfigUrl.class);
+            default: // getResults (6)
+                return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponseGetResults.class);
+        }
+    }
+}
