@@ -1,0 +1,36 @@
+package app.cache2;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.sync.ServiceRegistry;
+import app.controls.AppContext;
+import app.db.DatabaseHelper;
+import app.db.RequestFactory;
+
+/** The data manager opens its cipher stores in the app's database, in one transaction; their tables' SQL is hidden (empty). */
+@RunWith(RobolectricTestRunner.class)
+public class DataManagerTest {
+
+    @Test
+    public void storesOpenInOneTransactionUntilTheHiddenTableSql() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        ServiceRegistry.dataStore = new RequestFactory(new DatabaseHelper(db));
+        ServiceRegistry.settings = AppContext.getInstance();
+        // the version a previous start stored (its key is hidden, so ""): a first start finds none and stops
+        AppContext.getInstance().putString("", "0");
+        try {
+            new DataManager();
+            fail("the cipher tables' SQL is hidden");
+        } catch (StringIndexOutOfBoundsException expected) {
+            // the stores' transaction was opened on the app's database before the first table stopped it
+            assertTrue(db.inTransaction());
+        }
+    }
+}
