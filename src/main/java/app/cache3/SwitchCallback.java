@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
-import com.telrofen.welcome_sdk.data.remote.beans.IdCaptureResult;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary;
 import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
@@ -40,7 +40,7 @@ public final class SwitchCallback implements PageCache.CursorCallback, ValueCons
                 IncodeWelcome.notifyCustomWatchlistProcessed((ProcessCustomWatchlistListener) this.target, (ResponseSuccess) obj);
                 return;
             case 3:
-                IncodeWelcomeRepository.applyExitConfirmation((IncodeWelcomeRepository) this.target, (IdCaptureResult) obj);
+                IncodeWelcomeRepository.applyExitConfirmation((IncodeWelcomeRepository) this.target, (ResponseApprove) obj);
                 return;
             case 4:
                 CameraActivity.onStreamingSession((CameraActivity) this.target, (OpenTokSession) obj);

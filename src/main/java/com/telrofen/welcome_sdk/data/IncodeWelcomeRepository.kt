@@ -866,7 +866,7 @@ class IncodeWelcomeRepository(
         private var decodeStep: Int = 0
         // Counters that drive the branch choices in this class.
         private var flowCounter = 0
-        private var flowStep: Int = 0
+        private var flowStep: Int = 1
         private var primaryCharKey: Char = '\u0000'
         private var secondaryCharKey: Char = '\u0000'
         private var tableOffset: Int = 0
@@ -1248,7 +1248,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun applyExitConfirmation(repository: IncodeWelcomeRepository, listener: IdCaptureResult) {
+        fun applyExitConfirmation(repository: IncodeWelcomeRepository, listener: ResponseApprove) {
             repository.applyCaptureResult(listener)
         }
 
@@ -1466,7 +1466,7 @@ class IncodeWelcomeRepository(
         }
         // Rolling counters whose parity decides the branch each method takes.
         private var maskThreshold = 0
-        private var idAutoCaptureTimeout: Int = 0
+        private var idAutoCaptureTimeout: Int = 1
         private var branchState: Int = 0
         private var branchExtra: Int = 0
 
@@ -1653,7 +1653,7 @@ class IncodeWelcomeRepository(
         throw NullPointerException()
     }
 
-    private fun applyCaptureResult(listener: IdCaptureResult): l<*> {
+    private fun applyCaptureResult(listener: ResponseApprove): l<*> {
         val next = flowStep + 21
         flowCounter = next % 128
         val parity = next % 2
