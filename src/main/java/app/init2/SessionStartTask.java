@@ -44,7 +44,7 @@ public final class SessionStartTask implements ErrorListener {
       if (monitor) {
          listener = this.callback;
          listener.onSessionStarted(configMap);
-         message = (String)config.getObject("warnMsg");
+         message = (String)config.getTyped("warnMsg");
          if (!TextUtils.isEmpty(message)) {
             listener.onSessionWarning(message);
          }
