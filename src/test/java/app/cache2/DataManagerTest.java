@@ -31,6 +31,8 @@ public class DataManagerTest {
         } catch (StringIndexOutOfBoundsException expected) {
             // the stores' transaction was opened on the app's database before the first table stopped it
             assertTrue(db.inTransaction());
+        } finally {
+            AppContext.getInstance().remove("");
         }
     }
 }

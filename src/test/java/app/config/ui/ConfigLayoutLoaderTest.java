@@ -1,8 +1,11 @@
 package app.config.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -59,5 +62,17 @@ public class ConfigLayoutLoaderTest {
         assertEquals(1500, bodySection.height);
         assertEquals(1000, bodySection.width);
         assertEquals(1500, bodySection.layout.getLayoutParams().height);
+    }
+
+    @Test
+    public void sectionIsHiddenWhenAnAncestorIsGone() {
+        ConfigurationVisualArea area = ConfigurationVisualArea.Transformer.apply(
+                new TreeNode("a", "vertical", "fill", 50f, true, Collections.<TreeNode>emptyList()));
+        LinearContainer root = section(area);
+        LinearContainer child = section(area);
+        root.addChild(child);
+        assertTrue(ConfigLayoutLoader.isComponentVisible(child));
+        root.layout.setVisibility(View.GONE);
+        assertFalse(ConfigLayoutLoader.isComponentVisible(child));
     }
 }

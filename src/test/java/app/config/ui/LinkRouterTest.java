@@ -2,8 +2,10 @@ package app.config.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,20 +15,25 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.sync.RegistryException;
 import app.controls.AppContext;
 
-/** A link router takes the app's actions: AppContext.runAction reaches its handleUrl. */
+/** When loading finishes, the start page that the configuration names is routed through the link router. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkRouterTest {
 
     @Test
-    public void appActionsReachTheRouter() {
+    public void loadingFinishRoutesTheStartPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new LinkRouter(activity, null);
+        // set from the configuration's start-page parameter (LoadingPresenter.applyParameters; its name is hidden)
+        AppContext.getInstance().pendingName = "home";
+        new LoadingPresenter(null).onFinish();
         try {
-            // the script runner's services are set by VTCommonActivity (native): the route stops there
-            AppContext.getInstance().runAction("", null);
+            shadowOf(Looper.getMainLooper()).idle();
             fail();
         } catch (RegistryException expected) {
+            // handleUrl reached the script runner, whose services VTCommonActivity (native) sets up
             assertEquals("getAppConfig", expected.getStackTrace()[0].getMethodName());
+        } finally {
+            AppContext.getInstance().pendingName = null;
         }
     }
 }

@@ -11,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.configuration.ConfigurationReader;
+import app.model3.Pair2;
+import app.table.TextCell;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterfaceRegisterBind;
 
 /** A configuration read from its package folder; a session opens an interface of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +34,16 @@ public class ConfigurationSessionTest {
         assertEquals("main" + session.index, session.getKey());
         session.close();
         assertNull(ConfigurationSession.findByName(session.getKey()));
+    }
+
+    @Test
+    public void boundRegisterKeepsItsValueInTheSession() {
+        ConfigurationSession session = new ConfigurationSession("main", null, new ConfigurationReader(folder.getRoot()));
+        session.bindRegister(new ConfigurationInterfaceRegisterBind(new Pair2("total", "1500")), "42");
+        assertEquals("42", ((TextCell) session.listener.getEntry(1500)).text);
+
+        // a named register must match the alias pattern, which is hidden: it is not bound
+        session.bindRegister(new ConfigurationInterfaceRegisterBind(new Pair2("total", "amount")), "7");
+        assertNull(session.listener.getEntry(-2));
     }
 }
