@@ -12,10 +12,11 @@ public final class MediaConfig {
         this.presignUrl = presignUrl;
     }
 
-    public HashMap<String, Object> toMap() {
+    /** As JSON text: WorkManager's Data holds no maps. */
+    public String toMap() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("enabled", enabled);
         map.put("presignUrl", presignUrl);
-        return map;
+        return new org.json.JSONObject(map).toString();
     }
 }

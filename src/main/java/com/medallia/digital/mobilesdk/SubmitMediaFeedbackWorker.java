@@ -9,7 +9,6 @@ import androidx.work.WorkerParameters;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,8 +33,8 @@ public final class SubmitMediaFeedbackWorker extends Worker {
     public Result doWork() {
         try {
             String mediaData = getInputData().getString("mediaData");
-            Object configMap = getInputData().getKeyValueMap().get("mediaCaptureConfig");
-            if (mediaData == null || !(configMap instanceof Map)) {
+            String configMap = getInputData().getString("mediaCaptureConfig");
+            if (mediaData == null || configMap == null) {
                 return Result.failure();
             }
             JSONObject json = new JSONObject(mediaData);
@@ -47,8 +46,8 @@ public final class SubmitMediaFeedbackWorker extends Worker {
                 Logger2.error("Media file is gone: " + feedback.filePath);
                 return Result.failure();
             }
-            Map map = (Map) configMap;
-            MediaConfig config = new MediaConfig(Boolean.TRUE.equals(map.get("enabled")), (String) map.get("presignUrl"));
+            JSONObject map = new JSONObject(configMap);
+            MediaConfig config = new MediaConfig(map.optBoolean("enabled"), map.optString("presignUrl", null));
             if (Config.getInstance().client == null) {
                 Config.getInstance().setup(60000, 3, 512, 60000L, 0L, null, null, 3);
             }
