@@ -30,12 +30,12 @@ public final class ChallengeKeyProvider implements ChallengeSource {
 
         // An existing challengeKey is returned as is; otherwise it is built from key and
         // credentials.
-        String challengeString = (String)settings.getObject("challengeKey");
+        String challengeString = (String)settings.getTyped("challengeKey");
         if(challengeString != null) {
             return challengeString;
         }
 
-        String key = (String)settings.getObject("key");
+        String key = (String)settings.getTyped("key");
 
         // Returns null when either the key or the credentials are missing.
         if(key == null || this.credentials == null) {

@@ -27,7 +27,7 @@ public final class IntegrationsConfigHandler implements ConfigConsumer {
 
     @Override
     public final void applyConfiguration(Config config) {
-        String appId = (String) config.getObject("customerId");
+        String appId = (String) config.getTyped("customerId");
         // An absent key yields an empty list, so integrations is non-null after this call.
         integrations = config.getCollection("integrations", Collections.<Map<String, String>>emptyList());
         // onSessionInitialized fires only when at least one integration is configured.

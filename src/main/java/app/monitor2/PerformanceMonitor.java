@@ -144,7 +144,7 @@ public final class PerformanceMonitor implements ConfigConsumer {
     this.batteryThreshold = (Integer) thresholds.getOrDefault(15, "batteryLevel");
     this.bestNetworkThreshold = (Integer) thresholds.getOrDefault(400, "bestNetworkLevelThreshold");
 
-    Map<String, Object> filters = (Map<String, Object>) config.getObject("device");
+    Map<String, Object> filters = (Map<String, Object>) config.getTyped("device");
     // With no device section, the previous filter stays in place.
     if (filters != null) {
       this.deviceFilter = FilterParser.parseFilterConfig(filters);

@@ -40,7 +40,7 @@ public final class MaskingModes
 
     public static int readDefaultMaskingMode( @NonNull Config config )
     {
-        Object defaultModeString = config.getObject("mode");
+        Object defaultModeString = config.getTyped("mode");
         LOG.logMessage( 'd',"DefaultMaskingMode = %s",  defaultModeString );
         return MaskingModes.parseMaskingMode( 2, String.valueOf(defaultModeString ) );
     }
