@@ -15,6 +15,8 @@ import android.util.Pair;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.agent.AgentSessionManager;
+import app.agent.CrashHandler;
 import app.agent2.ConfigClientFactory;
 import app.config4.Config;
 import app.events5.TriggerRule;
@@ -92,12 +94,29 @@ public class MonitoringStartTest {
         shadowOf(app.getPackageManager()).addIntentFilterForService(name, new IntentFilter());
     }
 
-    @Test
-    public void startWiresTheAgentAndFetchesItsConfiguration() throws Exception {
+    private Agent startAgent() throws Exception {
         declareJobService(server.url());
         Agent agent = new Agent();
         agent.start(new StartupSettings(false, null, app, new ArrayList()));
         ShadowLooper.idleMainLooper();
+        return agent;
+    }
+
+    /** The session manager the start creates applies the capture server's answer. */
+    @Test
+    public void sessionManagerAppliesTheServersConfiguration() throws Exception {
+        Agent agent = startAgent();
+        AgentSessionManager manager = agent.sessionStarter.createSession(true);
+        manager.onSuccess("{\"monitorSession\":true}", true);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        assertEquals("{\"monitorSession\":true}",
+                app.getSharedPreferences("SoltefenConfiguration.xml", 0).getString("soltefen_configuration", null));
+        assertTrue(agent.initialized);
+    }
+
+    @Test
+    public void startWiresTheAgentAndFetchesItsConfiguration() throws Exception {
+        Agent agent = startAgent();
         assertTrue(agent.initialized);
         assertEquals(GlassboxJob.class, agent.configuration.backgroundService);
         assertNotNull(agent.locator.getService(26));
