@@ -10,6 +10,8 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.local.LocalDataSourceImpl;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.listeners.IdScanListener;
+import com.telrofen.welcome_sdk.listeners.SelfieScanListener;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -54,5 +56,20 @@ public class CallbackDispatcherTest {
         accepted[0] = false;
         repository.addName("Ana").subscribe(new CallbackDispatcher(listener, 15));
         assertEquals(List.of("success"), told);
+    }
+
+    /** Errors of an ID scan, a selfie scan and a configuration fetch go to their own listener's onError. */
+    @Test
+    public void errorKindsReachTheirListeners() throws Exception {
+        List<String> told = new ArrayList<>();
+        Class<?>[] types = {IdScanListener.class, SelfieScanListener.class, IncodeWelcome.FetchConfigurationsListener.class};
+        for (int kind = 1; kind <= 3; kind++) {
+            Class<?> type = types[kind - 1];
+            Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type},
+                    (proxy, method, args) -> told.add(type.getSimpleName() + "." + method.getName() + ":" + ((Throwable) args[0]).getMessage()));
+            new CallbackDispatcher(listener, kind).accept(new IllegalStateException("e" + kind));
+        }
+        assertEquals(List.of("IdScanListener.onError:e1", "SelfieScanListener.onError:e2",
+                "FetchConfigurationsListener.onError:e3"), told);
     }
 }
