@@ -846,6 +846,8 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
 
     /* Service locator for mobile agent dependencies */
     public final class ComponentLocator implements ServiceLocator {
+        public final AgentCore core = AgentCore.this;
+
         /* Returns an instance of the requested service as defined by its constant number type */
         @Override
         public final <T> T getService(int serviceType) {
@@ -853,7 +855,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 case 21:
                     return (T) eventStore;
                 case 15:
-                    return (T) new LocatorClient(this);
+                    return (T) new ConfigListener(this);
                 case 10:
                     return (T) sessionScheduler;
                 case 4:

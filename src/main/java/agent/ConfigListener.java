@@ -2,16 +2,16 @@ package agent;
 
 import android.text.TextUtils;
 
-import settings.ConfigMapListener;
+import app.net3.CookieSink;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConfigListener implements ConfigMapListener
+public final class ConfigListener implements CookieSink
 {
-    public final AgentCore.Components container;
+    public final AgentCore.ComponentLocator container;
 
-    public ConfigListener(AgentCore.Components locator)
+    public ConfigListener(AgentCore.ComponentLocator locator)
     {
         container = locator;
     }
@@ -24,7 +24,7 @@ public final class ConfigListener implements ConfigMapListener
         // applied below.
         if (!TextUtils.isEmpty(((CharSequence) (obj1))))
         {
-            AtomicReference atomicreference = container.core.appStateMonitor.configVersion;
+            AtomicReference atomicreference = container.core.appStateMonitor.lastName;
             String s = (String)atomicreference.get();
             // stores the new version unless another thread replaced the value first
             do
@@ -36,6 +36,6 @@ public final class ConfigListener implements ConfigMapListener
             } while (true);
         }
         // This runs on every save, whether or not a version was stored.
-        container.core.requestConfig.apply(paramHashMap);
+        container.core.requestConfig.addTokens(paramHashMap);
     }
 }

@@ -5,13 +5,11 @@ import android.view.View;
 
 import app.analytics6.CustomEventSender;
 
-import callback.SessionCallback;
-
 import tasks.ErrorCodeException;
 
 import views.ViewTypeException;
 
-import ids.SessionIdStore;
+import app.device2.DeviceIdentity;
 
 import app.init2.CallbackDispatcher;
 import app.init2.IntegrationsConfigHandler;
@@ -34,7 +32,7 @@ public final class MonitoringSdk {
 
     static  {
         if(MonitoringSdk.class.equals(Integer.valueOf(1))) {
-            MonitoringSdk.config.eventHandler = null;
+            MonitoringSdk.config.eventQueue = null;
         }
     }
 
@@ -48,24 +46,24 @@ public final class MonitoringSdk {
                 sessionId = null;
             }
             else {
-                SessionIdStore store = core.sessionIdStore;
+                DeviceIdentity store = core.profileIdGenerator;
                 synchronized(store) {
                     sessionId = store.sessionId;
                 }
 
                 if(sessionId == null) {
-                    SessionIdStore newStore = core.sessionIdStore;
+                    DeviceIdentity newStore = core.profileIdGenerator;
                     synchronized(newStore) {
                         sessionId = UUID.randomUUID().toString();
                         newStore.sessionId = sessionId;
                     }
 
-                    core.sessionInfo.sessionId = sessionId;
+                    core.requestConfig.environment = sessionId;
                 }
             }
 
             // The replay host is the domain of the "crashlytics" integration, if one is configured.
-            IntegrationsConfigHandler integrationsConfig = core.integrationsConfig;
+            IntegrationsConfigHandler integrationsConfig = core.sessionConfigurator;
             Collection<Map<String, String>> integrations = integrationsConfig.integrations;
             String domain = null;
             if(integrations != null && !integrations.isEmpty()) {
@@ -98,16 +96,16 @@ public final class MonitoringSdk {
         }
 
         try {
-            new CustomEventSender(eventName, MonitoringSdk.config.eventStore, properties).send();
+            new CustomEventSender(eventName, MonitoringSdk.config.eventBus, properties).send();
         }
         catch(Throwable error) {
             MonitoringSdk.logger.logThrowable('e', "Failed reportCustomEvent", error);
         }
     }
 
-    public static void setSessionCallback(SessionCallback callback) {
+    public static void setSessionCallback(SdkEventListener callback) {
         try {
-            CallbackDispatcher dispatcher = MonitoringSdk.config.eventLogger;
+            CallbackDispatcher dispatcher = MonitoringSdk.config.eventDispatcher;
             if((((Object)callback)) instanceof Context) {
                 dispatcher.weakCallback = new WeakReference<>(callback);
                 dispatcher.primaryCallback = null;

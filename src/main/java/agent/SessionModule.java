@@ -2,31 +2,30 @@ package agent;
 
 import android.app.Activity;
 
-import cache.Containers;
+import app.traversal.Traversals;
 import config.EventReporter;
 import app.device2.DeviceIdentity;
-import device.DeviceInfo;
+import app.device2.DeviceInfo;
 import app.events.EventInfo;
-import events.EventLog;
+import app.events.TimedEventCache;
 import app.events.EventQueue;
 import app.events.EventSynchronizer;
 import inspect.ViewInspector;
 import app.agent.ActivityLifecycleDispatcher;
 import app.agent.OrientationChangedListener;
-import lifecycle.ViewHierarchyProvider;
-import locator.ServiceOptions;
+import app.agent.ViewMasker;
+import app.element.ActivityTracker;
 import app.log2.Logger2;
 import app.monitor2.PerformanceMonitor;
-import monitor.TouchTracker;
-import pipeline.ProcessorList;
-import pipeline.ProcessorPipeline;
-import pipeline.ViewResolver;
+import app.monitor2.PageLifecycleMonitor;
+import app.masking.LinkedTree;
+import app.masking.SensitiveViewScanner;
+import app.masking.TreeNode;
 import analytics.events.BaseProcessor;
 import analytics.events.ClickmapProcessor;
 import analytics.events.ContentCaptureProcessor;
 import analytics.events.CrashProcessor;
 import analytics.events.CustomEventHandler;
-import analytics.events.EditTextFocusAdapter;
 import analytics.events.EventDescriber;
 import analytics.events.EventRouter;
 import analytics.events.FlutterProcessor;
@@ -34,9 +33,10 @@ import analytics.events.HybridTouchFilter;
 import analytics.events.JsonPayloadProcessor;
 import analytics.events.MaskingCanvasRenderer;
 import analytics.events.PerformanceMetricsMonitor;
+import analytics.events.ScreenInfoProcessor;
+import analytics.events.SnapshotProcessor;
 import analytics.events.RawCaptureFilter;
 import analytics.events.ScreenEventFilter;
-import analytics.events.SnapshotProcessor;
 import analytics.events.StruggleProcessor;
 import analytics.events.ThirdPartyHandler;
 import analytics.events.TouchProcessor;
@@ -44,13 +44,12 @@ import analytics.events.TouchViewDescriber;
 import analytics.events.TouchViewFinder;
 import analytics.events.ViewInfoCreator;
 import app.profiling.Sampler;
-import profiling.SamplerProvider;
-import runtime.ComponentRegistry;
-import sensors.SensorRecorder;
+import app.profiling.ProfilerProvider;
+import app.init2.KeyValueCallback;
+import adapter.ViewAdapterRegistry;
 import app.agent2.EventBatcher;
 import app.agent2.ServiceContext;
-import telemetry.AttributeStore;
-import tracking.EventBus;
+import app.events5.EventBus2;
 import app.events5.EventData;
 import app.events5.EventStore;
 import app.events5.TriggerRule;
@@ -120,7 +119,7 @@ public final class SessionModule extends AgentCore
             return;
 
         case 1:
-            DeviceIdentity deviceidentity = sessionIdGenerator;
+            DeviceIdentity deviceidentity = profileIdGenerator;
             // The old id is read before restartSession, so the log names the session that ended.
             String s = deviceidentity.getSessionId();
             restartSession(false);
@@ -131,7 +130,7 @@ public final class SessionModule extends AgentCore
             String label;
             synchronized (deviceidentity)
             {
-                label = deviceidentity.label;
+                label = deviceidentity.sessionToken;
             }
             eventinfo.label = label;
             break;
@@ -148,121 +147,121 @@ public final class SessionModule extends AgentCore
      * unregisters them, so this must run before either.
      */
     @Override
-    public final ProcessorPipeline buildPipeline()
+    public final LinkedTree createCapturer()
     {
         Object rendererLog = MaskingCanvasRenderer.LOG;
         PerformanceMonitor monitor = networkMonitor;
         store = new MaskingCanvasRenderer(monitor);
         Object reporterLog = EventReporter.LOG;
-        AttributeStore attributes = DeviceInfo.getDeviceInfo(application);
+        telemetry.DeviceInfo attributes = DeviceInfo.getDeviceInfo(application);
         EventReporter reporter = eventReporter = new EventReporter(attributes);
-        AgentCore.Components components = locator;
+        AgentCore.ComponentLocator components = locator;
         MaskingCanvasRenderer renderer = store;
-        boolean recording = recordingEnabled;
-        ViewHierarchyProvider viewProvider = (ViewHierarchyProvider)components.getService(7);
+        boolean recording = reactNative;
+        ViewMasker viewProvider = (ViewMasker)components.getService(7);
         WebViewBridge webViewBridge = (WebViewBridge)components.getService(21);
-        ComponentRegistry registry = (ComponentRegistry)components.getService(32);
-        new SamplerProvider();
-        ServiceOptions options = (ServiceOptions)components.getService(2);
+        KeyValueCallback registry = (KeyValueCallback)components.getService(32);
+        new ProfilerProvider();
+        ActivityTracker options = (ActivityTracker)components.getService(2);
         ViewInspector inspector = (ViewInspector)components.getService(16);
-        EventLog eventLog = (EventLog)components.getService(19);
-        Object resolverLog = ViewResolver.LOG;
-        Containers.getInstance();
-        Containers.Store resolverStore = new Containers.Store<>();
+        TimedEventCache eventLog = (TimedEventCache)components.getService(19);
+        Object resolverLog = SensitiveViewScanner.logger;
+        Traversals.forViews();
+        Traversals.DepthFirstWalker resolverStore = new Traversals.DepthFirstWalker<>();
         // The resolver built here is shared by EventDescriber, TouchProcessor,
         // EditTextFocusAdapter and the touch chain.
         HashMap map = new HashMap<>();
-        ViewResolver resolver = new ViewResolver(resolverStore, viewProvider, map, registry);
-        Object metricsLog = PerformanceMetricsMonitor.LOG;
-        Sampler sampler = SamplerProvider.DEFAULT;
+        SensitiveViewScanner resolver = new SensitiveViewScanner(resolverStore, viewProvider, map, registry);
+        Object metricsLog = PerformanceMetricsMonitor.logger3;
+        Sampler sampler = ProfilerProvider.NO_OP_PROFILER;
         BaseProcessor metrics = new PerformanceMetricsMonitor(components, sampler);
         // Used only by ScreenEventFilter.
         AtomicBoolean screenFlag = new AtomicBoolean();
-        HybridTouchFilter hybridFilter = new HybridTouchFilter(components);
+        ScreenEventFilter hybridFilter = new ScreenEventFilter(components);
         // The main list starts with hybridFilter, and later stages are appended in the order
         // written.
-        ProcessorPipeline.Builder builder = new ProcessorPipeline.Builder(hybridFilter);
-        Object describerLog = EventDescriber.LOG;
+        LinkedTree.Builder builder = new LinkedTree.Builder(hybridFilter);
+        Object describerLog = SnapshotProcessor.LOG;
         UiContext uiContext = new UiContext();
-        builder.add(new EventDescriber(renderer, reporter, components, resolver, uiContext));
-        Object flutterLog = FlutterProcessor.LOG;
-        Containers.getInstance();
-        Containers.Registry flutterRegistry = new Containers.Registry<>();
-        builder.add(new FlutterProcessor(components, flutterRegistry));
-        builder.add(new JsonPayloadProcessor(components));
-        Object clickmapLog = ClickmapProcessor.LOG;
-        Containers.getInstance();
-        Containers.Registry clickmapRegistry = new Containers.Registry<>();
-        builder.add(new ClickmapProcessor(components, webViewBridge, clickmapRegistry, inspector, false));
-        builder.add(new StruggleProcessor(components));
-        builder.add(new TouchViewFinder(components));
-        Object touchLog = TouchProcessor.LOG;
-        Containers.getInstance();
-        Containers.Index index = new Containers.Index<>();
-        Containers.getInstance();
-        Containers.Store touchStore = new Containers.Store<>();
-        builder.add(new TouchProcessor(components, index, touchStore, recording, resolver));
-        Object contentLog = ContentCaptureProcessor.LOG;
-        Containers.getInstance();
-        Containers.Store contentStore = new Containers.Store<>();
-        builder.add(new ContentCaptureProcessor(components, contentStore));
-        builder.add(new ViewInfoCreator(components, options));
-        Object focusLog = EditTextFocusAdapter.LOG;
-        Containers.getInstance();
-        Containers.Store focusStore = new Containers.Store<>();
-        builder.add(new EditTextFocusAdapter(resolver, focusStore, components));
-        builder.add(new ScreenEventFilter(screenFlag));
-        builder.add(new ThirdPartyHandler());
-        builder.add(new RawCaptureFilter());
-        builder.add(new EventRouter(eventLog));
+        builder.append(new SnapshotProcessor(renderer, reporter, components, resolver, uiContext));
+        Object flutterLog = HybridTouchFilter.logger;
+        Traversals.forViews();
+        Traversals.RecursiveWalker flutterRegistry = new Traversals.RecursiveWalker<>();
+        builder.append(new HybridTouchFilter(components, flutterRegistry));
+        builder.append(new JsonPayloadProcessor(components));
+        Object clickmapLog = TouchViewFinder.LOG;
+        Traversals.forViews();
+        Traversals.RecursiveWalker clickmapRegistry = new Traversals.RecursiveWalker<>();
+        builder.append(new TouchViewFinder(components, webViewBridge, clickmapRegistry, inspector, false));
+        builder.append(new StruggleProcessor(components));
+        builder.append(new TouchProcessor(components));
+        Object touchLog = ViewInfoCreator.logger;
+        Traversals.forViews();
+        Traversals.ParentWalker index = new Traversals.ParentWalker<>();
+        Traversals.forViews();
+        Traversals.DepthFirstWalker touchStore = new Traversals.DepthFirstWalker<>();
+        builder.append(new ViewInfoCreator(components, index, touchStore, recording, resolver));
+        Object contentLog = ClickmapProcessor.logger;
+        Traversals.forViews();
+        Traversals.DepthFirstWalker contentStore = new Traversals.DepthFirstWalker<>();
+        builder.append(new ClickmapProcessor(components, contentStore));
+        builder.append(new ScreenInfoProcessor(components, options));
+        Object focusLog = ContentCaptureProcessor.logger;
+        Traversals.forViews();
+        Traversals.DepthFirstWalker focusStore = new Traversals.DepthFirstWalker<>();
+        builder.append(new ContentCaptureProcessor(resolver, focusStore, components));
+        builder.append(new EventDescriber(screenFlag));
+        builder.append(new ThirdPartyHandler());
+        builder.append(new RawCaptureFilter());
+        builder.append(new EventRouter(eventLog));
         // This same metrics instance is also the last stage of all three chains below.
-        builder.add(metrics);
-        builder.add(new SnapshotProcessor(components));
+        builder.append(metrics);
+        builder.append(new FlutterProcessor(components));
 
         // three chains that all end in the shared metrics stage
-        BaseProcessor crashChain = new HybridTouchFilter(components);
-        crashChain.head = true;
+        BaseProcessor crashChain = new ScreenEventFilter(components);
+        crashChain.enabled = true;
         BaseProcessor crashStage = new CrashProcessor(components);
-        crashChain.next = crashStage;
+        crashChain.nextNode = crashStage;
         BaseProcessor crashRouter = new EventRouter(eventLog);
-        crashStage.next = crashRouter;
-        crashRouter.next = metrics;
-        metrics.next = new SnapshotProcessor(components);
+        crashStage.nextNode = crashRouter;
+        crashRouter.nextNode = metrics;
+        metrics.nextNode = new FlutterProcessor(components);
 
         // Each chain gets its own registry, index and store containers, separate from those of the
         // main list.
-        BaseProcessor touchChain = new HybridTouchFilter(components);
-        touchChain.head = true;
-        Containers.getInstance();
-        Containers.Registry chainRegistry = new Containers.Registry<>();
-        BaseProcessor clickStage = new ClickmapProcessor(components, webViewBridge, chainRegistry, inspector, false);
-        touchChain.next = clickStage;
-        Containers.getInstance();
-        Containers.Index chainIndex = new Containers.Index<>();
-        Containers.getInstance();
-        Containers.Store chainStore = new Containers.Store<>();
-        BaseProcessor touchStage = new TouchProcessor(components, chainIndex, chainStore, recording, resolver);
-        clickStage.next = touchStage;
+        BaseProcessor touchChain = new ScreenEventFilter(components);
+        touchChain.enabled = true;
+        Traversals.forViews();
+        Traversals.RecursiveWalker chainRegistry = new Traversals.RecursiveWalker<>();
+        BaseProcessor clickStage = new TouchViewFinder(components, webViewBridge, chainRegistry, inspector, false);
+        touchChain.nextNode = clickStage;
+        Traversals.forViews();
+        Traversals.ParentWalker chainIndex = new Traversals.ParentWalker<>();
+        Traversals.forViews();
+        Traversals.DepthFirstWalker chainStore = new Traversals.DepthFirstWalker<>();
+        BaseProcessor touchStage = new ViewInfoCreator(components, chainIndex, chainStore, recording, resolver);
+        clickStage.nextNode = touchStage;
         BaseProcessor describeStage = new TouchViewDescriber();
-        touchStage.next = describeStage;
-        describeStage.next = metrics;
-        metrics.next = new SnapshotProcessor(components);
+        touchStage.nextNode = describeStage;
+        describeStage.nextNode = metrics;
+        metrics.nextNode = new FlutterProcessor(components);
 
-        HybridTouchFilter customChain = new HybridTouchFilter(components);
-        customChain.head = true;
+        ScreenEventFilter customChain = new ScreenEventFilter(components);
+        customChain.enabled = true;
         BaseProcessor customRouter = new EventRouter(eventLog);
-        customChain.next = customRouter;
+        customChain.nextNode = customRouter;
         BaseProcessor customStage = new CustomEventHandler(registry);
-        customRouter.next = customStage;
-        customStage.next = metrics;
+        customRouter.nextNode = customStage;
+        customStage.nextNode = metrics;
         // This is the last of three assignments to metrics.next, so it replaces the ones made for
         // the crash and touch chains.
-        metrics.next = new SnapshotProcessor(components);
+        metrics.nextNode = new FlutterProcessor(components);
 
-        ProcessorList processors = builder.processors;
+        TreeNode processors = builder.head;
         // The chains are passed touch first, then crash, then custom, which differs from the order
         // they are built in.
-        return new ProcessorPipeline(processors, touchChain, crashChain, customChain);
+        return new LinkedTree(processors, touchChain, crashChain, customChain);
     }
 
     @Override
@@ -277,36 +276,36 @@ public final class SessionModule extends AgentCore
             currentActivity = null;
         }
         EventReporter eventreporter = eventReporter;
-        dataStore.unregister(eventreporter);
+        remoteConfig.removeListener(eventreporter);
     }
 
     @Override
     public final void onStartup()
     {
-        activityCallbacks.addActivityListener(gestureTracker);
+        activityCallbacks.addActivityListener(activityHistory);
         EventReporter eventreporter = eventReporter;
-        dataStore.register(eventreporter);
+        remoteConfig.addListener(eventreporter);
         activityCallbacks.addActivityListener(touchTracker);
-        activityCallbacks.addActivityListener(sessionManager);
+        activityCallbacks.addActivityListener(drariNoController);
         activityCallbacks.addActivityListener(gestureRecorder);
         ActivityLifecycleDispatcher dispatcher = activityCallbacks;
-        TouchTracker tracker = touchTracker;
+        PageLifecycleMonitor tracker = touchTracker;
         // The tracker also gets the activity-removed callback, but only when it is present.
         if (tracker != null)
         {
             Object aobj[] = { tracker };
-            ActivityLifecycleDispatcher.LOG.logMessage('i', "New Activity removed listener %s added", aobj);
-            dispatcher.activityRemovedListeners.add(tracker);
+            ActivityLifecycleDispatcher.logger.logMessage('i', "New Activity removed listener %s added", aobj);
+            dispatcher.stateListeners.add(tracker);
         }
         ActivityLifecycleDispatcher dispatcher1 = activityCallbacks;
-        SensorRecorder recorder = sensorRecorder;
+        ViewAdapterRegistry recorder = sensorRecorder;
         if (recorder != null)
         {
             Object aobj1[] = { recorder };
-            ActivityLifecycleDispatcher.LOG.logMessage('i', "New Activity removed listener %s added", aobj1);
-            dispatcher1.activityRemovedListeners.add(recorder);
+            ActivityLifecycleDispatcher.logger.logMessage('i', "New Activity removed listener %s added", aobj1);
+            dispatcher1.stateListeners.add(recorder);
         }
-        memoryListener.addListener(new OrientationChangedListener() {
+        componentCallbacksHandler.addOrientationListener(new OrientationChangedListener() {
             @Override
             public final void onOrientationChanged(int orientation)
             {
@@ -323,16 +322,16 @@ public final class SessionModule extends AgentCore
                 {
                     s = "Undefined";
                 }
-                AttributeStore attributestore = DeviceInfo.getDeviceInfo(SessionModule.this.application);
+                telemetry.DeviceInfo attributestore = DeviceInfo.getDeviceInfo(SessionModule.this.application);
                 attributestore.put(s, "orientation");
             }
         });
-        memoryListener.addListener(store);
-        memoryListener.addListener(agentHub);
+        componentCallbacksHandler.addOrientationListener(store);
+        componentCallbacksHandler.addOrientationListener(activityHistory);
         // Callbacks are registered only after all listeners are added, so the first lifecycle
         // callback already reaches them.
         application.registerActivityLifecycleCallbacks(activityCallbacks);
-        uiDispatcher.post(new UiDispatcher.UiAction() {
+        sessionMonitor.post(new UiDispatcher.UiAction() {
             @Override
             public final void execute()
             {
@@ -348,12 +347,12 @@ public final class SessionModule extends AgentCore
                         {
                             EventData eventdata = new EventData("activity");
                             eventdata.setProperty(activity, "ActivityLoaded");
-                            eventStore.dispatch(EventBus.EventType.ActivityLoaded, eventdata);
+                            eventBus.dispatch(EventBus2.EventType.ActivityLoaded, eventdata);
                             currentActivity = null;
                             return;
                         }
                     }
-                    sessionManager.updateViews(Collections.emptyList());
+                    drariNoController.verifyNewRoots(Collections.emptyList());
                 }
             }
         });
@@ -369,7 +368,7 @@ public final class SessionModule extends AgentCore
     {
         // Each call builds a new queue and EventStore, sharing only the core services passed in.
         EventQueue eventqueue = new EventQueue<>();
-        AgentCore.LiteModeAction liteModeAction = new AgentCore.LiteModeAction(DeviceInfo.getDeviceInfo(application), dataStore);
-        return new EventStore(application, appStateMonitor, eventqueue, deviceInfo, jobQueue, sessionStarter, sessionProperties, requestConfig, configValues, networkMonitor, liteModeAction, new ServiceContext(application), locator, new EventBatcher(globalState, null));
+        AgentCore.LiteModeAction liteModeAction = new AgentCore.LiteModeAction(DeviceInfo.getDeviceInfo(application), remoteConfig);
+        return new EventStore(application, appStateMonitor, eventqueue, recordPolicy, jobQueue, sessionStarter, sessionScheduler, requestConfig, deviceValues, networkMonitor, liteModeAction, new ServiceContext(application), locator, new EventBatcher(globalState, null));
     }
 }

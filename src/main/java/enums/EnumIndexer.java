@@ -14,4 +14,9 @@ public final class EnumIndexer {
         }
         return values;
     }
+
+    /** The switch index of a category: the category itself, since categories count from 1. */
+    public static int indexOf(int category) {
+        return category;
+    }
 }

@@ -46,7 +46,7 @@ public class MonitoringStartTest {
     private Application app;
     private int sdk;
 
-    /** SessionModule, MonitoringSdk's own agent, is not in the build: the abstract steps do nothing here. */
+    /** A bare agent (MonitoringSdkTest starts MonitoringSdk's own, SessionModule): the abstract steps do nothing here. */
     static final class Agent extends AgentCore {
         @Override public LinkedTree createCapturer() { return null; }
         @Override public void onShutdown() { }

@@ -8,7 +8,7 @@ import static app.events.EventType.Touch;
 import static app.events5.ActionType.LongPress;
 import static app.events5.ActionType.Tap;
 import static app.events5.EventType.clickMap;
-import static common.CollectionUtils.isNullOrEmpty;
+import static util.CollectionUtils.isNullOrEmpty;
 
 import android.view.View;
 
@@ -56,7 +56,7 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
     public final NodeVisitor<View> traverser;
     public boolean enabled3;
 
-    public ClickmapProcessor(ServiceLocator env, Traversals.ViewTraverser traverser) {
+    public ClickmapProcessor(ServiceLocator env, Traversals.DepthFirstWalker traverser) {
         this.traverser = traverser;
         environment = env;
         config = (FeatureCapabilities) env.getService(12);
@@ -80,15 +80,15 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
             GestureTracker.ScreenInfo transition = eventInfo.transition;
             String name;
             if (trigger == Fragment) {
-                List<String> fragments = transition.fragments;
+                List<String> fragments = transition.fragmentNames;
                 name = !isNullOrEmpty(fragments) ? fragments.get(fragments.size() - 1) : null;
             } else if (trigger == StartScreenName) {
-                name = transition.startScreenName;
+                name = transition.name;
             } else if (trigger == Dialog) {
                 name = dialogScreenName(eventInfo);
             } else {
                 boolean fromWindow = (Tap == eventInfo.type || LongPress == eventInfo.type);
-                name = fromWindow ? (ActionType.Alert == eventInfo.type) ? dialogScreenName(eventInfo) : transition.getName() : transition.activityName;
+                name = fromWindow ? (ActionType.Alert == eventInfo.type) ? dialogScreenName(eventInfo) : transition.buildScreenName() : transition.className;
             }
 
             // capturedScreens maps a screen name to a bitmask of the ordinals already captured.
@@ -101,9 +101,9 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
             // counted. A chance of 0.1 captures about 10% of the time.
             isNewClickmap = isNewClickmap && (forceClickmap || (capturedCount < maxClickmaps && (captureChance * 100) != 0 && captureChance * 100 >= (Math.random() * 100) && ++capturedCount == capturedCount));
             if (isNewClickmap) {
-                logger8.logMessage('d', "About to capture clickmap for screen %s", eventInfo.transition.getName());
+                logger8.logMessage('d', "About to capture clickmap for screen %s", eventInfo.transition.buildScreenName());
                 long start = System.currentTimeMillis();
-                View root = eventInfo.view;
+                View root = eventInfo.anchorView;
                 SensitiveScreenRules visibility = eventInfo.screenInfo;
                 ArrayList captured = null;
                 // Traversals on this processor run one at a time.
@@ -116,7 +116,7 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
                 }
 
                 // The time is recorded even when nothing was captured.
-                eventInfo.addData(System.currentTimeMillis() - start, "ClickableViewsTotalTraverseTimeMillis");
+                eventInfo.addData(String.valueOf(System.currentTimeMillis() - start), "ClickableViewsTotalTraverseTimeMillis");
                 int lastTagSet = eventInfo.ordinal;
 
                 // Flags are set only after a non-empty capture, so an empty result lets the screen
@@ -129,17 +129,17 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
                     // Each trigger records its flags under the same name used for the lookup
                     // above.
                     if (trigger == Activity) {
-                        this.addFlags(lastTagSet, eventInfo.transition.activityName);
+                        this.addFlags(lastTagSet, eventInfo.transition.className);
                     }
 
                     if (trigger == Fragment) {
-                        List<String> fragments1 = eventInfo.transition.fragments;
+                        List<String> fragments1 = eventInfo.transition.fragmentNames;
                         String lastFragment = !isNullOrEmpty(fragments1) ? fragments1.get(fragments1.size() - 1) : null;
                         this.addFlags(lastTagSet, lastFragment);
                     }
 
                     if (trigger == StartScreenName) {
-                        this.addFlags(lastTagSet, eventInfo.transition.startScreenName);
+                        this.addFlags(lastTagSet, eventInfo.transition.name);
                     }
 
                     if (trigger == Dialog) {
@@ -147,7 +147,7 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
                     }
 
                     if (trigger == Touch) {
-                        this.addFlags(lastTagSet, eventInfo.transition.getName());
+                        this.addFlags(lastTagSet, eventInfo.transition.buildScreenName());
                     }
                 }
             }
@@ -161,7 +161,7 @@ public final class ClickmapProcessor extends BaseProcessor implements ConfigCons
      * For an activity named "Main" this gives "Main>Dialog>" followed by the view's string form.
      */
     public static String dialogScreenName(final EventInfo eventInfo) {
-        return eventInfo.transition.activityName + ">Dialog>" + eventInfo.view;
+        return eventInfo.transition.className + ">Dialog>" + eventInfo.anchorView;
     }
 
     /**

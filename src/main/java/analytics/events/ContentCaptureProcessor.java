@@ -9,8 +9,8 @@ import static app.events5.ActionType.LongPress;
 import static app.events5.ActionType.Scroll;
 import static app.events5.ActionType.Swipe;
 import static app.events5.ActionType.Tap;
-import static common.CollectionUtils.isNullOrEmpty;
-import static common.CollectionUtils.mapNonNull;
+import static util.CollectionUtils.isNullOrEmpty;
+import static app.core.ConfigurationProcessor.mapNonNull;
 
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -86,7 +86,7 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
     public int maxTextLengthPerView = 10000;
     public SelectorSettings selectorSettings;
 
-    public ContentCaptureProcessor(final SensitiveViewScanner builder, final Traversals.ViewTraverser traverser, ServiceLocator env) {
+    public ContentCaptureProcessor(final SensitiveViewScanner builder, final Traversals.DepthFirstWalker traverser, ServiceLocator env) {
         this.traverser = traverser;
         this.config = (FeatureCapabilities) env.getService(12);
         this.screenNameProvider = (GestureTracker) env.getService(28);
@@ -99,7 +99,7 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
     public final int handle(final EventInfo eventInfo, EventType trigger) {
         // Events whose screen sensitivity is 5 are skipped whatever the features say.
         if ((config.isFeatureEnabled(Feature2.contentCapture) || config.isFeatureEnabled(Feature2.maskingInfo)) && 5 != eventInfo.screenInfo.sensitivity) {
-            View view = eventInfo.view;
+            View view = eventInfo.anchorView;
             // A priority for the action type wins over a priority for the trigger.
             Integer priority = (null != eventInfo.type) && screenPriorities.containsKey(eventInfo.type)
                                ? screenPriorities.get(eventInfo.type)
@@ -110,7 +110,7 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
             boolean maskingEnabled = config.isFeatureEnabled(Feature2.maskingInfo);
 
             if(!(null == view) && (capture || maskingEnabled)) {
-                GestureTracker.ScreenInfo currentScreen = screenNameProvider.getScreenInfo();
+                GestureTracker.ScreenInfo currentScreen = screenNameProvider.currentScreen();
                 // Screen info is refreshed before the masks because collectMasks and the visitor
                 // both read eventInfo.screenInfo.
                 if(!eventInfo.transition.equals(currentScreen)) {
@@ -123,13 +123,13 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
                 Rect scope = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
 
                 // Masks are collected only once per event, and never when hybrid data is present.
-                if(isNullOrEmpty(eventInfo.rects) && !eventInfo.hasHybridData) {
+                if(isNullOrEmpty(eventInfo.rects) && eventInfo.hybridData == null) {
                     SensitiveScreenRules visibility = eventInfo.screenInfo;
                     int currentState = viewInfo.getCurrentState();
                     boolean solid = (2 == currentState || 3 == currentState || 4 == currentState);
                     int hashCode = viewInfo.getTopElement().hashCode();
-                    Collection<IrregularShape> shapes = builder.collectMasks(visibility, view, solid, hashCode);
-                    eventInfo.addRects(mapNonNull(shapes, (shape) -> new SensitiveView(shape, null, null)));
+                    HashSet shapes = builder.collectMasks(visibility, view, solid, hashCode);
+                    eventInfo.addRects(mapNonNull(shapes, (Object shape) -> ((app.masking.ElementInfo) shape).bounds));
                 }
 
                 SensitiveContentVisitor listener = new SensitiveContentVisitor(scope, capture, maskingEnabled, eventInfo,
@@ -161,7 +161,7 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
     public static final class SensitiveContentVisitor extends NodeVisitor.ViewGroupAdapter {
         public final EventInfo eventInfo;
         public final NodeVisitor.VisitFlags options;
-        public final ArrayList<Object> contentItems;
+        public final ArrayList<MaskingInfo> contentItems;
         public final boolean captureText;
         public final boolean includeFormFields;
         public final int maxTotalTextLength;
@@ -210,7 +210,7 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
                 VisibilityFlags visibility = eventInfo.screenInfo.findVisibility(view, id, true);
                 // Text is taken only from visible views that are not excluded, not grouped and not
                 // inside a masked rect.
-                if (visibleNow && !visibility.excluded && !visibility.hasGroupItems() && !ViewUtils.isContainedInAny(view, eventInfo.rects)) {
+                if (visibleNow && !visibility.omitAnalytics && !visibility.hasGroup() && !ViewUtils.isContainedInAny(view, eventInfo.rects)) {
 
                     if (view instanceof TextView) {
                         CharSequence text = ((TextView) view).getText();

@@ -77,8 +77,8 @@ public final class CrashProcessor extends BaseProcessor {
     stackTrace = stackTrace.substring(stackTrace.indexOf("\n") + 1);
 
     // name of the thread the crash was reported on
-    String threadName = context.thread.getName();
-    Map<Thread, StackTraceElement[]> threadStacks = context.threadStacks;
+    String threadName = context.currentThread.getName();
+    Map<Thread, StackTraceElement[]> threadStacks = context.runningThreads;
     ArrayList<CrashThreadInfo> threads = new ArrayList<CrashThreadInfo>();
     // A null map gives an empty thread list. Each stack becomes one frame per line, each ending in
     // a newline, and an empty stack becomes "".
@@ -96,7 +96,7 @@ public final class CrashProcessor extends BaseProcessor {
     }
 
     CrashReport telemetryEvent = new CrashReport(exception, throwableMessage, stackTrace, threadName, threads,
-      context.startTime, context.lastIndex, context.flagged);
+      context.crashDuration, context.lastIndex, context.fatal);
 
     // Build identifiers are added after construction. Any payload already on the event is
     // replaced.
@@ -107,7 +107,7 @@ public final class CrashProcessor extends BaseProcessor {
     telemetryEvent.put("enableR8FullMode", enableR8FullMode);
     context.payload = telemetryEvent;
 
-    log.d("handle crashEvent=%s", telemetryEvent);
+    log.logMessage('d', "handle crashEvent=%s", telemetryEvent);
 
     return 2;
   }

@@ -127,7 +127,7 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
 
     @Override
     public final int handle(EventInfo eventInfo, EventType eventType) {
-        String customName = eventInfo.customName;
+        String customName = eventInfo.message;
         logger.logMessage('d', "On User Custom event : name : %s", customName);
         // Both the disabled and blacklisted paths return the same code without setting a payload.
         if (this.enabled) {
@@ -138,7 +138,7 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
             Map<String, Object> map = eventInfo.customData;
             // Without custom data, the payload carries null rather than an empty map.
             HashMap sanitizeMap = map != null ? sanitizeMap(map) : null;
-            eventInfo.payload = new EventPayload(eventInfo.customValue, eventInfo.customName, sanitizeMap);
+            eventInfo.payload = new EventPayload(eventInfo.customValue, eventInfo.message, sanitizeMap);
             return 2;
         }
         logger.logMessage('d', "Custom events have been disabled by the server");

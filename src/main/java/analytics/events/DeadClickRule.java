@@ -35,7 +35,7 @@ public final class DeadClickRule implements StruggleProcessor.Rule {
                         || eventInfo.anchorView instanceof RadioGroup
                         || eventInfo.anchorView instanceof ImageButton
                         || eventInfo.anchorView instanceof CustomViews.ClickableWidget;
-                StruggleFactory.logger.logMessage('d', "shouldHaveClickListener %s", shouldHaveClickListener);
+                StruggleFactory.LOG.logMessage('d', "shouldHaveClickListener %s", shouldHaveClickListener);
 
                 if (shouldHaveClickListener && !eventInfo.anchorView.hasOnClickListeners()) {
                     boolean foundParent = false;
@@ -58,13 +58,13 @@ public final class DeadClickRule implements StruggleProcessor.Rule {
             }
         }
 
-        StruggleFactory.logger.logMessage('d', "DeadClick accept %s", result);
+        StruggleFactory.LOG.logMessage('d', "DeadClick accept %s", result);
         return result;
     }
 
     @Override
     public void run(final EventInfo eventInfo) {
-        StruggleFactory.logger.logMessage('d', "DeadClick action %s", DEAD_CLICK);
+        StruggleFactory.LOG.logMessage('d', "DeadClick action %s", DEAD_CLICK);
         // Setting pageInfo makes StruggleProcessor ignore this event on later passes.
         eventInfo.pageInfo = new GestureInfo(DEAD_CLICK, true, null);
     }

@@ -6,7 +6,6 @@ import app.events.EventInfo;
 import app.events.EventType;
 import app.events.TimedEventCache;
 import app.masking.util.ViewInfo;
-import app.tags.TagType;
 import telemetry.ByteDecoder;
 
 import java.util.HashMap;
@@ -30,38 +29,39 @@ public final class EventRouter extends BaseProcessor {
     // store nothing.
     switch (type) {
       case Custom:
-      case Gesture:
-      case Click:
-      case Drag:
-      case AppGoForeground:
+      case Tilt:
+      case Touch:
+      case Key:
+      case Web:
         // Every add gets its own freshly built map, so entries do not share state.
-        reporter.add(TagType.custom, buildEventParams(context), context.timestamp);
+        reporter.add(app.events5.EventType.custom, buildEventParams(context), context.timestamp);
         // fall through
-      case AppGoBackground:
-      case Network:
+      case AppBackground:
+      case NetworkConnected:
+      case NetworkLost:
       case Debug:
-        reporter.add(TagType.crashReport, buildEventParams(context), context.timestamp);
-        reporter.add(TagType.rawCapture, buildEventParams(context), context.timestamp);
+        reporter.add(app.events5.EventType.crashReport, buildEventParams(context), context.timestamp);
+        reporter.add(app.events5.EventType.rawCapture, buildEventParams(context), context.timestamp);
         break;
       // attach the nearest recorded tags to the event
       case Crash:
         // If no tag is found, sessionInfo is left as it was.
-        Map<String, Object> props = reporter.findNearest(TagType.crashReport, context.timestamp);
+        Map<String, Object> props = reporter.findNearest(app.events5.EventType.crashReport, context.timestamp);
         if (props != null) {
           context.sessionInfo = new ByteDecoder(props);
         }
         break;
-      case TrackByTime:
-        Map<String, Object> props2 = reporter.findNearest(TagType.rawCapture, context.timestamp);
+      case PayLoad:
+        Map<String, Object> props2 = reporter.findNearest(app.events5.EventType.rawCapture, context.timestamp);
         if (props2 != null) {
           context.sessionInfo = new ByteDecoder(props2);
         }
         break;
-      case Screen:
+      case Activity:
         // Screen events keep a sessionInfo that is already set and only look up custom tags when
         // there is none.
         if (context.sessionInfo == null) {
-          Map<String, Object> props3 = reporter.findNearest(TagType.custom, context.timestamp);
+          Map<String, Object> props3 = reporter.findNearest(app.events5.EventType.custom, context.timestamp);
           if (props3 != null) {
             context.sessionInfo = new ByteDecoder(props3);
           }
@@ -79,7 +79,7 @@ public final class EventRouter extends BaseProcessor {
   public static HashMap buildEventParams(EventInfo context) {
     HashMap<String, Object> params = new HashMap<>();
     params.put("action", context.type.label);
-    params.put("applicationPage", context.transition.getPage());
+    params.put("applicationPage", context.transition.buildScreenName());
 
     ViewInfo locator = context.locator;
     if (locator != null) {

@@ -34,14 +34,14 @@ public final class FlutterTreeCallback implements Dispatcher.Action {
   public void perform(final UiDispatcher.Completion completion) {
     FlutterViewTreeBuilder treeCallback = processor.treeCallback;
     treeCallback.handleExternalView(
-      new FlutterTreeRequest(treeCallback, new ViewResultListener<View>() {
+      new ViewTreeResultCallback(treeCallback, new ViewResultListener<View>() {
         @Override
         public void onViewResult(View view, boolean save, Exception e) {
           // On success the view becomes both root and current view. On failure e may be null, and
           // the error text is recorded.
           if (save) {
             context.rootView = view;
-            context.view = view;
+            context.anchorView = view;
           } else {
             String txt = "error: " + e + " " + (e != null ? e.getMessage() : " ");
             context.synced = true;
@@ -50,7 +50,7 @@ public final class FlutterTreeCallback implements Dispatcher.Action {
           // Completed on both paths so the posting side stops waiting. The completion must be a
           // CompletionLatch.
           if (completion != null) {
-            ((UiDispatcher.CompletionLatch) completion).complete();
+            ((UiDispatcher.UiRunnable) completion).complete();
           }
         }
       }), context);

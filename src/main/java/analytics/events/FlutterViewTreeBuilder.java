@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import agent.ActivityThreadHelper;
 import agent.AgentCore;
-import agent.SdkApi;
+import agent.MonitoringSdk;
 import agent.VisibilityFlags;
 import app.element.ServiceLocator;
 import app.events.EventInfo;
@@ -162,22 +162,22 @@ public final class FlutterViewTreeBuilder {
                 if (isMasking) {
                     try {
                         VisibilityFlags flags = new VisibilityFlags(3, 1, false, null, true, false, false, null);
-                        AgentCore core = SdkApi.core;
+                        AgentCore core = MonitoringSdk.config;
                         if (core.initialized) {
                             core.contextTracker.hideView(group, flags);
                         }
                     } catch (Throwable e) {
-                        SdkApi.LOG.logThrowable('s', "Failed setViewAsSensitive", e);
+                        MonitoringSdk.logger.logThrowable('s', "Failed setViewAsSensitive", e);
                     }
                 } else {
                     VisibilityFlags flags = new VisibilityFlags(3, 1, false, null, false, false, true, null);
                     try {
-                        AgentCore core = SdkApi.core;
+                        AgentCore core = MonitoringSdk.config;
                         if (core.initialized) {
                             core.contextTracker.unmaskView(group, flags);
                         }
                     } catch (Throwable e) {
-                        SdkApi.LOG.logThrowable('s', "Failed disableViewSensitivity", e, new Object[0]);
+                        MonitoringSdk.logger.logThrowable('s', "Failed disableViewSensitivity", e, new Object[0]);
                     }
                 }
             }

@@ -106,9 +106,9 @@ public final class HttpRequestParser {
       Collection<RuleEntry> requests = rule.requests;
       // Headers must be non-null. The Content-Type lookup uses that exact key, JSON is tried
       // before form data, and any other body type is ignored.
-      if (requests != null && !requests.isEmpty() && http.request != null && http.request.body != null) {
-        byte[] payload = http.request.body;
-        List<String> contentTypes = http.request.headers.get("Content-Type");
+      if (requests != null && !requests.isEmpty() && http.request != null && http.request.payload != null) {
+        byte[] payload = http.request.payload;
+        List<String> contentTypes = (List<String>) http.request.headers.get("Content-Type");
         Collection<Map> maps = null;
         if (containsSubstring("json", contentTypes)) {
           maps = parseBody(payload, requests);
@@ -121,9 +121,9 @@ public final class HttpRequestParser {
       }
 
       requests = rule.responses;
-      if (requests != null && http.response != null && http.response.body != null) {
-        byte[] payload = http.response.body;
-        List<String> contentTypes = http.response.headers.get("Content-Type");
+      if (requests != null && http.response != null && http.response.payload != null) {
+        byte[] payload = http.response.payload;
+        List<String> contentTypes = (List<String>) http.response.headers.get("Content-Type");
         Collection<Map> maps = null;
         if (containsSubstring("json", contentTypes)) {
           maps = parseBody(payload, requests);
@@ -185,7 +185,7 @@ public final class HttpRequestParser {
 
     @Override
     public void onValueType(JsonType type) {
-      if (!type.isScalar) {
+      if (!type.is_scalar) {
         // ignore values inside array or object
         matchedRules.clear();
       }
@@ -199,7 +199,7 @@ public final class HttpRequestParser {
     public void onValueSpan(JsonType type, byte[] content, int keyStart, int keyLength, int valueStart, int valueLength) {
       // leave the key level of this value
       count--;
-      if (!type.isScalar) {
+      if (!type.is_scalar) {
         matchedRules.clear();
         // ignore values inside array or object
         return;
@@ -221,7 +221,7 @@ public final class HttpRequestParser {
         Pair<String, String> pair = null;
         for (byte[] bytes : rule.attributeBytes) {
           // The attribute is searched only within the current key's bytes.
-          int index = ByteArrayUtils.indexOf(content, bytes, keyStart, keyStart + keyLength);
+          int index = ByteArrayUtils.indexOfBytes(content, bytes, keyStart, keyStart + keyLength);
           if (index < 0) continue;
 
           String value = new String(content, valueStart, valueLength);
@@ -251,7 +251,7 @@ public final class HttpRequestParser {
           try {
             // NUMBER uses Long.parseLong, so a value like 1.5 fails, is logged and stays a String.
             switch (type) {
-              case BOOLEAN:
+              case BOOL:
                 value = Boolean.parseBoolean(pair.second);
                 break;
               case NUMBER:
@@ -261,7 +261,7 @@ public final class HttpRequestParser {
                 break;
             }
           } catch (Exception e) {
-            JsonType.log.e("failed parser value=%s, type=%s", e, value, type);
+            JsonType.log.logThrowable('e', "failed parser value=%s, type=%s", e, value, type);
           }
           params.put(pair.first, value);
 
@@ -274,8 +274,8 @@ public final class HttpRequestParser {
   private static boolean matchPath(Collection<byte[]> path, int depth, byte[] content, int[] startIndexes, int[] lengths) {
     // Bad inputs are logged and count as no match.
     if (path == null || path.size() == 0 || content == null || startIndexes.length < depth || lengths.length < depth) {
-      ByteArrayUtils.log.e("wrong inputs, collection=%s, indexStart=%s, indexLength=%s, content=%s",
-        path, startIndexes, lengths, ByteArrayUtils.log.masked());
+      ByteArrayUtils.LOG.logMessage('e', "wrong inputs, collection=%s, indexStart=%s, indexLength=%s, content=%s",
+        path, startIndexes, lengths, "[masked]");
       return false;
     }
     if (path.size() != depth) {
@@ -286,7 +286,7 @@ public final class HttpRequestParser {
       byte[] expected = iterator.next();
       int start = startIndexes[i];
       if (content.length < start + lengths[i]) {
-        ByteArrayUtils.log.e("wrong input i=%d, content.length=%d, indexStart=%d, indexLength=%d",
+        ByteArrayUtils.LOG.logMessage('e', "wrong input i=%d, content.length=%d, indexStart=%d, indexLength=%d",
           i, content.length, start, lengths[i]);
         return false;
       }

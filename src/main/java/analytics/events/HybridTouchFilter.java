@@ -15,7 +15,7 @@ import app.masking.util.ViewUtils;
 import app.traversal.NodeVisitor;
 import app.traversal.Traversals;
 import app.view.ViewProvider;
-import app.window.Positions;
+import app.window.PointList;
 import scheduler.Dispatcher;
 
 /**
@@ -30,7 +30,7 @@ public final class HybridTouchFilter extends BaseProcessor
   public final Dispatcher dispatcher;
   public final NodeVisitor<View> walker;
 
-  public HybridTouchFilter(ServiceLocator serviceLocator, Traversals.ViewTraversal walker)
+  public HybridTouchFilter(ServiceLocator serviceLocator, Traversals.RecursiveWalker walker)
   {
     super(serviceLocator);
     this.walker = walker;
@@ -57,7 +57,7 @@ public final class HybridTouchFilter extends BaseProcessor
           final WebViewTracker tracker = new WebViewTracker(dispatcher);
           // Walks from the touched view. The tracker keeps the bounds of the WebView it reaches,
           // or null when none is visited or tracking failed.
-          walker.walk(eventInfo.targetView, tracker);
+          walker.walk(eventInfo.anchorView, tracker);
           final Rect webBounds = tracker.bounds;
           if (webBounds != null && eventType == EventType.Touch)
           {
@@ -69,14 +69,14 @@ public final class HybridTouchFilter extends BaseProcessor
               return 1;
             }
             if (eventInfo.element != null &&
-                webBounds.contains(Math.round(((Positions.Coordinates) eventInfo.element).x),
-                                   Math.round(((Positions.Coordinates) eventInfo.element).y)))
+                webBounds.contains(Math.round(((PointList.Entries) eventInfo.element).points[0].x),
+                                   Math.round(((PointList.Entries) eventInfo.element).points[0].y)))
             {
               return 1;
             }
             if (eventInfo.sourceElement != null &&
-                webBounds.contains(Math.round(((Positions.Coordinates) eventInfo.sourceElement).x),
-                                   Math.round(((Positions.Coordinates) eventInfo.sourceElement).y)))
+                webBounds.contains(Math.round(((PointList.Entries) eventInfo.sourceElement).points[0].x),
+                                   Math.round(((PointList.Entries) eventInfo.sourceElement).points[0].y)))
             {
               return 1;
             }
@@ -104,7 +104,7 @@ public final class HybridTouchFilter extends BaseProcessor
       {
         try
         {
-          final WebViewTrackingTask task = new WebViewTrackingTask(view);
+          final analytics.events.WebViewTracker task = new analytics.events.WebViewTracker(view);
           dispatcher.postAndWait(task, 200L);
           bounds = ViewUtils.getBounds(view);
         }

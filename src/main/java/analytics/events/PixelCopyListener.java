@@ -21,21 +21,21 @@ implements PixelCopy.OnPixelCopyFinishedListener {
 
     public final void handleResult(int result, String reason, boolean notifySink) {
         PixelCopyConsumer consumer = this.consumer;
-        Map maskedViews = consumer.maskedViews;
+        Map maskedViews = consumer.map;
         if (maskedViews != null) {
             EventInfo frame = consumer.event;
             float xFactor = consumer.scaleX;
             float yFactor = consumer.scaleY;
-            FlutterViewTreeBuilder builder = consumer.context;
+            FlutterViewTreeBuilder builder = consumer.builder;
             ArrayList<Rect> elements = new ArrayList<>();
-            if (Traversals.instance == null) {
-                Traversals.instance = new Traversals<>();
+            if (Traversals.mapTraversal == null) {
+                Traversals.mapTraversal = new Traversals<>();
             }
-            new Traversals.MapWalker<>().walk(maskedViews, new GestureSnapshot(builder, frame, elements, xFactor, yFactor));
+            new Traversals.DepthFirstWalker<>().walk(maskedViews, new GestureSnapshot(builder, frame, elements, xFactor, yFactor));
             consumer.event.addRects(elements);
-            consumer.maskingCanvas.drawRects(elements, 0, 0, false);
+            consumer.node.drawRects(elements, 0, 0, false);
         }
-        ViewResultListener sink = consumer.sink;
+        ViewResultListener sink = consumer.listener;
         if (sink != null && notifySink) {
             sink.onViewResult(null, result == 0,
                     result == 0 ? null : new Exception(android.support.v4.media.a_2.c("Failed pixel copy with error: ", reason)));
@@ -61,9 +61,9 @@ implements PixelCopy.OnPixelCopyFinishedListener {
         FlutterViewTreeBuilder.logger.logMessage('d', "onPixelCopyResult %s", reason);
         ActionType type = this.consumer.event.type;
         this.handleResult(result, reason, type != ActionType.Swipe);
-        if (this.consumer.maskedViews == null || this.consumer.event.type == ActionType.Swipe) {
+        if (this.consumer.map == null || this.consumer.event.type == ActionType.Swipe) {
             final String reasonCopy = reason;
-            this.consumer.context.handleExternalView(new FlutterViewTreeBuilder.TreeResultCallback(){
+            this.consumer.builder.handleExternalView(new FlutterViewTreeBuilder.TreeResultCallback(){
 
                 @Override
                 public final void onViewResult(Map<String, Object> map, boolean success, Exception exception) {

@@ -55,7 +55,7 @@ implements ConfigConsumer {
             }
             // a key of sequence 1 drops the whole body
             if (!filteredAny.isEmpty()) {
-                return new ByteSource(src.headers, null, 0L, src.contentType, src.encoding);
+                return new ByteSource(src.headers, null, 0L, src.limitReached, src.status);
             }
             Collection filteredMasked;
             if (keys.isEmpty()) {
@@ -97,7 +97,7 @@ implements ConfigConsumer {
                         if (ConfigurationProcessor.isNullOrEmpty(payloads) || src == null) {
                             return src;
                         }
-                        byte[] data = src.bytes;
+                        byte[] data = src.payload;
                         if (data == null) {
                             return src;
                         }
@@ -106,15 +106,15 @@ implements ConfigConsumer {
                         try {
                             ChunkMatchListener handler = new ChunkMatchListener(matcher, src, payloads, toMask);
                             try {
-                                parser.handler = handler;
-                                parser.position = 0;
-                                parser.buffer = data;
+                                parser.listener = handler;
+                                parser.cursor = 0;
+                                parser.jsonData = data;
                                 parser.skipWhitespace();
                                 parser.parseValue(0);
                             }
                             finally {
-                                parser.buffer = null;
-                                parser.handler = null;
+                                parser.jsonData = null;
+                                parser.listener = null;
                             }
                         }
                         catch (JsonEofException eof) {
@@ -170,14 +170,14 @@ implements ConfigConsumer {
                 if (response != null) {
                     String url = raw.url;
                     boolean empty = TextUtils.isEmpty(url);
-                    Logger2 filterLog = CaptureConfigurator.LOG;
+                    Logger2 filterLog = CaptureConfigurator.log;
                     FilterConfig filterConfig = null;
                     if (!empty) {
-                        Iterator iterator = this.urlFilters.filters.iterator();
+                        Iterator iterator = this.urlFilters.maskingRules.iterator();
                         while (iterator.hasNext()) {
                             FilterConfig candidate = (FilterConfig) iterator.next();
                             try {
-                                Matcher matcher = candidate.urlPattern.matcher(url);
+                                Matcher matcher = candidate.pattern.matcher(url);
                                 if (matcher != null && matcher.find()) {
                                     filterLog.logMessage('d', "filter Payload event for matcher=%s", matcher);
                                     filterConfig = candidate;

@@ -77,7 +77,7 @@ public final class StruggleFactory {
             }
 
             // Add rule to receive event
-            struggleSets.get(triggers.get(type)).add(rule);
+            struggleSets.get(triggers.get(type)).add((StruggleProcessor.Rule) rule);
         }
     }
 }

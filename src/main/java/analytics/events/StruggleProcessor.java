@@ -52,17 +52,17 @@ public final class StruggleProcessor extends BaseProcessor implements ConfigCons
             if (Debug == trigger) {
                 return 2;
             } else {
-                Deque<TouchHistory.TimedTouchEvent> pendingQueue = pendingEvents.getQueue(trigger);
+                Deque<TimeWindowFilter.TimedTouchEvent> pendingQueue = pendingEvents.getQueue(trigger);
                 // A null queue means this trigger keeps no history. The event is then used only
                 // for rule matching.
                 if(pendingQueue != null) {
-                    TouchHistory.TimedTouchEvent event = new TouchHistory.TimedTouchEvent(eventInfo);
+                    TimeWindowFilter.TimedTouchEvent event = new TimeWindowFilter.TimedTouchEvent(eventInfo);
                     pendingQueue.add(event);
                     TriggerRegistry.logger.logMessage('d', "event added %s for trigger %s", event, trigger);
                 }
                 // The new event is queued first. Only after that are the queues of the dependent
                 // triggers emptied.
-                Collection<EventType> pEvents = (Collection<EventType>) TriggerRegistry.dependentTriggers.get(trigger);
+                Collection<EventType> pEvents = (Collection<EventType>) TriggerRegistry.defaultTriggers.get(trigger);
                 if(pEvents != null) {
                     for(EventType pEventType : pEvents) {
                         if(pendingEvents.getQueue(pEventType) != null) {

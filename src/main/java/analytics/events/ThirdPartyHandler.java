@@ -6,7 +6,6 @@ import app.config4.Config;
 import app.config4.ConfigConsumer;
 import app.events.EventInfo;
 import app.events.EventType;
-import app.http.HttpTransport;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import net.alletro.HttpCallRecord;
@@ -68,7 +67,7 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
                 HttpRequestParser.Extractor extractor = (HttpRequestParser.Extractor) this.thirdPartyConfig.extractors.get(httpCallRecord.method.toUpperCase());
                 if (extractor != null) {
                     ArrayList extract = extractor.extract(httpCallRecord, urlRule);
-                    eventInfo.payload = new HttpTransport(extract, urlRule.type, urlRule.urlMatcher);
+                    eventInfo.payload = new ThirdPartyPayload(extract, urlRule.type, urlRule.urlMatcher);
                     eventInfo.category = app.events5.EventType.thirdPartyEvent;
                 }
             }
@@ -91,7 +90,7 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
         Collection collection = this.payloadRules.rules;
         // Rules are rebuilt from scratch, so each configuration fully replaces the previous one.
         collection.clear();
-        for (Map map : section.getCollection("rules", Collections.emptySet())) {
+        for (Map map : section.getCollection("rules", Collections.<Map>emptySet())) {
             ArrayList parseRules = RuleConfigParser.parseRules((Collection) map.get("req"));
             ArrayList parseRules2 = RuleConfigParser.parseRules((Collection) map.get("res"));
             String str = (String) map.get("urlMatcher");

@@ -15,7 +15,7 @@ import app.events.EventInfo;
 import app.events.EventType;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
-import b0.EnumIndexer;
+import enums.EnumIndexer;
 import telemetry.DeviceInfo;
 
 /**
@@ -49,7 +49,7 @@ public final class TouchProcessor extends BaseProcessor {
             // it is rewritten.
             switch (EnumIndexer.indexOf(currentState)) {
                 case 2:
-                    View root = eventInfo.view;
+                    View root = eventInfo.anchorView;
                     if (root == null) {
                         logger6.logMessage('w', "Root view for popup window is null!");
                         break;
@@ -67,14 +67,14 @@ public final class TouchProcessor extends BaseProcessor {
                 case 3:
                     // Expects eventInfo.element and eventInfo.sourceElement to be PathPoints
                     // holding at least count points each.
-                    if (eventInfo.view != null) {
+                    if (eventInfo.anchorView != null) {
                         Rect baseRect = getBounds(rootView);
-                        Rect popupRect = getBounds(eventInfo.view);
+                        Rect popupRect = getBounds(eventInfo.anchorView);
                         adjustTouchLocation(eventInfo.anchorPoint, baseRect, popupRect);
                         if(eventInfo.type != null && 1 == eventInfo.type.level) {
-                            for (int i = 0; i < ((app.window.PopupPaths.PathPoints)eventInfo.element).count; ++i) {
-                                Point originPoint = ((app.window.PopupPaths.PathPoints)eventInfo.element).points[i];
-                                Point targetPoint = ((app.window.PopupPaths.PathPoints)eventInfo.sourceElement).points[i];
+                            for (int i = 0; i < ((app.window.PointList.Entries)eventInfo.element).count; ++i) {
+                                Point originPoint = ((app.window.PointList.Entries)eventInfo.element).points[i];
+                                Point targetPoint = ((app.window.PointList.Entries)eventInfo.sourceElement).points[i];
 
                                 // The first origin point is never shifted. Every later origin and
                                 // every target is shifted.

@@ -16,8 +16,8 @@ import agent.WebViewBridge;
 import app.events5.ActionType;
 import app.config4.Config;
 import app.config4.ConfigConsumer;
-import coordinates.CoordinateInfo;
-import coordinates.TouchCoordinates;
+import app.window.PointSource;
+import app.window.PointList;
 import app.element.ServiceLocator;
 import app.events.EventInfo;
 import app.events.EventType;
@@ -94,10 +94,10 @@ public final class TouchViewFinder extends BaseProcessor implements ConfigConsum
             return 2;
         }
 
-        final View view = eventInfo.view;
+        final View view = eventInfo.anchorView;
         final ActionType action = eventInfo.type;
-        final CoordinateInfo element = eventInfo.element;
-        final CoordinateInfo sourceElement = eventInfo.sourceElement;
+        final PointSource element = eventInfo.element;
+        final PointSource sourceElement = eventInfo.sourceElement;
 
         final NodeVisitor.ViewVisitor viewFinder;
 
@@ -110,13 +110,13 @@ public final class TouchViewFinder extends BaseProcessor implements ConfigConsum
             case 6:
             case 4:
                 // element must be a TouchCoordinates.Point, or the cast throws ClassCastException.
-                viewFinder = new CoordinateViewFinder(((TouchCoordinates.Point) element).x, ((TouchCoordinates.Point) element).y, view, pixelRadius, searchTextualValueOnClick);
+                viewFinder = new CoordinateViewFinder(((PointList.Entries) element).points[0].x, ((PointList.Entries) element).points[0].y, view, pixelRadius, searchTextualValueOnClick);
                 break;
             // Gestures with a start and an end point
             case 5:
             case 8:
                 // element gives the start point and sourceElement the end point.
-                viewFinder = new ScrollableViewFinder(((TouchCoordinates.Point) element).x, ((TouchCoordinates.Point) element).y, ((TouchCoordinates.Point) sourceElement).x, ((TouchCoordinates.Point) sourceElement).y);
+                viewFinder = new ScrollableViewFinder(((PointList.Entries) element).points[0].x, ((PointList.Entries) element).points[0].y, ((PointList.Entries) sourceElement).points[0].x, ((PointList.Entries) sourceElement).points[0].y);
                 break;
             default:
                 viewFinder = null;
@@ -161,7 +161,7 @@ public final class TouchViewFinder extends BaseProcessor implements ConfigConsum
 
         if (targetView instanceof WebView) {
 
-            final GestureTracker.ScreenInfo transition = screenProvider.getCurrentScreen();
+            final GestureTracker.ScreenInfo transition = screenProvider.currentScreen();
             // eventInfo.transition must be non-null. The screen and descriptor are refreshed only
             // when the current screen differs, so resolveMasking uses the descriptor of the screen
             // shown now.
@@ -172,7 +172,7 @@ public final class TouchViewFinder extends BaseProcessor implements ConfigConsum
 
             // Masking is only consulted in hybrid mode. Otherwise the WebView event is kept and
             // annotated.
-            if (hybridConfig.hybridMode && eventInfo.screenInfo.resolveMasking(targetView, null,false).masked) {
+            if (hybridConfig.hybridMode && eventInfo.screenInfo.findVisibility(targetView, null,false).isSensitive) {
                 // Masked WebView in hybrid mode, discard it.
                 LOG.logMessage('d', "Discard event in hybrid mode for sensitive WebView event=%s triggerMethod=%s", eventInfo, triggerMethod);
                 return 1;

@@ -17,7 +17,7 @@ import java.util.List;
 public final class TriggerRegistry {
     public static final Logger2 logger = LoggerProvider.getLogger(StruggleProcessor.class);
     public static final HashMap<EventType, List<EventType>> defaultTriggers;
-    public final HashMap<EventType, Deque<TouchTracker.TimedTouchEvent>> queues = new HashMap<>();
+    public final HashMap<EventType, Deque<TimeWindowFilter.TimedTouchEvent>> queues = new HashMap<>();
 
     static {
         // Screen and dialog events all map to Touch as their trigger.
@@ -30,12 +30,12 @@ public final class TriggerRegistry {
         defaultTriggers = hashMap;
     }
 
-    public TriggerRegistry(HashMap<GestureInfo.GestureType, StruggleSettings.StruggleThreshold> hashMap) {
+    public TriggerRegistry(HashMap<GestureInfo.GestureType, StruggleConfig.StruggleThreshold> hashMap) {
         HashMap triggerMethods = StruggleProcessor.defaultTriggers();
         // Gestures that share a trigger type share one queue. An enabled gesture without a trigger
         // mapping throws, and a null threshold map fails here too.
         for (GestureInfo.GestureType gestureType : GestureInfo.GestureType.values()) {
-            StruggleSettings.StruggleThreshold struggleThreshold = hashMap.get(gestureType);
+            StruggleConfig.StruggleThreshold struggleThreshold = hashMap.get(gestureType);
             if (struggleThreshold != null && struggleThreshold.enabled) {
                 EventType eventType = (EventType) triggerMethods.get(gestureType);
                 if (eventType == null) {
@@ -51,8 +51,8 @@ public final class TriggerRegistry {
     /**
      * Returns null for event types that no enabled gesture uses.
      */
-    public final Deque<TouchTracker.TimedTouchEvent> getQueue(EventType eventType) {
-        HashMap<EventType, Deque<TouchTracker.TimedTouchEvent>> hashMap = this.queues;
+    public final Deque<TimeWindowFilter.TimedTouchEvent> getQueue(EventType eventType) {
+        HashMap<EventType, Deque<TimeWindowFilter.TimedTouchEvent>> hashMap = this.queues;
         if (hashMap.containsKey(eventType)) {
             return hashMap.get(eventType);
         }

@@ -39,7 +39,7 @@ import agent.VisibilityFlags;
 import com.google.android.gms.internal.measurement.a1_2;
 import inspect.ViewInspector;
 import tasks.TaskCheckedException;
-import util.EnumIndexer;
+import enums.EnumIndexer;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -69,9 +69,9 @@ public final class ViewInfoCreator extends BaseProcessor {
      * builders; secondarySelector exists only when trackingEnabled is true.
      */
     public static final class SelectorVisitor extends NodeVisitor.ViewVisitor {
-        public final PathBuilder.Builder primarySelector;
-        public PathBuilder.Builder secondarySelector;
-        public final PathBuilder.Builder fallbackSelector;
+        public final PathBuilder.ViewPathBuilder primarySelector;
+        public PathBuilder.ViewPathBuilder secondarySelector;
+        public final PathBuilder.ViewPathBuilder fallbackSelector;
         public boolean sawSensitiveView = false;
         public boolean selectorReset = false;
         public final boolean trackingEnabled;
@@ -82,11 +82,11 @@ public final class ViewInfoCreator extends BaseProcessor {
             this.viewState = screenRules;
             // Primary and secondary share fixed id and class_name settings, while the fallback
             // selector takes its settings from configuration.
-            this.primarySelector = new PathBuilder.Builder(false, new SelectorSettings(Integer.MAX_VALUE, Arrays.asList(new String[] {"id", "class_name"})));
+            this.primarySelector = new PathBuilder.ViewPathBuilder(false, new SelectorSettings(Integer.MAX_VALUE, Arrays.asList(new String[] {"id", "class_name"})));
             if (z) {
-                this.secondarySelector = new PathBuilder.Builder(false, new SelectorSettings(Integer.MAX_VALUE, Arrays.asList(new String[] {"id", "class_name"})));
+                this.secondarySelector = new PathBuilder.ViewPathBuilder(false, new SelectorSettings(Integer.MAX_VALUE, Arrays.asList(new String[] {"id", "class_name"})));
             }
-            this.fallbackSelector = new PathBuilder.Builder(false, SelectorSettings.fromConfig((Config) serviceLocator.getService(11)));
+            this.fallbackSelector = new PathBuilder.ViewPathBuilder(false, SelectorSettings.fromConfig((Config) serviceLocator.getService(11)));
         }
 
         @Override
@@ -112,7 +112,7 @@ public final class ViewInfoCreator extends BaseProcessor {
             }
             // One view flagged for its selector is enough to mark the whole path as having seen a
             // sensitive view.
-            if (this.viewState.findVisibility(view, null, false).selector) {
+            if (this.viewState.findVisibility(view, null, false).isSensitive) {
                 this.sawSensitiveView = true;
             }
             this.primarySelector.pushNode(view);
@@ -151,12 +151,12 @@ public final class ViewInfoCreator extends BaseProcessor {
             boolean z2 = view instanceof Button;
             MaskViewProperty createViewInfo = ViewMasker.createViewInfo(view, str, ViewMasker.ENCRYPT_DEFAULT_FLAGS, true, false);
             Class cls = view.getClass();
-            VisibilityFlags visibilityFlags = this.viewState.resolveVisibility(createViewInfo, cls);
-            if (visibilityFlags.sensitive || !z || z2) {
+            VisibilityFlags visibilityFlags = this.viewState.findVisibility(createViewInfo, cls);
+            if (visibilityFlags.isSensitive || !z || z2) {
                 ViewInfoCreator.logger.logMessage('d', "DialogViewVisitor: skipping view %s", view);
                 // Only sensitive skips count as hidden content; invisible views and buttons do
                 // not.
-                if (visibilityFlags.sensitive) {
+                if (visibilityFlags.isSensitive) {
                     this.hasHiddenContent = true;
                 }
                 return 3;
@@ -202,7 +202,7 @@ public final class ViewInfoCreator extends BaseProcessor {
         }
     }
 
-    public ViewInfoCreator(ServiceLocator serviceLocator, Traversals.ParentGetterA parentGetterA, Traversals.DepthFirstGetterA depthFirstGetterA, boolean z, SensitiveViewScanner sensitiveViewScanner) {
+    public ViewInfoCreator(ServiceLocator serviceLocator, Traversals.ParentWalker parentGetterA, Traversals.DepthFirstWalker depthFirstGetterA, boolean z, SensitiveViewScanner sensitiveViewScanner) {
         this.viewProvider = (CrashViewProvider) serviceLocator.getService(7);
         this.selectorTraverser = parentGetterA;
         this.dialogTraverser = depthFirstGetterA;
@@ -283,7 +283,7 @@ public final class ViewInfoCreator extends BaseProcessor {
         }
         // For a sensitive target the recorded touch point is either hidden or moved to the view's
         // center, so the real finger position is never kept.
-        if (z && visibilityFlags.sensitive) {
+        if (z && visibilityFlags.isSensitive) {
             View view2 = (View) ((WeakReference) findView.first).get();
             if (view2 == null) {
                 logger.logMessage('d', "bad params on applyTouchSensitivity, visibilityFlags=%s, view=%s", visibilityFlags, view2);
@@ -291,7 +291,7 @@ public final class ViewInfoCreator extends BaseProcessor {
                 // the position.
                 eventInfo.position = new Point(-2, -2);
             } else {
-                switch (EnumIndexer.ordinal(visibilityFlags.touchState)) {
+                switch (EnumIndexer.indexOf(visibilityFlags.touchState)) {
                     case 1:
                         eventInfo.position = EventInfo.NO_POSITION;
                         break;
@@ -310,7 +310,7 @@ public final class ViewInfoCreator extends BaseProcessor {
         boolean z3;
         // Masking stays off when the view is neither sensitive nor inside any mask rect, or when a
         // sensitive view was seen and the flags are grouped. Every other case masks.
-        if (!visibilityFlags.sensitive && !ViewUtils.isContainedInAny(view, eventInfo.rects) || z2 && visibilityFlags.grouped) {
+        if (!visibilityFlags.isSensitive && !ViewUtils.isContainedInAny(view, eventInfo.rects) || z2 && visibilityFlags.hasGroup()) {
             z3 = false;
         } else {
             z3 = true;
@@ -325,7 +325,7 @@ public final class ViewInfoCreator extends BaseProcessor {
         builder.viewId = buildPath2;
         builder.bounds = ViewUtils.getBounds(view);
         // The hardening setting marks every view as a password, whatever its flags say.
-        builder.isPassword = visibilityFlags.secure || this.sensitiveDataHardening;
+        builder.isPassword = visibilityFlags.sensitiveByDefault || this.sensitiveDataHardening;
         CharSequence charSequence2;
         CharSequence charSequence3;
         if (view instanceof TextView) {
@@ -353,7 +353,7 @@ public final class ViewInfoCreator extends BaseProcessor {
         // A grouped result sets isFocusable and tag instead of isEnabled, even when masking is on.
         if (hasGroup) {
             builder.isFocusable = true;
-            builder.tag = visibilityFlags.tag;
+            builder.tag = visibilityFlags.group;
         } else if (z3) {
             builder.isEnabled = true;
         }
@@ -375,7 +375,7 @@ public final class ViewInfoCreator extends BaseProcessor {
      */
     public static String extractText(SensitiveScreenRules sensitiveScreenRules, View view, int i) {
         String str = null;
-        if (sensitiveScreenRules.findVisibility(view, null, false).sensitive) {
+        if (sensitiveScreenRules.findVisibility(view, null, false).isSensitive) {
             return null;
         }
         if (view instanceof TextView) {
@@ -414,23 +414,23 @@ public final class ViewInfoCreator extends BaseProcessor {
      * Brings the event's screen and mask rects up to date before any masking decision is made.
      */
     public final void updateScreenState(EventInfo eventInfo) {
-        GestureTracker.ScreenInfo screen = this.screenNameProvider.getCurrentScreen();
+        GestureTracker.ScreenInfo screen = this.screenNameProvider.currentScreen();
         // Screen rules are rebuilt only when the screen changed, so repeated calls on the same
         // screen reuse them.
         if (!eventInfo.transition.equals(screen)) {
             eventInfo.transition = screen;
-            eventInfo.screenInfo = this.viewProvider.rulesForScreen(screen);
+            eventInfo.screenInfo = this.viewProvider.createDescriptor(screen);
         }
         // Mask rects are collected only once per event, and never for events that carry hybrid
         // data.
-        if (ConfigurationProcessor.isNullOrEmpty(eventInfo.rects) && !eventInfo.hasHybridData) {
+        if (ConfigurationProcessor.isNullOrEmpty(eventInfo.rects) && eventInfo.hybridData == null) {
             SensitiveScreenRules screenRules = eventInfo.screenInfo;
-            View eventView = eventInfo.view;
+            View eventView = eventInfo.anchorView;
             ActivityTracker sessionState = this.sessionState;
             int currentState = sessionState.getCurrentState();
             boolean z = currentState == 2 || currentState == 3 || currentState == 4;
             int hashCode = sessionState.getTopElement().hashCode();
-            eventInfo.setRects(ConfigurationProcessor.mapNonNull(this.selectorBuilder.collectMasks(screenRules, eventView, z, hashCode), RectMapper.INSTANCE));
+            eventInfo.setRects(ConfigurationProcessor.mapNonNull(this.selectorBuilder.collectMasks(screenRules, eventView, z, hashCode), (Object mask) -> ((app.masking.ElementInfo) mask).bounds));
         }
     }
 
@@ -469,7 +469,7 @@ public final class ViewInfoCreator extends BaseProcessor {
                 }
                 updateScreenState(eventInfo);
                 DialogVisitor dialogVisitor = new DialogVisitor(eventInfo.screenInfo);
-                View dialogView = eventInfo.view;
+                View dialogView = eventInfo.anchorView;
                 NodeVisitor<View> dialogTraverser = this.dialogTraverser;
                 dialogTraverser.walk(dialogView, dialogVisitor);
                 ViewInfo.Builder builder = new ViewInfo.Builder();
@@ -492,7 +492,7 @@ public final class ViewInfoCreator extends BaseProcessor {
                     dialogTraverser.walk(dialogView, viewMatcher);
                     if (!viewMatcher.matched) {
                         SharedState dialogConfig = this.dialogConfig;
-                        if (!(dialogConfig != null && dialogConfig.current != null)) {
+                        if (!(dialogConfig != null && dialogConfig.viewCallbacks != null)) {
                             KeyValueCallback reporter = this.reporter;
                             if (reporter != null) {
                                 reporter.onKeyValue(String.format("Discard dialog event [screen: %s] as dialog does not contain title or message", eventInfo.transition), "DISCARD_EVENT");

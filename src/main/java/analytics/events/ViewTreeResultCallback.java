@@ -11,7 +11,7 @@ extends FlutterViewTreeBuilder.TreeResultCallback {
     public final FlutterViewTreeBuilder builder;
     public final ViewResultListener callback;
 
-    public ViewTreeResultCallback(FlutterViewTreeBuilder builder, FlutterTreeListener callback) {
+    public ViewTreeResultCallback(FlutterViewTreeBuilder builder, ViewResultListener callback) {
         this.builder = builder;
         this.callback = callback;
     }

@@ -26,7 +26,7 @@ public final class WebViewTracker extends UiDispatcher.UiAction {
     try {
       MonitoringSdk.trackView(view);
     } catch (Exception e) {
-      FlutterWebViewProcessor.log.e("error trying to track web view for flutter", e);
+      HybridTouchFilter.logger.logThrowable('e', "error trying to track web view for flutter", e);
     }
   }
 }

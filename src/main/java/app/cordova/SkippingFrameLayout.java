@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.log2.LoggerProvider;
 import app.masking.MaskingCanvas;
 
-import agent.GlassboxSdk;
+import agent.MonitoringSdk;
 
 public final class SkippingFrameLayout extends FrameLayout {
 
@@ -16,7 +16,7 @@ public final class SkippingFrameLayout extends FrameLayout {
     }
 
     static {
-        LoggerProvider.getLogger(GlassboxSdk.class);
+        LoggerProvider.getLogger(MonitoringSdk.class);
     }
 
     // Children are not drawn onto a masking canvas.

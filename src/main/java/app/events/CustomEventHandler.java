@@ -19,6 +19,7 @@ public final class CustomEventHandler implements EventBus2.Listener {
     public void onEvent(EventData data) {
         EventInfo eventInfo = new EventInfo((ActionType) null, screenNameProvider.getSessionId());
         eventInfo.message = data.name;
+        eventInfo.customData = data.properties;
         tracker.sendEvent(eventInfo, EventType.Custom);
     }
 }

@@ -31,19 +31,23 @@ public final class EventInfo {
     /** The position of an event that has none. */
     public static final Point NO_POSITION = new Point(-1, -1);
 
-    public final String sessionId;
+    public String sessionId;
     public ActionType type;
     public EventType category;
     public View anchorView;
     public PointSource element;
     public PointSource sourceElement;
     public Point position;
+    /** Where the touch landed (its first point), moved by TouchProcessor into the base window's frame. */
+    public Point anchorPoint = new Point(-1, -1);
+    /** The root view of the window (a popup's) the event came from, if not the activity's. */
+    public View rootView;
     public Class<?> ownerClass;
     public int orientation;
     public boolean fromTilt;
     public long timestamp;
     public long timestampMs;
-    public RawData rawData;
+    public net.alletro.HttpCallRecord rawData;
     public WebRequest domBlob;
     public DomEvent touchInfo;
     public JsonConvertible payload;
@@ -94,12 +98,22 @@ public final class EventInfo {
     public ByteArrayKey hybridData;
     /** The plug-in type that reported the event. */
     public String path;
+    /** The screen areas masked on the event's snapshot. */
+    public ArrayList<android.graphics.Rect> rects;
+    /** The properties of a custom event (its name is message) and its payload type (0 basic, 1 timer). */
+    public Map<String, Object> customData;
+    public int customValue;
+    /** The device JSON's compression for this event, if any (JsonPayloadProcessor). */
+    public app.config4.SizeSpec config;
 
     public EventInfo(String sessionId, TouchTarget target, ActionType type, View view) {
         this.sessionId = sessionId;
         this.element = target;
         this.type = type;
         this.anchorView = view;
+        if (target instanceof app.window.PointList.Entries && ((app.window.PointList.Entries) target).count > 0) {
+            this.anchorPoint = new Point(((app.window.PointList.Entries) target).points[0]);
+        }
     }
 
     public EventInfo(String sessionId, Class<?> ownerClass, View view, long timestamp) {
@@ -124,6 +138,7 @@ public final class EventInfo {
     public EventInfo(String sessionId, View rootView) {
         this.sessionId = sessionId;
         this.anchorView = rootView;
+        this.rootView = rootView;
     }
 
     public EventInfo(ActionType type, String sessionId) {
@@ -152,14 +167,34 @@ public final class EventInfo {
         prevEvents.add(entry);
     }
 
-    /** A payload event's data and the time it was taken at. */
-    public static final class RawData {
-        public final long position;
-        public final Object value;
+    /** Replaces the masked areas with the given rects (null entries are left out). */
+    public void setRects(java.util.Collection<?> masked) {
+        rects = null;
+        addRects(masked);
+    }
 
-        public RawData(long position, Object value) {
-            this.position = position;
-            this.value = value;
+    /** Adds masked areas. */
+    public void addRects(java.util.Collection<?> masked) {
+        if (masked == null) {
+            return;
+        }
+        if (rects == null) {
+            rects = new ArrayList<>();
+        }
+        for (Object rect : masked) {
+            if (rect != null) {
+                rects.add((android.graphics.Rect) rect);
+            }
+        }
+    }
+
+    /** Adds texts the content capture took from the screen. */
+    public void addElements(java.util.Collection<?> elements) {
+        if (touchedElements == null) {
+            touchedElements = new HashSet<>();
+        }
+        for (Object element : elements) {
+            touchedElements.add((TextInfo) element);
         }
     }
 }

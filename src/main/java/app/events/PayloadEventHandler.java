@@ -5,7 +5,7 @@ import app.events5.ActionType;
 import app.events5.EventBus2;
 import app.events5.EventData;
 
-/** A payload the app reported: its properties, stamped with the time it came. */
+/** An HTTP call the payload tracker recorded (its "rawhttp" property), timed by the call's start. */
 public final class PayloadEventHandler implements EventBus2.Listener {
     public final UserEventTracker tracker;
     public final DeviceIdentity screenNameProvider;
@@ -18,7 +18,7 @@ public final class PayloadEventHandler implements EventBus2.Listener {
     @Override
     public void onEvent(EventData data) {
         EventInfo eventInfo = new EventInfo((ActionType) null, screenNameProvider.getSessionId());
-        eventInfo.rawData = new EventInfo.RawData(System.currentTimeMillis(), data.properties);
+        eventInfo.rawData = (net.alletro.HttpCallRecord) data.getProperty("rawhttp");
         tracker.sendEvent(eventInfo, EventType.PayLoad);
     }
 }

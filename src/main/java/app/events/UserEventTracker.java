@@ -328,7 +328,7 @@ public final class UserEventTracker implements CaptureComponent.Entry, ActivityE
                 LOG.logMessage('d', "skip set timestamp for method=%s", args);
             } else {
                 event.timestamp = eventType == EventType.Web ? event.touchInfo.timestamp : (eventType == EventType.PayLoad ?
-                        event.rawData.position : System.currentTimeMillis());
+                        event.rawData.startTime : System.currentTimeMillis());
             }
         }
 

@@ -33,7 +33,7 @@ import scheduler.SessionEvents;
  * The event store's shared part: the queue of events waiting for dispatch, the cache of the
  * current bulk, the lock that dispatch and termination take, and the dispatch state.
  */
-public abstract class BaseEventStore<E> implements TriggerRule {
+public abstract class BaseEventStore<E> implements TriggerRule, app.init2.KeyValueCallback {
     public static final Logger2 LOG = LoggerProvider.getLogger(BaseEventStore.class);
 
     public final ActivityTracker activityTracker;
@@ -178,5 +178,11 @@ public abstract class BaseEventStore<E> implements TriggerRule {
     @Override
     public HashSet getDependencies() {
         return Config.DEPENDENCIES;
+    }
+
+    /** A problem the capture met (masking, custom event values): logged under its key. */
+    @Override
+    public void onKeyValue(String message, String key) {
+        LOG.logMessage('w', "%s: %s", key, message);
     }
 }

@@ -1,6 +1,6 @@
 package app.init2;
 
-import agent.SdkApi;
+import agent.MonitoringSdk;
 import app.events5.EventBus2;
 import app.events5.EventData;
 import app.log2.Logger2;
@@ -28,9 +28,9 @@ public final class OutOfMemoryHandler {
       logger.logMessage('i', "Shutting down Agent due to memory running low");
 
       try {
-         SdkApi.core.shutdown();
+         MonitoringSdk.config.shutdown();
       } catch (Throwable e) {
-         SdkApi.LOG.logThrowable('e', "Failed stopping", e, new Object[0]);
+         MonitoringSdk.logger.logThrowable('e', "Failed stopping", e, new Object[0]);
       }
 
    }

@@ -76,7 +76,7 @@ public final class ElementInfo {
             textInfo = new TextInfo(viewText, textColor, lineCount, textSize, rect, alignment);
          }
          TextInfo info = textInfo;
-         String transformation = nodeInfo.transformation;
+         String transformation = nodeInfo.selector;
          // isRender is true whenever a transformation is set.
          info.isRender = !(transformation == null);
          info.transformation = transformation;

@@ -19,7 +19,7 @@ public final class PatternMatcher {
    public static boolean matchesAny(PatternMatcher matcher, int offset, ByteSource buffer, int length,
          Collection prefixes) {
          for (byte[] bytes : (Iterable<byte[]>) prefixes) {
-            if (ByteArrayUtils.indexOfBytes(buffer.data, bytes, offset, offset + length) != -1) {
+            if (ByteArrayUtils.indexOfBytes(buffer.payload, bytes, offset, offset + length) != -1) {
                return true;
             }
          }

@@ -17,8 +17,8 @@ import app.init2.KeyValueCallback;
 import app.log2.Logger2;
 import app.log2.LoggerProvider;
 import app.traversal.Traversals;
-import traversal.Traverser;
-import traversal.Traverser.VisitFlags;
+import app.traversal.NodeVisitor;
+import app.traversal.NodeVisitor.VisitFlags;
 import app.masking.util.ViewPagerFields;
 import app.masking.util.ViewUtils;
 import agent.VisibilityFlags;
@@ -37,7 +37,7 @@ public final class SensitiveViewScanner
 {
 	public static final Logger2 logger;
 
-	public final Traverser<View> traverser;
+	public final NodeVisitor<View> traverser;
 	public final CrashViewProvider maskingConfig;
 	/**
 	 * Maps a screen hash to (view hashCode, weak ref plus flags). The weak refs keep the cache
@@ -51,7 +51,7 @@ public final class SensitiveViewScanner
 		logger = LoggerProvider.getLogger(SensitiveViewScanner.class);
 	}
 
-	public SensitiveViewScanner(Traversals.ViewTraverser traverser, CrashViewProvider maskingConfig, HashMap viewCache, KeyValueCallback detector)
+	public SensitiveViewScanner(Traversals.DepthFirstWalker traverser, CrashViewProvider maskingConfig, HashMap viewCache, KeyValueCallback detector)
 	{
 		this.traverser = traverser;
 		this.maskingConfig = maskingConfig;
@@ -122,7 +122,7 @@ public final class SensitiveViewScanner
 
 		return list0;
 	}
-	public static final class ChildViewVisitor extends Traverser.ViewGroupAdapter
+	public static final class ChildViewVisitor extends NodeVisitor.ViewGroupAdapter
 	{
 		public final KeyValueCallback detector;
 		public final SensitiveScreenRules options;
@@ -230,7 +230,7 @@ public final class SensitiveViewScanner
 						}
 						if(result == null)
 						{
-							result = options.resolveVisibility(nodeInfo, view.getClass());
+							result = options.findVisibility(nodeInfo, view.getClass());
 						}
 					}
 					finally
@@ -239,9 +239,9 @@ public final class SensitiveViewScanner
 					}
 					// Unmasked views are never stored in parentResults. Their children find no
 					// parent entry and fall back to defaultResult.
-					if(!result.unmasked)
+					if(!result.unmask)
 					{
-						if(!result.explicit)
+						if(!result.isSensitive)
 						{
 							ViewParent currentParent = view.getParent();
 							View parentView;
@@ -267,7 +267,7 @@ public final class SensitiveViewScanner
 							// visiting a parent before its children.
 							result = (parentResult != null) ? parentResult : defaultResult;
 						}
-						else if(result.inheritParent)
+						else if(result.sensitiveByDefault)
 						{
 							ViewParent currentParent = view.getParent();
 							View parentView;
@@ -291,7 +291,7 @@ public final class SensitiveViewScanner
 							result = (parentResult == null) ? result : parentResult;
 						}
 						Map<Integer, Pair<WeakReference<View>, VisibilityFlags>> viewCache = this.viewCache;
-						if(!result.explicit)
+						if(!result.isSensitive)
 						{
 							// Dropping the cache entry stops collectMasks from replaying an old
 							// mask for a view that no longer resolves as explicit.
@@ -349,7 +349,7 @@ public final class SensitiveViewScanner
 		}
 
 		@Override
-		public final ConsentLog getTextCache()
+		public final SelectorSettings getTextCache()
 		{
 			return null;
 		}
@@ -363,12 +363,12 @@ public final class SensitiveViewScanner
 			boolean unmask;
 
 			Class clazz = view.getClass();
-			VisibilityFlags result = this.options.resolveVisibility(nodeInfo, clazz);
-			if(!(result.explicit || result.unmasked))
+			VisibilityFlags result = this.options.findVisibility(nodeInfo, clazz);
+			if(!(result.isSensitive || result.unmask))
 			{
 				ViewPagerFields fields = ViewUtils.pagerFields;
 				Field pageTransformerField = fields.pageTransformerField;
-				Logger2 pagerLogger = ViewPagerFields.logger;
+				Logger2 pagerLogger = ViewPagerFields.LOG;
 				Object noOpTransformer = fields.noOpPageTransformer;
 				Object pageTransformer = null;
 				boolean fetched = false;
@@ -454,7 +454,7 @@ public final class SensitiveViewScanner
 			}
 			nodeInfo.resourceId = ViewUtils.inputTypeToString(textView.getInputType());
 			Class cl = view.getClass();
-			VisibilityFlags result = this.options.resolveVisibility(nodeInfo, cl);
+			VisibilityFlags result = this.options.findVisibility(nodeInfo, cl);
 			return result;
 		}
 
@@ -468,7 +468,7 @@ public final class SensitiveViewScanner
 	 * Unlike ChildViewVisitor, this visitor has no cache and no wrapper skipping. It returns 1 for
 	 * every visible, opaque view.
 	 */
-	public static final class RootViewVisitor extends Traverser.ViewGroupAdapter
+	public static final class RootViewVisitor extends NodeVisitor.ViewGroupAdapter
 	{
 		@Override
 		public final VisitFlags getFlags()
@@ -528,7 +528,7 @@ public final class SensitiveViewScanner
 							nodeInfo.resourceId = ViewUtils.inputTypeToString(textView.getInputType());
 						}
 						Class cl = view.getClass();
-						result = options.resolveVisibility(nodeInfo, cl);
+						result = options.findVisibility(nodeInfo, cl);
 					}
 					finally
 					{
@@ -536,7 +536,7 @@ public final class SensitiveViewScanner
 					}
 					// Inheritance here applies to any flags that are neither unmasked nor grouped,
 					// explicit or not.
-					if(!result.unmasked && !result.hasGroup())
+					if(!result.unmask && !result.hasGroup())
 					{
 						ViewParent currentParent = view.getParent();
 						View parentView;
@@ -561,7 +561,7 @@ public final class SensitiveViewScanner
 					}
 					// Only unmasked or grouped results are recorded. So parentResults passes only
 					// those down to children.
-					if((result.unmasked || result.hasGroup()))
+					if((result.unmask || result.hasGroup()))
 					{
 						this.addMask(view, result);
 						((Map)this.parentResults).put(view, result);
@@ -600,7 +600,7 @@ public final class SensitiveViewScanner
 		}
 
 		@Override
-		public final ConsentLog getTextCache()
+		public final SelectorSettings getTextCache()
 		{
 			return null;
 		}

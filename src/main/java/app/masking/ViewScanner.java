@@ -70,7 +70,7 @@ public final class ViewScanner
          boolean hasResult = result != null && result.second != null;
          // Views the resolver reports as masked are never collected and never update the picker
          // state.
-         if (!hasResult || !((VisibilityFlags) result.second).masked) {
+         if (!hasResult || !((VisibilityFlags) result.second).isSensitive) {
             boolean match = false;
             // && binds tighter than ||: once a DatePicker or TimePicker was seen, any view whose
             // identifier contains the picker's identifier is collected even if it is not

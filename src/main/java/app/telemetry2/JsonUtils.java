@@ -199,4 +199,18 @@ public final class JsonUtils
         }
         return value;
     }
+
+    /** A deep copy of the object, so later changes to the source do not reach it. */
+    public static JSONObject copy( JSONObject source )
+    {
+        try
+        {
+            return new JSONObject( source.toString() );
+        }
+        catch (JSONException e)
+        {
+            LOG.logMessage( 'e', "JsonUtils.copy exception %s", e.getMessage() );
+            return new JSONObject();
+        }
+    }
 }

@@ -256,7 +256,7 @@ public final class CaptureConfigurator implements ConfigConsumer {
         final Config networkRemoteConfig = config.getConfiguration("rawCapture");
         Config payloadBlock = networkRemoteConfig;
         if (!networkRemoteConfig.isEmpty()) {
-            Map configMap = networkRemoteConfig.getMap();
+            Map configMap = networkRemoteConfig.asMap();
             // Top-level hosts, statusCodes, contentType and urlRegex are folded into one extra
             // rule appended to filteringRules, with urlRegex becoming its exclude list. This
             // changes the collection held inside the config map.

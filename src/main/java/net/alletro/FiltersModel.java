@@ -29,7 +29,7 @@ public final class FiltersModel {
 
 	public FiltersModel(final int maxPayloadSize, final int sampleRate, final Collection<Integer> statusCodes,
 			final Collection<String> hosts, final Collection<String> contentTypes, final List<Pattern> urlRegexToInclude,
-			final ArrayList<Pattern> urlRegexToExclude) {
+			final List<Pattern> urlRegexToExclude) {
 		this.maxPayloadSize = maxPayloadSize;
 		this.sampleRate = sampleRate;
 		this.statusCodes = statusCodes;

@@ -99,6 +99,20 @@ public final class JsonParser {
         cursor++;
     }
 
+    /** Parses the whole document, telling the listener what it meets; the data is let go after. */
+    public final void parse(byte[] data, ParseListener handler) throws JSONException {
+        listener = handler;
+        cursor = 0;
+        jsonData = data;
+        try {
+            skipWhitespace();
+            parseValue(0);
+        } finally {
+            jsonData = null;
+            listener = null;
+        }
+    }
+
     /**
      * Parses the value at cursor and leaves cursor just past it.
      */

@@ -39,6 +39,8 @@ public final class ViewPagerFields {
     public Field pageTransformerField = null; // private ViewPager.PageTransformer mPageTransformer;
 
     public boolean reflectionReady = false;
+    /** Stands for a pager transformer that could not be read (the pager is then masked). */
+    public final Object noOpPageTransformer = new Object();
 
     public ViewPagerFields() {
         try {
