@@ -1,0 +1,7 @@
+package app.emulator;
+
+/** The SafetyNet client's state: SafetyNetChecker.disconnect drops the client. */
+public enum ApiResponse {
+    CONNECTED,
+    DISCONNECTED
+}
