@@ -1,21 +1,11 @@
 package adapters;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class ValidationHandler implements ValueFunction {
-    private final int kind;
-
+/** The sendFrontIdScan reply as a ResponseIdScan (the call site's kind is not needed). */
+public final class ValidationHandler extends ReplyMapper {
     public ValidationHandler(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 2: sendFrontIdScan
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan.class);
+        super(ResponseIdScan.class);
     }
 }

@@ -1,21 +1,11 @@
 package caching;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureConfig;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class FlowConfigMapper implements ValueFunction {
-    private final int kind;
-
+/** The getFlowConfiguration reply as a CaptureConfig (the call site's kind is not needed). */
+public final class FlowConfigMapper extends ReplyMapper {
     public FlowConfigMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 5: getFlowConfiguration
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.CaptureConfig.class);
+        super(CaptureConfig.class);
     }
 }

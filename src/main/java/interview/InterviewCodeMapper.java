@@ -1,21 +1,11 @@
 package interview;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.BlurThresholdParam;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class InterviewCodeMapper implements ValueFunction {
-    private final int kind;
-
+/** The generateInterviewCode reply as a BlurThresholdParam (the call site's kind is not needed). */
+public final class InterviewCodeMapper extends ReplyMapper {
     public InterviewCodeMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 2: generateInterviewCode
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.BlurThresholdParam.class);
+        super(BlurThresholdParam.class);
     }
 }

@@ -1,21 +1,11 @@
 package interview;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class QueueResponseMapper implements ValueFunction {
-    private final int kind;
-
+/** The addCustomerToInterviewQueue reply as an InterviewQueueResponse (the call site's kind is not needed). */
+public final class QueueResponseMapper extends ReplyMapper {
     public QueueResponseMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 2: addCustomerToInterviewQueue
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.InterviewQueueResponse.class);
+        super(InterviewQueueResponse.class);
     }
 }

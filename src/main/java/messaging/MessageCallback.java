@@ -1,21 +1,11 @@
 package messaging;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class MessageCallback implements ValueFunction {
-    private final int kind;
-
+/** The startOnboarding reply as a ResponseStartOnboarding (the call site's kind is not needed). */
+public final class MessageCallback extends ReplyMapper {
     public MessageCallback(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 6: startOnboarding
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding.class);
+        super(ResponseStartOnboarding.class);
     }
 }

@@ -1,20 +1,11 @@
 package messaging;
 
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class SuccessMapper implements ValueFunction {
-    private final int kind;
-
+/** The processAddressStatement reply as a ResponseSuccess (the call site's kind is not needed). */
+public final class SuccessMapper extends ReplyMapper {
     public SuccessMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 4: processAddressStatement
-        return com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess.parse(body);
+        super(ResponseSuccess.class);
     }
 }

@@ -1,21 +1,11 @@
 package payment;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class PaymentMapper implements ValueFunction {
-    private final int kind;
-
+/** The getPaymentProofInfo reply as a ResponsePaymentProofInfo (the call site's kind is not needed). */
+public final class PaymentMapper extends ReplyMapper {
     public PaymentMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 6: getPaymentProofInfo
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo.class);
+        super(ResponsePaymentProofInfo.class);
     }
 }

@@ -1,21 +1,11 @@
 package template;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class TemplateMapper implements ValueFunction {
-    private final int kind;
-
+/** The getFaceTemplate reply as a TemplateInfo (the call site's kind is not needed). */
+public final class TemplateMapper extends ReplyMapper {
     public TemplateMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 3: getFaceTemplate
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo.class);
+        super(TemplateInfo.class);
     }
 }

@@ -1,21 +1,11 @@
 package ug;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class FaceLoginMapper implements ValueFunction {
-    private final int kind;
-
+/** The loginFaceOneToOne reply as a ResponseFaceLogin (the call site's kind is not needed). */
+public final class FaceLoginMapper extends ReplyMapper {
     public FaceLoginMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 1: loginFaceOneToOne
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin.class);
+        super(ResponseFaceLogin.class);
     }
 }

@@ -1,9 +1,16 @@
 package androidx.room;
 
+import com.google.gson.Gson;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseExtractCicFromQr;
 
-/** Marks the start of a frame's processing on the selfie screen. */
-public final class h0_2 implements app.func.ValueConsumer {
+import okhttp3.ResponseBody;
+
+/**
+ * Kind 11 marks the start of a frame's processing on the selfie screen; kind 5 reads the remote data
+ * source's extractCicFromQR reply body (target: the QR text) into its bean.
+ */
+public final class h0_2 implements app.func.ValueConsumer, app.func.ValueFunction {
     private final Object target;
     private final int kind;
 
@@ -16,5 +23,10 @@ public final class h0_2 implements app.func.ValueConsumer {
     public void accept(Object value) {
         com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter.handleCloseButton(
                 (com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter) target, (FaceProcessingUtils.DetectionData) value);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return en.k_2.v(new Gson().fromJson(((ResponseBody) value).charStream(), ResponseExtractCicFromQr.class));
     }
 }

@@ -1,21 +1,11 @@
 package app.net5;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class FlowParser implements ValueFunction {
-    private final int kind;
-
+/** The fetchFlow reply as a ResponseFetchFlow (the call site's kind is not needed). */
+public final class FlowParser extends ReplyMapper {
     public FlowParser(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 4: fetchFlow
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow.class);
+        super(ResponseFetchFlow.class);
     }
 }

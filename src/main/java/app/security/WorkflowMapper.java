@@ -1,23 +1,12 @@
 package app.security;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
 import java.util.List;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class WorkflowMapper implements ValueFunction {
-    private final int kind;
-
+/** The fetchWorkflows reply as a list of Workflow (the call site's kind is not needed). */
+public final class WorkflowMapper extends ReplyMapper {
     public WorkflowMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 3: fetchWorkflows
-        return new Gson().fromJson(body.charStream(), new TypeToken<List<com.telrofen.welcome_sdk.data.remote.beans.Workflow>>() { }.getType());
+        super(new TypeToken<List<com.telrofen.welcome_sdk.data.remote.beans.Workflow>>() { }.getType());
     }
 }

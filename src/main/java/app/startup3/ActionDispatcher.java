@@ -3,8 +3,8 @@ package app.startup3;
 import com.telrofen.welcome_sdk.commons.utils.isShowCloseButton;
 import com.telrofen.welcome_sdk.data.remote.CameraFacing;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdGlareThreshold;
-import com.telrofen.welcome_sdk.data.remote.beans.getSpoofThreshold$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
@@ -17,7 +17,6 @@ import app.listeners.Event;
 import app.listeners.EventSource;
 import app.logging.ErrorLogger;
 import app.net2.SharedState;
-import app.remote.RawResponse;
 import app.tracking2.ExceptionTracker;
 import okhttp3.ResponseBody;
 
@@ -48,7 +47,7 @@ public final class ActionDispatcher implements SharedState.ResponseCallback, Eve
                 isShowCloseButton.getCameraFacing.e((Throwable) obj);
                 break;
             default:
-                ValidationActivity.L((Long) obj);
+                ValidationActivity.logTick((Long) obj);
                 break;
         }
     }
@@ -59,11 +58,11 @@ public final class ActionDispatcher implements SharedState.ResponseCallback, Eve
             case 5:
                 return ResponseSuccess.parse((ResponseBody) obj);
             case 6:
-                return getSpoofThreshold$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseEvent.class);
             case 7:
-                return CameraFacing.c((RawResponse) obj);
+                return CameraFacing.toResponse((ResponseBody) obj);
             default:
-                return SelfiePresenter.C((getIdGlareThreshold) obj);
+                return SelfiePresenter.forwardObject(obj);
         }
     }
 
@@ -92,7 +91,7 @@ public final class ActionDispatcher implements SharedState.ResponseCallback, Eve
                 com.telrofen.welcome_sdk.data.local.CameraFacing.h();
                 break;
             default:
-                CameraPreview.b();
+                CameraPreview.onActionComplete();
                 break;
         }
     }

@@ -1,21 +1,11 @@
 package app.startup3;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.FlagSetting;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class CorrectionMapper implements ValueFunction {
-    private final int kind;
-
+/** The isManualCorrectionFinished reply as a FlagSetting (the call site's kind is not needed). */
+public final class CorrectionMapper extends ReplyMapper {
     public CorrectionMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 5: isManualCorrectionFinished
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.FlagSetting.class);
+        super(FlagSetting.class);
     }
 }

@@ -3,11 +3,11 @@ package app.startup3;
 import com.telrofen.welcome_sdk.commons.getCameraFacing;
 import com.telrofen.welcome_sdk.data.local.CameraFacing;
 import com.telrofen.welcome_sdk.data.remote.beans.access$getIdAutoCaptureTimeout$p;
-import com.telrofen.welcome_sdk.data.remote.beans.access$getSpoofThreshold$p;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdBlurThreshold;
-import com.telrofen.welcome_sdk.data.remote.beans.getSpoofThreshold$onboard_recogKitFullRelease;
-import com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation;
-import com.telrofen.welcome_sdk.data.remote.beans.setMaskThreshold$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEvent;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
+import com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferencePresenter;
 
@@ -37,10 +37,10 @@ public final class EventDispatcher implements SharedState.ResponseCallback, Valu
                 getCameraFacing.e((Throwable) obj);
                 break;
             case 2:
-                CameraFacing.d((Throwable) obj);
+                CameraFacing.logError((Throwable) obj);
                 break;
             case 7:
-                CameraPreview.i((Throwable) obj);
+                CameraPreview.logError((Throwable) obj);
                 break;
             default:
                 ErrorLogger.log((Throwable) obj);
@@ -52,19 +52,19 @@ public final class EventDispatcher implements SharedState.ResponseCallback, Valu
     public final Object apply(Object obj) throws JSONException {
         switch (this.kind) {
             case 3:
-                return setMaskThreshold$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseGovernmentValidation.class);
             case 4:
-                return getSpoofThreshold$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseEvent.class);
             case 5:
                 return access$getIdAutoCaptureTimeout$p.values((ResponseBody) obj);
             default:
-                return VideoConferencePresenter.g((getIdBlurThreshold) obj);
+                return VideoConferencePresenter.passOn(obj);
         }
     }
 
     @Override // app.func.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        return new Pair((isShowExitConfirmation) obj, (access$getSpoofThreshold$p) obj2);
+        return new Pair((ResponseApprove) obj, (TemplateInfo) obj2);
     }
 
     @Override // app.net2.SharedState.ResponseCallback

@@ -34,10 +34,10 @@ public final class MultiHandler implements SharedState.ResponseCallback, TriFunc
     public final void accept(Object obj) {
         switch (this.kind) {
             case 3:
-                IncodeWelcomeRepository.x((Throwable) obj);
+                IncodeWelcomeRepository.reportError((Throwable) obj);
                 break;
             default:
-                SelfiePresenter.o((Throwable) obj);
+                SelfiePresenter.logThrowable((Throwable) obj);
                 break;
         }
     }
@@ -86,6 +86,6 @@ public final class MultiHandler implements SharedState.ResponseCallback, TriFunc
 
     @Override // app.func.ActionRunnable
     public final void run() {
-        CameraPreview.x();
+        CameraPreview.onActionComplete();
     }
 }

@@ -4,8 +4,9 @@ import android.database.Cursor;
 
 import com.telrofen.welcome_sdk.data.local.CameraFacing;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdAutoCaptureTimeout;
-import com.telrofen.welcome_sdk.data.remote.beans.getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.ui.camera.CameraFragment;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity;
@@ -18,7 +19,6 @@ import app.monitor.Monitor;
 import app.net2.SharedState;
 import app.cache3.PageCache;
 import app.tracking2.ExceptionTracker;
-import app.video.ConferenceEvent;
 import okhttp3.ResponseBody;
 
 public final class ResultHandler implements SharedState.ResponseCallback, PageCache.CursorCallback, ValueConsumer, ValueFunction {
@@ -32,16 +32,16 @@ public final class ResultHandler implements SharedState.ResponseCallback, PageCa
     public final void accept(Object obj) {
         switch (this.kind) {
             case 3:
-                CameraFacing.e((Throwable) obj);
+                CameraFacing.logError((Throwable) obj);
                 break;
             case 7:
-                CameraFragment.d((Throwable) obj);
+                CameraFragment.logError((Throwable) obj);
                 break;
             case 8:
-                CameraPreview.k((Throwable) obj);
+                CameraPreview.logError((Throwable) obj);
                 break;
             default:
-                SelfieActivity.R((Throwable) obj);
+                SelfieActivity.logError((Throwable) obj);
                 break;
         }
     }
@@ -52,13 +52,13 @@ public final class ResultHandler implements SharedState.ResponseCallback, PageCa
             case 2:
                 return ((Cursor) obj).moveToNext() ? Long.valueOf(((Cursor) obj).getLong(0)) : null;
             case 4:
-                return getSelfieAutoCaptureTimeout$onboard_recogKitFullRelease.CameraFacing((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseWorkflowNode.class);
             case 5:
                 return ResponseSuccess.parse((ResponseBody) obj);
             case 6:
-                return getIdAutoCaptureTimeout.CameraFacing((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseAddNOM151Archive.class);
             default:
-                return VideoConferencePresenter.o((ConferenceEvent) obj);
+                return VideoConferencePresenter.passOn(obj);
         }
     }
 

@@ -2,9 +2,9 @@ package app.startup3;
 
 import com.telrofen.welcome_sdk.data.local.CameraFacing;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.getIdBlurThreshold$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseLibraryDownloadSet;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationPresenter;
-import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentPresenter;
 
 import app.events2.EventFilterManager;
 import app.func.ValueConsumer;
@@ -25,16 +25,16 @@ public final class StateHandler implements SharedState.ResponseCallback, ValueCo
     public final void accept(Object obj) {
         switch (this.kind) {
             case 2:
-                CameraFacing.d((Throwable) obj);
+                CameraFacing.logError((Throwable) obj);
                 break;
             case 6:
-                ValidationPresenter.b((Throwable) obj);
+                ValidationPresenter.logError((Throwable) obj);
                 break;
             case 7:
                 ErrorLogger.log((Throwable) obj);
                 break;
             default:
-                MachineLearningConsentPresenter.d((Throwable) obj);
+                gf0.a_2.c((Throwable) obj); // MachineLearningConsentPresenter's consent-error log (its companion's logConsentError)
                 break;
         }
     }
@@ -45,7 +45,7 @@ public final class StateHandler implements SharedState.ResponseCallback, ValueCo
             case 3:
                 return ResponseSuccess.parse((ResponseBody) obj);
             case 4:
-                return getIdBlurThreshold$onboard_recogKitFullRelease.getCameraFacing((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseLibraryDownloadSet.class);
             default:
                 return ResponseSuccess.parse((ResponseBody) obj);
         }

@@ -2,10 +2,10 @@ package app.validation;
 
 import android.content.Context;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.access$getSpoofThreshold$p;
-import com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseApprove;
+import com.telrofen.welcome_sdk.data.remote.beans.TemplateInfo;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 
 import app.func.ActionRunnable;
@@ -13,7 +13,7 @@ import app.func.ValueConsumer;
 import app.func.ValueFunction;
 import components.VersionComponent;
 import okhttp3.ResponseBody;
-import reporting.Logger2;
+import logging.Logger2;
 
 // One class serving several callback roles; the tag selects the converter used by apply.
 public final class TaggedCallback implements VersionComponent.Extractor, ValueFunction, ActionRunnable, ValueConsumer {
@@ -26,28 +26,28 @@ public final class TaggedCallback implements VersionComponent.Extractor, ValueFu
     @Override // components.VersionComponent.Extractor
     public final String getInstallerPackage(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') /* FirebaseCommonRegistrar's safeValue (private in the served library) */ : "";
     }
 
     @Override // app.func.ValueConsumer
     public final void accept(Object obj) {
-        Logger2.onError((Throwable) obj);
+        Logger2.log((Throwable) obj);
     }
 
     @Override // app.func.ValueFunction
     public final Object apply(Object obj) {
         switch (this.type) {
             case 1:
-                return isShowExitConfirmation.values((ResponseBody) obj);
+                return ReplyMapper.read(obj, ResponseApprove.class);
             case 2:
                 return ResponseSuccess.parse((ResponseBody) obj);
             default:
-                return access$getSpoofThreshold$p.$values((ResponseBody) obj);
+                return ReplyMapper.read(obj, TemplateInfo.class);
         }
     }
 
     @Override // app.func.ActionRunnable
     public final void run() {
-        ValidationActivity.N();
+        ValidationActivity.onStepComplete();
     }
 }

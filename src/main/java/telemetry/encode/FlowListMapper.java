@@ -1,21 +1,11 @@
 package telemetry.encode;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.BeanList;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class FlowListMapper implements ValueFunction {
-    private final int kind;
-
+/** The fetchAllFlows reply as a BeanList (the call site's kind is not needed). */
+public final class FlowListMapper extends ReplyMapper {
     public FlowListMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 5: fetchAllFlows
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.BeanList.class);
+        super(BeanList.class);
     }
 }

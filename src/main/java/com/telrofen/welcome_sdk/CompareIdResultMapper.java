@@ -1,21 +1,11 @@
 package com.telrofen.welcome_sdk;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class CompareIdResultMapper implements ValueFunction {
-    private final int kind;
-
+/** The videoSelfieCompareId reply as an isShowCloseButton (the call site's kind is not needed). */
+public final class CompareIdResultMapper extends ReplyMapper {
     public CompareIdResultMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 3: videoSelfieCompareId
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.isShowCloseButton.class);
+        super(isShowCloseButton.class);
     }
 }

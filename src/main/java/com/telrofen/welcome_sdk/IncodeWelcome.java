@@ -26,6 +26,11 @@ import androidx.annotation.Keep;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessableMappedModule;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.listeners.AcceptVideoSelfieListener;
@@ -141,10 +146,19 @@ public class IncodeWelcome {
         return instance;
     }
 
-    /** The component the screens inject the repository from; DaggerIncodeWelcomeRepositoryComponent builds it (README). */
+    /** The component the screens inject the repository from, built by Dagger's generated component on first use. */
     IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
 
-    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+    public synchronized IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (incodeWelcomeRepositoryComponent == null) {
+            incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .baseComponent(DaggerBaseComponent.builder()
+                            .applicationModule(new ApplicationModule(application))
+                            .networkModule(new NetworkModule(sslConfig, loggingEnabled))
+                            .build())
+                    .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
+                    .build();
+        }
         return incodeWelcomeRepositoryComponent;
     }
 
@@ -205,6 +219,31 @@ public class IncodeWelcome {
     /** Two values of one step go on together. */
     public static Object pairValues(String first, String second) {
         return new kotlin.Pair<>(first, second);
+    }
+
+    /** An ID side's scan result goes to the listener (the front: the one side this path scans). */
+    static void processIdScanResult(IncodeWelcome welcome, IdScanListener listener, IdScanResult result) {
+        listener.onIdFrontCompleted(result);
+    }
+
+    /** The libraries are ready on success; a cancellation or an error goes to the listener as such. */
+    static void handlePrepareLibsResult(IncodeWelcome welcome, PrepareLibsListener listener, ResultCode code) {
+        if (code == ResultCode.SUCCESS) {
+            listener.onSuccess();
+        } else if (code == ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(new IllegalStateException(String.valueOf(code)));
+        }
+    }
+
+    /** Errors of background calls (the remote data source's reply mappers) are logged. */
+    static void handleError(Throwable error) {
+        gf0.a_2.c(error);
+    }
+
+    static void reportError(Throwable error) {
+        gf0.a_2.c(error);
     }
 
     static void notifyPrepareLibsError(PrepareLibsListener listener, Throwable error) {

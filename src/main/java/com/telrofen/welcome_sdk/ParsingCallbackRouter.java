@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk;
 
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseDetails;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.BlurThresholdParam;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessingResult;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
@@ -24,11 +25,11 @@ public final class ParsingCallbackRouter implements in.c_2, in.e_2 {
         // body as ResponseGetImages, and the value must always be a gd0.ResponseBody.
         switch (this.kind) {
             case 2:
-                return ResponseSuccess.parse(((gd0.ResponseBody)r1));
+                return ResponseSuccess.parse(((okhttp3.ResponseBody)r1));
             case 3:
-                return ResponseDetails.parse(((gd0.ResponseBody)r1));
+                return ReplyMapper.read(r1, BlurThresholdParam.class);
             default:
-                return ResponseGetImages.parse(((gd0.ResponseBody)r1));
+                return ReplyMapper.read(r1, ResponseGetImages.class);
         }
     }
 
@@ -47,7 +48,7 @@ public final class ParsingCallbackRouter implements in.c_2, in.e_2 {
                 gf0.a_2.c(((Throwable)r1));
                 return;
             case 6:
-                BackId.handleError(((Throwable)r1));
+                BackId.logError(((Throwable)r1));
                 return;
             default:
                 gf0.a_2.c(((Throwable)r1));

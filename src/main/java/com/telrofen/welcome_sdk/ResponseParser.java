@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk;
 
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseEnvelope;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResult;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieCheckResponse;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationPresenter;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
 
@@ -27,7 +27,7 @@ public final class ResponseParser implements in.c_2, in.e_2 {
                 break;
             }
             default: {
-                ValidationPresenter.handleError((Throwable) a);
+                ValidationPresenter.logError((Throwable) a);
                 break;
             }
         }
@@ -39,25 +39,25 @@ public final class ResponseParser implements in.c_2, in.e_2 {
         Object object = null;
         switch (kind) {
             case 1: {
-                object = ResponseSuccess.parse((gd0.ResponseBody) a);
+                object = ResponseSuccess.parse((okhttp3.ResponseBody) a);
                 break;
             }
             case 2: {
-                object = ResponseEnvelope.fromBody((gd0.ResponseBody) a);
+                object = ReplyMapper.read(a, ResponseGovernmentValidation.class);
                 break;
             }
             case 3: {
-                object = ResponseSuccess.parse((gd0.ResponseBody) a);
+                object = ResponseSuccess.parse((okhttp3.ResponseBody) a);
                 break;
             }
             case 4: {
-                object = ResponseResult.fromBody((gd0.ResponseBody) a);
+                object = ResponseResult.fromBody((okhttp3.ResponseBody) a);
                 break;
             }
             // Kind 0 and kinds above 4 land here and expect a SelfieCheckResponse rather than a
             // response body.
             default: {
-                object = SelfiePresenter.mapSelfieCheck((SelfieCheckResponse) a);
+                object = SelfiePresenter.forwardObject(a);
                 break;
             }
         }

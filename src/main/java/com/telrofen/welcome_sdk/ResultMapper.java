@@ -1,21 +1,11 @@
 package com.telrofen.welcome_sdk;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewerInfo;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class ResultMapper implements ValueFunction {
-    private final int kind;
-
+/** The getInterviewerInfo reply as a ResponseInterviewerInfo (the call site's kind is not needed). */
+public final class ResultMapper extends ReplyMapper {
     public ResultMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 5: getInterviewerInfo
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewerInfo.class);
+        super(ResponseInterviewerInfo.class);
     }
 }

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.telrofen.welcome_sdk.data.local.CameraFacing;
-import com.telrofen.welcome_sdk.data.remote.beans.QrCodeResponse;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding;
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteValue;
 import com.telrofen.welcome_sdk.data.remote.beans.StatusResponse;
 
@@ -29,7 +29,8 @@ public final class ServiceProvider implements in.c_2, in.a_2, in.e_2, ig.f_2 {
         // from the ph.d_2 set and the shared ph.c_2.
         switch (this.caseKind) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                // ExecutorsRegistrar's shared scheduler is package-private in the served library: one of its own.
+                return (ScheduledExecutorService) java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
             default:
                 Set set = container.b(ig.z_2.a(ph.d_2.class));
                 ph.c_2 instance = ph.c_2.b;
@@ -73,11 +74,11 @@ public final class ServiceProvider implements in.c_2, in.a_2, in.e_2, ig.f_2 {
         // each may throw JSONException.
         switch (caseKind) {
             case 3:
-                return StatusResponse.valueOf((gd0.ResponseBody) t);
+                return StatusResponse.valueOf((okhttp3.ResponseBody) t);
             case 4:
-                return QrCodeResponse.values((gd0.ResponseBody) t);
+                return ReplyMapper.read(t, ResponseStartOnboarding.class);
             default:
-                return RemoteValue.parse((gd0.ResponseBody) t);
+                return ReplyMapper.read(t, RemoteValue.class);
         }
 
     }
@@ -87,6 +88,6 @@ public final class ServiceProvider implements in.c_2, in.a_2, in.e_2, ig.f_2 {
      */
     @Override
     public void run() {
-        CameraFacing.onComplete();
+        CameraFacing.h();
     }
 }

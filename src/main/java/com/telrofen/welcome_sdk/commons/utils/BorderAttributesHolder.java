@@ -1,21 +1,11 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
-import com.google.gson.Gson;
-import app.func.ValueFunction;
-import okhttp3.ResponseBody;
+import com.telrofen.welcome_sdk.data.remote.ReplyMapper;
+import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse;
 
-/** Maps the identity server's reply body to the remote data source's bean; kind is the call site's case. */
-public final class BorderAttributesHolder implements ValueFunction {
-    private final int kind;
-
+/** The sendGeolocation reply as a GeolocationResponse (the call site's kind is not needed). */
+public final class BorderAttributesHolder extends ReplyMapper {
     public BorderAttributesHolder(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) throws Exception {
-        ResponseBody body = (ResponseBody) value;
-        // 3: sendGeolocation
-        return new Gson().fromJson(body.charStream(), com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse.class);
+        super(GeolocationResponse.class);
     }
 }

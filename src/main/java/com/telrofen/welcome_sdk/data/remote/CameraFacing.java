@@ -1096,7 +1096,7 @@ public final class CameraFacing implements RemoteDataSource {
                     Object[] modeKeyOut = new Object[1];
                     decodeString(modeKeySeed, modeKeyLength, modeKeyOffset, modeKeyOut);
                     requestData.put(((String) modeKeyOut[0]).intern(), faceAuthMode.toString().toLowerCase());
-                    switch (CameraFacing$1.$SwitchMap$com$incode$welcome_sdk$modules$SelfieScan$FaceAuthMode[faceAuthMode.ordinal()]) {
+                    switch (faceAuthMode.ordinal() + 1) { // the compiler's switch map: cases in FaceAuthMode's order
                         case 1:
                             {
                                 char mouthOpenKeySeed = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -1973,7 +1973,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // This call uses flatMap rather than map. The follow-up step is built by h0_2 from the
         // same s, so it can start a further call with the original input.
-        k_2 result = CameraFacing().extractCicFromQR(s).flatMap(new h0_2(s, 5));
+        k_2 result = CameraFacing().extractCicFromQR(s).p(new h0_2(s, 5));
         int i2 = getIdGlareThreshold + 111;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 != 0 ? 74 : 5) != 74) {

@@ -9,4 +9,8 @@ public class CameraFragment extends Fragment {
     public static void onActionComplete(CameraFragment fragment) {
         fragment.actionCompleted = true;
     }
+
+    public static void logError(Throwable error) {
+        gf0.a_2.c(error);
+    }
 }

@@ -29,4 +29,9 @@ public class VideoConferencePresenter {
         presenter.session = session;
         return session;
     }
+
+    /** A conference step's value goes on unchanged. */
+    public static Object passOn(Object value) {
+        return value;
+    }
 }

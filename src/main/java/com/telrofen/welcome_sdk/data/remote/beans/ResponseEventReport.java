@@ -9,6 +9,10 @@ import java.io.File;
 public class ResponseEventReport {
     private File file;
 
+    public ResponseEventReport(File file) {
+        this.file = file;
+    }
+
     public File getFile() {
         return file;
     }

@@ -35,4 +35,13 @@ public class ValidationActivity extends BaseValidationActivity {
     public static void onValidationDone(ValidationActivity activity) {
         activity.validationDone = true;
     }
+
+    /** A timer tick with no screen to update is logged. */
+    public static void logTick(Long tick) {
+        gf0.a_2.a("%d", tick);
+    }
+
+    /** A validation step with nothing left to do has completed. */
+    public static void onStepComplete() {
+    }
 }

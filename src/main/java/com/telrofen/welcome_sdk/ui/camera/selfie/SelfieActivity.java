@@ -14,4 +14,8 @@ public class SelfieActivity extends BaseActivity {
         onEvent(activity, event);
         return event;
     }
+
+    public static void logError(Throwable error) {
+        gf0.a_2.c(error);
+    }
 }

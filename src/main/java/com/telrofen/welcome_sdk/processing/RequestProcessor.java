@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.processing;
+
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessingResult;
+
+/** Processes the SDK's requests to the server; keeps the last result it was handed. */
+public class RequestProcessor {
+    public static volatile ResponseProcessingResult lastResult;
+
+    public static void handleResponse(ResponseProcessingResult result) {
+        lastResult = result;
+    }
+}
