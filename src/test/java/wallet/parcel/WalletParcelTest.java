@@ -72,4 +72,13 @@ public class WalletParcelTest {
         GetSeChipTransactionsResponse read = roundTrip(new GetSeChipTransactionsResponse(list), GetSeChipTransactionsResponse.CREATOR);
         assertEquals(list, read.entries);
     }
+
+    @Test
+    public void inStoreCvmConfigReadsItsFieldsByIdNotByConstructorOrder() {
+        InStoreCvmConfig read = roundTrip(new InStoreCvmConfig(30, 3, 5000, true), InStoreCvmConfig.CREATOR);
+        assertEquals(30, read.timeoutSeconds);
+        assertEquals(3, read.retryCount);
+        assertEquals(5000, read.limitAmount);
+        assertTrue(read.offlineEnabled);
+    }
 }
