@@ -11,7 +11,7 @@ import com.airbnb.paris.extensions.style
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 
-import compat.ImageTintHelper
+import androidx.core.widget.ImageViewCompat as ImageTintHelper
 
 @Keep
 class IncodeImageView @JvmOverloads constructor(
