@@ -13,4 +13,8 @@ public final class ClassResolver {
     public static Object load(char kind, int offset, int length) {
         throw new TypeNotPresentException("hidden:" + (int) kind + ":" + offset + ":" + length, null);
     }
+
+    public static Object resolve(char kind, int offset, int length) {
+        throw new TypeNotPresentException("hidden:" + (int) kind + ":" + offset + ":" + length, null);
+    }
 }

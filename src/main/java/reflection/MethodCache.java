@@ -10,4 +10,9 @@ import java.util.HashMap;
 public final class MethodCache {
     public static final HashMap<Object, Object> cache = new HashMap<>();
     public static final HashMap<Object, Object> methods = new HashMap<>();
+
+    /** A class looked up by its hidden name: nothing is found, the lookup throws. */
+    public static Object loadClass(char kind, int offset, int length) {
+        throw new TypeNotPresentException("hidden:" + (int) kind + ":" + offset + ":" + length, null);
+    }
 }

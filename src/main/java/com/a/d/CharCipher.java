@@ -4,4 +4,9 @@ package com.a.d;
 public final class CharCipher {
     public int index;
     public int offset;
+
+    /** Key set-up of the hidden strings: nothing is decoded here, the characters come back as they are. */
+    public static char[] transform(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

@@ -12,7 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.modules.Modules;
 
@@ -23,6 +25,11 @@ import kotlin.jvm.functions.Function0;
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
     private Function0<Unit> retryAction = BaseActivityNoNetworkSnackbarRetryAction.INSTANCE;
+
+    /** The SDK's repository, from the component IncodeWelcome holds. */
+    public IncodeWelcomeRepository getRepoInstance() {
+        return IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository();
+    }
 
     public ScreenName getScreenName() {
         return null;

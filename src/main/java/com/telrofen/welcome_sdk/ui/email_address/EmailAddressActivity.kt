@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.databinding.binding
+import com.telrofen.welcome_sdk.databinding.ActivityEmailAddressBinding
 import com.telrofen.welcome_sdk.commons.extensions.isValidEmail
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.modules.Modules
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
 
-    private lateinit var viewBinding: binding
+    private lateinit var viewBinding: ActivityEmailAddressBinding
     private val screenName = ScreenName.EMAIL_INPUT
     private val module = Modules.EMAIL
 
@@ -45,7 +45,7 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = binding.inflate(layoutInflater)
+        viewBinding = ActivityEmailAddressBinding.inflate(layoutInflater)
         val view = viewBinding.root
         setContentView(view)
         // Injection runs before any listener is attached, so mPresenter, which is lateinit, is set

@@ -321,7 +321,7 @@ public class TutorialPassportActivity extends BaseActivity implements TutorialCo
         adapter = new TutorialPassportAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private static int pageIndex;
             private static int pageSeed = 1;
 

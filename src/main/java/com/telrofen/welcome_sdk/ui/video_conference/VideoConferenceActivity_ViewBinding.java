@@ -252,7 +252,6 @@ public class VideoConferenceActivity_ViewBinding implements Unbinder {
         Object[] secondOut = new Object[1];
         decodeMuteString("", secondSeed, secondOut);
         String secondPart = ((String) secondOut[0]).intern();
-        int utilsMarker = Utils.a_5;
         Object castView;
         try {
           castView = ImageButton.class.cast(clicked);

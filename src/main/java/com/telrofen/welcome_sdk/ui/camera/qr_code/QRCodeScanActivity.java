@@ -1,9 +1,54 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
-import com.telrofen.welcome_sdk.ui.BaseActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.telrofen.welcome_sdk.commons.ui.FlashingBorderView;
+import com.telrofen.welcome_sdk.commons.ui.VignetteView;
+import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 /** The QR code scan screen. */
-public class QRCodeScanActivity extends BaseActivity {
+public class QRCodeScanActivity extends CameraActivity {
+    // Views and colours QRCodeScanActivity_ViewBinding binds.
+    public VignetteView mVignette;
+    public FlashingBorderView mVignetteFlashingBorder;
+    public View scanWindowBackground;
+    public View scanWindowOverlay;
+    public ViewGroup modalScreensContainer;
+    public ViewGroup qrScanHelp;
+    public TextView tvStatus;
+    public TextView tvFeedbackTopMessage;
+    public Button btnNeedHelp;
+    public Button btnTryAgain;
+    public int colorWhite;
+    public int colorAccent;
+    public int colorSuccess;
+    public int colorFail;
+
+    /** Injected by QRCodeScanActivity_MembersInjector. */
+    public QRCodeScanPresenter qrCodeScanPresenter;
+
+    /** The help button opens the QR scan help. */
+    public void onBtnNeedHelp() {
+        modalScreensContainer.setVisibility(View.VISIBLE);
+        qrScanHelp.setVisibility(View.VISIBLE);
+    }
+
+    /** The help closes and the scan goes on. */
+    public void onBtnHelpContinue() {
+        qrScanHelp.setVisibility(View.GONE);
+        modalScreensContainer.setVisibility(View.GONE);
+    }
+
+    /** After a failed scan the user tries again: the button hides and the scan starts from no state. */
+    public void onBtnTryAgainClicked() {
+        btnTryAgain.setVisibility(View.GONE);
+        if (qrCodeScanPresenter != null) {
+            qrCodeScanPresenter.state = null;
+        }
+    }
 
     /** Runs the action once the delay's timer has fired. */
     public static void runAfterDelay(Runnable action, Long tick) {

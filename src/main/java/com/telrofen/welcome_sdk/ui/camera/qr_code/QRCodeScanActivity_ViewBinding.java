@@ -79,7 +79,6 @@ public class QRCodeScanActivity_ViewBinding implements Unbinder {
         Object[] vignetteOut = new Object[1];
         decodeSymbols(vignetteData, vignetteLength, vignetteOut);
         String vignetteWho = ((String) vignetteOut[0]).intern();
-        int utilsFlag = Utils.a_5;
         target.mVignette = Utils.castView(view.findViewById(vignette), vignette, vignetteWho, VignetteView.class);
         int vignetteFlashingBorder = R.id.vignetteFlashingBorder;
         int[] borderData = {};

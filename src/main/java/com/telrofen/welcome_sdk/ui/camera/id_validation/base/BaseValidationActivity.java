@@ -1,12 +1,48 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
-import com.telrofen.welcome_sdk.ui.BaseActivity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telrofen.welcome_sdk.commons.ui.FlashingBorderView;
+import com.telrofen.welcome_sdk.commons.ui.VignetteView;
+import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 /** Base of the ID validation screens; keeps the last validation event its presenter sent. */
-public class BaseValidationActivity extends BaseActivity {
+public class BaseValidationActivity extends CameraActivity {
+    // Views and values BaseValidationActivity_ViewBinding binds.
+    public VignetteView mVignette;
+    public FlashingBorderView mVignetteFlashingBorder;
+    public View containerTitleAndCloseButton;
+    public TextView mIdScanTitle;
+    public ImageView ivPassportOverlay;
+    public ImageView ivIdFrontOverlay;
+    public ImageView ivDocumentOverlay;
+    public Button btnShutter;
+    public int colorTransparent;
+    public int colorWhite;
+    public int colorAccent;
+    public int colorSuccess;
+    public int vignetteBorderThickness;
+    public int vignetteCornerRadius;
+
+    /** Injected by BaseValidationActivity_MembersInjector. */
+    public BaseValidationPresenter presenter;
+
+    /** The button of the last dialog the user answered. */
+    public int lastDialogButton;
+
     public Object lastEvent;
 
     public static void onValidationEvent(BaseValidationActivity activity, Object event) {
         activity.lastEvent = event;
+    }
+
+    /** A dialog's answer: the dialog closes and its button is kept. */
+    public static void onDialogButtonClick(BaseValidationActivity activity, DialogInterface dialog, int which) {
+        activity.lastDialogButton = which;
+        dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.FlashingBorderView;
 import com.telrofen.welcome_sdk.commons.ui.VignetteView;
 
-import i2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import a5.ReflectionCache;
 

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 
 /** The video selfie's recording screen. */
 public class VideoRecordingFragment extends Fragment {
+    /** Injected by VideoRecordingFragment_MembersInjector. */
+    VideoRecordingPresenter mPresenter;
+
     public Throwable lastError;
 
     /** An error that came while an earlier one was handled: both are logged, the later one kept. */
