@@ -81,4 +81,8 @@ public class SelfieActivity extends CameraActivity {
         onEvent(activity, event);
         return event;
     }
+
+    public static void logError(Throwable error) {
+        gf0.a_2.c(error);
+    }
 }
