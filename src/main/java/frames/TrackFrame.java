@@ -7,38 +7,44 @@ import app.config4.Config;
 import app.config4.ConfigConsumer;
 import app.element.ServiceLocator;
 import app.reflect.ReflectionHelper;
+import net.alletro.UrlHookManager;
 
 /**
- * The agent's network capture engine. The first commit's engine is net.alletro.UrlHookManager
- * (it hooks java.net.URL's stream handlers, same constructor and interfaces); it stays out of the
- * build with its package, which waits on missing capture classes (BundleConfiger, BaseInterceptor,
- * the payload streams). Until then this stand-in hooks nothing and captures no request.
+ * The agent's network capture engine: runs the first commit's engine, net.alletro.UrlHookManager
+ * (it hooks java.net.URL's stream handlers while the rawCapture feature is on), on the same environment
+ * and hands it every call.
  */
 public final class TrackFrame implements ConfigConsumer, SessionListener {
     public final ReflectionHelper environment;
+    public final UrlHookManager engine;
 
     public TrackFrame(ReflectionHelper environment) {
         this.environment = environment;
+        this.engine = new UrlHookManager(environment);
     }
 
     @Override
     public final void applyConfiguration(Config config) {
+        engine.applyConfiguration(config);
     }
 
     @Override
     public final HashSet getDependencies() {
-        return Config.DEPENDENCIES;
+        return engine.getDependencies();
     }
 
     @Override
     public final void onOpen() {
+        engine.onOpen();
     }
 
     @Override
     public final void onEvent(ServiceLocator locator) {
+        engine.onEvent(locator);
     }
 
     @Override
     public final void onClose() {
+        engine.onClose();
     }
 }

@@ -31,4 +31,20 @@ public abstract class WakefulReceiver extends BroadcastReceiver {
             wakeLocks.put(i, newWakeLock);
         }
     }
+
+    /** The service is done with the intent that startWakefulService sent: its wake lock is released. */
+    public static boolean completeWakefulIntent(Intent intent) {
+        int id = intent.getIntExtra("androidx.contentpager.content.wakelockid", 0);
+        if (id == 0) {
+            return false;
+        }
+        synchronized (wakeLocks) {
+            PowerManager.WakeLock wakeLock = wakeLocks.get(id);
+            if (wakeLock != null) {
+                wakeLock.release();
+                wakeLocks.remove(id);
+            }
+            return true;
+        }
+    }
 }

@@ -55,6 +55,11 @@ public interface Config extends Iterable<Pair<String, Object>> {
 
     Object getObject(String key);
 
+    /** Adds a message for the agent's user to the configuration, as a synthetic value under key. */
+    default void addMessage(String message, String key) {
+        setSyntheticConfig(message, key);
+    }
+
     /** The number of errors met while reading the configuration; none are kept here. */
     default int getErrorCount() {
         return 0;

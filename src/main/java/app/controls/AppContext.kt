@@ -276,6 +276,14 @@ class AppContext : BorderAttributesHolder {
     @JvmField
     var configLoader: Any? = null
 
+    /** The number on the app's launcher badge, as the push service last set it. */
+    @JvmField
+    var badgeCount: Int = 0
+
+    fun updateBadge(count: Int, context: android.content.Context) {
+        badgeCount = count
+    }
+
     /** Runs a task on the main thread. */
     fun post(task: Runnable) {
         android.os.Handler(android.os.Looper.getMainLooper()).post(task)

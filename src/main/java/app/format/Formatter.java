@@ -10,4 +10,9 @@ public final class Formatter {
         builder.append(text).append(value);
         return 1;
     }
+
+    /** The text and the value appended to builder, and the whole. */
+    public static String appendAndBuild(int arg0, int arg1, String text, StringBuilder builder, String value) {
+        return builder.append(text).append(value).toString();
+    }
 }

@@ -19,7 +19,7 @@ public final class AppEventTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementManager manager = this.service.a_5.getMeasurementManager();
+        MeasurementManager manager = this.service.a_5.getEventDispatcher();
         manager.ensureConnected();
         manager.checkConnected();
         manager.dispatch(new BundleQueryTask(manager, this.name, this.filter, manager.buildAppMetadata(false), this.enabled, this.receiver));

@@ -46,6 +46,7 @@ public final class AppMetadata extends GuardedAction {
     public String randomId;
     public String installerPackage;
     public String versionName;
+    public String appVersion;
     public int instantAppFlag;
     public int versionCode;
     public List<String> resourceList;

@@ -67,6 +67,14 @@ public final class AppMetadataCache extends StartableTask {
         post(task);
     }
 
+    public final void addCallback(Runnable task) {
+        post(task);
+    }
+
+    public final void enqueue(Runnable task) {
+        post(task);
+    }
+
     /** Runs the task before the ones that wait. */
     public final void postFirst(Runnable task) {
         checkNotStarted();

@@ -53,7 +53,7 @@ public final class BundleFetchTask implements Runnable {
                     seed * 5 % seed == 0 ? ""
                     : StringDecoder.decode(28, 103, "")), this.name, this.filter, e2);
         } finally {
-            this.manager.getSessionHelper().sendResult(this.receiver, arrayList);
+            this.manager.getHelper().sendResult(this.receiver, arrayList);
         }
     }
 }

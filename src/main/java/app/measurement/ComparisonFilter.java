@@ -30,12 +30,12 @@ public final class ComparisonFilter extends BaseFilter {
   }
 
   @Override
-  public final boolean isEventFilter() {
+  public final boolean isSimpleFilter() {
     return false;
   }
 
   @Override
-  public final boolean isPropertyFilter() {
+  public final boolean isNumericFilter() {
     return true;
   }
 
@@ -75,7 +75,7 @@ public final class ComparisonFilter extends BaseFilter {
         com.google.android.gms.internal.measurement.x2_2 numberFilter = condition.C();
         Boolean comparison;
         try {
-          comparison = BaseFilter.parseBigDecimal(new BigDecimal(longValue), numberFilter, 0.0);
+          comparison = BaseFilter.evaluateNumericFilter(new BigDecimal(longValue), numberFilter, 0.0);
         } catch (NumberFormatException e) {
           comparison = null;
         }
@@ -87,7 +87,7 @@ public final class ComparisonFilter extends BaseFilter {
         com.google.android.gms.internal.measurement.x2_2 numberFilter = condition.C();
         Boolean comparison;
         try {
-          comparison = BaseFilter.parseBigDecimal(new BigDecimal(doubleValue), numberFilter, Math.ulp(doubleValue));
+          comparison = BaseFilter.evaluateNumericFilter(new BigDecimal(doubleValue), numberFilter, Math.ulp(doubleValue));
         } catch (NumberFormatException e) {
           comparison = null;
         }
@@ -102,7 +102,7 @@ public final class ComparisonFilter extends BaseFilter {
       }
     } else if (value.T()) {
       if (condition.J()) {
-        result = BaseFilter.invertResult(invert, BaseFilter.parseString(value.O(), condition.D(), registry.getLogger()));
+        result = BaseFilter.invertResult(invert, BaseFilter.evaluateStringFilter(value.O(), condition.D(), registry.getLogger()));
       } else if (condition.H()) {
         if (EventBundleEncoder.isNumeric(value.O())) {
           String stringValue = value.O();
@@ -112,7 +112,7 @@ public final class ComparisonFilter extends BaseFilter {
             comparison = null;
           } else {
             try {
-              comparison = BaseFilter.parseBigDecimal(new BigDecimal(stringValue), numberFilter, 0.0);
+              comparison = BaseFilter.evaluateNumericFilter(new BigDecimal(stringValue), numberFilter, 0.0);
             } catch (NumberFormatException e) {
               comparison = null;
             }
@@ -156,12 +156,12 @@ public final class ComparisonFilter extends BaseFilter {
     if (result == null) {
       return false;
     }
-    evaluated = Boolean.TRUE;
+    this.evaluated = Boolean.TRUE;
     if (requiresMatch && !result) {
       return true;
     }
     if (!enabled || currentFilter.F()) {
-      filterResult = result;
+      this.matched = result;
     }
     if (result && hasConditions && value.S()) {
       // Supplied timestamps take precedence over the property's own one.

@@ -100,6 +100,18 @@ public final class EventBundleEncoder extends AbstractStartable {
         return false;
     }
 
+    /** An event filter for the log: its id, event name and parameter names. */
+    public final String formatFilter(com.google.android.gms.internal.measurement.v2_2 filter) {
+        if (filter == null) {
+            return "null";
+        }
+        StringBuilder text = new StringBuilder().append(filter.D()).append(' ').append(filter.H());
+        for (com.google.android.gms.internal.measurement.w2_2 param : filter.I()) {
+            text.append(' ').append(param.E());
+        }
+        return text.toString();
+    }
+
     /** The parcelable that the bytes hold, null where they hold none. */
     public final <T extends Parcelable> T decodeParcelable(byte[] bytes, Parcelable.Creator<T> creator) {
         if (bytes == null) {

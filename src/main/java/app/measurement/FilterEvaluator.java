@@ -50,12 +50,12 @@ public final class FilterEvaluator extends BaseFilter {
         ConsentCache app = this.app;
         MeasurementFlags r = app.getConfig();
         ConfigFlag<Boolean> configFlag = ConfigKeys.verboseLogging;
-        String identifier = this.name;
+        String identifier = this.appId;
         boolean isVerboseLoggingEnabled = r.isEnabled(identifier, configFlag);
         com.google.android.gms.internal.measurement.v2_2 filter = this.filter;
         long timestamp = filter.L() ? counterSnapshot.lastTimestamp : eventTimestamp;
         boolean isLoggable = app.getLogger().isLoggable(2);
-        int filterId = this.id;
+        int filterId = this.filterId;
         if (isLoggable) {
             AppLogger appLogger = app.getLogger();
             int key = text.Strings2.nextKey();
@@ -65,7 +65,7 @@ public final class FilterEvaluator extends BaseFilter {
             AppLogger appLogger1 = app.getLogger();
             int key1 = text.Strings2.nextKey();
             String message = text.Strings2.decode(16, 5, key1 * 2 % key1 != 0 ? unnamed.MessageUtils.decode(22, "") : "");
-            appLogger1.verbose.logWithArg(app.filters().formatFilter(filter), message);
+            appLogger1.verbose.logWithArg(app.getEventStore().formatFilter(filter), message);
         }
         // Only filters with an id of at most 256 are evaluated
         if (filter.N() && filter.D() <= 256) {
@@ -260,7 +260,7 @@ public final class FilterEvaluator extends BaseFilter {
             if (conditionSnapshotEntry == null) {
                 return false;
             }
-            this.lastResult = Boolean.TRUE;
+            this.evaluated = Boolean.TRUE;
             if (!conditionSnapshotEntry.booleanValue()) {
                 return true;
             }
@@ -268,9 +268,9 @@ public final class FilterEvaluator extends BaseFilter {
             if (hasUsableDynamicFilter && event.S()) {
                 Long eventTime = event.L();
                 if (filter.K()) {
-                    this.lowerBound = isVerboseLoggingEnabled && filter.M() ? sessionNumber : eventTime;
+                    this.sequenceTimestamp = isVerboseLoggingEnabled && filter.M() ? sessionNumber : eventTime;
                 } else {
-                    this.upperBound = isVerboseLoggingEnabled && filter.M() ? eventCount : eventTime;
+                    this.lastTimestamp = isVerboseLoggingEnabled && filter.M() ? eventCount : eventTime;
                 }
             }
             return true;

@@ -390,6 +390,45 @@ public final class MeasurementHelper extends StartableTask {
         sendResult(receiver, bundle);
     }
 
+    public final void sendBundleResult(f1_2 receiver, Bundle bundle) {
+        sendResult(receiver, bundle);
+    }
+
+    public final void sendResult(f1_2 receiver, ArrayList<Bundle> list) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList(RESULT_KEY, list);
+        sendResult(receiver, bundle);
+    }
+
+    /** The user properties as one bundle, each value under its name (null for no list). */
+    public static Bundle toBundle(java.util.List<UserAttributeParcel> properties) {
+        Bundle bundle = new Bundle();
+        if (properties == null) {
+            return bundle;
+        }
+        for (UserAttributeParcel property : properties) {
+            if (property.stringValue != null) {
+                bundle.putString(property.name, property.stringValue);
+            } else if (property.longValue != null) {
+                bundle.putLong(property.name, property.longValue);
+            } else if (property.doubleValue != null) {
+                bundle.putDouble(property.name, property.doubleValue);
+            }
+        }
+        return bundle;
+    }
+
+    /** The digest's algorithm name is a hidden string, empty in this copy: no digest is had then (null). */
+    static final String DIGEST_ALGORITHM = "";
+
+    public static MessageDigest getDigestInstance() {
+        try {
+            return MessageDigest.getInstance(DIGEST_ALGORITHM);
+        } catch (NoSuchAlgorithmException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     final void sendResult(f1_2 receiver, Bundle bundle) {
         if (receiver == null) {
             return;

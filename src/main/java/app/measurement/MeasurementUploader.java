@@ -17,6 +17,8 @@ public final class MeasurementUploader {
     public final EventStore database;
     public final CacheHelper cacheHelper;
     public final Counters counters;
+    public final ConnectivityInfo connectivityInfo;
+    private static volatile MeasurementUploader instance;
     public java.util.List<Runnable> pendingEvents;
     /** Per app: the consent snapshot and the consent settings last read or set. */
     public final java.util.Map<String, ConfigSnapshot> configs = new java.util.HashMap<>();
@@ -40,6 +42,45 @@ public final class MeasurementUploader {
         helper.start();
         this.cacheHelper = helper;
         this.counters = new Counters(appContext.dataStore);
+        ConnectivityInfo connectivity = new ConnectivityInfo(this);
+        connectivity.start();
+        this.connectivityInfo = connectivity;
+    }
+
+    /** The service's engine, built once on the measurement engine of the app's context. */
+    public static MeasurementUploader getInstance(android.content.Context context) {
+        Preconditions.checkNotNull(context);
+        if (instance == null) {
+            synchronized (MeasurementUploader.class) {
+                if (instance == null) {
+                    instance = new MeasurementUploader(AppMeasurementImpl.getInstance(context, null, null));
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Throws unless the service's components are started. */
+    public final void ensureInitialized() {
+        checkInitialized(database);
+        checkInitialized(store);
+    }
+
+    public final void ensureAccessible() {
+        ensureInitialized();
+    }
+
+    /** The network came back or went: the upload is tried again. */
+    public final void onNetworkChanged() {
+        scheduleUpload();
+    }
+
+    public final MeasurementHelper getEventUtils() {
+        return appContext.getAppHelper();
+    }
+
+    public final void forwardStoredRecord(EventParcel event, String appId) {
+        handleEvent(event, appId);
     }
 
     /** The service's upload times: its first check and its last purge of stale rows (their keys are hidden, empty here). */
@@ -85,6 +126,10 @@ public final class MeasurementUploader {
     }
 
     public static void assertValid(AbstractStartable component) {
+        checkInitialized(component);
+    }
+
+    public static void requireInitialized(AbstractStartable component) {
         checkInitialized(component);
     }
 

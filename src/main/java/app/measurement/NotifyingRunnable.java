@@ -17,9 +17,9 @@ public final class NotifyingRunnable implements Runnable {
             try {
                 AtomicReference atomicReference = this.result;
                 MeasurementFlags config = this.eventManager.getConfig();
-                String appId = this.eventManager.getSessionManager().getAppId();
+                String appId = this.eventManager.getEventFilter().getAppId();
                 config.getClass();
-                atomicReference.set(config.getConfigValue(appId, ConfigKeys.enabledByDefault));
+                atomicReference.set(config.getBoolean(appId, ConfigKeys.enabledByDefault));
             } finally {
                 this.result.notify();
             }

@@ -16,7 +16,7 @@ public final class ProfileValuesLoader implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        MeasurementStore store = this.owner.store();
+        EventStore store = this.owner.getMetadataStore();
         String appInstanceId = this.appInstanceId;
         AppMetadata2 appMetadata = store.readAppMetadata(appInstanceId);
         HashMap hashMap = new HashMap();

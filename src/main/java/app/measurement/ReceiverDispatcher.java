@@ -27,7 +27,7 @@ public final class ReceiverDispatcher {
   }
 
   public final void onReceive(Context context, Intent intent) {
-    AppLogger logger = AppMeasurementImpl.getInstance(context, null, null).appLogger;
+    AppLogger logger = AppMeasurementImpl.getInstance(context, null, null).logger;
     AppMeasurementImpl.requireInitialized(logger);
     if (intent == null) {
       int seed = StringDecoder.seed();

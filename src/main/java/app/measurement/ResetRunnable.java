@@ -16,6 +16,6 @@ public final class ResetRunnable implements Runnable {
         EventManager eventManager = owner;
         long time = timestamp;
         eventManager.resetAnalyticsData(time, true);
-        eventManager.getServiceClient().fetchInto(new AtomicReference<>());
+        eventManager.getServiceClient().requestAppInstanceId(new AtomicReference<>());
     }
 }

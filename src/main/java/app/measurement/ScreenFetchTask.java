@@ -20,10 +20,10 @@ public final class ScreenFetchTask implements Callable {
     @Override
     public final Object call() {
         AppMetadata3 appMetadata3 = this.request;
-        String packageName = Preconditions.checkNotNull(appMetadata3.packageName);
+        String packageName = Preconditions.checkNotNull(appMetadata3.appId);
         MeasurementUploader uploader = this.service;
-        if (uploader.getConfig(packageName).isGranted()) {
-            if (ConfigSnapshot.parse(100, appMetadata3.consent).isGranted()) {
+        if (uploader.getSnapshot(packageName).isGranted()) {
+            if (ConfigSnapshot.create(100, appMetadata3.appName).isGranted()) {
                 return uploader.upsertAppRecord(appMetadata3).getInstanceId();
             }
         }

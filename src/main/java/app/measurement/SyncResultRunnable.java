@@ -15,7 +15,7 @@ public final class SyncResultRunnable implements Runnable {
     public final void run() {
         synchronized (this.result) {
             try {
-                this.result.set(this.owner.getSettings().getLong(this.owner.getSessionManager().getSessionId(), ConfigKeys.lastSyncTime));
+                this.result.set(this.owner.getSettings().getLong(this.owner.getEventFilter().getAppId(), ConfigKeys.lastSyncTime));
             } finally {
                 this.result.notify();
             }

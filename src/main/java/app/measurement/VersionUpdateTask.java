@@ -11,12 +11,12 @@ public final class VersionUpdateTask implements Runnable {
 
     public final void run() {
         EventManager eventManager = this.manager;
-        AppMetadata appMetadata = eventManager.getAppMetadata();
+        AppMetadata appMetadata = eventManager.getEventFilter();
         String current = appMetadata.appVersion;
         boolean changed = current != null && !current.equals(this.version);
         appMetadata.appVersion = this.version;
         if (changed) {
-            eventManager.getAppMetadata().onVersionChanged();
+            eventManager.getEventFilter().generateRandomId();
         }
     }
 }

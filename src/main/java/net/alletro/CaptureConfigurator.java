@@ -63,7 +63,7 @@ public final class CaptureConfigurator implements ConfigConsumer {
     public ArrayList maskingRules = new ArrayList();
 
     // HTTPS requests capture policy section
-    public ArrayList captureRules = new ArrayList();
+    public ArrayList<FiltersModel> captureRules = new ArrayList();
 
     public CaptureConfigurator() {
         defaultExcludePatterns.add(0, Pattern.compile("thickclient"));

@@ -2,7 +2,7 @@ package net.alletro;
 
 import app.agent.Feature2;
 import app.agent.SessionListener;
-import app.config4.BundleConfiger;
+import app.config4.FeatureCapabilities;
 import app.config4.Config;
 import app.config4.ConfigConsumer;
 import app.element.ServiceLocator;
@@ -56,7 +56,7 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
     public List<WeakReference<HookedStreamHandler>> hookedHandlers = Collections
             .synchronizedList(new ArrayList<>());
 
-    public BundleConfiger config;
+    public FeatureCapabilities config;
 
     public boolean firebaseDetected;
 
@@ -240,7 +240,7 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
             FiltersModel filter = null;
             // The first matching rule wins, so the order of captureRules decides which
             // maxPayloadSize applies.
-            CaptureConfigurator captureFilter = config.captureConfig;
+            CaptureConfigurator captureFilter = config.registry;
             for (FiltersModel configurator : captureFilter.captureRules) {
                 if (CaptureConfigurator.shouldCapture(configurator, aUrl)) {
                     filter = configurator;
@@ -530,7 +530,7 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
     public void onEvent(ServiceLocator locator) {
         // Each call builds a new HttpPayloadTracker; installHooks then replaces the installed
         // handlers with ones built on it.
-        config = (BundleConfiger) locator.getService(12);
+        config = (FeatureCapabilities) locator.getService(12);
         EventBus2 bus = (EventBus2) locator.getService(4);
         Config configuration = (Config) locator.getService(11);
         SessionEvents sessionTasks = (SessionEvents) locator.getService(10);
@@ -541,7 +541,7 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
 
     @Override
     public HashSet<String> getDependencies() {
-        return Config.dependencies;
+        return Config.DEPENDENCIES;
     }
 
     @Override
@@ -557,7 +557,7 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
     public void applyConfiguration(Config aConfig) {
         // Does nothing until onEvent has created filterConfig.
         if (filterConfig != null) {
-            filterConfig.captureConfig.applyConfiguration(aConfig);
+            filterConfig.registry.applyConfiguration(aConfig);
             // Reinstalling here lets a change to the rawCapture feature take effect, either
             // hooking again or disabling the hooks.
             installHooks();

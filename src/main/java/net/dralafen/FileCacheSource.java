@@ -2,7 +2,7 @@ package net.dralafen;
 
 import android.content.Context;
 
-import dm.LogLevel;
+import logging.LogLevel;
 
 import rulefilter.LogDispatcher;
 

@@ -7,7 +7,8 @@ import java.io.IOException;
 
 /**
  * A named value of an upload bundle (an event parameter or a user property): its name (N) and a text
- * (O, set: T), whole number (I, set: R) or fraction (z, set: P). Its wire layout is not in the copy.
+ * (O, set: T), whole number (I, set: R) or fraction (z, set: P); a user property's set time (K, set: S).
+ * Its wire layout is not in the copy.
  */
 public final class b4_2 extends ProtoMessage {
     private String name = "";
@@ -17,6 +18,8 @@ public final class b4_2 extends ProtoMessage {
     private long longValue;
     private boolean hasDouble;
     private double doubleValue;
+    private boolean hasTimestamp;
+    private long timestamp;
 
     public final String N() {
         return name;
@@ -46,6 +49,14 @@ public final class b4_2 extends ProtoMessage {
         return hasDouble;
     }
 
+    public final long K() {
+        return timestamp;
+    }
+
+    public final boolean S() {
+        return hasTimestamp;
+    }
+
     @Override
     public final a_2 u() {
         return new a_2(this);
@@ -61,6 +72,8 @@ public final class b4_2 extends ProtoMessage {
         c.longValue = longValue;
         c.hasDouble = hasDouble;
         c.doubleValue = doubleValue;
+        c.hasTimestamp = hasTimestamp;
+        c.timestamp = timestamp;
         return c;
     }
 
@@ -75,6 +88,9 @@ public final class b4_2 extends ProtoMessage {
         }
         if (hasDouble) {
             out.writeDouble(4, doubleValue);
+        }
+        if (hasTimestamp) {
+            out.writeInt64(5, timestamp);
         }
     }
 
@@ -95,6 +111,10 @@ public final class b4_2 extends ProtoMessage {
             case 33:
                 hasDouble = true;
                 doubleValue = in.readDouble();
+                return true;
+            case 40:
+                hasTimestamp = true;
+                timestamp = in.readInt64();
                 return true;
             default:
                 return false;
