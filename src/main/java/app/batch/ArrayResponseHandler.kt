@@ -11,7 +11,7 @@ class ArrayResponseHandler(
   val requestFactory: PayloadFactory,
   val consumer: RequestWorker<LiteralPayload>
   ) : JsonArrayCallback<JSONArray> {
-  override fun onResponse(response: JSONArray) {
+  override fun onArray(response: JSONArray) {
     this.parseAndDeliver(response)
   }
 
@@ -21,7 +21,7 @@ class ArrayResponseHandler(
     } else {
       val responseListener: ResponseCallback = ResponseListener()
       val task: LiteralPayload = this.requestFactory.createRequest(responseListener, response)
-      this.consumer.record(task)
+      this.consumer.enqueue(task)
     }
   }
 

@@ -24,6 +24,7 @@ import app.error5.FeedException
 import app.log.Logger2
 
 import java.util.ArrayList
+import java.util.concurrent.Executors
 
 class RequestWorker<T : BaseTask>(
     val tag: String,
@@ -213,7 +214,7 @@ class RequestWorker<T : BaseTask>(
                 val seed = PrimaryDecoder.seed()
                 throw WrappedException(PrimaryDecoder.decode(5, if (seed * 5 % seed == 0) "" else `ViewCollections$1`.b(82, 86, "")), e)
             }
-            task.config.onSuccess(result, task)
+            task.config.onResponse(result, task)
         }
     }
 }

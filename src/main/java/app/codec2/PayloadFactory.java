@@ -7,4 +7,9 @@ public class PayloadFactory {
     public PayloadFactory(Object helper) {
         this.helper = helper;
     }
+
+    /** A request that sends the records as they came. */
+    public LiteralPayload createRequest(app.batch.ResponseCallback callback, org.json.JSONArray records) {
+        return new LiteralPayload(callback, records.toString());
+    }
 }

@@ -179,14 +179,14 @@ public final class CompressionSettings implements ConfigConsumer {
 
     @Override  // app.config4.ConfigConsumer
     public void applyConfiguration(Config config) {
-        Config section = config.getSection("compressionSettings");
-        String pixelPolicy = ((String)section.get("PixelStoragePolicy"));
+        Config section = config.getConfiguration("compressionSettings");
+        String pixelPolicy = ((String)section.getObject("PixelStoragePolicy"));
 
         Bitmap.Config configShadow = null;
         if(pixelPolicy != null) {
             // The section is committed only when PixelStoragePolicy is present.
             configShadow = ((Bitmap.Config)b1_2.i(Bitmap.Config.class, pixelPolicy));
-            section.commit();
+            section.removePixelStoragePolicy();
         }
 
         if(!this.configLocked && configShadow != null) {

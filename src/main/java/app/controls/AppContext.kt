@@ -224,6 +224,41 @@ class AppContext : BorderAttributesHolder {
         actionRunner?.accept(action, session)
     }
 
+    /** Loads the configuration page of that name in a session: the host screen's view controller takes it. */
+    @JvmField
+    var configurationLoader: java.util.function.BiConsumer<String?, Any?>? = null
+
+    fun loadConfiguration(name: String?, session: Any?) {
+        configurationLoader?.accept(name, session)
+    }
+
+    /** Set once the engine is bound to its host: a start error then only cancels the loading. */
+    @JvmField
+    var connected: Boolean = false
+
+    /** Binds the engine to the activity that starts it (InitTask, before the configuration update). */
+    @Throws(ErrorCodeException::class)
+    fun bindActivity(activity: Activity) = setActivity(activity)
+
+    /** Tells the plug-ins' session listeners of an event of the app (a dialog's answer, ...). */
+    fun sendEvent(name: String?, data: Any?) {
+        for (listener in ArrayList(sessionListeners)) {
+            listener.onSessionEvent(name ?: "")
+        }
+    }
+
+    /** Closes the host screen. */
+    fun close() {
+        activity?.finish()
+    }
+
+    /** Lets go of what the page shown registered (fields, validators, listeners). */
+    fun dispose() {
+        clearFields()
+        clearValidators()
+        clearListeners()
+    }
+
     /** Runs a process of the configuration by its name in a session: the host screen's link router takes it. */
     @JvmField
     var processRunner: java.util.function.BiConsumer<String?, Any?>? = null

@@ -21,7 +21,7 @@ public final class ErrorDialogTask implements Runnable {
             AlertDialog.Builder builder = new AlertDialog.Builder(AppContext.instance().activity());
             int seed = StringDecoder.nextSeed();
             String message = StringDecoder.decode(2, seed * 4 % seed == 0 ? "" : ButterKnife$1.b(36, ""));
-            builder.setMessage(AppContext.versionChecker.formatMessage(message));
+            builder.setMessage(AppContext.versionChecker.getLocalizedMessage(message));
             builder.setCancelable(false);
             int seed1 = StringDecoder.nextSeed();
             builder.setPositiveButton(StringDecoder.decode(4, seed1 * 3 % seed1 != 0 ? r0_2.A(5, 60, "") : ""), new DialogCancelListener());

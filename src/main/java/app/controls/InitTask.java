@@ -41,7 +41,7 @@ public final class InitTask extends AsyncTask {
         int seedValue = ConfigurationProcessor.seed();
         LogDispatcher.INSTANCE.logEvent(LogCategory.INFO, ConfigurationProcessor.decodeText(58, 5, seedValue * 4 % seedValue == 0 ? "" : ButterKnife$1.b(1, "")), null);
         try {
-            RuleConstants.current().bindActivity(this.activity);
+            AppContext.current().bindActivity(this.activity);
             return null;
         } catch (ErrorCodeException e) {
             LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
@@ -62,10 +62,10 @@ public final class InitTask extends AsyncTask {
         int seedValue = StringTable.seed();
         LogDispatcher.INSTANCE.logEvent(LogCategory.INFO, StringTable.text(3, seedValue * 5 % seedValue == 0 ? "" : o_2.B(24, 54, "")), null);
         super.onPreExecute();
-        VersionChecker versionChecker = RuleConstants.current().versionChecker;
+        VersionChecker versionChecker = AppContext.current().versionChecker;
         int seedValue2 = StringTable.seed();
         String key = StringTable.text(3, seedValue2 * 4 % seedValue2 == 0 ? "" : CommonUtils.transformChars(41, 52, ""));
-        callback.onResult(versionChecker.resolve(key));
+        callback.onResult(versionChecker.getLocalizedMessage(key));
     }
 
     public final void onPostExecute(Pair<Integer, String> errorMessage) {
@@ -74,13 +74,13 @@ public final class InitTask extends AsyncTask {
         LogDispatcher.INSTANCE.logEvent(LogCategory.INFO, ViewCollections$1.b(3, 5, seedValue * 3 % seedValue == 0 ? "" : Strings2.part(76, 17, "")), null);
         final ActionCallback callback2 = this.callback;
         if (errorMessage != null) {
-            if (RuleConstants.current().connected) {
+            if (AppContext.current().connected) {
                 callback2.onCancelled();
             } else {
                 callback2.onError(errorMessage.first.intValue(), errorMessage.second);
             }
         } else {
-            UpdateManager updateManager = UpdateManager.getInstance(RuleConstants.current());
+            UpdateManager updateManager = UpdateManager.getInstance(AppContext.current());
             UpdateManager.addListener(callback2);
             updateManager.startUpdate();
         }

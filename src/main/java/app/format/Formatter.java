@@ -10,4 +10,8 @@ public final class Formatter {
         builder.append(text).append(value);
         return 1;
     }
+
+    public static int appendDecoded(int arg0, String text, StringBuilder builder, String value) {
+        return format(arg0, text, builder, value);
+    }
 }

@@ -37,6 +37,11 @@ public final class Strings2 {
         messages.clear();
     }
 
+    /** Queues a message of the fingerprint screens (kept under its own text until reset). */
+    public synchronized void logMessage(String message) {
+        messages.put(message, message);
+    }
+
     /** Drops the messages queued since the last reset. */
     public synchronized void flushMessageQueue() {
         messages.clear();

@@ -6,12 +6,12 @@ import app.controls.OverlayViews;
 
 /** Forwarder para el AnimationListener. */
 public final class AnimationCallback implements Animation.AnimationListener {
-    public final PositionedElement owner;
+    public final OverlayItem owner;
     public final boolean animated;
     public final int endX;
     public final int endY;
 
-    public AnimationCallback(PositionedElement owner, boolean animated, int endX, int endY) {
+    public AnimationCallback(OverlayItem owner, boolean animated, int endX, int endY) {
         this.owner = owner;
         this.animated = animated;
         this.endX = endX;
@@ -21,10 +21,10 @@ public final class AnimationCallback implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         if (animated) {
-            PositionedElement os = owner;
-            os.positionX = endX;
-            os.positionY = endY;
-            OverlayViews.showOrUpdateView(os, os.anchor.container);
+            OverlayItem os = owner;
+            os.marginLeft = endX;
+            os.marginTop = endY;
+            OverlayViews.showOrUpdateView(os, os.activity.viewController);
         }
     }
 

@@ -81,7 +81,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 			StringDecoder.decode(3, key * 2 % key != 0 ? o_2.B(26, 120, "") : "");
 			key = StringDecoder.key();
 			StringDecoder.decode(3, key * 2 % key == 0 ? "" : StringTable.decode(59, ""));
-			ScriptRunner.getInstance().shiftItem(mode, traversal, session);
+			ScriptRunner.getInstance().selectRow(mode, traversal, session);
 		}
 
 		/* script */
@@ -109,7 +109,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 				final String data;
 
 				if (!enabled.equalsIgnoreCase("")) {
-					data = StringTable.resolveInputValue(session, field, null);
+					data = StringTable.resolveValue(session, field, null);
 				} else {
 					key = StringDecoder.key();
 					final String collection_id = item.getAttribute(StringDecoder.decode(2,
@@ -128,7 +128,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 							continue;
 						}
 
-						d = StringTable.resolveInputValue(session, field, cursor);
+						d = StringTable.resolveValue(session, field, cursor);
 					}
 
 					if (d == null) {
@@ -151,7 +151,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 				ScriptRunner.getInstance().sendEntry(parent_component_id, data, session);
 			}
 		} catch (final Exception e) {
-			LogDispatcher.INSTANCE.report(e, LogLevel.ERROR);
+			LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
 			key = StringDecoder.key();
 			StringDecoder.decode(2, key * 3 % key != 0 ? ConfigurationProcessor.decode(71, 91, "") : "");
 			key = StringDecoder.key();
@@ -165,11 +165,11 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 					key * 5 % key != 0 ? StringTable.decode(32, "") : ""));
 			if (cursor != null) {
 				// dereference
-				target = StringTable.resolveInputValue(session, target, cursor);
+				target = StringTable.resolveValue(session, target, cursor);
 			}
 
 			if (target != null) {
-				AppContext.getInstance().navigateTo(target, session);
+				AppContext.getInstance().runAction(target, session);
 			}
 		}
 	}

@@ -82,7 +82,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
             StringCodec.decode(57, 3,
                     seed10 * 3 % seed10 != 0 ? StringMask.decode(126, "")
                     : "");
-            ScriptRunner.getInstance().shiftItem(applicationId, choice, owner);
+            ScriptRunner.getInstance().selectRow(applicationId, choice, owner);
         }
 
         String result;
@@ -115,7 +115,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                     int readData = Integer.parseInt(configurationVisualItem.getAttribute(StringCodec.decode(9, 5,
                             seed10 * 5 % seed10 == 0 ? "" : StringSource.decode(38, 50, ""))));
                     Cursor2 cursor = new Cursor2(picklistId, owner);
-                    cursor.index = -1;
+                    cursor.position = -1;
                     result = null;
                     // resolve the value at the cursor's current row
                     while (cursor.moveNext()) {
@@ -173,7 +173,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
             int seed7 = StringCodec.seed();
             StringCodec.decode(48, 2, seed7 * 4 % seed7 != 0 ? StringCodec.decode(81, 95, "") : "");
             if (str != null && !str.equals("")) {
-                AppContext.getSession().applyConfig(str, owner);
+                AppContext.getInstance().runAction(str, owner);
             }
         }
     }

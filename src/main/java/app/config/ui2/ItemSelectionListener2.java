@@ -16,7 +16,7 @@ import app.template.StringTable;
 import app.text2.Cursor2;
 import app.widget.IconUpdater;
 import app.widget.PageIndicator;
-import format.Formatter;
+import app.format.Formatter;
 import strings.Strings2;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
@@ -72,7 +72,7 @@ public final class ItemSelectionListener2 implements AdapterView.OnItemSelectedL
 			TextDecoder.decode(4, key * 4 % key == 0 ? "" : ButterKnife$1.b(37, ""));
 			key = TextDecoder.key();
 			TextDecoder.decode(2, key * 4 % key == 0 ? "" : Strings2.decode(77, 40, ""));
-			ScriptRunner.getInstance().shiftItem(traversal_mode, traversal, session);
+			ScriptRunner.getInstance().selectRow(traversal_mode, traversal, session);
 		}
 
 		// update the page indicator on the UI thread
@@ -127,22 +127,22 @@ public final class ItemSelectionListener2 implements AdapterView.OnItemSelectedL
 							continue;
 						}
 
-						d = StringTable.resolveInputValue(session, field, cursor);
+						d = StringTable.resolveValue(session, field, cursor);
 					}
 
 					if (d == null) {
 						final StringBuilder builder = new StringBuilder();
 						key = TextDecoder.key();
-						key = Formatter.append(1,
+						key = Formatter.format(1,
 								key * 4 % key != 0 ? CommonUtils.decode(53, 111, "") : "", builder, collection_id);
-						final String message = MessageUtils.appendAndBuild(4,
+						final String message = MessageUtils.build(4,
 								key * 3 % key == 0 ? "" : Strings2.decode(120, 55, ""), builder, cardinal);
 						throw new RuntimeException(message);
 					} else {
 						data = d;
 					}
 				} else {
-					data = StringTable.resolveInputValue(session, field, null);
+					data = StringTable.resolveValue(session, field, null);
 				}
 
 				key = TextDecoder.key();
@@ -155,7 +155,7 @@ public final class ItemSelectionListener2 implements AdapterView.OnItemSelectedL
 
 		final ConfigurationVisualComponent target_component = item.getParent();
 		key = TextDecoder.key();
-		final String target = StringTable.resolveInputValue(
+		final String target = StringTable.resolveValue(
 				session,
 				target_component.getAttribute(TextDecoder.decode(3,
 						key * 2 % key == 0 ? "" : Strings2.decode(84, 61, ""))),
@@ -169,7 +169,7 @@ public final class ItemSelectionListener2 implements AdapterView.OnItemSelectedL
 		AppContext.getInstance().getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
-				AppContext.getInstance().navigateTo(target, session);
+				AppContext.getInstance().runAction(target, session);
 			}
 		});
 	}

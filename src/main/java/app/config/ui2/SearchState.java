@@ -29,7 +29,7 @@ public final class SearchState {
    public String firstTargetArgument;
    public SwipeTarget secondTarget;
    public String secondTargetArgument;
-   public ArrayList segments;
+   public ArrayList<TextSegment> segments;
 
    public SearchState(String json, Context context) {
       this.context = context;
@@ -311,13 +311,13 @@ public final class SearchState {
    }
 
    public final float getSecondaryDimension() {
-      return StringUtils2.resolveFloat(
+      return StringUtils2.parseSizeToPx(
          this.context, this.secondaryDimension, this.axis == Axis.ALTERNATE
       );
    }
 
    public final float getPrimaryDimension() {
-      return StringUtils2.resolveFloat(
+      return StringUtils2.parseSizeToPx(
          this.context, this.primaryDimension, this.axis == Axis.ALTERNATE
       );
    }

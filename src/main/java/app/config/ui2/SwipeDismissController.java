@@ -9,40 +9,40 @@ import android.view.View;
 
 import app.configuration.session.ConfigurationSession;
 import app.threading.StringUtils2;
-import app.views.BaseView2;
+import views.BaseView2;
 
 public final class SwipeDismissController {
     public SwipeState settledState;
-    public final TextBlock config;
+    public final SearchState config;
 
     public SwipeDismissController(BaseView2 baseView, String eventName, ConfigurationSession sessionHandler) {
         settledState = SwipeState.NONE;
         view = baseView;
         callback = sessionHandler;
-        config = new TextBlock(eventName, view.getContext());
+        config = new SearchState(eventName, view.getContext());
         view.setOnTouchListener(new TouchListener(this));
     }
 
     public static void settleToState(SwipeDismissController controller) {
         if (controller.state == SwipeState.UP) {
-            controller.animateToTarget(controller.config.primaryStyleName, controller.config.primaryStyle);
+            controller.animateToTarget(controller.config.firstTargetArgument, controller.config.firstTarget);
         } else if (controller.state == SwipeState.DOWN) {
-            controller.animateToTarget(controller.config.secondaryExtra, controller.config.secondaryStyle);
+            controller.animateToTarget(controller.config.secondTargetArgument, controller.config.secondTarget);
         } else if (controller.state == SwipeState.LEFT) {
-            controller.animateToTarget(controller.config.primaryStyleName, controller.config.primaryStyle);
+            controller.animateToTarget(controller.config.firstTargetArgument, controller.config.firstTarget);
         } else if (controller.state == SwipeState.RIGHT) {
-            controller.animateToTarget(controller.config.secondaryExtra, controller.config.secondaryStyle);
+            controller.animateToTarget(controller.config.secondTargetArgument, controller.config.secondTarget);
         }
     }
 
     public final boolean shouldDismiss(float viewPosition, SwipeState dragDirection, float initialPosition, PointF touchPoint) {
         boolean isValidSwipe = false;
-        if (config.kind == Orientation.TOP || config.kind == Orientation.LEFT) {
-            isValidSwipe = (dragDirection == SwipeState.RIGHT && initialPosition <= config.measureSecondary()) ||
-                (dragDirection == SwipeState.LEFT && initialPosition >= config.measurePrimary()) ||
-                (dragDirection == SwipeState.DOWN && initialPosition <= config.measureSecondary()) ||
-                (dragDirection == SwipeState.UP && initialPosition >= config.measurePrimary());
-        } else if (config.kind == Orientation.BOTTOM || config.kind == Orientation.RIGHT) {
+        if (config.orientation == Orientation.STANDARD_START || config.orientation == Orientation.ALTERNATE_START) {
+            isValidSwipe = (dragDirection == SwipeState.RIGHT && initialPosition <= config.getSecondaryDimension()) ||
+                (dragDirection == SwipeState.LEFT && initialPosition >= config.getPrimaryDimension()) ||
+                (dragDirection == SwipeState.DOWN && initialPosition <= config.getSecondaryDimension()) ||
+                (dragDirection == SwipeState.UP && initialPosition >= config.getPrimaryDimension());
+        } else if (config.orientation == Orientation.STANDARD_END || config.orientation == Orientation.ALTERNATE_END) {
             isValidSwipe = isPastThreshold(dragDirection, initialPosition);
         }
 
@@ -51,16 +51,16 @@ public final class SwipeDismissController {
 
     public final boolean isPastThreshold(SwipeState dragDirection, float initialPosition) {
         float currentPosition = 0;
-        if (config.kind == Orientation.BOTTOM) {
+        if (config.orientation == Orientation.STANDARD_END) {
             currentPosition = initialPosition + view.getHeight();
-        } else if (config.kind == Orientation.RIGHT) {
+        } else if (config.orientation == Orientation.ALTERNATE_END) {
             currentPosition = initialPosition + view.getWidth();
         }
 
-        return (dragDirection == SwipeState.RIGHT && currentPosition <= config.measureSecondary()) ||
-            (dragDirection == SwipeState.LEFT && currentPosition >= config.measurePrimary()) ||
-            (dragDirection == SwipeState.DOWN && currentPosition <= config.measureSecondary()) ||
-            (dragDirection == SwipeState.UP && currentPosition >= config.measurePrimary());
+        return (dragDirection == SwipeState.RIGHT && currentPosition <= config.getSecondaryDimension()) ||
+            (dragDirection == SwipeState.LEFT && currentPosition >= config.getPrimaryDimension()) ||
+            (dragDirection == SwipeState.DOWN && currentPosition <= config.getSecondaryDimension()) ||
+            (dragDirection == SwipeState.UP && currentPosition >= config.getPrimaryDimension());
     }
 
     public final boolean isWithinEdgeBounds(PointF touchPoint, SwipeState dragDirection) {
@@ -97,22 +97,22 @@ public final class SwipeDismissController {
     public final SwipeState resolveDirection(PointF velocity) {
         float thresholdVelocity = 1000;
 
-        if (config.mode == Axis.HORIZONTAL) {
+        if (config.axis == Axis.ALTERNATE) {
             if (velocity.x < -thresholdVelocity &&
-                (config.primaryStyle != SwipeTarget.NONE || config.primaryStyleName != null)) {
+                (config.firstTarget != SwipeTarget.NONE || config.firstTargetArgument != null)) {
                 return SwipeState.LEFT;
             }
             if (velocity.x > thresholdVelocity &&
-                (config.secondaryStyle != SwipeTarget.NONE || config.secondaryExtra != null)) {
+                (config.secondTarget != SwipeTarget.NONE || config.secondTargetArgument != null)) {
                 return SwipeState.RIGHT;
             }
-        } else if (config.mode == Axis.VERTICAL) {
+        } else if (config.axis == Axis.STANDARD) {
             if (velocity.y < -thresholdVelocity &&
-                (config.primaryStyle != SwipeTarget.NONE || config.primaryStyleName != null)) {
+                (config.firstTarget != SwipeTarget.NONE || config.firstTargetArgument != null)) {
                 return SwipeState.UP;
             }
             if (velocity.y > thresholdVelocity &&
-                (config.secondaryStyle != SwipeTarget.NONE || config.secondaryExtra != null)) {
+                (config.secondTarget != SwipeTarget.NONE || config.secondTargetArgument != null)) {
                 return SwipeState.DOWN;
             }
         }
@@ -143,35 +143,35 @@ public final class SwipeDismissController {
 
             float viewPosition = 0;
 
-            if (config.kind == Orientation.TOP) {
+            if (config.orientation == Orientation.STANDARD_START) {
                 viewPosition = boundaryRect.top;
-            } else if (config.kind == Orientation.BOTTOM) {
+            } else if (config.orientation == Orientation.STANDARD_END) {
                 viewPosition = boundaryRect.bottom;
-            } else if (config.kind == Orientation.LEFT) {
+            } else if (config.orientation == Orientation.ALTERNATE_START) {
                 viewPosition = boundaryRect.left;
-            } else if (config.kind == Orientation.RIGHT) {
+            } else if (config.orientation == Orientation.ALTERNATE_END) {
                 viewPosition = boundaryRect.right;
             }
 
-            float itemPosition = currentSegment.measureText();
-            float tolerance = StringUtils2.measure(currentSegment.context, currentSegment.hint, currentSegment.parent == Axis.HORIZONTAL);
+            float itemPosition = currentSegment.getDimension();
+            float tolerance = StringUtils2.parseSizeToPx(currentSegment.context, currentSegment.secondaryText, currentSegment.axis == Axis.ALTERNATE);
 
             // Snap to the segment when the view edge lies within its tolerance.
             boolean isAligned = viewPosition >= itemPosition - tolerance &&
                 viewPosition <= tolerance + itemPosition;
             if (isAligned) {
-                animateTranslation(itemPosition, 0.25f, currentSegment.description);
+                animateTranslation(itemPosition, 0.25f, currentSegment.primaryText);
                 break;
             }
 
             boolean shouldMoveNext = false;
             SwipeTarget nextTarget = null;
             if (direction == SwipeState.DOWN || direction == SwipeState.RIGHT) {
-                shouldMoveNext = viewPosition < currentSegment.measureText();
-                nextTarget = currentSegment.forwardStyle;
+                shouldMoveNext = viewPosition < currentSegment.getDimension();
+                nextTarget = currentSegment.primaryTarget;
             } else if (direction == SwipeState.UP || direction == SwipeState.LEFT) {
-                shouldMoveNext = viewPosition > currentSegment.measureText();
-                nextTarget = currentSegment.altStyle;
+                shouldMoveNext = viewPosition > currentSegment.getDimension();
+                nextTarget = currentSegment.secondaryTarget;
             }
 
             if (shouldMoveNext) {
@@ -188,65 +188,65 @@ public final class SwipeDismissController {
     public final void moveToTarget(SwipeTarget targetPosition, int segmentIndex) {
         float targetPixels = 0;
 
-        if (targetPosition == SwipeTarget.END) {
-            targetPixels = config.measurePrimary();
+        if (targetPosition == SwipeTarget.PRIMARY) {
+            targetPixels = config.getPrimaryDimension();
             animateTranslation(targetPixels, 0.25f, null);
             return;
-        } else if (targetPosition == SwipeTarget.START) {
-            targetPixels = config.measureSecondary();
+        } else if (targetPosition == SwipeTarget.SECONDARY) {
+            targetPixels = config.getSecondaryDimension();
             animateTranslation(targetPixels, 0.25f, null);
             return;
-        } else if (targetPosition == SwipeTarget.PREVIOUS) {
+        } else if (targetPosition == SwipeTarget.EXTENDED) {
             if (segmentIndex > 0) {
                 segmentIndex = segmentIndex - 1;
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.NEXT) {
+        } else if (targetPosition == SwipeTarget.CUSTOM) {
             if (segmentIndex < config.segments.size() - 1) {
                 segmentIndex = segmentIndex + 1;
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.FIRST) {
+        } else if (targetPosition == SwipeTarget.STANDARD) {
             if (config.segments.size() > 0) {
                 segmentIndex = 0;
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.LAST) {
+        } else if (targetPosition == SwipeTarget.ALTERNATE) {
             if (config.segments.size() > 0) {
                 segmentIndex = config.segments.size() - 1;
             } else {
                 return;
             }
-        } else if (targetPosition != SwipeTarget.CURRENT) {
+        } else if (targetPosition != SwipeTarget.FALLBACK) {
             return;
         }
 
         TextSegment targetSegment = config.segments.get(segmentIndex);
-        targetPixels = targetSegment.measureText();
-        animateTranslation(targetPixels, 0.25f, targetSegment.description);
+        targetPixels = targetSegment.getDimension();
+        animateTranslation(targetPixels, 0.25f, targetSegment.primaryText);
     }
 
     public final void animateToTarget(String targetCode, SwipeTarget targetPosition) {
         float targetPixels = 0f;
 
-        if (targetPosition == SwipeTarget.END) {
-            targetPixels = config.measurePrimary();
-        } else if (targetPosition == SwipeTarget.START) {
-            targetPixels = config.measureSecondary();
-        } else if (targetPosition == SwipeTarget.FIRST) {
+        if (targetPosition == SwipeTarget.PRIMARY) {
+            targetPixels = config.getPrimaryDimension();
+        } else if (targetPosition == SwipeTarget.SECONDARY) {
+            targetPixels = config.getSecondaryDimension();
+        } else if (targetPosition == SwipeTarget.STANDARD) {
             if (config.segments.size() > 0) {
                 TextSegment targetSegment = config.segments.get(0);
-                targetPixels = targetSegment.measureText();
+                targetPixels = targetSegment.getDimension();
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.LAST) {
+        } else if (targetPosition == SwipeTarget.ALTERNATE) {
             if (config.segments.size() > 0) {
                 TextSegment targetSegment = config.segments.get(config.segments.size() - 1);
-                targetPixels = targetSegment.measureText();
+                targetPixels = targetSegment.getDimension();
             } else {
                 return;
             }
@@ -272,18 +272,18 @@ public final class SwipeDismissController {
     }
 
     public final void updateTouchOffset(MotionEvent tapEvent) {
-        touchOffset = config.mode == Axis.HORIZONTAL ? new PointF(view.getX() - tapEvent.getRawX(), view.getY()) : config.mode == Axis.VERTICAL ? new PointF(view.getX(), view.getY() - tapEvent.getRawY()) : new PointF(0, 0);
+        touchOffset = config.axis == Axis.ALTERNATE ? new PointF(view.getX() - tapEvent.getRawX(), view.getY()) : config.axis == Axis.STANDARD ? new PointF(view.getX(), view.getY() - tapEvent.getRawY()) : new PointF(0, 0);
     }
 
     public final void animateTranslation(float targetPosition, float animationSeconds, String actionCode) {
-        PointF destination = config.mode == Axis.HORIZONTAL ? new PointF(targetPosition, view.getY()) : config.mode == Axis.VERTICAL ? new PointF(view.getX(), targetPosition) : new PointF(0, 0);
-        String property = config.mode == Axis.HORIZONTAL ? "" : "";
+        PointF destination = config.axis == Axis.ALTERNATE ? new PointF(targetPosition, view.getY()) : config.axis == Axis.STANDARD ? new PointF(view.getX(), targetPosition) : new PointF(0, 0);
+        String property = config.axis == Axis.ALTERNATE ? "" : "";
 
         ObjectAnimator animator = ObjectAnimator
             .ofFloat(
                 view,
                 property,
-                config.mode == Axis.HORIZONTAL ? destination.x : destination.y
+                config.axis == Axis.ALTERNATE ? destination.x : destination.y
             )
             .setDuration((long)(animationSeconds * 1000f));
         animator.addListener(new AnimationEndListener(this, actionCode));

@@ -119,7 +119,7 @@ public final class TextSegment {
    }
 
    public final float getDimension() {
-      return StringUtils2.resolveFloat(
+      return StringUtils2.parseSizeToPx(
          this.context, this.dimension, this.axis == Axis.ALTERNATE
       );
    }

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.o_2;
 import androidx.biometric.t0_2;
 import androidx.compose.ui.platform.b1_2;
 import butterknife.ButterKnife$1;
-import fetch.FetchRequest;
+import requests.FetchRequest;
 import app.configuration.session.ConfigurationSession;
 import app.view.state.ViewModeState;
 import strings.StringSource;
 import template.StringTable;
 import unnamed.StringDecoder;
 import unnamed.StringMask;
-import view.ActionView;
+import views.ActionView;
 import view.StatefulView;
-import view.ViewFactory;
+import views.ViewFactory;
 import app.widget.PercentLinearLayout;
 
 import net.dorlevan.VTCommonActivity;
@@ -68,7 +68,7 @@ public final class VisualComponentView extends ComponentPresenter {
             }
 
             if (componentView instanceof ActionView) {
-                ((ActionView) componentView).invoke();
+                ((ActionView) componentView).restart();
             }
         } else {
             if (hasTransientState()) {
@@ -76,7 +76,7 @@ public final class VisualComponentView extends ComponentPresenter {
             } else {
                 if (ConsentLog.Companion.resolve(value) != ConsentLog.expectedValue) {
                     if (componentView instanceof ActionView) {
-                        return ((ActionView) componentView).tryInvoke(value);
+                        return ((ActionView) componentView).handleAction(value);
                     }
                     return false;
                 }
@@ -93,7 +93,7 @@ public final class VisualComponentView extends ComponentPresenter {
 
         FetchRequest request = b1_2.E(session);
 
-        componentView = viewFactory.create(request, this);
+        componentView = viewFactory.createView(request, this);
 
         if (componentView == null) {
             return;

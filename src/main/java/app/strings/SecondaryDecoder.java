@@ -1,0 +1,11 @@
+package app.strings;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class SecondaryDecoder {
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+}
