@@ -15,4 +15,8 @@ public final class Formatter {
     public static String appendAndBuild(int arg0, int arg1, String text, StringBuilder builder, String value) {
         return builder.append(text).append(value).toString();
     }
+
+    public static int appendDecoded(int arg0, String text, StringBuilder builder, String value) {
+        return format(arg0, text, builder, value);
+    }
 }
