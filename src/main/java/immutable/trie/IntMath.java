@@ -40,4 +40,8 @@ public final class IntMath {
     public static String appendAndBuild(int arg0, int arg1, String text, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    public static int adjust(int value, char modulus, int step, char divisor) {
+        return Math.floorMod(value + step, (int) divisor);
+    }
 }

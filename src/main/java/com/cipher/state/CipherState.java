@@ -11,4 +11,18 @@ public final class CipherState {
     public int left;
     public int right;
     public int length;
+
+    /** Round keys in reverse order, as a Feistel decode runs its rounds backwards. */
+    public static void permuteKeys(int[] keys) {
+        for (int i = 0, j = keys.length - 1; i < j; i++, j--) {
+            int key = keys[i];
+            keys[i] = keys[j];
+            keys[j] = key;
+        }
+    }
+
+    /** The hidden round function: nothing is decoded here, the half-block comes back as it is. */
+    public static int roundFunction(int half) {
+        return half;
+    }
 }

@@ -2,9 +2,8 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.graphics.Bitmap;
 
-import com.google.common.base.Function;
 
-public final class BitmapConsumer implements Function {
+public final class BitmapConsumer implements in.c_2 {
     public final CameraFragment fragment;
     public final Runnable onComplete;
     public final boolean finishOnDone;

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView
 import com.cipher.state.CipherState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseMachineLearningConsent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -42,7 +42,7 @@ class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepos
         )
     }
 
-    private fun onConsentReceived(consentRemote: MachineLearningConsentResponse) {
+    private fun onConsentReceived(consentRemote: ResponseMachineLearningConsent) {
         consentText = consentRemote.identifier
         machineLearningConsentView.showConsent(consentRemote.text)
     }
@@ -197,7 +197,7 @@ class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepos
     override fun submitConsent(isSigned: Boolean) {
         disposables.add(repository
 
-            .addMachineLearningConsent(isSigned, consentText)
+            .addMachineLearningConsent(isSigned, consentText.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSubmitSuccess(it) }, { onConsentError(it) })

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Fills ProcessIdActivity's mPresenter from a provider.
  */
-public final class ProcessIdActivity_MembersInjector implements MembersInjector<ProcessIdActivity> {
+public final class ProcessIdActivity_MembersInjector implements MembersInjector {
     private final Provider<ProcessIdPresenter> mPresenterProvider;
 
     public ProcessIdActivity_MembersInjector(Provider<ProcessIdPresenter> mPresenterProvider) {

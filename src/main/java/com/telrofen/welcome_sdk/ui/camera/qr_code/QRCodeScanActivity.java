@@ -30,6 +30,13 @@ public class QRCodeScanActivity extends CameraActivity {
     /** Injected by QRCodeScanActivity_MembersInjector. */
     public QRCodeScanPresenter qrCodeScanPresenter;
 
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.telrofen.welcome_sdk.R.layout.onboard_sdk_activity_qr_code_scan);
+        butterknife.ButterKnife.bind(this);
+    }
+
     /** The help button opens the QR scan help. */
     public void onBtnNeedHelp() {
         modalScreensContainer.setVisibility(View.VISIBLE);

@@ -7,6 +7,26 @@ public class VideoRecordingFragment extends Fragment {
     /** Injected by VideoRecordingFragment_MembersInjector. */
     VideoRecordingPresenter mPresenter;
 
+    /** The actions the fragment posted to run after a layout pass and after a delay. */
+    public Runnable postedAction;
+    public Runnable deferredAction;
+
+    public static void runPostedAction(VideoRecordingFragment fragment) {
+        Runnable action = fragment.postedAction;
+        fragment.postedAction = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    public static void runDeferredAction(VideoRecordingFragment fragment) {
+        Runnable action = fragment.deferredAction;
+        fragment.deferredAction = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
     public Throwable lastError;
 
     /** An error that came while an earlier one was handled: both are logged, the later one kept. */

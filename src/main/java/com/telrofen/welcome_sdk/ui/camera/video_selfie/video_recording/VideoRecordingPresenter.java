@@ -6,6 +6,40 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanResult;
 
 /** The video selfie's recording presenter: frames go to the current scan step, its results move the recording on. */
 public class VideoRecordingPresenter {
+    /** The steps the presenter posted: after a frame, after a delay, on the timer and after a step. */
+    public Runnable postedTask;
+    public Runnable deferredAction;
+    public Runnable scheduledAction;
+    public Runnable followUpAction;
+
+    private static void runOnce(Runnable action) {
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    public static void runPostedTask(VideoRecordingPresenter presenter) {
+        Runnable action = presenter.postedTask;
+        presenter.postedTask = null;
+        runOnce(action);
+    }
+
+    public static void runDeferredAction(VideoRecordingPresenter presenter) {
+        Runnable action = presenter.deferredAction;
+        presenter.deferredAction = null;
+        runOnce(action);
+    }
+
+    public static void runScheduledAction(VideoRecordingPresenter presenter) {
+        runOnce(presenter.scheduledAction);
+    }
+
+    public static void runFollowUpAction(VideoRecordingPresenter presenter) {
+        Runnable action = presenter.followUpAction;
+        presenter.followUpAction = null;
+        runOnce(action);
+    }
+
     public Bitmap lastFrame;
     public ScanResult lastResult;
 

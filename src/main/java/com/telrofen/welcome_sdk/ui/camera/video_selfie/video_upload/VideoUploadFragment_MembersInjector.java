@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class VideoUploadFragment_MembersInjector implements MembersInjector<VideoUploadFragment> {
+public final class VideoUploadFragment_MembersInjector implements MembersInjector {
   private static int stateA;
   private static int stateB = 1;
   /**
