@@ -24,6 +24,10 @@ class LayoutParams {
     @JvmField var padding = 0
     @JvmField var scaleFactor = 0f
     @JvmField var stroke = 0
+    @JvmField var paddingLeft = 0
+    @JvmField var paddingTop = 0
+    @JvmField var paddingRight = 0
+    @JvmField var paddingBottom = 0
 
     fun currentAnimationType(): SizeMode = animationType ?: SizeMode.NONE
 }

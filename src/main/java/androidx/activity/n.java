@@ -35,4 +35,9 @@ public final class n implements app.session3.SessionRequest {
     public Object buildSession(java.util.Map<String, String> params) {
         return null;
     }
+
+    /** Whether the two values are equal (both null counts as equal). */
+    public static boolean C(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

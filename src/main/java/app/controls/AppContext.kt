@@ -75,8 +75,28 @@ class AppContext : BorderAttributesHolder {
     @JvmField
     var resultHandler: ((Int, Int, android.content.Intent?) -> Unit)? = null
 
+    /** Also told of each activity result (a WebView's file chooser waits on its own request code). */
+    @JvmField
+    val activityResultListeners = ArrayList<Any>()
+
     fun deliverActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         resultHandler?.invoke(requestCode, resultCode, data)
+        for (listener in ArrayList(activityResultListeners)) {
+            (listener as? app.config.ui2.AnimatedImageView)?.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    /** Whether the app's manifest asks for the permission. */
+    fun isSettingEnabled(permission: String): Boolean {
+        val context = this.context ?: return false
+        val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        return info.requestedPermissions?.contains(permission) == true
+    }
+
+    /** Whether the app holds the permission. */
+    fun isConditionMet(permission: String): Boolean {
+        val context = this.context ?: return false
+        return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED
     }
 
     /** The store of the files the app saves (a code image, ...). */
@@ -354,6 +374,9 @@ class AppContext : BorderAttributesHolder {
 
         @JvmStatic
         fun current(): AppContext = instance
+
+        @JvmStatic
+        fun isGranted(permission: String): Boolean = instance.isConditionMet(permission)
 
         @JvmStatic
         fun isBlank(value: String?): Boolean = value == null || value.isBlank()

@@ -16,6 +16,8 @@ import data.json.JsonSource
 import immutable.trie.AppContext
 import org.json.JSONObject
 import queue.BaseDeviceSource
+import unnamed.MessageUtils
+import unnamed.StringDecoder
 
 class DisplayInfo(
     appContext: AppContext,

@@ -11,6 +11,8 @@ import app.threading.VersionChecker
 import butterknife.`ButterKnife$1`
 import data.json.JsonSource
 import queue.BaseDeviceSource
+import unnamed.MessageUtils
+import unnamed.StringDecoder
 
 class ImeiInfo(
     val deviceInfo: DeviceInfo,
@@ -32,7 +34,7 @@ class ImeiInfo(
         val i: Int
         val i1: Int
         val logger: Logger2
-        if (VersionChecker.isApiAtLeast(29)) {
+        if (VersionChecker.isAtLeast(29)) {
             if (Logger2.instance == null) {
                 Logger2.instance = Logger2()
             }
@@ -46,7 +48,7 @@ class ImeiInfo(
                 permissionChecker.checkPermission(r0_2.A(84, 2, r0_2.z().let { if (it * 3 % it == 0) "" else Strings2.decode(18, 98, "") }))
 
             if (text) {
-                return StringPayload(if (VersionChecker.isApiAtLeast(26)) deviceInfo.telephony.getImei() else deviceInfo.telephony.getDeviceId())
+                return StringPayload(if (VersionChecker.isAtLeast(26)) deviceInfo.telephony.getImei() else deviceInfo.telephony.getDeviceId())
             }
 
             if (Logger2.instance == null) {

@@ -27,7 +27,7 @@ public final class CallbackTask implements Runnable {
                 ((ApiResponse) this.owner).removeRequest(((ConnectionRequest) this.task).requestId);
                 return;
             default:
-                ((EventManager) this.task).setMeasurementEnabled(true, (Boolean) this.owner);
+                ((EventManager) this.task).updateMeasurementEnabled(true, (Boolean) this.owner);
                 return;
         }
     }

@@ -58,11 +58,11 @@ public final class ConnectTask implements Runnable {
             default:
                 EventManager growthService = (EventManager) this.callback;
                 if (growthService.getPrefs().setBundleIfNewer(((ConsentSettings2) this.owner))) {
-                    growthService.getConsentStore().persist(false);
+                    growthService.getManager().updateConsentFlag(false);
                     return;
                 }
                 int seed = ConfigurationProcessor.getSeed();
-                growthService.getLogger().errors.report(((ConsentSettings2) this.owner).policyVersion,
+                growthService.getLogger().errors.logWithArg(((ConsentSettings2) this.owner).policyVersion,
                         ConfigurationProcessor.decodeText(48, 5, seed * 2 % seed == 0
                                 ? "" : Strings2.decodeText(92, 70, "")));
                 return;

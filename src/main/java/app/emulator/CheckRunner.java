@@ -30,7 +30,7 @@ public final class CheckRunner {
     public final boolean verbose;
     public final boolean forceMode;
 
-    public CheckRunner(Context context, RootCheckHandler hooks, boolean verbose, boolean forceMode) {
+    public CheckRunner(Context context, RootCheckCallback hooks, boolean verbose, boolean forceMode) {
         this.contextRef = new WeakReference<>(context);
         this.listenerRef = new WeakReference<>(hooks);
         this.verbose = verbose;

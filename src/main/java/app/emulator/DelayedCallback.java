@@ -53,7 +53,7 @@ public final class DelayedCallback
             o_2.B(4, 67,
                     seed * 5 % seed == 0
                             ? "" : StringDecoder.decode(30, ""));
-            ApiResponse instance = ApiResponse.instance;
+            LogSink instance = LogSink.INSTANCE;
         }
     }
 
@@ -95,7 +95,7 @@ public final class DelayedCallback
                 StringDecoder.decode(3,
                         seed * 5 % seed != 0
                                 ? ViewCollections$1.b(112, 90, "") : "");
-                ApiResponse instance = ApiResponse.instance;
+                LogSink instance = LogSink.INSTANCE;
             }
         }
     }

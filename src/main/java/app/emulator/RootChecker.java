@@ -30,7 +30,7 @@ public final class RootChecker extends ReportLog
         {
             if (new File(path).exists())
             {
-                record(String.valueOf(type), String.valueOf(idx));
+                add(String.valueOf(type), String.valueOf(idx));
                 return true;
             }
             idx++;
@@ -53,7 +53,7 @@ public final class RootChecker extends ReportLog
             CommonUtils.transformChars(2, 60,
                     seed * 4 % seed == 0
                             ? "" : ConfigurationProcessor.decodeText(77, 42, ""));
-            ApiResponse instance = ApiResponse.instance;
+            LogSink instance = LogSink.INSTANCE;
             return false;
         }
 
@@ -65,7 +65,7 @@ public final class RootChecker extends ReportLog
             try
             {
                 pm.getPackageInfo(pkg, 0);
-                record(String.valueOf(2001), String.valueOf(argIdx));
+                add(String.valueOf(2001), String.valueOf(argIdx));
                 return true;
             }
             catch (Exception ignored)
@@ -89,7 +89,7 @@ public final class RootChecker extends ReportLog
         o_2.B(5, 98,
                 seed * 3 % seed == 0
                         ? "" : CommonUtils.transformChars(38, 52, ""));
-        ApiResponse instance = ApiResponse.instance;
+        LogSink instance = LogSink.INSTANCE;
 
         boolean classFound = false;
         boolean pkgFound   = false;
@@ -99,7 +99,7 @@ public final class RootChecker extends ReportLog
         {
             if (EmulatorDetector.buildSignatureChecks[i])
             {
-                record(String.valueOf(2007), String.valueOf(i));
+                add(String.valueOf(2007), String.valueOf(i));
                 classFound = true;
                 break;
             }
@@ -126,7 +126,7 @@ public final class RootChecker extends ReportLog
         o_2.B(5, 42,
                 seed * 5 % seed == 0
                         ? "" : StringTable.lookup(105, ""));
-        ApiResponse lastInstance = ApiResponse.instance;
+        LogSink lastInstance = LogSink.INSTANCE;
         return result;
     }
 }

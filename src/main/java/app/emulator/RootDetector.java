@@ -47,7 +47,7 @@ public final class RootDetector extends ReportLog {
         knownRootApps.addAll(Arrays.asList(RootSignatures.values9));
     }
 
-    public RootDetector(Context context, RootCheckHandler listener, boolean enabled2, boolean enabled) {
+    public RootDetector(Context context, RootCheckCallback listener, boolean enabled2, boolean enabled) {
         super(enabled);
         this.context = context;
         this.listener = new WeakReference<>(listener);

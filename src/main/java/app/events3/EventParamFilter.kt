@@ -19,7 +19,7 @@ object EventParamFilter {
 
     @JvmStatic
     fun filterParams(eventParams: HashMap<String, String>) {
-        if (ExceptionTracker.isDisabled(EventParamFilter::class.java)) return
+        if (ExceptionTracker.isTracked(EventParamFilter::class.java)) return
         try {
             if (!enabled) return
             if (eventParams.isEmpty()) return
@@ -55,7 +55,7 @@ object EventParamFilter {
     }
 
     fun lookupSetting(id: String): String? {
-        if (ExceptionTracker.isDisabled(this)) return null
+        if (ExceptionTracker.isTracked(this)) return null
         try {
             val features = FloatArray(30) { 0f }
             val results = FileUtil.predict(FileUtil.Task.FILTER, arrayOf(features), arrayOf(id))
@@ -82,7 +82,7 @@ object EventParamFilter {
     }
 
     fun isRestricted(candidate: String): Boolean {
-        if (ExceptionTracker.isDisabled(this)) return false
+        if (ExceptionTracker.isTracked(this)) return false
         val eq: Boolean
         try {
             val result = lookupSetting(candidate)

@@ -163,11 +163,11 @@ public final class FileChooserHandler extends DelegatingWebChromeClient implemen
         AppContext.current();
         int seed = ViewCollections$1.a();
         String feature = ViewCollections$1.b(5, 79, seed * 5 % seed == 0 ? "" : StringDecoder.decode(86, ""));
-        if (AppContext.isEnabled(feature)) {
+        if (AppContext.current().isSettingEnabled(feature)) {
             AppContext.current();
             seed = ViewCollections$1.a();
             String secondFeature = ViewCollections$1.b(3, 105, seed * 5 % seed == 0 ? "" : ButterKnife$1.b(40, ""));
-            if (AppContext.isEnabled(secondFeature)) {
+            if (AppContext.current().isSettingEnabled(secondFeature)) {
                 String externalStorageState = Environment.getExternalStorageState();
                 seed = ViewCollections$1.a();
                 if (ViewCollections$1.b(2, 126, seed * 4 % seed == 0 ? "" : CommonUtils.transformChars(112, 110, "")).equals(externalStorageState)) {
@@ -262,7 +262,7 @@ public final class FileChooserHandler extends DelegatingWebChromeClient implemen
                 AppContext.current();
                 seed = MessageUtils.getDefaultSeed();
                 String feature = MessageUtils.decode(1, seed * 4 % seed == 0 ? "" : ViewCollections$1.b(111, 50, ""));
-                if (AppContext.isEnabled(feature)) {
+                if (AppContext.current().isSettingEnabled(feature)) {
                     String[] strArr = new String[1];
                     seed = MessageUtils.getDefaultSeed();
                     strArr[0] = MessageUtils.decode(1, seed * 2 % seed == 0 ? "" : r0_2.A(11, 124, ""));

@@ -52,7 +52,7 @@ class SubscriberProvider(
         } else {
             val seed = `ViewCollections$1`.a()
             val locationPermission = `ViewCollections$1`.b(1, 9, if (seed * 4 % seed != 0) StringDecoder.decode(2, "") else "")
-            if (permissions.hasPermission(locationPermission)) {
+            if (permissions.checkPermission(locationPermission)) {
                 return JsonArrayTask(telephonyManager.subscriberId)
             } else {
                 if (Logger2.instance == null) {

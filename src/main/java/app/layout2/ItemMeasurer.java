@@ -3,10 +3,10 @@ package app.layout2;
 import android.util.Pair;
 import android.view.View;
 
-import mode.SizeMode;
+import effects.SizeMode;
 
-import model.LayoutParams;
-import model.Orientation;
+import indicator.LayoutParams;
+import indicator.Orientation;
 
 public final class ItemMeasurer {
 
@@ -19,7 +19,7 @@ public final class ItemMeasurer {
         int numberOfItems = layoutParams.count;
         int diameter = layoutParams.radius * 2;
         int paddingX = layoutParams.stroke * 2;
-        int paddingY = layoutParams.spacing;
+        int paddingY = layoutParams.padding;
         int contentXLeft = layoutParams.paddingLeft;
         int contentYTop = layoutParams.paddingTop;
         int contentXRight = layoutParams.paddingRight;
@@ -27,7 +27,7 @@ public final class ItemMeasurer {
 
         int length = 0;
         int delta = 0;
-        Orientation orientation = layoutParams.getOrientation();
+        Orientation orientation = layoutParams.orientation;
 
         if (numberOfItems != 0) {
             int adjacentWidth = diameter * numberOfItems;
@@ -43,7 +43,7 @@ public final class ItemMeasurer {
             }
         }
 
-        if (layoutParams.getSizeMode() == SizeMode.EXPANDED) {
+        if (layoutParams.currentAnimationType() == SizeMode.DROP) {
             if (orientation == Orientation.HORIZONTAL) {
                 delta *= 2;
             } else {

@@ -147,6 +147,11 @@ class StringUtils2 :
                 throw IndexOutOfBoundsException(boundsMessage(i, i2, str))
             }
         }
+        /** The value cut to at most limit characters (a negative limit keeps it whole). */
+        @JvmStatic
+        fun formatValue(limit: Int, value: String): String =
+            if (limit >= 0 && value.length > limit) value.substring(0, limit) else value
+
         fun warmUp() {
             LongBox.of(0L)
         }

@@ -39,7 +39,7 @@ public final class CheckedTypeFactory implements TypeAdapterFactory {
         }
         return (TypeAdapter<T2>) new TypeAdapter<Object>() {
             @Override
-            public Object read(JsonReader in) {
+            public Object read(JsonReader in) throws java.io.IOException {
                 Object value = adapter.read(in);
                 if (value != null && !rawType.isInstance(value)) {
                     int seed1;
@@ -56,13 +56,13 @@ public final class CheckedTypeFactory implements TypeAdapterFactory {
                             + ViewCollections$1.b(3, 3,
                             (seed3 = ViewCollections$1.a()) * 3 % seed3 == 0 ? ""
                                     : CommonUtils.transformChars(27, 45, ""))
-                            + in.j());
+                            + in.getPreviousPath());
                 }
                 return value;
             }
 
             @Override
-            public void write(JsonWriter out, Object value) {
+            public void write(JsonWriter out, Object value) throws java.io.IOException {
                 adapter.write(out, value);
             }
         };

@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class LabelUtils {
+
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+}
