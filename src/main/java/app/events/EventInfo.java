@@ -33,7 +33,8 @@ public final class EventInfo {
 
     public String sessionId;
     public ActionType type;
-    public EventType category;
+    /** userEvent unless a stage makes it another (EventStore: "a userEvent that is not PageUnload"). */
+    public EventType category = EventType.userEvent;
     public View anchorView;
     public PointSource element;
     public PointSource sourceElement;
@@ -135,8 +136,10 @@ public final class EventInfo {
         this.orientation = orientation;
     }
 
+    /** The back key on the root view (UserEventTracker.onHide); EventDescriber describes a Key event by its type. */
     public EventInfo(String sessionId, View rootView) {
         this.sessionId = sessionId;
+        this.type = ActionType.Back;
         this.anchorView = rootView;
         this.rootView = rootView;
     }

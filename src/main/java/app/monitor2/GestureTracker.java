@@ -16,7 +16,7 @@ import app.log2.LoggerProvider;
 import scheduler.TaskScheduler;
 
 /** Keeps the current screen and the history of screens the user went through. */
-public final class GestureTracker implements ConfigConsumer {
+public final class GestureTracker implements ConfigConsumer, app.agent.ActivityEventListener {
     public static final Logger2 logger = LoggerProvider.getLogger(GestureTracker.class);
 
     public final EventBusImpl eventBus;
@@ -54,6 +54,12 @@ public final class GestureTracker implements ConfigConsumer {
     public HashSet getDependencies() {
         return Config.DEPENDENCIES;
     }
+
+    /** AgentCore hands it the activities' layout events; the screen itself comes through trackScreen (UserEventTracker). */
+    @Override public void onActivityCreated(android.app.Activity activity) { }
+    @Override public void onActivityResumed(android.app.Activity activity) { }
+    @Override public void onActivityTitled(android.app.Activity activity, String title) { }
+    @Override public void onActivityNamed(android.app.Activity activity, String className) { }
 
     public ScreenInfo currentScreen() {
         return current;

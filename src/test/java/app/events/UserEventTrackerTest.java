@@ -16,18 +16,11 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import agent.AgentCore;
+import agent.MonitoringSdk;
 import agent.StartupSettings;
-import analytics.events.ScreenEventFilter;
-import app.agent2.EventBatcher;
-import app.agent2.ServiceContext;
+import app.config4.Config;
 import app.config4.EncryptionManager;
 import app.config4.RemoteConfig;
-import app.device2.DeviceInfo;
-import app.events5.EventBus2;
-import app.events5.EventData;
-import app.events5.EventStore;
-import app.events5.TriggerRule;
-import app.masking.LinkedTree;
 import app.reporting2.ReportsDatabaseHelper;
 
 import com.soltefen.mobile.GlassboxJob;
@@ -36,6 +29,7 @@ import identityserver.StandInServer;
 
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,41 +41,32 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * An event reaching the started agent's UserEventTracker: it runs through the capture pipeline's screen stage
- * (ScreenEventFilter, the one stage of SessionModule's pipeline in the build) into the recorder, the events5
- * EventStore that SessionModule (not in the build) would make; offline, the store keeps the encrypted record on disk.
+ * A user event on the agent that MonitoringSdk.start starts (SessionModule): UserEventTracker runs it through the
+ * capture pipeline into the recorder, the events5 EventStore; offline, the store keeps the encrypted record on disk.
  * The encryption keys come with the capture server's configuration (the built-in ones are hidden, empty, here).
- * A touch or key event gets its category from ClickmapProcessor, which is not in the build, so the disk backup
- * can't store one yet (SqliteEventStore reads the category): the device-stats event carries its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEventTrackerTest {
     private StandInServer server;
     private Application app;
     private int sdk;
-
-    static final class Agent extends AgentCore {
-        @Override public LinkedTree createCapturer() {
-            return new LinkedTree(new ScreenEventFilter(locator), null, new ScreenEventFilter(locator), null);
-        }
-        @Override public void onShutdown() { }
-        @Override public void onStartup() { }
-        @Override public void applyStartOptions(StartupSettings options) { }
-        @Override public void reset() { }
-        @Override public void onEvent(EventInfo event) { }
-        @Override public TriggerRule createRecorder() {
-            return new EventStore(application, appStateMonitor, new EventQueue<>(), recordPolicy, jobQueue, sessionStarter,
-                    sessionScheduler, requestConfig, deviceValues, networkMonitor,
-                    new AgentCore.LiteModeAction(DeviceInfo.getDeviceInfo(application), remoteConfig),
-                    new ServiceContext(application), locator, new EventBatcher(globalState, null));
-        }
-    }
+    private HashMap<?, ?> agentConfig;
+    private EncryptionManager keys;
+    private HashMap keyGroups;
+    private Config keyConfig;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer();
         app = RuntimeEnvironment.getApplication();
         sdk = Build.VERSION.SDK_INT;
+        // the agent's configuration and its encryption keys are process-wide: kept aside and put back after
+        agentConfig = new HashMap<>(RemoteConfig.configMap);
+        keys = EncryptionManager.instance;
+        if (keys != null) {
+            keyGroups = keys.groupKeys;
+            keyConfig = keys.config;
+        }
         // the agent supports devices up to level 34
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
@@ -98,15 +83,25 @@ public class UserEventTrackerTest {
 
     @After
     public void tearDown() throws Exception {
+        if (MonitoringSdk.config.initialized) {
+            MonitoringSdk.config.shutdown();
+        }
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         server.close();
+        RemoteConfig.configMap.clear();
+        RemoteConfig.configMap.putAll((HashMap) agentConfig);
+        EncryptionManager.instance = keys;
+        if (keys != null) {
+            keys.groupKeys = keyGroups;
+            keys.config = keyConfig;
+        }
     }
 
     @Test
-    public void trackedEventIsRecordedInTheStore() throws Exception {
-        Agent agent = new Agent();
-        agent.start(new StartupSettings(false, null, app, new ArrayList()));
+    public void backKeyIsRecordedInTheStore() throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
         ShadowLooper.idleMainLooper();
+        AgentCore agent = MonitoringSdk.config;
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         String key = Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
@@ -116,7 +111,7 @@ public class UserEventTrackerTest {
         EncryptionManager.getInstance(RemoteConfig.createConfigSnapshot());
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        agent.eventBus.dispatch(EventBus2.EventType.Stats, new EventData(this));
+        agent.activityHistory.onHide();
 
         SQLiteDatabase db = new ReportsDatabaseHelper(app).getReadableDatabase();
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[] {agent.profileIdGenerator.getSessionId()}));
