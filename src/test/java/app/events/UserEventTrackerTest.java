@@ -51,6 +51,7 @@ public class UserEventTrackerTest {
     private Application app;
     private int sdk;
     private HashMap<?, ?> agentConfig;
+    private int configVersion;
     private EncryptionManager keys;
     private HashMap keyGroups;
     private Config keyConfig;
@@ -62,6 +63,7 @@ public class UserEventTrackerTest {
         sdk = Build.VERSION.SDK_INT;
         // the agent's configuration and its encryption keys are process-wide: kept aside and put back after
         agentConfig = new HashMap<>(RemoteConfig.configMap);
+        configVersion = RemoteConfig.version;
         keys = EncryptionManager.instance;
         if (keys != null) {
             keyGroups = keys.groupKeys;
@@ -90,6 +92,7 @@ public class UserEventTrackerTest {
         server.close();
         RemoteConfig.configMap.clear();
         RemoteConfig.configMap.putAll((HashMap) agentConfig);
+        RemoteConfig.version = configVersion;
         EncryptionManager.instance = keys;
         if (keys != null) {
             keys.groupKeys = keyGroups;
