@@ -21,14 +21,14 @@ class FocusManager {
 
     var pending  = false
 
-    fun showView(view: PopupDialogComponent) {
+    fun showView(view: ViewNode) {
         applyAccessibility(view, true)
         applyRecursively(view)
         finishRecursively(view)
         rebuild()
     }
 
-    fun pushView(view: PopupDialogComponent) {
+    fun pushView(view: ViewNode) {
         if (stack.contains(view))
             return
         clear()
@@ -39,7 +39,7 @@ class FocusManager {
         requestFocus(view)
     }
 
-    fun popView(view: PopupDialogComponent) {
+    fun popView(view: ViewNode) {
 
         if (!stack.contains(view))
             return
@@ -102,14 +102,14 @@ class FocusManager {
             }, 1000)
     }
 
-    fun addOverlay(view: PopupDialogComponent) {
+    fun addOverlay(view: ViewNode) {
         if (overlays.contains(view))
             return
 
         overlays.add(view)
     }
 
-    fun removeOverlay(view: PopupDialogComponent) {
+    fun removeOverlay(view: ViewNode) {
         if (overlays.contains(view)) {
             overlays.remove(view)
         }

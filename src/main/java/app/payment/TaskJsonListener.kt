@@ -4,7 +4,7 @@ import androidx.biometric.r0_2
 import common.Strings
 import tokenization.d_2
 import app.tasks3.Task
-import app.tasks3.f_2
+import app.tasks3.CompletionListener as f_2
 import org.json.JSONObject
 
 /**
@@ -23,8 +23,8 @@ class TaskJsonListener(
      * as a single-element list, or reports a failure if the task failed.
      */
     override fun onComplete(task: Task<List<d_2>>) {
-        if (task.p()) {
-            val tokens = task.l()
+        if (task.isSuccessful) {
+            val tokens = task.result
             val list = JSONObject()
 
             // Every item writes the same keys, so later items overwrite earlier ones

@@ -2,7 +2,7 @@ package app.payment
 
 import tokenization.e_2
 import app.tasks3.Task
-import app.tasks3.f_2
+import app.tasks3.CompletionListener as f_2
 
 /**
  * Listener for tasks that yield an object result.
@@ -15,8 +15,8 @@ class TaskObjectListener(private val callback: (e_2?) -> Unit) : f_2<e_2> {
      * Passes the task result, or null if the task failed.
      */
     override fun onComplete(task: Task<e_2>) {
-        val result = if (task.p()) {
-            task.l()
+        val result = if (task.isSuccessful) {
+            task.result
         } else {
             null
         }

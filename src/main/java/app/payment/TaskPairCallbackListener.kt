@@ -1,7 +1,7 @@
 package app.payment
 
 import app.tasks3.Task
-import app.tasks3.f_2
+import app.tasks3.CompletionListener as f_2
 
 /**
  * Listener for tasks that yield a string, reporting both the success flag and the result.
@@ -15,12 +15,12 @@ class TaskPairCallbackListener(private val callback: (Boolean, String) -> Unit) 
      * and passes it to the callback together with the success flag.
      */
     override fun onComplete(task: Task<String>) {
-        val result: String = if (task.p()) {
-            task.l()
+        val result: String = if (task.isSuccessful) {
+            task.result
         } else {
             ""
         }
 
-        callback(task.p(), result)
+        callback(task.isSuccessful, result)
     }
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.tasks3.Task
-import app.tasks3.f_2
+import app.tasks3.CompletionListener as f_2
 
 /**
  * Listener for tasks that yield a string value.
@@ -10,8 +10,8 @@ import app.tasks3.f_2
  */
 class TaskTextListener(private val callback: (String) -> Unit) : f_2<String> {
     override fun onComplete(task: Task<String>) {
-        val result: String = if (task.p()) {
-            task.l()
+        val result: String = if (task.isSuccessful) {
+            task.result
         } else {
             ""
         }

@@ -7,10 +7,10 @@ import net.dorlevan.VTCommonActivity
 // Component that takes no space and ignores every property set on it.
 class PlaceholderView(activity: VTCommonActivity) : LinearLayout(activity), ComponentProps {
 
-    override fun reset() {
+    override fun resolveMargins() {
     }
 
-    override fun applyPositionType(xCoord: Float, yCoord: Float, zIndex: Float, componentBackgroundColor1: Float, componentBackgroundColor2: Int, positionType: ComponentProps.PositionType) {
+    override fun setPosition(xCoord: Float, yCoord: Float, zIndex: Float, componentBackgroundColor1: Float, componentBackgroundColor2: Int, positionType: ComponentProps.PositionType) {
     }
 
     override fun getAleftPercentage(): Float {
@@ -65,7 +65,7 @@ class PlaceholderView(activity: VTCommonActivity) : LinearLayout(activity), Comp
     override fun setComponentBackgroundDrawable(component: String) {
     }
 
-    override fun setEffectParams(params1: String, params2: String) {
+    override fun setEffects(params1: String, params2: String) {
     }
 
     override fun getOnLoadEffect(): String? {
@@ -108,7 +108,7 @@ class PlaceholderView(activity: VTCommonActivity) : LinearLayout(activity), Comp
         return 0
     }
 
-    override fun isPlaceholder(): Boolean {
+    override fun isOnLoadEffectExecuted(): Boolean {
         return false
     }
 
@@ -121,7 +121,7 @@ class PlaceholderView(activity: VTCommonActivity) : LinearLayout(activity), Comp
     override fun setyPosition(yPosition: Int) {
     }
 
-    override fun setBounds(args: Float, args2: Float, argc: Float, argw: Float) {
+    override fun setMarginOverrides(args: Float, args2: Float, argc: Float, argw: Float) {
     }
 
     override fun getAtopPercentage(): Float {

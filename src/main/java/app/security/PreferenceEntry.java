@@ -21,7 +21,7 @@ public final class PreferenceEntry {
 
   @JvmStatic
   public static void clear() {
-   SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext.get());
+   SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance().getContext());
    SharedPreferences.Editor editor = pref.edit();
 
    String key = clearValueKey();
@@ -35,7 +35,7 @@ public final class PreferenceEntry {
 
   @JvmStatic
   public static PreferenceEntry load() {
-   SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext.get());
+   SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance().getContext());
    if (!pref.contains(presenceKey())) {
     // not set
     return null;
@@ -76,7 +76,7 @@ public final class PreferenceEntry {
  }
 
  public final void save() {
-  SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext.get());
+  SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance().getContext());
   SharedPreferences.Editor editor = pref.edit();
 
   String key = valueKey();

@@ -39,7 +39,7 @@ public final class SessionBootstrap {
             int i3 = StringTable.getSeed();
             runner.setValue(StringTable.decode(2, i3 * 5 % i3 != 0 ? MessageUtils.decode(114, "") : ""), "");
             int i4 = StringTable.getSeed();
-            int mode = Integer.parseInt(runner.findEntry(StringTable.decode(5, i4 * 2 % i4 == 0 ? "" : MessageUtils.decode(86, "")), null).value);
+            int mode = Integer.parseInt(runner.findEntry(StringTable.decode(5, i4 * 2 % i4 == 0 ? "" : MessageUtils.decode(86, "")), null).text);
             if (mode == 1) {
                 int i6 = StringTable.getSeed();
                 StringTable.decode(5, i6 * 3 % i6 == 0 ? "" : CommonUtils.transformChars(5, 5, ""));

@@ -4,7 +4,7 @@ package app.share2;
 public interface ShareCommand {
 
     /** Told how a share ended, by result code. */
-    interface ResultCallback {
+    interface ResultCallback extends app.callbacks.IndexCallback {
         void onResult(int code);
     }
 }

@@ -6,7 +6,7 @@ import app.configuration.session.ConfigurationSession;
 
 import app.share2.ShareCommand;
 
-import ul.ActionListener;
+import callbacks.ActionListener;
 
 /**
  * Continues a share once the permission request has been answered.
@@ -42,10 +42,10 @@ public final class PermissionShareCallback implements ActionListener {
     }
 
     @Override
-    public void onAction(ActionType action) {
-        if (action == ActionType.SHARE) {
+    public void onPermissionResult(ActionType action) {
+        if (action == ActionType.GRANTED) {
             helper.shareBitmap(this.source, this.viewId, this.format, this.key, this.packageName, this.fileName, this.callback);
-        } else if (action == ActionType.CANCEL) {
+        } else if (action == ActionType.DENIED) {
             ((ShareCommand.ResultCallback) this.callback).onResult(101);
         }
     }

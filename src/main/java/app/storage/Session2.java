@@ -22,6 +22,11 @@ public class Session2 {
         progress = 0;
     }
 
+    /** The session's work finished: the reported progress is complete. */
+    public static void complete(Context context) {
+        progress = 100;
+    }
+
     public static void updateStatus(String text) {
         status = text;
     }

@@ -80,6 +80,11 @@ public final class StringTable implements app.session3.SessionRequest {
         return values.ValueResolver.resolve(session, text, null);
     }
 
+    /** Resolves a text against a context, as the three-argument lookup does for a session. */
+    public static String lookup(Object session, String text) {
+        return lookup(session, text, null);
+    }
+
     public static String lookupText(int arg0, String text) {
         return text;
     }

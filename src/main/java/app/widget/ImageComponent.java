@@ -229,8 +229,8 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
             int heightSpecMode  = MeasureSpec.getMode(heightMeasureSpec);
             int widthSpecSize   = MeasureSpec.getSize(widthMeasureSpec);
             int heightSpecSize  = MeasureSpec.getSize(heightMeasureSpec);
-            MeasureSpecUtil.describeMode(widthSpecMode);
-            MeasureSpecUtil.describeMode(heightSpecMode);
+            NativeBufferUtils.reportMeasureMode(widthSpecMode);
+            NativeBufferUtils.reportMeasureMode(heightSpecMode);
         // Determine aspect ratio
         int resImageWidth = 0, resImageHeight = 0;
         if (imageDrawable != null) {

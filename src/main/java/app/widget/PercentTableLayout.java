@@ -522,7 +522,7 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 		// or the name changed; a size change alone does not reload it.
 		if (backgroundDrawable != null && !backgroundDrawable.equals("") && (backgroundBitmap == null || !backgroundDrawable.equals(lastBackgroundDrawable)))
         {
-		    backgroundBitmap = AppContext.getImageManager().getCache().loadScaled(backgroundDrawable, measuredWidth, totalHeight, null);
+		    backgroundBitmap = AppContext.getInstance().getBitmapLoader().loadBitmap(backgroundDrawable, measuredWidth, totalHeight, null);
             setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
             lastBackgroundDrawable = backgroundDrawable;
         }

@@ -138,7 +138,7 @@ public final class RangeSlider extends View implements ComponentProps {
      * Computes the margins in pixels, preferring the override values where they are set.
      */
     @Override
-    public final void measureMargins() {
+    public final void resolveMargins() {
         measuredLeftMargin = leftMarginOverride == -1f ? DensityUtils.dpToPx(marginLeft) : (int) (leftMarginOverride + .5f);
         measuredRightMargin = rightMarginOverride == -1f ? DensityUtils.dpToPx(marginRight) : (int) (rightMarginOverride + .5f);
         measuredTopMargin = topMarginOverride == -1f ? DensityUtils.dpToPx(marginTop) : (int) (topMarginOverride + .5f);
@@ -146,7 +146,7 @@ public final class RangeSlider extends View implements ComponentProps {
     }
 
     @Override
-    public final void setPositioning(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
+    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;
@@ -728,8 +728,8 @@ public final class RangeSlider extends View implements ComponentProps {
             int wSize = MeasureSpec.getSize(widthMeasureSpec);
             int hSize = MeasureSpec.getSize(heightMeasureSpec);
 
-            MeasureSpecUtil.checkMode(wMode);
-            MeasureSpecUtil.checkMode(hMode);
+            NativeBufferUtils.reportMeasureMode(wMode);
+            NativeBufferUtils.reportMeasureMode(hMode);
 
             if (hMode == MeasureSpec.UNSPECIFIED && hSize == 0)
                 hSize = 16777215;
@@ -738,7 +738,7 @@ public final class RangeSlider extends View implements ComponentProps {
              Height of optimal rectangle size space for slider without margins
              and in width point of view we accept whole available width!
              */
-            measureMargins();
+            resolveMargins();
             hSize = hSize - measuredTopMargin - measuredBottomMargin;
             wSize = wSize - measuredLeftMargin - measuredRightMargin;
 

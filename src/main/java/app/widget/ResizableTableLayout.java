@@ -61,7 +61,7 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
     }
 
     @Override
-    public final void setFixedMargins(float leftDp, float topDp, float rightDp, float bottomDp) {
+    public final void setMarginOverrides(float leftDp, float topDp, float rightDp, float bottomDp) {
         this.fixedLeftMargin = leftDp;
         this.fixedTopMargin = topDp;
         this.fixedRightMargin = rightDp;
@@ -220,14 +220,14 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
                             verticalContainerChildHeight, MeasureSpec.AT_MOST);
 
                     if (i > 0) {
-                        ((ResizableTableRow) child).setPercentagesCellsWidth(usedWidth);
+                        ((PercentCellsRow) child).setPercentagesCellsWidth(usedWidth);
 
                     }
                     this.measureChild(((View) child), widthMeasureSpecChild,
                             heightMeasureSpecChild);
 
                     if (i == 0) {
-                        usedWidth = ((ResizableTableRow) child).getPercentagesCellsWidth();
+                        usedWidth = ((PercentCellsRow) child).getPercentagesCellsWidth();
 
                     }
 
@@ -355,7 +355,7 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
     }
 
     @Override
-    public final void setPaddings(float top, float right, float bottom, float left) {
+    public final void setInnerPaddings(float top, float right, float bottom, float left) {
         this.paddingTop = top;
         this.paddingRight = right;
         this.paddingBottom = bottom;

@@ -216,7 +216,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
     }
 
     @Override
-    public boolean isLoadEffectExecuted()
+    public boolean isOnLoadEffectExecuted()
     {
         return loadEffectExecuted;
     }
@@ -239,7 +239,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
     }
 
     @Override
-    public void setEffectNames(String onLoadEffect, String onCallEffect)
+    public void setEffects(String onLoadEffect, String onCallEffect)
     {
         this.onLoadEffect = onLoadEffect;
         this.callEffect = onCallEffect;
@@ -258,7 +258,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
     }
 
     @Override
-    public void setLayoutPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType type)
+    public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType type)
     {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
@@ -316,7 +316,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
      * Sets the component margins in dp.
      */
     @Override
-    public void setMarginsDp(float leftDp, float topDp, float rightDp, float bottomDp)
+    public void setMargins(float leftDp, float topDp, float rightDp, float bottomDp)
     {
         this.leftDp = leftDp;
         this.topDp = topDp;
@@ -328,7 +328,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
      *  Resolves the measured margins from the overrides, or from the dp values where an override is -1.
      */
     @Override
-    public void applyMarginOverrides()
+    public void resolveMargins()
     {
         measuredLeftMargin = (leftOverride == -1) ? DensityUtils.toPixels(leftDp) : (int)(leftOverride + 0.5f);
         measuredRightMargin = (rightOverride == -1) ? DensityUtils.toPixels(rightDp) : (int)(rightOverride + 0.5f);
@@ -347,7 +347,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
         int specMode_height = MeasureSpec.getMode(heightMeasureSpec);
         int specSize_width = MeasureSpec.getSize(widthMeasureSpec);
         int specSize_height = MeasureSpec.getSize(heightMeasureSpec);
-        applyMarginOverrides();
+        resolveMargins();
 
         int w = specSize_width - measuredLeftMargin - measuredRightMargin;
         int h = specSize_height - measuredTopMargin - measuredBottomMargin;
@@ -410,7 +410,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentPr
 
         if (backgroundImage != null && !backgroundImage.equals(""))
         {
-            Bitmap backgroundBitmap = AppContext.StringDecryption().getImageLoader().loadBitmap(backgroundImage, w, h, null);
+            Bitmap backgroundBitmap = AppContext.getInstance().getBitmapLoader().loadBitmap(backgroundImage, w, h, null);
             this.setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
         }
     }

@@ -249,8 +249,8 @@ public final class ScrollablePanelView extends ViewGroupBase
 	    int heightMode = android.view.View.MeasureSpec.getMode(heightMeasureSpec);
 	    int width = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
 	    int height = android.view.View.MeasureSpec.getSize(heightMeasureSpec);
-	    MeasureSpecUtil.describeMode(widthMode);
-	    MeasureSpecUtil.describeMode(heightMode);
+	    NativeBufferUtils.reportMeasureMode(widthMode);
+	    NativeBufferUtils.reportMeasureMode(heightMode);
 	    int panelHeightSpec = android.view.View.MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE);
 	    measureChild((View) this.panelView, widthMeasureSpec, panelHeightSpec);
 	    int measuredWidth = ((View) this.panelView).getMeasuredWidth();

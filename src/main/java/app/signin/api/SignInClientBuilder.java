@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 public final class SignInClientBuilder extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        ResponseCallback options = (ResponseCallback) obj;
+        SignInOptions options = (SignInOptions) obj;
         return new SignInClientImpl(context, looper, clientSettings, SignInClientImpl.settingsToOptions(clientSettings), connectionCallbacks, onConnectionFailedListener);
     }
 }
