@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
@@ -20,7 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FusedLocationClientTest {
 
-    /** Robolectric's device has no Play services: the update request is answered with an ApiException, not left hanging. */
+    /**
+     * Robolectric's device has no Play services: the update request is answered with an exception, not left
+     * hanging (an ApiException; Play services reads the manifest's version once per process, so after other
+     * tests it may answer with its missing-manifest-value exception instead).
+     */
     @Test
     public void anUpdateRequestThroughAPendingIntentIsAnsweredWithoutPlayServices() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -32,6 +37,7 @@ public class FusedLocationClientTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(task.isComplete());
-        assertTrue(String.valueOf(task.getException()), task.getException() instanceof ApiException);
+        Exception e = task.getException();
+        assertTrue(String.valueOf(e), e instanceof ApiException || e instanceof GooglePlayServicesMissingManifestValueException);
     }
 }
