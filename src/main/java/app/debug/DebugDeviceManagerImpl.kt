@@ -15,7 +15,7 @@ class DebugDeviceManagerImpl(
 ) : VTDebugDeviceManager {
     val properties = sensorMap + mapOf(
         TextDecoder.decode(115, 5, "") to
-                ScriptRunner.getInstance().getVersion()
+                ScriptRunner.getInstance().getVersionCode()
 
     )
 

@@ -9,7 +9,7 @@ import app.core.ConfigurationProcessor;
 
 import butterknife.ViewCollections$1;
 
-import animation.keyframes.d_2;
+import animation.keyframes.ScaleXy;
 
 public interface DrawConstants {
     Integer INT_ONE = 1;
@@ -26,7 +26,7 @@ public interface DrawConstants {
     PointF POINT_D = new PointF();
     Float FLOAT_ZERO = 0f;
     PointF POINT_E = new PointF();
-    d_2 DEFAULT_HELPER = new d_2();
+    ScaleXy DEFAULT_HELPER = new ScaleXy(1f, 1f);
     Float FLOAT_ONE = 1f;
     Float FLOAT_ZERO_ALIAS = DrawConstants.FLOAT_ZERO;
     Float FLOAT_ZERO_ALIAS2 = DrawConstants.FLOAT_ZERO_ALIAS;
