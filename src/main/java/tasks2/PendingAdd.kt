@@ -3,8 +3,8 @@ package tasks2
 import app.analytics.EventUploader
 
 class PendingAdd(
-    private val statusCode: Int,
-    private val eventsPending: MutableList<Event>
+    private val statusCode: Int?,
+    private val eventsPending: List<Map<String, Any?>>
 ) : Runnable {
 
     override fun run() {

@@ -12,7 +12,7 @@ class EventUploader {
     data class SessionInfo(val deviceId: String, val token: String, val secret: String)
 
     companion object {
-        private val successCodes = hashSetOf(200, 202)
+        val successCodes = hashSetOf(200, 202)
         private val retryCodes = hashSetOf(503, 504, 429)
         private lateinit var session: SessionInfo
         private lateinit var events: MutableList<Map<String, Any?>>
