@@ -1,0 +1,5 @@
+package app.socket;
+
+public interface SocketCallback {
+    void onEncoded(String data);
+}
