@@ -7,5 +7,5 @@ import app.graphics.AnimationComposition;
  */
 public final class DrawableCache {
     public static final DrawableCache INSTANCE = new DrawableCache();
-    public final androidx.collection.e_2<String, AnimationComposition> cache = new androidx.collection.e_2<>(20);
+    public final androidx.collection.LruCache<String, AnimationComposition> cache = new androidx.collection.LruCache<>(20);
 }

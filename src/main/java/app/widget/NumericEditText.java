@@ -2,8 +2,8 @@ package app.widget;
 
 import android.text.InputType;
 
-import app.cipher.StringCipher;
-import app.codec.StringDecoder;
+import cipher.StringCipher;
+import codec.StringDecoder;
 import app.config.ui2.DialogScreen;
 import butterknife.ViewCollections$1;
 
