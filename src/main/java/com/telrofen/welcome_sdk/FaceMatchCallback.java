@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.QrCodeResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.listeners.FaceMatchListener;
 import com.telrofen.welcome_sdk.results.FaceMatchResult;
 
@@ -23,6 +23,6 @@ public final class FaceMatchCallback implements in.c_2, in.e_2, f4.e_2.f_2 {
     }
 
     public final Object apply(Object obj) {
-        return IncodeWelcomeRepository.submitQrCode((IncodeWelcomeRepository) this.owner, (String) this.parameter, (QrCodeResponse) obj);
+        return IncodeWelcomeRepository.submitQrCode((IncodeWelcomeRepository) this.owner, (String) this.parameter, (RemoteResponse) obj);
     }
 }

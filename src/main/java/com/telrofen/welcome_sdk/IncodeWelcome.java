@@ -8,6 +8,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetResults;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
+import com.telrofen.welcome_sdk.listeners.FaceMatchListener;
 import com.telrofen.welcome_sdk.listeners.FetchWorkflowListener;
 import com.telrofen.welcome_sdk.listeners.GetUserScoreListener;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
@@ -390,6 +392,53 @@ public class IncodeWelcome {
         } else {
             listener.onError(result.error);
         }
+    }
+
+    /** A module's result, whatever its type, goes to the host's listener method for that type. */
+    static void onOnboardingResult(IncodeWelcome welcome, FlowConfig flowConfig, Context context, OnboardingListener listener, Object result) {
+        deliverResult(listener, result);
+    }
+
+    static void onOnboardingResult(String onboardingFlow, OnboardingListener listener, Object result) {
+        deliverResult(listener, result);
+    }
+
+    private static void deliverResult(OnboardingListener listener, Object result) {
+        if (result instanceof Throwable) listener.onError((Throwable) result);
+        else if (result instanceof SelfieScanResult) listener.onSelfieScanCompleted((SelfieScanResult) result);
+        else if (result instanceof FaceMatchResult) listener.onFaceMatchCompleted((FaceMatchResult) result);
+        else if (result instanceof NfcScanResult) listener.onNfcScanCompleted((NfcScanResult) result);
+        else if (result instanceof NameResult) listener.onAddNameCompleted((NameResult) result);
+        else if (result instanceof PhoneNumberResult) listener.onAddPhoneCompleted((PhoneNumberResult) result);
+        else if (result instanceof EmailAddressResult) listener.onAddEmailCompleted((EmailAddressResult) result);
+        else if (result instanceof GeolocationResult) listener.onGeolocationFetched((GeolocationResult) result);
+        else if (result instanceof IdValidationResult) listener.onIdValidationCompleted((IdValidationResult) result);
+        else if (result instanceof CurpValidationResult) listener.onCurpValidationCompleted((CurpValidationResult) result);
+        else if (result instanceof QRScanResult) listener.onQRScanCompleted((QRScanResult) result);
+        else if (result instanceof MachineLearningConsentResult) listener.onMachineLearningConsentCompleted((MachineLearningConsentResult) result);
+        else if (result instanceof CustomWatchlistResult) listener.onCustomWatchlistProcessed((CustomWatchlistResult) result);
+        else if (result instanceof UserScoreResult) listener.onResultsShown((UserScoreResult) result);
+        else if (result instanceof CaptchaResult) listener.onCaptchaCollected((CaptchaResult) result);
+        else if (result instanceof IdProcessResult) listener.onIdProcessed((IdProcessResult) result);
+        else if (result instanceof VideoSelfieResult) listener.onVideoRecorded((VideoSelfieResult) result);
+        else if (result instanceof SignatureFormResult) listener.onSignatureCollected((SignatureFormResult) result);
+        else if (result instanceof ApproveResult) listener.onApproveCompleted((ApproveResult) result);
+        else if (result instanceof InterviewEventResult) listener.onEvent((InterviewEventResult) result);
+    }
+
+    /** The session starts with these settings kept; the start call goes on as it is. */
+    static Object mapSessionStart(IncodeWelcome welcome, SessionConfig config, en.k_2 start) {
+        return applySessionConfig(welcome, config, start);
+    }
+
+    /** The session the server opened is announced to the host with its token, interview id and region code. */
+    static void onOnboardingStarted(IncodeWelcome welcome, Context context, OnboardingListener listener, RemoteResponse session) {
+        listener.onOnboardingSessionCreated(session.getToken(), session.getInterviewId(),
+                welcome.region != null ? welcome.region.getCode() : null);
+    }
+
+    static void onFaceMatchResult(IncodeWelcome welcome, FaceMatchListener listener, FaceMatchResult result) {
+        listener.onFaceMatchCompleted(result);
     }
 
     public Application getApplication() {

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboarding;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSession;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 
 import java.io.File;
 
@@ -33,11 +32,11 @@ public final class UploadCallbackBinder implements in.c_2, in.e_2 {
      */
     @Override
     public final Object apply(Object r1) {
-        return IncodeWelcomeRepository.uploadFile(((IncodeWelcomeRepository)target), ((File)context), ((UploadProgressRequestBody.UploadProgressListener)listener), ((ResponseSession) r1));
+        return IncodeWelcomeRepository.uploadFile(((IncodeWelcomeRepository)target), ((File)context), ((UploadProgressRequestBody.UploadProgressListener)listener), ((RemoteResponse) r1));
     }
 
     @Override
     public final void accept(Object r1) {
-        IncodeWelcome.onOnboardingStarted(((IncodeWelcome)target), ((Context)context), ((IncodeWelcome.OnboardingListener)listener), ((ResponseOnboarding) r1));
+        IncodeWelcome.onOnboardingStarted(((IncodeWelcome)target), ((Context)context), ((IncodeWelcome.OnboardingListener)listener), ((RemoteResponse) r1));
     }
 }

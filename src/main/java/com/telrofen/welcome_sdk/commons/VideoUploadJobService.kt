@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ThemeConfigUrl
 
 import en.l
 
-import gn.b_2
+import io.reactivex.disposables.Disposable as b_2
 
 import java.io.File
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 
 import pcgzphdwwd.Loader
 
-import s2.c_2
+import androidx.core.util.Pair as c_2
 
 class VideoUploadJobService : JobService() {
 
@@ -53,18 +53,18 @@ class VideoUploadJobService : JobService() {
         @JvmStatic
         private external fun `$values`(
             service: VideoUploadJobService,
-            result: c_2
-        ): l
+            result: c_2<*, *>
+        ): l<*>
 
         @JvmStatic
         private external fun `$values`(
             service: VideoUploadJobService,
             tag: String,
-            result: c_2
+            result: c_2<*, *>
         )
 
         @JvmStatic
-        private external fun CameraFacing(file: File, config: ThemeConfigUrl): c_2
+        private external fun CameraFacing(file: File, config: ThemeConfigUrl): c_2<*, *>
 
         @JvmStatic
         private external fun CameraFacing(tag: String)
@@ -80,7 +80,7 @@ class VideoUploadJobService : JobService() {
         private external fun a(value: String, xorKeyIndexAdditive: Int, out: Array<Any?>)
 
         @JvmStatic
-        external fun b(file: File, config: ThemeConfigUrl): c_2
+        external fun b(file: File, config: ThemeConfigUrl): c_2<*, *>
 
         @JvmStatic
         private external fun b(values: IntArray, result: Int, out: Array<Any?>)
@@ -95,14 +95,14 @@ class VideoUploadJobService : JobService() {
         external fun d(
             service: VideoUploadJobService,
             tag: String,
-            result: c_2
+            result: c_2<*, *>
         )
 
         @JvmStatic
         external fun e(
             service: VideoUploadJobService,
-            result: c_2
-        ): l
+            result: c_2<*, *>
+        ): l<*>
 
         @JvmStatic
         external fun f(

@@ -519,7 +519,7 @@ class IncodeWelcomeRepository(
         private var cipherState = 0
 
         @JvmStatic
-        fun invokeUpdateResultPair(
+        fun mapResultsStatus(
             repository: IncodeWelcomeRepository,
             pair: ResultsStatusPair<*, *>
         ): ResultsStatusPair<*, *> {
@@ -1304,7 +1304,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun invokeRequestAfterSession(
+        fun requestWithSession(
             repository: IncodeWelcomeRepository,
             value: String,
             session: SessionResponse,
@@ -1313,7 +1313,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun invokeUploadAfterSession(
+        fun uploadFile(
             repository: IncodeWelcomeRepository,
             file: File,
             listener: UploadProgressRequestBody.UploadProgressListener,
@@ -1334,7 +1334,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun invokeAddQrCodeTextAfterSession(
+        fun submitQrCode(
             repository: IncodeWelcomeRepository,
             qrCodeText: String,
             session: SessionResponse,
@@ -1343,7 +1343,7 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun invokeResetAndStoreSession(repository: IncodeWelcomeRepository, session: SessionResponse) {
+        fun applyReleaseTo(repository: IncodeWelcomeRepository, session: SessionResponse) {
             repository.resetAndStoreSession(session)
         }
 
@@ -1352,8 +1352,13 @@ class IncodeWelcomeRepository(
             return repository.continueAfterSession(session)
         }
 
+        // RepositoryTokenMapper 1: the video selfie's comparison step, the (String, session) step of that name.
         @JvmStatic
-        fun invokeSubmitAfterSession(
+        fun fetchVideoSelfie(repository: IncodeWelcomeRepository, value: String, session: SessionResponse): l<*> =
+            repository.videoSelfieCompareFlow(value, session)
+
+        @JvmStatic
+        fun submitWithValue(
             repository: IncodeWelcomeRepository,
             value: String,
             session: SessionResponse,

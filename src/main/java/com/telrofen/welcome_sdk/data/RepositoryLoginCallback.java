@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import app.func.ValueConsumer;
 import app.func.ValueFunction;
 
-import results.ResultsStatusPair;
+import androidx.core.util.Pair;
 
 public final class RepositoryLoginCallback implements ValueConsumer, ValueFunction {
     public final IncodeWelcomeRepository repository;
@@ -21,6 +21,6 @@ public final class RepositoryLoginCallback implements ValueConsumer, ValueFuncti
 
     @Override
     public final Object apply(Object obj) {
-        return IncodeWelcomeRepository.mapResultsStatus(this.repository, (ResultsStatusPair) obj);
+        return IncodeWelcomeRepository.mapResultsStatus(this.repository, (Pair) obj);
     }
 }

@@ -30,7 +30,8 @@ public class SelfieScan {
         }
     }
 
+    /** In this order: SelfiePresenter's chain switch reads the ordinal (0 local, 1 hybrid, 2 server). */
     public enum FaceAuthMode {
-        LOCAL, SERVER, HYBRID
+        LOCAL, HYBRID, SERVER
     }
 }

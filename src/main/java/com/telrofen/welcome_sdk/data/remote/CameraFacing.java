@@ -1096,7 +1096,7 @@ public final class CameraFacing implements RemoteDataSource {
                     Object[] modeKeyOut = new Object[1];
                     decodeString(modeKeySeed, modeKeyLength, modeKeyOffset, modeKeyOut);
                     requestData.put(((String) modeKeyOut[0]).intern(), faceAuthMode.toString().toLowerCase());
-                    switch (faceAuthMode.ordinal() + 1) { // the compiler's switch map: cases in FaceAuthMode's order
+                    switch (faceAuthMode.ordinal() + 1) { // CameraFacing$1, not in the copy: cases in FaceAuthMode order, as SelfiePresenter$1 numbers them (LOCAL 1, HYBRID 2)
                         case 1:
                             {
                                 char mouthOpenKeySeed = (char) (ViewConfiguration.getEdgeSlop() >> 16);
