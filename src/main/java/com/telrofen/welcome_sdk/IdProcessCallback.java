@@ -24,7 +24,7 @@ public final class IdProcessCallback implements in.c_2, in.e_2, in.a_2 {
         switch (this.switching_field) {
 
             case 0:
-                IncodeWelcome.onIdProcessResult((IncodeWelcome) this.owner, (IdProcessListener) this.obj, (s2.c_2) obj);
+                IncodeWelcome.onIdProcessResult((IncodeWelcome) this.owner, (IdProcessListener) this.obj, (androidx.core.util.Pair) obj);
                 return;
             default:
                 // obj carries the String passed to onOtpError along with the incoming Throwable.

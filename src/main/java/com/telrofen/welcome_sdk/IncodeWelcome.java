@@ -10,6 +10,12 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.listeners.FaceMatchListener;
+import com.telrofen.welcome_sdk.listeners.BaseListener;
+import com.telrofen.welcome_sdk.listeners.FetchRegionsListener;
+import com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener;
+import com.telrofen.welcome_sdk.listeners.ReportListener;
+import com.telrofen.welcome_sdk.listeners.DocumentValidationListener;
+import com.telrofen.welcome_sdk.listeners.IdProcessListener;
 import com.telrofen.welcome_sdk.listeners.FetchWorkflowListener;
 import com.telrofen.welcome_sdk.listeners.GetUserScoreListener;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
@@ -439,6 +445,68 @@ public class IncodeWelcome {
 
     static void onFaceMatchResult(IncodeWelcome welcome, FaceMatchListener listener, FaceMatchResult result) {
         listener.onFaceMatchCompleted(result);
+    }
+
+    /** A failed request of a public call is logged under its label and goes to the caller's listener. */
+    static void onRequestError(String label, BaseListener listener, Throwable error) {
+        gf0.a_2.c(error);
+        listener.onError(error);
+    }
+
+    /** The ID's processing ends as a pair whose first value is the result the listener receives. */
+    static void onIdProcessResult(IncodeWelcome welcome, IdProcessListener listener, androidx.core.util.Pair pair) {
+        listener.onIdProcessed((IdProcessResult) pair.first);
+    }
+
+    static void handleSelfieScanResult(IncodeWelcome welcome, SelfieScanListener listener, SelfieScanResult result) {
+        listener.onSelfieScanCompleted(result);
+    }
+
+    /** The second ID side's scan result (processIdScanResult hands on the front). */
+    static void handleIdScanResult(IncodeWelcome welcome, IdScanListener listener, IdScanResult result) {
+        listener.onIdBackCompleted(result);
+    }
+
+    static void deliverDocumentValidationResult(DocumentValidationListener listener, DocumentType documentType, DocumentValidationResult result) {
+        listener.onDocumentValidationCompleted(documentType, result);
+    }
+
+    /** The session the server answered with goes on, with the session's settings kept. */
+    static Object continueWithSession(IncodeWelcome welcome, SessionConfig config, RemoteResponse session) {
+        return applySessionConfig(welcome, config, session);
+    }
+
+    static Object mapSessionResponse(IncodeWelcome welcome, SessionConfig config, RemoteResponse session) {
+        return applySessionConfig(welcome, config, session);
+    }
+
+    static void notifyOcrDataError(GetUserOCRDataListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void notifyFetchRegionsError(FetchRegionsListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onCustomWatchlistError(ProcessCustomWatchlistListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onGetUserScoreError(GetUserScoreListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onReportError(ReportListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onSelfieScanError(SelfieScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    /** The OCR answer as the host reads it. */
+    static Object processOcrData(IncodeWelcome welcome, ResponseOCRData data) {
+        return new OCRData(data);
     }
 
     public Application getApplication() {

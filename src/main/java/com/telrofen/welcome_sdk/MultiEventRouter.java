@@ -44,7 +44,7 @@ public final class MultiEventRouter
             case 2:
                 return RequestProcessor.executeRequest(((RequestProcessor)receiver), ((PendingRequest) r1));
             case 4:
-                return IncodeWelcomeRepository.mapResult(((IncodeWelcomeRepository)receiver), ((s2.c_2) r1));
+                return IncodeWelcomeRepository.mapResult(((IncodeWelcomeRepository)receiver), ((androidx.core.util.Pair) r1));
             // Unlisted kinds, including all accept kinds, reach handleSelfieCaptured and need a
             // Selfie target and a Long value.
             default:

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSession;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.listeners.BaseListener;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter;
 
@@ -47,7 +47,7 @@ public final class SelectableCallback
         // other kinds use target as the presenter and extra as the earlier detection.
         switch(_this) {
             case 1:
-                return IncodeWelcomeRepository.requestWithSession(((IncodeWelcomeRepository)extra), ((String)receiver), ((ResponseSession) r1));
+                return IncodeWelcomeRepository.requestWithSession(((IncodeWelcomeRepository)extra), ((String)receiver), ((RemoteResponse) r1));
 
             default:
                 return SelfiePresenter.combineDetections(((SelfiePresenter)receiver), ((FaceProcessingUtils.DetectionData)extra), ((FaceProcessingUtils.DetectionData) r1));

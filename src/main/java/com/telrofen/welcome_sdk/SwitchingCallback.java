@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 import android.view.SurfaceHolder;
 
-import com.telrofen.welcome_sdk.data.remote.beans.SessionResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.listeners.DocumentValidationListener;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
@@ -30,7 +30,7 @@ public final class SwitchingCallback implements app.func.ValueConsumer, app.func
         switch (this.callbackId) {
             case 1:
                 return IncodeWelcome.mapSessionResponse((IncodeWelcome) this.target, (SessionConfig) this.argument,
-                        (SessionResponse) obj);
+                        (RemoteResponse) obj);
             default:
                 return VideoRecordingPresenter.combineResults((VideoRecordingPresenter) this.target,
                         (Something) this.argument, (Something) obj);
@@ -40,6 +40,6 @@ public final class SwitchingCallback implements app.func.ValueConsumer, app.func
     @Override // app.func.ValueConsumer
     public final void accept(Object obj) {
         IncodeWelcome.onDocumentValidationStatus((DocumentValidationListener) this.target,
-                (DocumentType) this.argument, (status.ResultsStatusPair) obj);
+                (DocumentType) this.argument, (androidx.core.util.Pair) obj);
     }
 }

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.data.local.LocalValues;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessingResult;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSession;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidation;
 import com.telrofen.welcome_sdk.processing.RequestProcessor;
 import com.telrofen.welcome_sdk.processing.model.PendingRequest;
@@ -45,7 +45,7 @@ public final class TripleArgCallback implements in.e_2, in.c_2 {
      */
     @Override
     public final Object apply(Object var1) {
-        return IncodeWelcome.continueWithSession(((IncodeWelcome)target), ((SessionConfig)extra), ((ResponseSession)var1));
+        return IncodeWelcome.continueWithSession(((IncodeWelcome)target), ((SessionConfig)extra), ((RemoteResponse)var1));
     }
 
 }

@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.FlowsResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ReportResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.SelfieData;
-import com.telrofen.welcome_sdk.data.remote.beans.SessionResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.handler.ResponseHandler;
 import com.telrofen.welcome_sdk.listeners.ReportListener;
 import com.telrofen.welcome_sdk.listeners.SelfieScanListener;
@@ -52,7 +52,7 @@ public final class UploadCallback implements in.c_2, in.e_2, in.a_2, UploadProgr
                 ((VideoRecordingContract.View) this.object).onError((Throwable) obj);
                 return;
             default:
-                VideoUploadPresenter.onLinkGenerated((VideoUploadPresenter) this.object, (s2.c_2) obj);
+                VideoUploadPresenter.onLinkGenerated((VideoUploadPresenter) this.object, (androidx.core.util.Pair) obj);
                 return;
         }
     }
@@ -61,7 +61,7 @@ public final class UploadCallback implements in.c_2, in.e_2, in.a_2, UploadProgr
         // Kinds 4, 6 and 7 are named. Any other kind expects a Selfie with SelfieData.
         switch (this.selectorField) {
             case 4:
-                return IncodeWelcomeRepository.mapSessionResponse((IncodeWelcomeRepository) this.object, (SessionResponse) obj);
+                return IncodeWelcomeRepository.mapSessionResponse((IncodeWelcomeRepository) this.object, (RemoteResponse) obj);
             case 6:
                 return BaseValidationPresenter.mapError((BaseValidationPresenter) this.object, (Throwable) obj);
             case 7:

@@ -90,7 +90,7 @@ public final class VerifyRouter implements in.c_2, in.b_2, in.e_2 {
                 return Selfie.handleSelfieError(((Selfie)_this), ((Throwable) r1));
 
             default:
-                return  VideoUploadPresenter.uploadVideoFile(((VideoUploadPresenter)_this), ((s2.c_2) r1));
+                return  VideoUploadPresenter.uploadVideoFile(((VideoUploadPresenter)_this), ((androidx.core.util.Pair) r1));
 
         }
     }
