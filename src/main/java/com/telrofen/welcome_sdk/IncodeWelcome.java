@@ -509,6 +509,18 @@ public class IncodeWelcome {
         return new OCRData(data);
     }
 
+    /** The risk SDK's handle for the screens; none is built in this copy. */
+    private com.telrofen.welcome_sdk.commons.SardineRiskSdkWrapper sardineRiskSdkWrapper;
+
+    public com.telrofen.welcome_sdk.commons.SardineRiskSdkWrapper getSardineRiskSdkWrapper() {
+        return sardineRiskSdkWrapper;
+    }
+
+    /** The SDK's download manager (the libraries it loads on demand), from the repository component. */
+    public com.telrofen.welcome_sdk.dlc.CameraFacing getDownloadManager() {
+        return getIncodeWelcomeRepositoryComponent().getDownloadManager();
+    }
+
     public Application getApplication() {
         return application;
     }
