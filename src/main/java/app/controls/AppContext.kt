@@ -267,6 +267,11 @@ class AppContext : BorderAttributesHolder {
         }
     }
 
+    /** The user confirmed the fatal error dialog (DialogRunnable): the app's screens close. */
+    fun confirm() {
+        activity?.finishAffinity()
+    }
+
     /** Closes the host screen. */
     fun close() {
         activity?.finish()

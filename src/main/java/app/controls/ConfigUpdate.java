@@ -33,7 +33,7 @@ public final class ConfigUpdate implements Runnable {
     public final void run() {
         RegistryState.Mode mode = RegistryState.Mode.ACTIVE;
 
-        activity.setRegistryMode(mode);
+        activity.registerAction(mode);
 
         ConfigurationInterface configInterface = (config != null) ? config.configuration : null;
         boolean isMain = false;
@@ -58,7 +58,7 @@ public final class ConfigUpdate implements Runnable {
             activity.viewController.startLoading(name, null);
         }
 
-        activity.clearRegistryMode(mode);
+        activity.unregisterAction(mode);
 
         int seed = ButterKnife$1.a();
         LogDispatcher.INSTANCE.logEvent(LogCategory.DEBUG,

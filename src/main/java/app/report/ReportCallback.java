@@ -9,7 +9,7 @@ import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 
 import app.fetch.Constants;
-import app.registry.ServiceRegistry;
+import services.ServiceRegistry;
 import app.text.Strings2;
 import app.values.ValueRegistry;
 import unnamed.MessageUtils;

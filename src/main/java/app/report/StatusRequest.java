@@ -10,7 +10,7 @@ import app.fetch.Constants;
 import requests.FetchRequest;
 import actions.ContentSink;
 import actions.RequestHandler;
-import app.registry.ServiceRegistry;
+import services.ServiceRegistry;
 import app.text.Strings2;
 import app.values.ValueRegistry;
 import butterknife.ButterKnife$1;

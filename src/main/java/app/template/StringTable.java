@@ -125,6 +125,11 @@ public final class StringTable implements app.session3.SessionRequest {
     }
 
     /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
+    public static String getValue(Object session, String text, Object cursor) {
+        return values.ValueResolver.resolve(session, text, null);
+    }
+
+    /** The engine's expression evaluator is not in the copy: the text is taken unevaluated (values.ValueResolver). */
     public static String evaluate(Object session, String text, Object cursor) {
         return values.ValueResolver.resolve(session, text, null);
     }

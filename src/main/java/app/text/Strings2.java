@@ -56,6 +56,11 @@ public class Strings2 implements app.session3.SessionRequest, app.convert.Conver
         }
     }
 
+    /** Logs an event of the fingerprint login (app.report's result callbacks). */
+    public void logEvent(String event) {
+        logger.log(Log.DEBUG, event);
+    }
+
     /** Keeps a copy of the settings slots before a restore overwrites them. */
     public static void snapshot() {
         saved = new Fields();

@@ -20,8 +20,8 @@ import app.messages.Strings2;
 import app.report.ReportRequest;
 import app.report.StatusRequest;
 import app.report.ValidationRequest;
-import app.runtime.Constants;
-import app.runtime.FetchRequest;
+import app.fetch.Constants;
+import requests.FetchRequest;
 import app.store.SettingsStore;
 import app.template.StringTable;
 
@@ -33,6 +33,7 @@ public final class BiometricAuthenticator implements LifecycleCallbacks, AuthCal
     public final CipherInitializer cipherInitializer;
     public FingerprintDialog dialog;
     public FingerprintHelper.CryptoHolder cryptoObject;
+    public final LoginSession session = new LoginSession();
 
     public BiometricAuthenticator(Activity activity) {
         this.activity = activity;
@@ -64,9 +65,9 @@ public final class BiometricAuthenticator implements LifecycleCallbacks, AuthCal
         ((SettingsBridge) Constants.instance.registry).storeSetting(r0_2.A(123, 4, (settingSeed*3%settingSeed == 0)?"":o_2.B(87, 116, "")), "");
         this.keyStoreProvider = new ColumnSpec();
         this.cipherInitializer = new CipherInitializer();
-        ((ListenerRegistrar) Constants.instance.handle).registerAction(new StatusRequest(this));
-        ((ListenerRegistrar) Constants.instance.handle).registerAction(new ReportRequest(this));
-        ((ListenerRegistrar) Constants.instance.handle).registerAction(new ValidationRequest(this));
+        ((ListenerRegistrar) Constants.instance.handle).registerActionC(new StatusRequest(this));
+        ((ListenerRegistrar) Constants.instance.handle).registerActionC(new ReportRequest(this));
+        ((ListenerRegistrar) Constants.instance.handle).registerActionC(new ValidationRequest(this));
     }
 
     // Reads the configured timeout in seconds and returns it in milliseconds, or 0 when unset.

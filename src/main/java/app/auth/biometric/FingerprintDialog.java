@@ -26,7 +26,7 @@ import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import app.fingerprint.FingerprintHelper;
 import app.messages.Strings2;
-import app.runtime.Constants;
+import app.fetch.Constants;
 import app.signal.Lock2;
 import app.template.StringTable;
 
@@ -142,7 +142,7 @@ public final class FingerprintDialog extends FingerprintHelper.FingerprintAuthCa
                 AppContext appContext = AppContext.getInstance();
                 int typeSeed = o_2.A();
                 View view = dialog.getLayoutInflater().inflate(appContext
-                        .getResourceId(layoutName, o_2.B(3, 74, typeSeed * 4 % typeSeed != 0 ? MessageUtils.resolve(104, "") : "")).intValue(),
+                        .getResourceId(layoutName, o_2.B(3, 74, typeSeed * 4 % typeSeed != 0 ? MessageUtils.resolve(104, "") : "")),
                         null);
                 int titleSeed = r0_2.z();
                 ((TextView) view.findViewById(((SettingsBridge) Constants.instance.registry).getIntSetting(r0_2.A(54, 6, titleSeed * 2 % titleSeed == 0 ? "" : ViewCollections$1.b(40, 6, "")))))

@@ -242,6 +242,15 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
     @JvmField
     val pendingViews = AppRegistry<ComponentPresenter>(4)
+
+    /** The nested pages built, by the session each one runs (ConfigUpdate rebuilds a page in place through it). */
+    @JvmField
+    val pageRegistry = SessionPages()
+
+    class SessionPages {
+        @JvmField
+        val entries = HashMap<ConfigurationSession, NestedPage>()
+    }
     @JvmField
     var loaderThread: HandlerThread? = null
     @JvmField

@@ -23,7 +23,7 @@ import unnamed.StringDecoder;
 
 import java.util.Locale;
 
-public final class SettingsBridge implements SettingsService, services.ServiceRegistry {
+public final class SettingsBridge implements app.values.ValueRegistry, services.ServiceRegistry {
 
 	public static final SettingsBridge instance = new SettingsBridge();
 

@@ -85,6 +85,7 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
             configurationProcessor.getClass();
             ConfigurationProcessor.reportEvent(session);
             this.binding = session;
+            this.pageFactory.pageRegistry.entries.put(session, this);
             ConfigurationInterface configInterface = session.configuration;
             if (configInterface != null) {
                this.registerInputs(configInterface.getInputs());

@@ -2,8 +2,8 @@ package app.crypto.digest
 
 import crypto2.DigestAlgorithm
 import hashing.Digest
-import net.jalvovia.FetchRequest
-import registry.DefaultServiceRegistry
+import requests.FetchRequest
+import services.SettingsService as DefaultServiceRegistry
 import services.ServiceRegistry
 
 class DigestCache {
