@@ -451,6 +451,16 @@ class AppContext : BorderAttributesHolder {
         @JvmStatic
         fun getExecutor(): java.util.concurrent.Executor = android.os.AsyncTask.THREAD_POOL_EXECUTOR
 
+        /** The application's context, id and package, read from the current activity. */
+        @JvmStatic
+        fun getApplicationContext(): android.content.Context = instance.getActivity()!!.applicationContext
+
+        @JvmStatic
+        fun getPackageName(): String = getApplicationContext().packageName
+
+        @JvmStatic
+        fun getApplicationId(): String = getPackageName()
+
         /** Server features that FeatureChecker found on (set by the response parsers' callbacks). */
         @JvmField
         var primaryFeatureEnabled: Boolean = false

@@ -2,10 +2,16 @@ package app.model5;
 
 import app.policy.Policy;
 
-/** Value types of the scheduled file store: job schedules and upload requests. */
-public final class FileStore {
+/** Value types of the scheduled file store: a task snapshot, its job schedule, upload request and state. */
+public abstract class FileStore {
 
-    private FileStore() {
+    public abstract Request getRequest();
+
+    public abstract Schedule getSchedule();
+
+    public abstract State getState();
+
+    public abstract static class State {
     }
 
     public abstract static class Schedule {

@@ -44,4 +44,9 @@ public final class IntMath {
     public static int adjust(int value, char modulus, int step, char divisor) {
         return Math.floorMod(value + step, (int) divisor);
     }
+
+    /** Appends the number and then the text, and gives the builder's string. */
+    public static String appendInt(StringBuilder builder, int value, String text) {
+        return builder.append(value).append(text).toString();
+    }
 }
