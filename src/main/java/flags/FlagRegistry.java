@@ -8,6 +8,9 @@ import app.http.HttpTransport;
 public final class FlagRegistry {
 	public static final FlagRegistry instance;
 	
+	/** The flags registered so far. */
+	public static final java.util.List<Object> all = new java.util.ArrayList<>();
+
 	public final HttpTransport listeners;
 	
 	public FlagRegistry() {

@@ -1,7 +1,7 @@
 package messaging;
 
-import static core.CharTransformer.getSeedValue;
-import static core.CharTransformer.transformChars;
+import static text.CharTransformer.getSeedValue;
+import static text.CharTransformer.transformChars;
 
 import androidx.appcompat.widget.o_2;
 import androidx.biometric.r0_2;
@@ -174,7 +174,7 @@ public final class EventEncoderRegistry implements Encoder {
     }
 
     @Override
-    public final void encodeObject(Object object, Object objectEncoderContext) {
+    public final void encode(Object object, Object objectEncoderContext) {
         encode((EventRecord) object, (ValueWriter) objectEncoderContext);
     }
 }

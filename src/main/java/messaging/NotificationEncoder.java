@@ -25,7 +25,7 @@ public final class NotificationEncoder implements Encoder {
   }
 
   @Override
-  public final void encodeObject(Object input, Object output) {
+  public final void encode(Object input, Object output) {
     final RequestState state = (RequestState) input;
     final ValueWriter writer = (ValueWriter) output;
 

@@ -33,7 +33,7 @@ public final class RemoteMessageEncoder implements Encoder {
   }
 
   @Override
-  public final void encodeObject(Object obj, Object valueWriter) {
+  public final void encode(Object obj, Object valueWriter) {
     EventEnvelope message = (EventEnvelope) obj;
     final ValueWriter writer = (ValueWriter) valueWriter;
     writer.setObject(descriptor, message.record);

@@ -444,7 +444,7 @@ open class JsonMapper : PairMapper, TripleMapper, SpecDecoder,
                                 if (bytes == null) {
                                     null
                                 } else {
-                                    val digestResult = Digests.compute(bytes, bytes.size)
+                                    val digestResult = Digests.compute(bytes, bytes.length)
                                     digestResult.toString()
                                 }
                             } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.GeofencingRequest;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AddGeofencesOperation extends ClientOperation {
     public final GeofencingRequest request;
@@ -23,7 +23,7 @@ public final class AddGeofencesOperation extends ClientOperation {
         LocationClient locationClient = (LocationClient) anyClient;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         ResultCompletionListener resultCompletionListener = new ResultCompletionListener(this);
-        taskCompletionSource.task.addOnCompleteListener(resultCompletionListener);
+        taskCompletionSource.getTask().addOnCompleteListener(resultCompletionListener);
         locationClient.addGeofences(this.request, this.pendingIntent, taskCompletionSource);
     }
 }

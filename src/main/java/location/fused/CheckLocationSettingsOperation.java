@@ -16,7 +16,7 @@ public final class CheckLocationSettingsOperation extends Hasher {
         this.locationSettingsRequest = locationSettingsRequest;
     }
 
-    private final void doExecute(LocationClient locationClient) {
+    private final void doExecute(LocationClient locationClient) throws android.os.RemoteException {
         LocationSettingsRequest locationSettingsRequest = this.locationSettingsRequest;
         int seed = StringDecoder.getStringSeed();
         Preconditions.checkArgument(locationSettingsRequest != null, StringDecoder.decodeStringID(5, seed * 2 % seed == 0 ? "" : TextCodec.transform(105, "")));
@@ -24,7 +24,7 @@ public final class CheckLocationSettingsOperation extends Hasher {
     }
 
     @Override // com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodImpl
-    public final void doExecute(Api.AnyClient anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) throws android.os.RemoteException {
         doExecute((LocationClient) anyClient);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.List;
 
-import app.tasks3.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.inventory.BatchRemoteCall;
 

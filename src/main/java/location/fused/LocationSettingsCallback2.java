@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationSettingsCallback2 extends LocationSettingsResultCallback2 {
     public final TaskCompletionSource completer;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import tasks.CompletionListener;
-import app.tasks3.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class ResultCompletionListener implements CompletionListener {
 

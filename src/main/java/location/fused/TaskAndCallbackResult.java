@@ -3,7 +3,7 @@ package location.fused;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.location.zzu;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskAndCallbackResult extends ResultCallback {
     public final TaskCompletionSource completer;
@@ -20,7 +20,7 @@ public final class TaskAndCallbackResult extends ResultCallback {
     }
 
     @Override
-    public final void cancel() {
+    public final void cancel() throws android.os.RemoteException {
         this.callback.zze();
     }
 }

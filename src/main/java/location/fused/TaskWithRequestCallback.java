@@ -3,7 +3,7 @@ package location.fused;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.location.zzr;
 
-import app.tasks3.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskWithRequestCallback extends ResultCallback {
     public final TaskCompletionSource completer;
@@ -20,7 +20,7 @@ public final class TaskWithRequestCallback extends ResultCallback {
     }
 
     @Override
-    public final void cancel() {
+    public final void cancel() throws android.os.RemoteException {
         this.callback.zzf();
     }
 }

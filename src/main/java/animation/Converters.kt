@@ -1,0 +1,7 @@
+package animation
+
+/** The vector converters of animated values. */
+object Converters {
+    @JvmField
+    val floatConverter: (Float) -> FloatArray = { floatArrayOf(it) }
+}

@@ -1,0 +1,6 @@
+package cache
+
+import persistence.StoreOpener
+
+/** The cache's store, opened through its opener. */
+class CacheStore(val opener: StoreOpener)

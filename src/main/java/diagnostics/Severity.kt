@@ -1,0 +1,6 @@
+package diagnostics
+
+/** How serious a reported error is. */
+enum class Severity {
+    ERROR,
+}

@@ -1,0 +1,4 @@
+package escape
+
+/** A view over a byte string that the escaper walks. */
+class ByteView(@JvmField val bytes: Any)

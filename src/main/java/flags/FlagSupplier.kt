@@ -1,0 +1,6 @@
+package flags
+
+/** Supplies a flag's value. */
+interface FlagSupplier {
+    fun get(): Any?
+}

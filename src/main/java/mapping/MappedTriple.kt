@@ -1,0 +1,4 @@
+package mapping
+
+/** Three values read out of a map. */
+class MappedTriple(val first: String?, val second: String?, val third: String?)

@@ -1,0 +1,6 @@
+package mapping
+
+/** Reads a pair out of a map. */
+interface PairMapper {
+    fun mapPair(map: Map<String, *>): MappedPair
+}

@@ -1,0 +1,4 @@
+package routing
+
+/** The context a route is resolved in. */
+interface RouteContext

@@ -1,0 +1,4 @@
+package session
+
+/** The session a link is handled in. */
+interface SessionContext

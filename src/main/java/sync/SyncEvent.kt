@@ -1,0 +1,6 @@
+package sync
+
+import java.io.Serializable
+
+/** A sync event that is broadcast inside the app. */
+class SyncEvent(val name: String?) : Serializable
