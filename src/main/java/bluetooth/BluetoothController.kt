@@ -40,7 +40,7 @@ class BluetoothController(private val permissionChecker: LocationPermissionCall,
 
     private fun hasPermission(): Boolean {
         val bluetoothPrivPerm =
-            if (deviceInfo.isAtLeast(31)) {
+            if (deviceInfo.isSdkAtLeast(31)) {
                 val seed = TextDecoder.seed()
                 TextDecoder.decode(2, 93, if (seed * 2 % seed != 0) MessageUtils.decode(97, "") else "")
             } else {

@@ -20,6 +20,6 @@ public final class BatchRemoteCall implements RemoteCall {
 
     @Override
     public final void accept(Object api, Object callback) {
-        ((LocationClient) api).fetchItems(this.items, (ke.l) callback);
+        ((LocationClient) api).fetchItems(this.items, (com.google.android.gms.tasks.TaskCompletionSource) callback);
     }
 }

@@ -3,7 +3,7 @@ package app.permissions
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.appcompat.widget.o_2
-import app.tasks3.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.location.LocationSettingsRequest

@@ -18,7 +18,7 @@ import app.inventory.BatchRemoteCall;
 
 import app.store.PreferenceStore;
 
-public final class GeofencingClientImpl extends GoogleApi implements GeofencingClient {
+public final class GeofencingClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> implements GeofencingClient {
     public GeofencingClientImpl(Context context) {
         super(context, RuleConstants.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }

@@ -18,6 +18,7 @@ import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.core2.CipherHolder;
@@ -112,6 +113,19 @@ public class LocationClient extends LocationServiceClient {
 
     public void addGeofences(GeofencingRequest request, PendingIntent pendingIntent, TaskCompletionSource tcs) {
         call(tcs, s -> s.addGeofences(request, pendingIntent, () -> null));
+        tcs.trySetResult(null);
+    }
+
+    /** Removes the geofences that report through the pending intent. */
+    public void removeGeofences(PendingIntent pendingIntent, TaskCompletionSource tcs) {
+        call(tcs, s -> s.removeGeofencesIntent(pendingIntent, () -> null, getContext().getPackageName()));
+        tcs.trySetResult(null);
+    }
+
+    /** Removes the geofences with the given request ids. */
+    public void fetchItems(List ids, TaskCompletionSource tcs) {
+        String[] requestIds = (String[]) ids.toArray(new String[0]);
+        call(tcs, s -> s.removeGeofencesByIds(requestIds, () -> null, getContext().getPackageName()));
         tcs.trySetResult(null);
     }
 

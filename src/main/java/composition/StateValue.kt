@@ -1,0 +1,4 @@
+package composition
+
+/** A value that a StateHolder's state takes (Compose copy). */
+interface StateValue
