@@ -56,6 +56,9 @@ rm -rf $T/aar-res && mkdir -p $T/aar-res
 for r in $(cat build/aar-res.txt); do
   cp -r "$T/aars/$r/res" "$T/aar-res/$r"
   { grep -rl 'android:lStar' "$T/aar-res/$r" || true; } | xargs -r sed -i '/<attr name="android:lStar"\/>/d; s/ android:lStar="[^"]*"//g'
+  # and without a format on the framework attributes that a styleable names (constraintlayout's
+  # android:translationX..Z), which the old aapt reads as a second definition
+  { grep -rl '<attr format="[^"]*" name="android:' "$T/aar-res/$r" || true; } | xargs -r sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/g'
   RES_ARGS+=(-S "$T/aar-res/$r")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -57,6 +57,11 @@ public class b_2 extends Completable implements f_2 {
         return subscribe(onComplete, onError);
     }
 
+    /** subscribe with a completion callback */
+    public final io.reactivex.disposables.Disposable j(Action onComplete) {
+        return subscribe(onComplete);
+    }
+
     /** fromCallable */
     public static nn.f_2 g(Callable<?> callable) {
         return new nn.f_2(callable);

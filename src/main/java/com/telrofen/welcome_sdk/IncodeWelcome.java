@@ -784,6 +784,28 @@ public class IncodeWelcome {
         public boolean isLogAuthenticationEnabled() {
             return logAuthenticationEnabled;
         }
+
+        /** Whether the tutorial screens wait for their animation (or a delay) before offering to go on; not set in this copy. */
+        private boolean waitForIdTutorials;
+        private boolean waitForSelfieTutorials;
+        private boolean waitForVideoSelfieTutorials;
+        private boolean waitForDocumentScanTutorials;
+
+        public boolean isWaitForIdTutorials() {
+            return waitForIdTutorials;
+        }
+
+        public boolean isWaitForSelfieTutorials() {
+            return waitForSelfieTutorials;
+        }
+
+        public boolean isWaitForVideoSelfieTutorials() {
+            return waitForVideoSelfieTutorials;
+        }
+
+        public boolean isWaitForDocumentScanTutorials() {
+            return waitForDocumentScanTutorials;
+        }
     }
 
     /** Style resources that replace the SDK's own; -1 keeps the SDK's style. */

@@ -68,6 +68,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         finish();
     }
 
+    /** Whether another SDK screen started this one for its result, so that leaving it goes back there. */
+    public boolean isChained() {
+        return getCallingActivity() != null;
+    }
+
     /** Whether the screen may be closed; FaceMatchActivity overrides it. */
     public boolean isScreenCloseable() {
         return true;

@@ -16,6 +16,14 @@ public class IncodeLottieAnimationView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    /**
+     * Lottie's end-of-animation listener. Nothing plays here, so the animation ends at once: the
+     * listener runs when the view's queue reaches it.
+     */
+    public void setOnLottieAnimationEndListener(Runnable listener) {
+        post(listener);
+    }
+
     /** Runs the posted action once; a view with nothing posted does nothing. */
     public static void runPostedAction(IncodeLottieAnimationView view) {
         Runnable action = view.postedAction;

@@ -37,7 +37,7 @@ public class BottomSheetDocumentValidationOptions : BottomSheetDialogFragmentWit
         savedInstanceState: Bundle?
     ): View {
         binding = SelectDocumentSourceSheetBinding.inflate(inflater, container)
-        return binding!!.root()
+        return binding!!.root
     }
 
     public override fun onDestroyView() {

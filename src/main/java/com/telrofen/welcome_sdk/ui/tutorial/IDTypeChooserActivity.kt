@@ -24,7 +24,7 @@ import com.cipher.state.IndexHolder
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.binding.IdTypeChooserBinding
+import com.telrofen.welcome_sdk.c.IdTypeChooserBinding
 import com.telrofen.welcome_sdk.commons.AutocaptureDefaults
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.utils.LayoutUtils
@@ -84,7 +84,7 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
             .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
             .iDTypeChooserPresenterModule(IDTypeChooserPresenterModule(this))
             .build().inject(this)
-        binding.idButton.post { equalizeButtonsWidth() }
+        binding.btnID.post { equalizeButtonsWidth() }
         val targetKey = arrayOfNulls<Any>(1)
         decodeChars(18 - TypedValue.complexToFloat(0).compareTo(0.0f),
             223 - (ViewConfiguration.getTapTimeout() shr 16), false, "",
@@ -137,18 +137,18 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
             223 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L), true, "",
             AudioTrack.getMinVolume().compareTo(0.0f) + 13, scanStepKey)
         scanStep = getIntent().getSerializableExtra((scanStepKey[0] as String).intern()) as? IdScan.ScanStep
-        binding.idButton.setOnClickListener {
-            binding.idButton.preventDoubleClick()
+        binding.btnID.setOnClickListener {
+            binding.btnID.preventDoubleClick()
             selectDriverLicense()
         }
-        binding.passportButton.setOnClickListener {
-            binding.passportButton.preventDoubleClick()
+        binding.btnPassport.setOnClickListener {
+            binding.btnPassport.preventDoubleClick()
             selectPassport()
         }
     }
 
     private fun equalizeButtonsWidth() {
-        LayoutUtils.equalizeWidths(binding.idButton, binding.passportButton)
+        LayoutUtils.equalizeWidths(binding.btnID, binding.btnPassport)
     }
 
     private fun selectDriverLicense() {

@@ -27,6 +27,6 @@ public final class IDTypeChooserActivity_MembersInjector implements MembersInjec
       IDTypeChooserPresenter mPresenter) {
     // The presenter lands in the activity's values field, so renaming that field means changing
     // this line.
-    instance.values = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

@@ -4,7 +4,9 @@ import com.telrofen.welcome_sdk.ui.BasePresenter
 import com.telrofen.welcome_sdk.ui.BaseView
 
 class IDTypeChooserContract {
-    interface View : BaseView
+    interface View : BaseView {
+        fun goBack()
+    }
 
     interface Presenter : BasePresenter
 }

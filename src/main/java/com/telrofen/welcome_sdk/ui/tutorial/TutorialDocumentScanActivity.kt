@@ -23,8 +23,8 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.start
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.commons.utils.documentType
-import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityTutorialBinding
+import com.telrofen.welcome_sdk.commons.utils.getIdAutoCaptureTimeout
+import com.telrofen.welcome_sdk.databinding.TutorialDocumentScanBinding as OnboardSdkActivityTutorialBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.DocumentValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -70,7 +70,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
         binding = OnboardSdkActivityTutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        documentType = intent.documentType
+        documentType = getIdAutoCaptureTimeout.valueOf(intent)
         val seed = -1 - MotionEvent.axisFromString("")
         val mask = (android.os.Process.getGidForName("") + 1).toChar()
         @Suppress("UNCHECKED_CAST")

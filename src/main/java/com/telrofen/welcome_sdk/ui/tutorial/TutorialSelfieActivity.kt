@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.databinding.TutorialSelfieBinding
+import com.telrofen.welcome_sdk.c.TutorialSelfieBinding
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
@@ -26,7 +26,7 @@ class TutorialSelfieActivity : BaseActivity() {
 
     private fun proceed() {
         // Disabled first so a second tap cannot send another continue event or publish twice.
-        binding.proceedButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
         EventUtils.sendContinueEvent(repoInstance, this)
         finishWithResult(true)
     }
@@ -35,9 +35,9 @@ class TutorialSelfieActivity : BaseActivity() {
 
     private fun onLottieAnimationEnd() {
         // This guard keeps the slide-up from replaying if the method runs more than once.
-        if (binding.proceedButton.visibility != View.VISIBLE) {
-            binding.proceedButton.startAnimation(slideUpAnimation)
-            binding.proceedButton.visibility = View.VISIBLE
+        if (binding.btnContinue.visibility != View.VISIBLE) {
+            binding.btnContinue.startAnimation(slideUpAnimation)
+            binding.btnContinue.visibility = View.VISIBLE
         }
     }
 
@@ -72,7 +72,7 @@ class TutorialSelfieActivity : BaseActivity() {
 
         // Show the proceed button only after the tutorial animation has finished when configured to wait
         if (IncodeWelcome.getInstance().internalConfig.isWaitForSelfieTutorials) {
-            binding.animationView.setOnLottieAnimationEndListener {
+            binding.lottieAnimationView.setOnLottieAnimationEndListener {
                 onLottieAnimationEnd()
             }
         } else {
@@ -80,7 +80,7 @@ class TutorialSelfieActivity : BaseActivity() {
             onLottieAnimationEnd()
         }
 
-        binding.proceedButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             proceed()
         }
     }

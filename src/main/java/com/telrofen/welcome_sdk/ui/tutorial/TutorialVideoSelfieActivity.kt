@@ -31,12 +31,12 @@ class TutorialVideoSelfieActivity : BaseActivity() {
 
         if (IncodeWelcome.getInstance().internalConfig.isWaitForVideoSelfieTutorials) {
             // The callback calls startReveal once the tutorial animation ends
-            binding.animationView.setOnLottieAnimationEndListener(DelegatingCallback(this, 10))
+            binding.lottieAnimationView.setOnLottieAnimationEndListener(DelegatingCallback(this, 10))
         } else {
             revealView()
         }
 
-        binding.continueButton.setOnClickListener { proceed() }
+        binding.btnContinue.setOnClickListener { proceed() }
     }
 
     companion object {
@@ -49,16 +49,16 @@ class TutorialVideoSelfieActivity : BaseActivity() {
     private fun revealView() {
         // Runs the slide-up only while the button is still hidden, so a repeated reveal call does
         // not replay the animation.
-        if (binding.continueButton.visibility != View.VISIBLE) {
-            binding.continueButton.startAnimation(slideUpAnimation)
-            binding.continueButton.visibility = View.VISIBLE
+        if (binding.btnContinue.visibility != View.VISIBLE) {
+            binding.btnContinue.startAnimation(slideUpAnimation)
+            binding.btnContinue.visibility = View.VISIBLE
         }
     }
 
     private fun proceed() {
         // Disabled before posting so a second tap cannot post the result again or call finish
         // twice.
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
         EventUtils.sendContinueEvent(repoInstance, this@TutorialVideoSelfieActivity)
         finishTutorial(true)
     }
