@@ -26,6 +26,7 @@ public final class BorderDrawer {
 
     public BorderDrawer() {
         this.storageDir = null;
+        this.renderer = new render.BorderRenderer(this);
     }
 
     public BorderDrawer(File storageDir) {

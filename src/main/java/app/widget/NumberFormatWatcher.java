@@ -8,11 +8,11 @@ import butterknife.ButterKnife$1;
 
 import java.util.regex.Pattern;
 
-import app.cipher.StringCipher;
+import cipher.StringCipher;
 import app.codec.BuilderDecoder;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.config.ui2.DialogScreen;
-import app.textcodec.TextDecoder;
+import app.text.TextDecoder;
 
 public final class NumberFormatWatcher implements TextWatcher {
 

@@ -33,7 +33,7 @@ public final class NumericEditText extends StyledTextField {
     }
 
 	@Override
-	public final void setFixedMargins(float leftDp, float topDp, float rightDp, float bottomDp) {
+	public final void setMarginOverrides(float leftDp, float topDp, float rightDp, float bottomDp) {
 		int seed = StringCipher.seed();
 		StringCipher.decode(26, 4,
 				seed * 4 % seed == 0 ? "" : ViewCollections$1.b(33, 23, ""));

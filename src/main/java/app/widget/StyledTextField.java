@@ -35,7 +35,7 @@ import core.RuntimeManager;
 
 import app.text2.Cursor2;
 
-import diagnostics.LogLevel;
+import logging.LogLevel;
 
 import dimension.DimensionUtils;
 
@@ -43,7 +43,7 @@ import app.collect.BorderDrawer;
 
 import gesture.GestureDetectorWrapper;
 
-import icons.IconAction;
+import ui.icon.IconInfo;
 import ui.icon.LeftIconTouchArea;
 import ui.icon.RightIconTouchArea;
 import ui.icon.TouchIcon;
@@ -63,7 +63,7 @@ import scroll.ScrollCompat;
 
 import app.configuration.session.ConfigurationSession;
 
-import settings.DisplaySettings;
+import app.config.ui.ConfigLayoutLoader;
 
 import layout2.Counts;
 import layout2.SpacingResolver;
@@ -85,7 +85,7 @@ import util.TextScrambler;
  * fixed-size settings, and keeps the cursor out of prefix and suffix text. The value -1 in the
  * margin, size and position fields means "not set".
  */
-public class StyledTextField extends AppCompatEditText implements LayoutComponent, FontStyleable, ResultListener, BackgroundView, TouchIcon.IconListener, View.OnTouchListener, TouchIcon.ViewBounds, RegisteredView {
+public class StyledTextField extends AppCompatEditText implements ComponentProps, FontStyleable, ResultListener, BackgroundView, TouchIcon.IconListener, View.OnTouchListener, TouchIcon.ViewBounds, RegisteredView {
     public static final Integer ZERO = 0;
     public float leftMarginDp = 0f;
     public float topMarginDp = 0f;
@@ -117,7 +117,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     public int xPosition = 0;
     public int yPosition = 0;
     public String themeStyle;
-    public LayoutComponent.PositionType positionType = LayoutComponent.PositionType.DEFAULT;
+    public ComponentProps.PositionType positionType = ComponentProps.PositionType.DEFAULT;
     public Integer backgroundColor;
     public String backgroundImage;
     public String lastBackgroundImage;
@@ -159,8 +159,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
 
         this.borderInsets = new BorderDrawer();
         this.backgroundDrawer = new OverlayRenderer();
-        DisplaySettings settings = DisplaySettings.current;
-        this.textStyles = new SpacingResolver(settings.spacingUnit, settings.spacingScale);
+        this.textStyles = new SpacingResolver(ConfigLayoutLoader.instance.getPrimarySource(), ConfigLayoutLoader.instance.getSecondarySource());
         ConfigurationProcessor screenUtils = new ConfigurationProcessor();
         androidx.activity.n deviceUtils = new androidx.activity.n();
         leftIconHelper = new LeftIconTouchArea(this, screenUtils, deviceUtils);
@@ -214,7 +213,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     }
 
     @Override
-    public final void computeMeasuredMargins() {
+    public final void resolveMargins() {
         // A fixed margin of -1 means "use the dp value". Otherwise the fixed value is rounded half
         // up, so 12.6 gives 13 px.
         measuredLeftMargin = leftMarginFixed == -1 ? DensityUtils.dpToPx(leftMarginDp) : (int) (leftMarginFixed + 0.5f);
@@ -303,10 +302,10 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
             bgBounds.right = canvasBounds.right - (this.borderInsets.getHorizontalInsets() - this.borderInsets.getLeftInset());
             bgBounds.bottom = canvasBounds.bottom - (this.borderInsets.getVerticalInsets() - this.borderInsets.getTopInset());
         }
-        this.backgroundDrawer.setColor(getBackgroundColorDefault());
-        this.backgroundDrawer.shape.bounds = bgBounds;
-        this.backgroundDrawer.setImage(this.backgroundImage);
-        this.backgroundDrawer.setBitmap(this.cachedBitmap);
+        this.backgroundDrawer.setTintColor(getBackgroundColorDefault());
+        this.backgroundDrawer.state.bounds = bgBounds;
+        this.backgroundDrawer.setBackgroundImageUrl(this.backgroundImage);
+        this.backgroundDrawer.setBackgroundBitmap(this.cachedBitmap);
         this.backgroundDrawer.draw(canvas);
     }
 
@@ -334,7 +333,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
                 setText(defaultText);
                 if (getFontSize() != null){
                     DimensionUtils.applyTextSize(vtUIComponent.activity, this, getFontSize());
-                    TextStyleUtils.applyFont(this, getFontFamily(), getFontStyle(), getFontWeight());
+                    TextStyleUtils.applyTypeface(this, getFontFamily(), getFontStyle(), getFontWeight());
                 }
             }
         }
@@ -351,7 +350,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
                     setText("");
                     if (getHintFontSize() != null && hasHint) {
                         DimensionUtils.applyTextSize(vtUIComponent.activity, this, getHintFontSize());
-                        TextStyleUtils.applyFont(this, getHintFontFamily(), getHintFontStyle(), getHintFontWeight());
+                        TextStyleUtils.applyTypeface(this, getHintFontFamily(), getHintFontStyle(), getHintFontWeight());
                     }
                 }
             }
@@ -419,7 +418,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     }
 
     @Override
-    public void setFixedMargins(float left, float top, float right, float bottom) {
+    public void setMarginOverrides(float left, float top, float right, float bottom) {
         this.leftMarginFixed = left;
         this.topMarginFixed = top;
         this.rightMarginFixed = right;
@@ -498,10 +497,10 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
         int hSpec = MeasureSpec.getMode(heightMeasureSpec);
         int wMeasured = MeasureSpec.getSize(widthMeasureSpec);
         int hMeasured = MeasureSpec.getSize(heightMeasureSpec);
-        MeasureSpecs.describeMode(wSpec);
-        MeasureSpecs.describeMode(hSpec);
+        NativeBufferUtils.reportMeasureMode(wSpec);
+        NativeBufferUtils.reportMeasureMode(hSpec);
         // Margins must be resolved before the remainders below subtract them.
-        this.computeMeasuredMargins();
+        this.resolveMargins();
         int widthRemainder;
         int heightRemainder;
         Counts meass;
@@ -509,10 +508,10 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
         // In a managed layout, padding comes from the spacing resolver and the margins are not
         // subtracted. Left and right use the resolver values only when useCustomPadding is true.
         if (IntReader.isInManagedLayout(this)) {
-            meass = this.textStyles.resolve(this.getParent(), this.borderInsets);
-            if (meass.changed || this.borderInsets.hasInsets()) {
+            meass = this.textStyles.resolveBounds(this.getParent(), this.borderInsets);
+            if (meass.active || this.borderInsets.hasInsets()) {
                 this.setIncludeFontPadding(false);
-                this.setPadding(useCustomPadding ? meass.left : getDefaultPaddingPx(), meass.top, useCustomPadding ? meass.right : getDefaultPaddingPx(), meass.bottom);
+                this.setPadding(useCustomPadding ? meass.scrolls : getDefaultPaddingPx(), meass.pages, useCustomPadding ? meass.clicks : getDefaultPaddingPx(), meass.taps);
             }
         }
         if (!IntReader.isInManagedLayout(this)) {
@@ -563,13 +562,13 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
             }
 
             DimensionUtils.applyTextSize(this.getContext(), this, fontSize);
-            TextStyleUtils.applyFont(this, fontFamily, fontStyle, fontWeight);
+            TextStyleUtils.applyTypeface(this, fontFamily, fontStyle, fontWeight);
             super.onMeasure(tempCalculatedWidthValue, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
             tempCalculatedHeightValue = getMeasuredHeight();
 
             if (hasHint) {
                 DimensionUtils.applyTextSize(this.getContext(), this, hintFontSize);
-                TextStyleUtils.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight);
+                TextStyleUtils.applyTypeface(this, hintFontFamily, hintFontStyle, hintFontWeight);
                 super.onMeasure(tempCalculatedWidthValue, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
                 calculatedHeightValue = getMeasuredHeight();
             }
@@ -659,14 +658,14 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
                         calculatedWidthSpec = MeasureSpec.makeMeasureSpec(widthRemainder, MeasureSpec.AT_MOST);
                     }
                     DimensionUtils.applyTextSize(this.getContext(), this, fontSize);
-                    TextStyleUtils.applyFont(this, fontFamily, fontStyle, fontWeight);
+                    TextStyleUtils.applyTypeface(this, fontFamily, fontStyle, fontWeight);
                     super.onMeasure(calculatedWidthSpec, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
                     int textHeight = getMeasuredHeight();
 
                     int hintHeight = -1;
                     if (hasHint) {
                         DimensionUtils.applyTextSize(this.getContext(), this, hintFontSize);
-                        TextStyleUtils.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight);
+                        TextStyleUtils.applyTypeface(this, hintFontFamily, hintFontStyle, hintFontWeight);
                         super.onMeasure(calculatedWidthSpec, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
                         hintHeight = getMeasuredHeight();
                     }
@@ -693,22 +692,22 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
         if (leftIconHelper.hasIcon() || rightIconHelper.hasIcon()) {
             // Icons are sized to the text font size in pixels.
             float iconSize = DimensionUtils.toPixels(getContext(), fontSize, false);
-            leftIconHelper.setIconSize(iconSize);
-            rightIconHelper.setIconSize(iconSize);
+            leftIconHelper.resize(iconSize);
+            rightIconHelper.resize(iconSize);
             setCompoundDrawablePadding(17);
         }
         // Left and right padding always end up as the icon helpers' values. This replaces any
         // horizontal padding set earlier in this pass.
         setPadding(
-                leftIconHelper.getHorizontalPadding(),
+                leftIconHelper.getIconPadding(),
                 getPaddingTop(),
-                rightIconHelper.getHorizontalPadding(),
+                rightIconHelper.getIconPadding(),
                 getPaddingBottom()
         );
         setCompoundDrawables(
-                leftIconHelper.drawable,
+                leftIconHelper.iconDrawable,
                 null,
-                rightIconHelper.drawable,
+                rightIconHelper.iconDrawable,
                 null
         );
     }
@@ -911,13 +910,13 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
 
     @Override
     public void setBackgroundColor(Integer color) {
-        backgroundDrawer.setColor(color);
+        backgroundDrawer.setTintColor(color);
     }
 
     @Override
     public void setBackgroundImage(String background) {
         this.backgroundImage = background;
-        backgroundDrawer.setImage(backgroundImage);
+        backgroundDrawer.setBackgroundImageUrl(backgroundImage);
     }
 
     @Override
@@ -926,7 +925,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     }
 
     @Override
-    public final void setMarginDp(float left, float top, float right, float bottom) {
+    public final void setMargins(float left, float top, float right, float bottom) {
         this.leftMarginDp = left;
         this.topMarginDp = top;
         this.rightMarginDp = right;
@@ -936,10 +935,10 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     @Override
     public final void setPaddingSpecs(String left, String top, String right, String bottom) {
         SpacingResolver resolver = this.textStyles;
-        resolver.leftSpec = left;
-        resolver.topSpec = top;
-        resolver.rightSpec = right;
-        resolver.bottomSpec = bottom;
+        resolver.startMargin = left;
+        resolver.topPadding = top;
+        resolver.endMargin = right;
+        resolver.bottomPadding = bottom;
     }
 
     @Override
@@ -1058,7 +1057,7 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     }
 
     @Override
-    public final boolean getOnLoadEffectExecuted() {
+    public final boolean isOnLoadEffectExecuted() {
         return onLoadEffectExecuted;
     }
 
@@ -1219,13 +1218,13 @@ public class StyledTextField extends AppCompatEditText implements LayoutComponen
     }
 
     @Override
-    public void setRightIcon(IconAction inner) {
-        this.rightIconHelper.action = inner;
+    public void setRightIcon(IconInfo inner) {
+        this.rightIconHelper.iconInfo = inner;
     }
 
     @Override
-    public void setLeftIcon(IconAction inner) {
-        this.leftIconHelper.action = inner;
+    public void setLeftIcon(IconInfo inner) {
+        this.leftIconHelper.iconInfo = inner;
     }
 
     public void setPasswordView(boolean passwordMode) {

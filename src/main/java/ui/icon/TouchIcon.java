@@ -78,7 +78,7 @@ public abstract class TouchIcon {
                 String action = this.iconInfo.action;
                 // Throws NullPointerException if dispatcher is null, before the action is handled.
                 this.dispatcher.getClass();
-                AppContext.getInstance().handleAction(action, contextInstance);
+                AppContext.getInstance().runAction(action, contextInstance);
             }
 
             return true;

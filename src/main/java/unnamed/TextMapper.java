@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class TextMapper {
+    private TextMapper() {
+    }
+
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+}
