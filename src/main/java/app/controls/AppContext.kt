@@ -267,6 +267,11 @@ class AppContext : BorderAttributesHolder {
         }
     }
 
+    /** The user confirmed the fatal error dialog (DialogRunnable): the app's screens close. */
+    fun confirm() {
+        activity?.finishAffinity()
+    }
+
     /** Closes the host screen. */
     fun close() {
         activity?.finish()
@@ -450,6 +455,16 @@ class AppContext : BorderAttributesHolder {
         /** The shared background executor that deferred startup tasks run on. */
         @JvmStatic
         fun getExecutor(): java.util.concurrent.Executor = android.os.AsyncTask.THREAD_POOL_EXECUTOR
+
+        /** The application's context, id and package, read from the current activity. */
+        @JvmStatic
+        fun getApplicationContext(): android.content.Context = instance.getActivity()!!.applicationContext
+
+        @JvmStatic
+        fun getPackageName(): String = getApplicationContext().packageName
+
+        @JvmStatic
+        fun getApplicationId(): String = getPackageName()
 
         /** Server features that FeatureChecker found on (set by the response parsers' callbacks). */
         @JvmField
