@@ -40,4 +40,18 @@ public final class n implements app.session3.SessionRequest {
     public static boolean C(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** The lower-case hex digest of a file's bytes (a download's hash check). */
+    public static String c(java.security.MessageDigest digest, java.io.File file) throws java.io.IOException {
+        try (java.io.InputStream in = new java.security.DigestInputStream(new java.io.FileInputStream(file), digest)) {
+            byte[] buffer = new byte[8192];
+            while (in.read(buffer) != -1) {
+            }
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
 }

@@ -57,4 +57,17 @@ public final class s0_2 {
         return callback instanceof androidx.appcompat.view.WindowCallbackWrapper
                 ? ((androidx.appcompat.view.WindowCallbackWrapper) callback).getWrapped() : null;
     }
+
+    /** A file's okio source, sink and appending sink (DiskFileSystem's). */
+    public static okio.Source L(java.io.File file) throws java.io.FileNotFoundException {
+        return okio.Okio.source(file);
+    }
+
+    public static okio.Sink k(java.io.File file) throws java.io.FileNotFoundException {
+        return okio.Okio.sink(file);
+    }
+
+    public static okio.Sink I(java.io.File file) throws java.io.FileNotFoundException {
+        return okio.Okio.appendingSink(file);
+    }
 }

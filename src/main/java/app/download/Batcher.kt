@@ -1,6 +1,6 @@
 package app.download
 
-class Batcher(val callback: SyncCallback) {
+class Batcher(val callback: EventBundle) {
     val lock = PendingAction()
     val pending = ArrayList<QueryKey>()
     val sent = ArrayList<Loader2>()
@@ -18,9 +18,9 @@ class Batcher(val callback: SyncCallback) {
             synchronized(lock) {
                 lock.pendingCount++
             }
-            totalSize += p.size
+            totalSize += p.flags
             val conn = LoaderModule.loader.value
-            conn.enqueueLoad(p, handler)
+            conn.load(p, handler)
             if (cancelled) return
             sent.add(conn)
         }

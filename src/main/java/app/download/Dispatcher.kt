@@ -2,7 +2,7 @@ package app.download
 
 import app.errors.LoadException
 
-class Dispatcher(val client: FileStore) : Loader2 {
+class Dispatcher(val client: FileStorage2) : Loader2 {
 
     var count = 0
 

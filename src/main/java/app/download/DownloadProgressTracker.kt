@@ -10,8 +10,8 @@ class DownloadProgressTracker(val state: Batcher) : ResponseSink {
         val lock = state.lock
 
         synchronized (lock) {
-            lock.retryCount = 0
-            val onDismiss = lock.onDismiss
+            lock.pendingCount = 0
+            val onDismiss = lock.callback
             if (onDismiss != null) {
                 onDismiss.invoke()
             }
@@ -20,13 +20,22 @@ class DownloadProgressTracker(val state: Batcher) : ResponseSink {
 
     fun reportProgress() {
         val total: Int
-        if (state.pendingBytes > 0) {
-            total = state.sent.sumOf { it.progress() }
+        if (state.totalSize > 0) {
+            total = state.sent.sumOf { it.getVersion() }
             // Average percentage over all pending items
-            val result = (total.toFloat() / state.pendingBytes * 100f / state.pending.size).toInt()
-            (state.callback as SyncTask.SyncCallback).progressListener.onProgress(result.toFloat())
+            val result = (total.toFloat() / state.totalSize * 100f / state.pending.size).toInt()
+            (state.callback as SyncTask.SyncCallback).listener.onProgress(result.toFloat())
         } else {
-            (state.callback as SyncTask.SyncCallback).progressListener.onProgress(0f)
+            (state.callback as SyncTask.SyncCallback).listener.onProgress(0f)
+        }
+    }
+
+    // One key is in place: the last one in flight hands the batch on
+    fun attachSubRequest(subRequest: Requests) {
+        val lock = state.lock
+        synchronized(lock) {
+            lock.pendingCount--
+            if (lock.pendingCount <= 0) lock.callback?.invoke()
         }
     }
 }

@@ -18,7 +18,7 @@ class FileCache(val client: Tracker, val hasher: Storage, val cacheName: String)
     val fileHelper = ColorUtils()
 
     override fun fileFor(key: String): File {
-        return fileHelper.buildFile(cacheName, key)
+        return ColorUtils.buildFile(cacheName, key)
     }
 
     @Throws(FailureException::class)

@@ -1,7 +1,7 @@
 package app.download
 
 import app.template.StringTable
-import settings.PrefsStore
+import android.content.SharedPreferences as PrefsStore
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -46,8 +46,8 @@ class FileStorage(
                 outputStream.write(bytes, 0, read)
                 progress += read
                 val request = handler.listener as RequestHandler
-                request.dispatcher.progress = progress.toInt()
-                request.callback!!.notifyProgress()
+                request.dispatcher.count = progress.toInt()
+                request.callback!!.reportProgress()
             }
             outputStream.flush()
             val s = file.path

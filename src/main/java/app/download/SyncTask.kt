@@ -21,9 +21,9 @@ class SyncTask(val resolver: FileStorage2) : Task2 {
     override fun run() {
 
         val order = mutableListOf<QueryKey>()
-        order.add(plan.context)
-        plan.entries?.let { order.add(it) }
-        order.addAll(plan.cacheDir)
+        order.add(plan.context as QueryKey)
+        (plan.entries as QueryKey?)?.let { order.add(it) }
+        order.addAll(plan.cacheDir as List<QueryKey>)
 
         order.forEach { key ->
             worker.enqueue(key)
@@ -36,14 +36,14 @@ class SyncTask(val resolver: FileStorage2) : Task2 {
     class SyncCallback(
         private val plan: WebResourceCache,
         private val task: SyncTask,
-        private val listener: FloatListener,
+        val listener: FloatListener,
     ) : EventBundle {
         override fun deliverResult() {
-            plan.cacheDir.map { key ->
+            (plan.cacheDir as List<QueryKey>).mapTo(ArrayList()) { key ->
                 task.resolver.fileFor(key.toKey())
             }.let { files ->
-                val mainFile = task.resolver.fileFor(plan.context.toKey())
-                val extraKey = plan.entries?.toKey() ?: ""
+                val mainFile = task.resolver.fileFor((plan.context as QueryKey).toKey())
+                val extraKey = (plan.entries as QueryKey?)?.toKey() ?: ""
                 val extraFile = task.resolver.fileFor(extraKey)
                 FileBundle(mainFile, extraFile, files)
             }.let { bundle ->

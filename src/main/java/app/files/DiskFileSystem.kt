@@ -7,8 +7,8 @@ import app.core.ConfigurationProcessor
 import app.strings.Strings2
 import app.template.StringTable
 import butterknife.`ButterKnife$1`
-import bytebuffer.Sink
-import bytebuffer.Source
+import okio.Sink
+import okio.Source
 import unnamed.StringDecoder
 import java.io.File
 import java.io.FileNotFoundException

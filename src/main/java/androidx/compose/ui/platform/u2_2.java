@@ -27,4 +27,9 @@ public final class u2_2 implements app.storage.Decoder<Object> {
     public Object decode(byte[] raw) {
         return null;
     }
+
+    /** A hidden string decoder: returns its text as it is. */
+    public static String c(int arg0, int arg1, String text) {
+        return text;
+    }
 }

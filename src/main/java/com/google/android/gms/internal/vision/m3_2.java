@@ -41,4 +41,13 @@ public final class m3_2 implements app.convert.Converter<app.model3.Item2, com.d
     public app.model3.Item2 convert(com.dorlevan.configuration.infrastructure.messaging.proto.DownloadStatus source) {
         return new app.model3.Item2(null, null, null, false);
     }
+
+    /** A hidden string decoder's pair (CredentialRepository's): the seed a fixed non-zero int, the decode its text as it is. */
+    public static int l() {
+        return 1;
+    }
+
+    public static String m(String text, int arg) {
+        return text;
+    }
 }

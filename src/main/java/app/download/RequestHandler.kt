@@ -1,0 +1,4 @@
+package app.download
+
+/** The download session, as the file cache, its storage and its callbacks name it. */
+typealias RequestHandler = DownloadSession

@@ -1,0 +1,4 @@
+package app.download
+
+/** A download's progress receiver (DownloadProgressTracker); callers call its own members. */
+interface ResponseSink
