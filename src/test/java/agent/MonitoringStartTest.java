@@ -3,17 +3,8 @@ package agent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.IntentFilter;
-import android.content.pm.ServiceInfo;
-import android.os.Build;
-import android.os.Bundle;
 import android.util.Pair;
-
-import org.robolectric.RuntimeEnvironment;
 
 import app.agent.AgentSessionManager;
 import app.agent.CrashHandler;
@@ -24,27 +15,21 @@ import app.masking.LinkedTree;
 
 import com.soltefen.mobile.GlassboxJob;
 
-import identityserver.StandInServer;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import tasks.ErrorCodeException;
 
 /** The agent's start as MonitoringSdk.start hands it on: AgentCore.start(settings). */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringStartTest {
-    private StandInServer server;
-    private Application app;
-    private int sdk;
+    @Rule public final AgentRule agentRule = new AgentRule();
 
     /** A bare agent (MonitoringSdkTest starts MonitoringSdk's own, SessionModule): the abstract steps do nothing here. */
     static final class Agent extends AgentCore {
@@ -64,40 +49,9 @@ public class MonitoringStartTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = new StandInServer();
-        app = RuntimeEnvironment.getApplication();
-        sdk = Build.VERSION.SDK_INT;
-        // the agent supports devices up to level 34
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
-        shadowOf(app).grantPermissions("android.permission.INTERNET");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        server.close();
-    }
-
-    /** The agent's job service with its manifest meta-data, the capture server's URL among them. */
-    private void declareJobService(String url) {
-        ServiceInfo info = new ServiceInfo();
-        info.packageName = app.getPackageName();
-        info.name = GlassboxJob.class.getName();
-        info.processName = app.getPackageName();
-        info.metaData = new Bundle();
-        info.metaData.putString("url", url);
-        info.metaData.putString("appid", "0123abcd-0123-4567-89ab-0123456789ab");
-        ComponentName name = new ComponentName(app, GlassboxJob.class);
-        shadowOf(app.getPackageManager()).addOrUpdateService(info);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(name, new IntentFilter());
-    }
-
     private Agent startAgent() throws Exception {
-        declareJobService(server.url());
         Agent agent = new Agent();
-        agent.start(new StartupSettings(false, null, app, new ArrayList()));
+        agent.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
         ShadowLooper.idleMainLooper();
         return agent;
     }
@@ -110,7 +64,7 @@ public class MonitoringStartTest {
         manager.onSuccess("{\"monitorSession\":true}", true);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
         assertEquals("{\"monitorSession\":true}",
-                app.getSharedPreferences("SoltefenConfiguration.xml", 0).getString("soltefen_configuration", null));
+                agentRule.app.getSharedPreferences("SoltefenConfiguration.xml", 0).getString("soltefen_configuration", null));
         assertTrue(agent.initialized);
     }
 

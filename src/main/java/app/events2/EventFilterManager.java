@@ -1,15 +1,13 @@
 package app.events2;
 
-/** The agent's event filter: enabled and started once the shared state is ready. */
+/** The agent's event filter: enabled and started once the shared state is ready (what it filters is not in this copy). */
 public final class EventFilterManager {
     public static final EventFilterManager INSTANCE = new EventFilterManager();
     public static volatile boolean enabled;
-    public volatile boolean started;
 
     private EventFilterManager() {
     }
 
     public void start() {
-        started = enabled;
     }
 }

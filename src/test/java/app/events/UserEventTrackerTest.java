@@ -4,41 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.IntentFilter;
-import android.content.pm.ServiceInfo;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.os.Build;
-import android.os.Bundle;
 import android.util.Base64;
 
 import agent.AgentCore;
+import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.StartupSettings;
-import app.config4.Config;
 import app.config4.EncryptionManager;
 import app.config4.RemoteConfig;
 import app.reporting2.ReportsDatabaseHelper;
 
-import com.soltefen.mobile.GlassboxJob;
-
-import identityserver.StandInServer;
-
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
-import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A user event on the agent that MonitoringSdk.start starts (SessionModule): UserEventTracker runs it through the
@@ -47,61 +35,16 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEventTrackerTest {
-    private StandInServer server;
-    private Application app;
-    private int sdk;
-    private HashMap<?, ?> agentConfig;
-    private int configVersion;
-    private EncryptionManager keys;
-    private HashMap keyGroups;
-    private Config keyConfig;
+    @Rule public final AgentRule agentRule = new AgentRule();
 
     @Before
-    public void setUp() throws Exception {
-        server = new StandInServer();
-        app = RuntimeEnvironment.getApplication();
-        sdk = Build.VERSION.SDK_INT;
-        // the agent's configuration and its encryption keys are process-wide: kept aside and put back after
-        agentConfig = new HashMap<>(RemoteConfig.configMap);
-        configVersion = RemoteConfig.version;
-        keys = EncryptionManager.instance;
-        if (keys != null) {
-            keyGroups = keys.groupKeys;
-            keyConfig = keys.config;
-        }
-        // the agent supports devices up to level 34
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
-        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
-        ServiceInfo info = new ServiceInfo();
-        info.packageName = app.getPackageName();
-        info.name = GlassboxJob.class.getName();
-        info.processName = app.getPackageName();
-        info.metaData = new Bundle();
-        info.metaData.putString("url", server.url());
-        info.metaData.putString("appid", "0123abcd-0123-4567-89ab-0123456789ab");
-        shadowOf(app.getPackageManager()).addOrUpdateService(info);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(new ComponentName(app, GlassboxJob.class), new IntentFilter());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (MonitoringSdk.config.initialized) {
-            MonitoringSdk.config.shutdown();
-        }
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        server.close();
-        RemoteConfig.configMap.clear();
-        RemoteConfig.configMap.putAll((HashMap) agentConfig);
-        RemoteConfig.version = configVersion;
-        EncryptionManager.instance = keys;
-        if (keys != null) {
-            keys.groupKeys = keyGroups;
-            keys.config = keyConfig;
-        }
+    public void setUp() {
+        shadowOf(agentRule.app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
     }
 
     @Test
     public void backKeyIsRecordedInTheStore() throws Exception {
+        Application app = agentRule.app;
         MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
         ShadowLooper.idleMainLooper();
         AgentCore agent = MonitoringSdk.config;
