@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.biometric.r0_2
 import common.Strings
-import tokenization.d_2
+import tokenization.TokenInfo as d_2
 import app.tasks3.Task
 import app.tasks3.CompletionListener as f_2
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.payment
 
-import tokenization.e_2
+import tokenization.TokenStatus2 as e_2
 import app.tasks3.Task
 import app.tasks3.CompletionListener as f_2
 

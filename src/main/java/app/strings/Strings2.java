@@ -41,4 +41,8 @@ public final class Strings2 {
     public static String transform(int a0, int a1, String text) {
         return text;
     }
+
+    public static String w(int a0, int a1, String text) {
+        return text;
+    }
 }

@@ -1,0 +1,7 @@
+package app.math;
+
+/** The action the user took: confirm or cancel. */
+public enum ActionType {
+    CONFIRM,
+    CANCEL
+}
