@@ -12,13 +12,13 @@ import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.List;
 
-import app.tasks3.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.inventory.BatchRemoteCall;
 
 import app.store.PreferenceStore;
 
-public final class GeofencingClientImpl extends GoogleApi implements GeofencingClient {
+public final class GeofencingClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> implements GeofencingClient {
     public GeofencingClientImpl(Context context) {
         super(context, RuleConstants.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
