@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.dlc;
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.listeners.FaceRecognitionPrepareListener;
 
 /**
  * The identity SDK's download manager (Dagger's DownloadManager, PrepareLibsActivity's
@@ -20,6 +21,24 @@ public class CameraFacing {
     public CameraFacing(Application application, IncodeWelcomeRepository repository) {
         this.application = application;
         this.repository = repository;
+    }
+
+    private FaceRecognitionPrepareListener prepareListener;
+
+    /**
+     * Makes the recognition libraries ready and tells the listener. Nothing is downloaded in this
+     * copy: the recognition kits come with the SDK, so they are ready at once.
+     */
+    public void prepare(FaceRecognitionPrepareListener listener) {
+        prepareListener = listener;
+        listener.onFaceRecognitionReady();
+    }
+
+    /** Prepares again for the listener of the last prepare. */
+    public void retry() {
+        if (prepareListener != null) {
+            prepare(prepareListener);
+        }
     }
 
     public static void onLoadError(CameraFacing loader, Throwable error) {

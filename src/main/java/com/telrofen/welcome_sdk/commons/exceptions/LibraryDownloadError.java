@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.exceptions;
 
-/** Failure to download or prepare the recognition libraries, given to FaceRecognitionPrepareListener.onPrepareError. */
-public class LibraryDownloadError extends Exception {
+/** Why the recognition libraries could not be downloaded or prepared, given to FaceRecognitionPrepareListener.onPrepareError. */
+public enum LibraryDownloadError {
+    INSUFFICIENT_SPACE,
+    NETWORK_ERROR
 }

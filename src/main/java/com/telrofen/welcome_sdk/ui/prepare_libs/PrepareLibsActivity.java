@@ -25,7 +25,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.exceptions.LibraryDownloadError;
-import com.telrofen.welcome_sdk.dlc.LibraryDownloadManager;
+import com.telrofen.welcome_sdk.dlc.CameraFacing;
 import com.telrofen.welcome_sdk.listeners.FaceRecognitionPrepareListener;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -48,7 +48,7 @@ public class PrepareLibsActivity extends BaseActivity {
     @BindView(R.id.tvProgress)
     TextView tvProgress;
 
-    private LibraryDownloadManager downloadManager;
+    private CameraFacing downloadManager;
 
     public static byte[] goodGuyEnough = null;
     public static final int HUM_AGE = 69;
@@ -275,7 +275,7 @@ public class PrepareLibsActivity extends BaseActivity {
                     throw e;
                 }
                 seedCopy[second] = mixedChar;
-                char current = keyCopy[second] = state.value;
+                char current = keyCopy[second] = (char) state.value;
                 int position = state.index;
                 long mixed = current ^ cipher[position] ^ (longKey ^ 0x4945ebb4073501beL);
                 plain[position] = (char) (int) ((int) (intKey ^ 0x4945ebb4073501beL) ^ mixed

@@ -1,10 +1,19 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession;
 
 /** The video conference presenter; keeps the error its session ended with. */
 public class VideoConferencePresenter {
     public Throwable error;
+
+    private final IncodeWelcomeRepository repository;
+    private final VideoConferenceContract.View view;
+
+    public VideoConferencePresenter(IncodeWelcomeRepository repository, VideoConferenceContract.View view) {
+        this.repository = repository;
+        this.view = view;
+    }
 
     public static void handleError(VideoConferencePresenter presenter, Throwable error) {
         gf0.a_2.c(error);
