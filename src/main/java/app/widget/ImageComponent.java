@@ -28,18 +28,18 @@ import app.controls.AppContext;
 import app.controls.DensityUtils;
 import app.collect.BorderDrawer;
 import app.display.BitmapLoader;
-import layout2.Padding;
+import layout2.Counts;
 import layout2.Reporter;
 import layout2.SpacingResolver;
 import rulefilter.LogDispatcher;
-import monitor.LogLevel;
+import logging.LogLevel;
 import app.config.ui2.ComponentPresenter;
 import app.text2.Cursor2;
-import settings.Constants;
+import app.config.ui.ConfigLayoutLoader;
 import strings.Strings2;
 import app.table.Table;
 import template.StringTable;
-import ui.LayoutFlags;
+import layout.IntReader;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
 
@@ -47,7 +47,7 @@ import unnamed.StringDecoder;
  * ImageComponent is used for displaying images in the client, optionally with a text drawn on top.
  * The size (dimension) of the image is set using width and height properties.
  */
-public class ImageComponent extends AppCompatImageView implements LayoutComponent, SchemaWriter, BorderTarget, Reporter {
+public class ImageComponent extends AppCompatImageView implements ComponentProps, SchemaWriter, BorderTarget, Reporter {
    public Bitmap bitmap;
    public Bitmap pressedBitmap;
    public Bitmap disabledBitmap;
@@ -137,8 +137,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
       paint.setAntiAlias(true);
       borderDrawer = new BorderDrawer();
       setBackgroundColor(0);
-      Constants settings = Constants.INSTANCE;
-      paddingHelper = new SpacingResolver(settings.dynamicSpacing, settings.guideDistance);
+      paddingHelper = new SpacingResolver(ConfigLayoutLoader.instance.getPrimarySource(), ConfigLayoutLoader.instance.getSecondarySource());
    }
 
    /**
@@ -220,7 +219,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
             super.setMeasuredDimension(0, 0);
             return;
         }
-        if (LayoutFlags.isAdaptive(this) && !scaleTypeConfigured) {
+        if (IntReader.isInManagedLayout(this) && !scaleTypeConfigured) {
                 setScaleTypeConfigured(true);
                 setScaleType(ImageView.ScaleType.FIT_CENTER);
                 invalidate();
@@ -252,13 +251,13 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
             heightSpecSize = MEASURED_SIZE_MASK;
 
         // Take in account margins for all spec modes:
-        computeMargins();
+        resolveMargins();
 
-        if (LayoutFlags.isAdaptive(this)) {
+        if (IntReader.isInManagedLayout(this)) {
             ViewParent parent = getParent();
-            Padding padding = paddingHelper.resolve(parent, borderDrawer);
-            if (padding.hasValues) {
-                setPadding(padding.left, padding.top, padding.right, padding.bottom);
+            Counts padding = paddingHelper.resolveBounds(parent, borderDrawer);
+            if (padding.active) {
+                setPadding(padding.scrolls, padding.pages, padding.clicks, padding.taps);
             }
         }
 
@@ -421,7 +420,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
             exception = e;
         } finally {
             if (exception != null) {
-               LogDispatcher.INSTANCE.log(exception, LogLevel.ERROR);
+               LogDispatcher.INSTANCE.reportError(exception, LogLevel.ERROR);
                int seed1 = Strings2.seed();
                Strings2.decode(123, 2, seed1 * 2 % seed1 == 0 ? "" : MessageResources.decode(67, ""));
                int seed2 = Strings2.seed();
@@ -453,7 +452,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
    }
 
    @Override
-   public final void computeMargins() {
+   public final void resolveMargins() {
       measuredLeftMargin = leftMarginFixed == -1 ? DensityUtils.toPixels(leftMarginPercentage) :
               (int) (leftMarginFixed + (float) 0.5);
       measuredRightMargin = rightMarginFixed == -1 ? DensityUtils.toPixels(rightMarginPercentage) :
@@ -550,7 +549,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
     }
 
     @Override
-    public final void setPositioning(float aleftPercentage, float aleftFixed, float atopPercentage,
+    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage,
                                      float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
@@ -700,7 +699,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
     }
 
    @Override
-   public final void setMarginPercentages(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
+   public final void setMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
       this.leftMarginPercentage = leftMargin;
       this.topMarginPercentage = topMargin;
       this.rightMarginPercentage = rightMargin;
@@ -708,7 +707,7 @@ public class ImageComponent extends AppCompatImageView implements LayoutComponen
    }
    
    @Override
-   public final void setFixedMargins(float leftMarginFixed, float topMarginFixed,
+   public final void setMarginOverrides(float leftMarginFixed, float topMarginFixed,
                                float rightMarginFixed, float bottomMarginFixed) {
        int seed1 = StringTable.seed();
        StringTable.decode(4, seed1 * 4 % seed1 != 0 ? StringTable.decode(55, "") : "");

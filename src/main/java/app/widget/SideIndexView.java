@@ -177,9 +177,9 @@ public final class SideIndexView {
         }
 
         int bg = backgroundColor;
-        DensityUtils density = AppContext.getInstance().getDensity();
+        android.content.Context density = AppContext.getInstance().getActivity();
 
-        textSize = StringUtils2.parseSize(density, textSizeValue, false);
+        textSize = StringUtils2.parseSizeToPx(density, textSizeValue, false);
         if (textSize < 0) {
             textSize = 10f;
         }

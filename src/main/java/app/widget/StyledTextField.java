@@ -37,7 +37,7 @@ import app.text2.Cursor2;
 
 import logging.LogLevel;
 
-import dimension.DimensionUtils;
+import app.threading.StringUtils2;
 
 import app.collect.BorderDrawer;
 
@@ -287,7 +287,7 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
     public final int getDefaultPaddingPx(){
         Context context = this.getContext();
         int seed = TextCodec.seed();
-        return (int)(DimensionUtils.toPixels(context, TextCodec.decode(35, 3, seed * 3 % seed != 0 ? androidx.appcompat.widget.o_2.B(17, 28, "><umm\"9by2)u") : "1t"), false)+.5f);
+        return (int)(StringUtils2.parseSizeToPx(context, TextCodec.decode(35, 3, seed * 3 % seed != 0 ? androidx.appcompat.widget.o_2.B(17, 28, "><umm\"9by2)u") : "1t"), false)+.5f);
     }
     
     public final void drawBackground(Canvas canvas, RectF canvasBounds) {
@@ -332,7 +332,7 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
             if (defaultText != null){
                 setText(defaultText);
                 if (getFontSize() != null){
-                    DimensionUtils.applyTextSize(vtUIComponent.activity, this, getFontSize());
+                    StringUtils2.applySizeToView(vtUIComponent.activity, this, getFontSize());
                     TextStyleUtils.applyTypeface(this, getFontFamily(), getFontStyle(), getFontWeight());
                 }
             }
@@ -349,7 +349,7 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
                 if (getText().toString().equals(defaultText)){
                     setText("");
                     if (getHintFontSize() != null && hasHint) {
-                        DimensionUtils.applyTextSize(vtUIComponent.activity, this, getHintFontSize());
+                        StringUtils2.applySizeToView(vtUIComponent.activity, this, getHintFontSize());
                         TextStyleUtils.applyTypeface(this, getHintFontFamily(), getHintFontStyle(), getHintFontWeight());
                     }
                 }
@@ -561,13 +561,13 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
                 tempCalculatedWidthValue = MeasureSpec.makeMeasureSpec(widthRemainder, MeasureSpec.AT_MOST);
             }
 
-            DimensionUtils.applyTextSize(this.getContext(), this, fontSize);
+            StringUtils2.applySizeToView(this.getContext(), this, fontSize);
             TextStyleUtils.applyTypeface(this, fontFamily, fontStyle, fontWeight);
             super.onMeasure(tempCalculatedWidthValue, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
             tempCalculatedHeightValue = getMeasuredHeight();
 
             if (hasHint) {
-                DimensionUtils.applyTextSize(this.getContext(), this, hintFontSize);
+                StringUtils2.applySizeToView(this.getContext(), this, hintFontSize);
                 TextStyleUtils.applyTypeface(this, hintFontFamily, hintFontStyle, hintFontWeight);
                 super.onMeasure(tempCalculatedWidthValue, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
                 calculatedHeightValue = getMeasuredHeight();
@@ -657,14 +657,14 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
                     } else {
                         calculatedWidthSpec = MeasureSpec.makeMeasureSpec(widthRemainder, MeasureSpec.AT_MOST);
                     }
-                    DimensionUtils.applyTextSize(this.getContext(), this, fontSize);
+                    StringUtils2.applySizeToView(this.getContext(), this, fontSize);
                     TextStyleUtils.applyTypeface(this, fontFamily, fontStyle, fontWeight);
                     super.onMeasure(calculatedWidthSpec, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
                     int textHeight = getMeasuredHeight();
 
                     int hintHeight = -1;
                     if (hasHint) {
-                        DimensionUtils.applyTextSize(this.getContext(), this, hintFontSize);
+                        StringUtils2.applySizeToView(this.getContext(), this, hintFontSize);
                         TextStyleUtils.applyTypeface(this, hintFontFamily, hintFontStyle, hintFontWeight);
                         super.onMeasure(calculatedWidthSpec, MeasureSpec.makeMeasureSpec(heightRemainder, MeasureSpec.AT_MOST));
                         hintHeight = getMeasuredHeight();
@@ -691,7 +691,7 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
         setHint(getHint());
         if (leftIconHelper.hasIcon() || rightIconHelper.hasIcon()) {
             // Icons are sized to the text font size in pixels.
-            float iconSize = DimensionUtils.toPixels(getContext(), fontSize, false);
+            float iconSize = StringUtils2.parseSizeToPx(getContext(), fontSize, false);
             leftIconHelper.resize(iconSize);
             rightIconHelper.resize(iconSize);
             setCompoundDrawablePadding(17);

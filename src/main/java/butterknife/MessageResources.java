@@ -1,0 +1,14 @@
+package butterknife;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class MessageResources {
+    private MessageResources() {
+    }
+
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+}
