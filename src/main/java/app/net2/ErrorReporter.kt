@@ -12,6 +12,14 @@ object ErrorReporter {
     @JvmStatic
     fun currentLocale(): Locale = Locale.getDefault()
 
+    /** Set when the user restricted the processing of their data: no report leaves the device. */
+    @JvmField
+    @Volatile
+    var restricted: Boolean = false
+
+    @JvmStatic
+    fun isRestricted(): Boolean = restricted
+
     /** Told of each error that is reported. */
     interface Callback {
         fun logMessage(error: ReportedException)
