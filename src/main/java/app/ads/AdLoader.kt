@@ -1,30 +1,30 @@
 package app.ads
 
-import androidx.biometric.s0_2
+import services.ScopeService
 import app.callbacks3.ScopeProvider
 import app.formats.AdFormat
-import sl.ContentLoader
-import sl.ContentSink
-import app.permission2.FetchRequest
+import actions.ContentLoader
+import actions.ContentSink
+import requests.FetchRequest
 
-class AdLoader(config: s0_2) : ContentLoader {
+class AdLoader(config: ScopeService) : ContentLoader {
 
     val config: ScopeProvider = config
 
     lateinit var callback: ContentSink
 
-    override fun getFormat(): Int = AdFormat.DEFAULT.value
+    override fun getStartId(): Int = AdFormat.DEFAULT.value
 
-    override fun getSlotId(): Int = 570
+    override fun getEndId(): Int = 570
 
-    override fun loadAds(request: FetchRequest, list: ArrayList<String>, items: ArrayList<String>) {
-        config.getScope().a(
+    override fun execute(request: FetchRequest, list: ArrayList<String>, items: ArrayList<String>) {
+        config.getScope().request(
             InvokeListCallback(this, items),
             IntCallbackLambda(this)
         )
     }
 
-    override fun setCallback(b1: ContentSink) {
+    override fun setResultListener(b1: ContentSink) {
         callback = b1
     }
 }

@@ -2,6 +2,6 @@ package app.ads
 
 class IntCallbackLambda(val owner: AdLoader) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        owner.callback.onStatusCode(code)
+        owner.callback.onFailure(code)
     }
 }

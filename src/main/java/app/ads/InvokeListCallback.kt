@@ -5,6 +5,6 @@ class InvokeListCallback(
     val items: List<String>
 ) : () -> Unit {
     override fun invoke() {
-        owner.callback.onItemsLoaded(items)
+        owner.callback.onSuccess(items)
     }
 }
