@@ -46,6 +46,8 @@ public class MessengerConnectionTest {
 
     @Test
     public void replyRemovesItsRequestAndLetsTheIdleServiceGo() throws Exception {
+        // as on Android: letting the service go does not call onServiceDisconnected (Robolectric's default does)
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         ApiResponse connection = new ApiResponse(context, Executors.newSingleThreadScheduledExecutor());
         connection.state = 2;
         VoidRequest request = new VoidRequest(3, new Bundle());
