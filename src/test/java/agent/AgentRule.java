@@ -8,7 +8,9 @@ import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Base64;
 
+import app.agent.AppConfigManager;
 import app.config4.Config;
 import app.config4.EncryptionManager;
 import app.config4.RemoteConfig;
@@ -18,6 +20,7 @@ import com.soltefen.mobile.GlassboxJob;
 
 import identityserver.StandInServer;
 
+import java.security.KeyPairGenerator;
 import java.util.HashMap;
 
 import org.junit.rules.TestRule;
@@ -28,9 +31,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What a start of the capture agent needs: its job service declared with the capture server's url and the app id,
- * INTERNET granted, a level-34 device (the newest the agent supports). The agent's configuration, its keys and the
- * app's activity tracker are process-wide: each test starts with a fresh tracker and with the keys of MonitoringSdk's
- * agent as EncryptionManager's instance, and all three are put back after, once MonitoringSdk's agent is shut down.
+ * INTERNET granted, a level-34 device (the newest the agent supports). The agent's configuration, its keys, the
+ * app's activity tracker and the configuration fetch's gate are process-wide: each test starts with a fresh tracker,
+ * an open gate and the keys of MonitoringSdk's agent as EncryptionManager's instance, and all are put back after,
+ * once MonitoringSdk's agent is shut down (a fetch task that ends in an exception never opens the gate again).
  */
 public final class AgentRule implements TestRule {
     public StandInServer server;
@@ -38,6 +42,7 @@ public final class AgentRule implements TestRule {
     private final Bundle metaData = new Bundle();
     private int sdk;
     private ActivityTracker tracker;
+    private boolean fetching;
     private HashMap<?, ?> agentConfig;
     private int configVersion;
     private Keys savedKeys;
@@ -63,10 +68,24 @@ public final class AgentRule implements TestRule {
         }
     }
 
-    /** A further meta-data switch of the job service. */
-    public AgentRule with(String key, boolean value) {
-        metaData.putBoolean(key, value);
+    /** The capture server's url, in place of the stand-in's. */
+    public AgentRule withUrl(String url) {
+        metaData.putString("url", url);
         return this;
+    }
+
+    /**
+     * The capture server's configuration with an encryption key, as the agent's session start receives it (the
+     * built-in keys are hidden, empty, here). RemoteConfig hands it to no listener here (Config.DEPENDENCIES is
+     * empty): given to EncryptionManager as it would.
+     */
+    public static void receiveKeys(AgentCore agent) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        String key = Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
+        agent.sessionStarter.createSession(true).onSuccess("{\"encryptionPublicKey\":\"" + key
+                + "\",\"sensitiveData\":{\"groups\":[{\"name\":\"default-enc\",\"key\":\"" + key + "\"}]}}", true);
+        EncryptionManager.getInstance(RemoteConfig.createConfigSnapshot());
     }
 
     @Override
@@ -88,6 +107,7 @@ public final class AgentRule implements TestRule {
         server = new StandInServer();
         tracker = ActivityTracker.instance;
         ActivityTracker.instance = null;
+        fetching = AppConfigManager.fetchInProgress.getAndSet(false);
         agentConfig = new HashMap<>(RemoteConfig.configMap);
         configVersion = RemoteConfig.version;
         savedKeys = new Keys(EncryptionManager.instance);
@@ -103,7 +123,9 @@ public final class AgentRule implements TestRule {
         info.name = GlassboxJob.class.getName();
         info.processName = app.getPackageName();
         info.metaData = new Bundle(metaData);
-        info.metaData.putString("url", server.url());
+        if (!metaData.containsKey("url")) {
+            info.metaData.putString("url", server.url());
+        }
         info.metaData.putString("appid", "0123abcd-0123-4567-89ab-0123456789ab");
         shadowOf(app.getPackageManager()).addOrUpdateService(info);
         shadowOf(app.getPackageManager()).addIntentFilterForService(new ComponentName(app, GlassboxJob.class), new IntentFilter());
@@ -119,6 +141,7 @@ public final class AgentRule implements TestRule {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             server.close();
             ActivityTracker.instance = tracker;
+            AppConfigManager.fetchInProgress.set(fetching);
             RemoteConfig.configMap.clear();
             RemoteConfig.configMap.putAll((HashMap) agentConfig);
             RemoteConfig.version = configVersion;

@@ -2,6 +2,8 @@ package safetynet;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
+
 import animation.keyframe.ConfigHolder;
 import app.emulator.BorderAttributesHolder;
 
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * SafetyNetChecker's checks. Play services' SafetyNet server does not answer under Robolectric (a
@@ -29,5 +33,12 @@ public class SafetyNetCheckerTest {
         checker.fetchHarmfulApps((BorderAttributesHolder.HarmfulAppsCallback) answers::add);
         HarmfulAppsResult result = (HarmfulAppsResult) answers.get(0).target;
         assertEquals(Callback.NO_CLIENT.message, result.message);
+        // SafetyNet.getClient has Play's API manager read the manifest's Play version on its own thread, once per
+        // process: it reads while this app is alive, not after it is torn down (which would cache a missing version)
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if ("GoogleApiHandler".equals(looper.getThread().getName())) {
+                Shadows.shadowOf(looper).idle();
+            }
+        }
     }
 }

@@ -8,17 +8,13 @@ import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.util.Base64;
 
 import agent.AgentCore;
 import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.StartupSettings;
-import app.config4.EncryptionManager;
-import app.config4.RemoteConfig;
 import app.reporting2.ReportsDatabaseHelper;
 
-import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -48,13 +44,7 @@ public class UserEventTrackerTest {
         MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
         ShadowLooper.idleMainLooper();
         AgentCore agent = MonitoringSdk.config;
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        String key = Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
-        agent.sessionStarter.createSession(true).onSuccess("{\"encryptionPublicKey\":\"" + key
-                + "\",\"sensitiveData\":{\"groups\":[{\"name\":\"default-enc\",\"key\":\"" + key + "\"}]}}", true);
-        // RemoteConfig hands a configuration to no listener here (Config.DEPENDENCIES is empty): given as it would.
-        EncryptionManager.getInstance(RemoteConfig.createConfigSnapshot());
+        AgentRule.receiveKeys(agent);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         agent.activityHistory.onHide();

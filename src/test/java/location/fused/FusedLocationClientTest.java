@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
@@ -22,9 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class FusedLocationClientTest {
 
     /**
-     * Robolectric's device has no Play services: the update request is answered with an exception, not left
-     * hanging (an ApiException; Play services reads the manifest's version once per process, so after other
-     * tests it may answer with its missing-manifest-value exception instead).
+     * Robolectric's device has no Play services: the update request is answered with an ApiException, not left
+     * hanging.
      */
     @Test
     public void anUpdateRequestThroughAPendingIntentIsAnsweredWithoutPlayServices() throws Exception {
@@ -38,6 +36,6 @@ public class FusedLocationClientTest {
         }
         assertTrue(task.isComplete());
         Exception e = task.getException();
-        assertTrue(String.valueOf(e), e instanceof ApiException || e instanceof GooglePlayServicesMissingManifestValueException);
+        assertTrue(String.valueOf(e), e instanceof ApiException);
     }
 }
