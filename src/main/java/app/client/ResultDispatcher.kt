@@ -20,7 +20,7 @@ import unnamed.StringDecoder
 import validation.ValidationState
 
 class ResultDispatcher(
-    val target: Any?,
+    @JvmField val target: Any?,
     val kind: Int,
 ) : Callback<Any?, Any?> {
 

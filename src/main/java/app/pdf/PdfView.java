@@ -3,6 +3,8 @@ package app.pdf;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
+import com.shockwave.pdfium.PdfDocument;
+
 import app.scroll.BorderAttributesHolder;
 
 /**
@@ -118,6 +120,25 @@ public class PdfView extends RelativeLayout {
     }
 
     public void refresh() {
+        invalidate();
+    }
+
+    /** The document that RenderTask opened, and the size of the page it read. */
+    public PdfDocument document;
+    public int documentPageWidth;
+    public int documentPageHeight;
+
+    public void onLoadComplete(PdfDocument document, int pageWidth, int pageHeight) {
+        this.document = document;
+        documentPageWidth = pageWidth;
+        documentPageHeight = pageHeight;
+        invalidate();
+    }
+
+    /** The document could not be opened: nothing is shown. */
+    public void onLoadFailed() {
+        document = null;
+        pageCount = 0;
         invalidate();
     }
 }

@@ -166,4 +166,8 @@ public final class StringTable implements app.session3.SessionRequest {
         }
         return hex.toString();
     }
+
+    public static String get(int arg0, String text) {
+        return text;
+    }
 }

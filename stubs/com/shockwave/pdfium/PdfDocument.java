@@ -1,0 +1,5 @@
+package com.shockwave.pdfium;
+
+/** Stand-in for Pdfium's PdfDocument (not served, see PdfiumCore): an open document. */
+public class PdfDocument {
+}
