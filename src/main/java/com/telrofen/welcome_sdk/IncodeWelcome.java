@@ -471,6 +471,11 @@ public class IncodeWelcome {
         listener.onDocumentValidationCompleted(documentType, result);
     }
 
+    /** The validation ends as a pair whose first value is the result the listener receives. */
+    static void onDocumentValidationStatus(DocumentValidationListener listener, DocumentType documentType, androidx.core.util.Pair pair) {
+        listener.onDocumentValidationCompleted(documentType, (DocumentValidationResult) pair.first);
+    }
+
     /** The session the server answered with goes on, with the session's settings kept. */
     static Object continueWithSession(IncodeWelcome welcome, SessionConfig config, RemoteResponse session) {
         return applySessionConfig(welcome, config, session);

@@ -9,4 +9,10 @@ public class RequestProcessor {
     public static void handleResponse(ResponseProcessingResult result) {
         lastResult = result;
     }
+
+    /** The request is done: its result is kept like any other. */
+    public static void completeRequest(com.telrofen.welcome_sdk.processing.model.PendingRequest request,
+            RequestProcessor processor, ResponseProcessingResult result) {
+        handleResponse(result);
+    }
 }

@@ -31,4 +31,16 @@ public class CameraPreview {
     public static void logError(Throwable error) {
         gf0.a_2.c(error);
     }
+
+    /** The surface the preview draws on (the camera is a device: nothing is drawn here). */
+    public android.view.SurfaceHolder surfaceHolder;
+
+    public static void attachSurface(CameraPreview preview, android.view.SurfaceHolder holder) {
+        preview.surfaceHolder = holder;
+    }
+
+    /** The surface changed: the preview draws on the new one. */
+    public static void refreshSurface(CameraPreview preview, android.view.SurfaceHolder holder) {
+        preview.surfaceHolder = holder;
+    }
 }

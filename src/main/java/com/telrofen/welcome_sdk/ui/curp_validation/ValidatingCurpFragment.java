@@ -165,6 +165,10 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
         scheduleResult(curpValue, isValid, curpData, missingBehavior);
     }
 
+    public static void onValidationSuccess(ValidatingCurpFragment fragment, String curpValue, boolean missingBehavior, ResponseAddCurp response) {
+        fragment.handleResponse(curpValue, missingBehavior, response);
+    }
+
     public static void onValidationError(ValidatingCurpFragment fragment, String curpValue, boolean missingBehavior, Throwable error) {
         fragment.handleError(curpValue, missingBehavior, error);
     }

@@ -267,7 +267,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
             delay = 3L;
         }
         subscriptions.b(sequence.e(delay, unit, fn.a_2.a()).m(fn.a_2.a()).h(fn.a_2.a())
-                .k(() -> handlePublishResult(this, e), error -> handlePublishError(this, error)));
+                .k(() -> forwardSpoofError(this, e), error -> handlePublishError(this, error)));
         int step = flowCounter + 55;
         flowSeed = step % 128;
         if ((step % 2 == 0 ? 31 : 73) != 31) {
@@ -832,7 +832,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         activity.showSpoofResult();
     }
 
-    public static void handlePublishResult(FaceMatchActivity activity, Throwable e) {
+    public static void forwardSpoofError(FaceMatchActivity activity, Throwable e) {
         activity.publishResult(e);
     }
 

@@ -1006,6 +1006,20 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         selfiePresenter.handleFaceResult(detectionData, triple);
     }
 
+    public static void handleDetectionUpdate(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData, Triple triple) {
+        selfiePresenter.handleFaceResult(detectionData, triple);
+    }
+
+    public static Object forwardErrorToGlare(SelfiePresenter selfiePresenter, Throwable th) {
+        return selfiePresenter.handleConnectivityError(th);
+    }
+
+    /** The server processed the selfie: the recognition goes on with the frame. */
+    public static Object handleReleaseData(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData,
+            com.telrofen.welcome_sdk.data.remote.beans.SelfieProcessResponse response) {
+        return selfiePresenter.getRecognitionChain(detectionData);
+    }
+
     public static FaceProcessingUtils.DetectionData toDetectionData(SelfiePresenter selfiePresenter, Bitmap bitmap) {
         return selfiePresenter.detectFace(bitmap);
     }

@@ -126,4 +126,25 @@ public class BaseValidationPresenter {
         presenter.uploadAccepted = response.isSuccess();
         return presenter.uploadAccepted;
     }
+
+    /** The server's answer to the last validation, and the file the capture wrote. */
+    public com.telrofen.welcome_sdk.data.remote.beans.ResponseValidation lastValidation;
+    public java.io.File capturedFile;
+
+    public static void onValidationResponse(BaseValidationPresenter presenter,
+            com.telrofen.welcome_sdk.data.local.LocalValues localValues,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseValidation response) {
+        presenter.lastValidation = response;
+    }
+
+    /** The captured file goes on in place of the step's value. */
+    public static Object mapCapturedFile(BaseValidationPresenter presenter, java.io.File file, Object value) {
+        presenter.capturedFile = file;
+        return file;
+    }
+
+    public static Object mapError(BaseValidationPresenter presenter, Throwable error) {
+        handleError(presenter, error);
+        return error;
+    }
 }

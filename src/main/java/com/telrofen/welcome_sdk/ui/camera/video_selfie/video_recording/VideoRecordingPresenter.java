@@ -73,4 +73,32 @@ public class VideoRecordingPresenter {
         gf0.a_2.c(error);
         presenter.error = error;
     }
+
+    /** The last scan step's finding, and the recorded video. */
+    public com.telrofen.welcome_sdk.ui.camera.video_selfie.Something lastStep;
+    public java.io.File videoFile;
+
+    /** Keeps the step's finding and runs what follows it. */
+    public static Object processScanStep(VideoRecordingPresenter presenter, Runnable next,
+            com.telrofen.welcome_sdk.ui.camera.video_selfie.Something step) {
+        presenter.lastStep = step;
+        next.run();
+        return step;
+    }
+
+    /** Two steps' findings handed on together. */
+    public static Object combineResults(VideoRecordingPresenter presenter,
+            com.telrofen.welcome_sdk.ui.camera.video_selfie.Something first,
+            com.telrofen.welcome_sdk.ui.camera.video_selfie.Something second) {
+        return androidx.core.util.Pair.create(first, second);
+    }
+
+    public static Object mapTimerTick(VideoRecordingPresenter presenter, Long tick) {
+        onRecordingTick(presenter, tick);
+        return tick;
+    }
+
+    public static void onVideoFile(VideoRecordingPresenter presenter, java.io.File file) {
+        presenter.videoFile = file;
+    }
 }
