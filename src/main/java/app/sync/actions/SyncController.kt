@@ -19,10 +19,10 @@ class SyncController(
         errorList: ArrayList<String>
     ) {
         itemsProvider.provide()
-            .load(idList, {
+            .dispatch(idList as ArrayList<Any?>, {
                 listener.onSuccess(errorList)
             }) {
-                listener.onFailure(it)
+                listener.onFailure(it as Int)
             }
     }
 
