@@ -97,6 +97,9 @@ import app.widget.ComponentProps
 
 class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, SerializerHolder, Supplier<Any> {
 
+    /** The request signer's keyed digest of the data. */
+    fun sign(key: ByteArray, data: ByteArray): ByteArray? = transformWithKey(key, data)
+
     companion object {
 
         @JvmField

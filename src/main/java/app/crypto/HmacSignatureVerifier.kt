@@ -19,7 +19,7 @@ class HmacSignatureVerifier(private val keyProvider: ActivityInitializer) : Rout
         val message = payload.toByteArray(Encodings.CHARSET)
 
         ServiceRegistry.getBiometricHelper()
-        val decoded = ColorUtils.decryptBytes(key, message)
+        val decoded = ColorUtils.transformWithKey(key, message)
         val decodedStr = Base64Codec.encode(decoded)
 
         return decodedStr == signature.trim()
