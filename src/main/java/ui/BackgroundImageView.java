@@ -89,7 +89,7 @@ public final class BackgroundImageView extends View implements ComponentProps {
 		String imageSource = source;
 		int width = bounds.right;
 		int height = bounds.bottom;
-		Bitmap decoded = messageLoader.loadImage(imageSource, width, height, resolver);
+		Bitmap decoded = messageLoader.loadBitmap(imageSource, width, height, resolver);
 		return decoded;
 	}
 
@@ -178,7 +178,7 @@ public final class BackgroundImageView extends View implements ComponentProps {
 		if (unboundedHeight) {
 			height = 16777215;
 		}
-		computeMargins();
+		resolveMargins();
 
 		int param = widthPercentage != -1.0F ? 1 : 0;
 		boolean hasWidthPercentage = param != 0;
@@ -359,7 +359,7 @@ public final class BackgroundImageView extends View implements ComponentProps {
 	}
 
 	@Override
-	public final void setDefaultMargins(float defaultLeftMargin, float defaultTopMargin, float defaultRightMargin, float defaultBottomMargin) {
+	public final void setMargins(float defaultLeftMargin, float defaultTopMargin, float defaultRightMargin, float defaultBottomMargin) {
 		this.defaultLeft = defaultLeftMargin;
 		this.defaultTop = defaultTopMargin;
 		this.defaultRight = defaultRightMargin;
@@ -368,7 +368,7 @@ public final class BackgroundImageView extends View implements ComponentProps {
 
 	// Fixed margins win over the density-converted default margins; -1 means "not set".
 	@Override
-	public final void computeMargins() {
+	public final void resolveMargins() {
 		float left = fixedLeft;
 		measuredLeftMargin = left == -1.0F ? DensityUtils.toPixels(defaultLeft) : (int) (left + 0.5F);
 
@@ -386,7 +386,7 @@ public final class BackgroundImageView extends View implements ComponentProps {
 	}
 
 	@Override
-	public final void setFixedMargins(float fixedLeft, float fixedTop, float fixedRight, float fixedBottom) {
+	public final void setMarginOverrides(float fixedLeft, float fixedTop, float fixedRight, float fixedBottom) {
 		this.fixedLeft = fixedLeft;
 		this.fixedTop = fixedTop;
 		this.fixedRight = fixedRight;
@@ -394,7 +394,7 @@ public final class BackgroundImageView extends View implements ComponentProps {
 	}
 
 	@Override
-	public final void setAbsolutePosition(float aLeftPercentage, float aLeftFixed, float aTopPercentage, float aTopFixed, int zIndex, ComponentProps.PositionType positionType) {
+	public final void setPosition(float aLeftPercentage, float aLeftFixed, float aTopPercentage, float aTopFixed, int zIndex, ComponentProps.PositionType positionType) {
 		this.aLeftPercentage = aLeftPercentage;
 		this.aLeftFixed = aLeftFixed;
 		this.aTopPercentage = aTopPercentage;

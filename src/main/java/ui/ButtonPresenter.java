@@ -95,7 +95,7 @@ public final class ButtonPresenter extends ComponentPresenter implements View.On
         String url = callUrl;
         boolean hasUrl = url != null;
         if (hasUrl) {
-            AppContext.getInstance().executeAction(url, dataModel);
+            AppContext.getInstance().runAction(url, dataModel);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ButtonPresenter extends ComponentPresenter implements View.On
         // Colour
         int colorSeed = Strings2.seed();
         String colorKey = Strings2.decode(11, 4, colorSeed * 2 % colorSeed == 0 ? "" : StringDecoder.decode(40, ""));
-        Integer colorValue = getIntegerAttribute(colorKey);
+        Integer colorValue = getIntAttribute(colorKey);
         if (colorValue != null) contentView.setIconColor(colorValue);
 
         // URL / action

@@ -351,6 +351,11 @@ public abstract class ComponentPresenter implements ViewNode, ViewResolver {
         }
     }
 
+    /** A changed bound value: the effect handler hears of it. */
+    public void applyValueChange() {
+        notifyValueChanged();
+    }
+
     public void updateVisibility() {
         applyVisibilityAttribute();
     }
