@@ -18,21 +18,21 @@ class BiometricChecker(context: Context) : ListCallback<(AuthResult) -> Unit> {
 
     private val authChecker = DeviceCredentialChecker(context, Constants.pinCode)
 
-    override fun collect(args: ArrayList<String?>, onSuccess: (AuthResult) -> Unit, onError: (Int) -> Unit) {
-        val authType = when (args[0]?.isNotEmpty()) {
+    override fun collect(args: ArrayList<*>, onSuccess: (AuthResult) -> Unit, onError: (Int) -> Unit) {
+        val authType = when ((args[0] as String?)?.isNotEmpty()) {
             true -> {
                 val type = try {
-                    AuthenticatorType.valueOf(args[0]!!.uppercase())
+                    AuthenticatorType.valueOf((args[0] as String).uppercase())
                 } catch (e: Exception) {
-                    AuthenticatorType.None
+                    AuthenticatorType.NONE
                 }
                 type
             }
 
-            else -> AuthenticatorType.None
+            else -> AuthenticatorType.NONE
         }
         when (authType) {
-            AuthenticatorType.None -> {
+            AuthenticatorType.NONE -> {
                 onError(103)
                 return
             }

@@ -3,7 +3,7 @@ package app.adapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sink.ContentSink;
+import actions.ContentSink;
 
 public final class IntCallbackAdapter implements Function1<Object, Unit> {
     public final ContentSink target;
@@ -17,7 +17,7 @@ public final class IntCallbackAdapter implements Function1<Object, Unit> {
         int intValue = ((Number) value).intValue();
         ContentSink target = this.target;
         if (target != null)
-            target.onResult(intValue);
+            target.onFailure(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import kotlin.jvm.internal.Lambda
 
 interface ListCallback<T> {
 
-    fun collect(indexData: ArrayList<Int>, onData: Lambda<*>, onError: (Int) -> Unit)
+    fun collect(indexData: ArrayList<*>, onData: T, onError: (Int) -> Unit)
 
 }

@@ -20,7 +20,7 @@ class ListPresenter(val repository: BiometricChecker) : ContentLoader {
     }
 
     override fun execute(request: FetchRequest?, values: ArrayList<String>, items: ArrayList<String>) {
-        repository.checkAvailability(values, ResultHandler(callback, items), IntCallbackAdapter(callback))
+        repository.collect(values, ResultHandler(callback, items), IntCallbackAdapter(callback))
     }
 
     override fun setResultListener(callback: ContentSink?) {
