@@ -3,7 +3,7 @@ package event;
 import app.model.Mode;
 
 /** What events are stored under: a backend name, a mode (priority) and optional extras. */
-public abstract class EventKey {
+public abstract class EventKey implements telemetry.SourceInfo {
 
     public abstract String getName();
 

@@ -30,8 +30,11 @@ abstract class Command {
         this.decoder = BitDecoder(stream)
     }
 
+    // One name for two bases: the bit-stream readers parse(), the Duktape bridge commands (app.bridge4) execute() or run().
     @Throws(ReadException::class, DecodeException::class)
-    abstract fun parse() : String
+    open fun parse() : String = throw UnsupportedOperationException()
+    open fun execute() {}
+    open fun run() {}
 
     companion object {
 
