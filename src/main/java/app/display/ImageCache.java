@@ -102,7 +102,7 @@ public final class ImageCache {
 
             String hash = resource.getHash();
             if (!n.y(hash)) {
-                String cachedPath = AppContext.getInstance().getDirectory("").getAbsolutePath().concat("").concat(hash);
+                String cachedPath = AppContext.getInstance().dir("").getAbsolutePath().concat("").concat(hash);
 
                 if (new File(cachedPath).exists()) {
                     String format = resource.getFormat();
@@ -131,7 +131,7 @@ public final class ImageCache {
         Context context = AppContext.getInstance().getContext();
         AppContext appContext = AppContext.getInstance();
         int seed = StringDecoder.seed();
-        return context.getDir(appContext.resolveName(StringDecoder.decode(4,
+        return context.getDir(appContext.getString(StringDecoder.decode(4,
                 seed * 5 % seed != 0 ? Strings2.decode(122, 112, "") : ""), ""), 0);
     }
 
@@ -314,7 +314,7 @@ public final class ImageCache {
         if (n.y(hash))
             return null;
 
-        String cachedPath = AppContext.getInstance().getDirectory("").getAbsolutePath().concat("").concat(hash);
+        String cachedPath = AppContext.getInstance().dir("").getAbsolutePath().concat("").concat(hash);
         boolean accepted = false;
 
         if (new File(cachedPath).exists() && resource.getFormat() != null) {

@@ -22,7 +22,7 @@ class PageRequestBuilder(val urlBuilder: Labels): RequestState {
             size = group.name,
             maxRetries = group.size)
 
-        var fullPage = mutableListOf<ApiResponse>()
+        var fullPage = ArrayList<Any>()
 
 
 
@@ -32,7 +32,7 @@ class PageRequestBuilder(val urlBuilder: Labels): RequestState {
 
 
     override fun fetchWithRetry(group: FileGroup,overlapSize :Int?): WebResourceCache {
-        val currPage = mutableListOf<ApiResponse>()
+        val currPage = ArrayList<Any>()
         val newList = group.selectNewer(overlapSize);
         val title = urlBuilder.getTitle()
         newList.forEach{

@@ -1,15 +1,15 @@
 package app.download
 
-import request.Request
+import location.fused.WebResourceCache as Request
 
-class Selector(val store: Api2) : RequestFactory {
+class Selector(val store: RequestState) : RequestFactory {
     override fun request(index: Int?, count: Int?, group: FileGroup, force: Boolean): Request? {
         var useRetry = true
         if (force) return store.fetch(group)
 
         // Same position as the group already has: nothing to request
         val unchanged = if (index != null && count != null && index != 1 && count != 0) {
-            index == group.index && count == group.count
+            index == group.parentId && count == group.id
         } else {
             false
         }
@@ -19,14 +19,14 @@ class Selector(val store: Api2) : RequestFactory {
             return store.fetch(group)
         }
 
-        val list = group.itemsFor(index)
+        val list = group.selectNewer(index)
         val size = list.size
         if (size in 1..9) {
             var total = 0
             for (item in list) {
-                total += item.weight
+                total += item.flags
             }
-            if (total >= group.capacity) {
+            if (total >= group.size) {
                 useRetry = false
             }
         } else {

@@ -7,7 +7,7 @@ import androidx.biometric.r0_2;
 
 import butterknife.ViewCollections$1;
 
-import app.config.sync.AppComponents;
+import app.config.sync.ScriptRunner;
 import config.ConfigurationException;
 import app.config.sync.ServiceRegistry;
 import app.controls.AppContext;
@@ -28,7 +28,7 @@ public final class AppLauncher {
 
     // Class loading fails when no launch service has been registered.
     static {
-        LaunchService registered = ServiceRegistry.launchService;
+        LaunchService registered = ServiceRegistry.logSink;
         if (registered == null) {
             int seed;
             throw new ConfigurationException(MessageUtils.decode(3,
@@ -51,7 +51,7 @@ public final class AppLauncher {
         CommonUtils.decode(4, check == 0 ? "" : r0_2.A(24, 72, ""));
         seed = CommonUtils.seed();
         CommonUtils.decode(1, seed * 5 % seed == 0 ? "" : StringDecoder.decode(13, ""));
-        final var taskApi = AppComponents.getInstance();
+        final var taskApi = ScriptRunner.getInstance();
         LaunchService service = AppLauncher.launchService;
         String defaultText = "";
         if (service == null) {
@@ -73,7 +73,7 @@ public final class AppLauncher {
                     false);
             seed = CommonUtils.seed();
             int mode = Integer.parseInt(taskApi.findEntry(CommonUtils.decode(4,
-                    seed * 2 % seed != 0 ? CommonUtils.decode(19, "") : ""), null).value);
+                    seed * 2 % seed != 0 ? CommonUtils.decode(19, "") : ""), null).text);
             String emptyKey = "";
             String payload;
             String resultKey;
@@ -90,17 +90,17 @@ public final class AppLauncher {
                                 : StringTable.decode(46, 67, ""));
                         seed = CommonUtils.seed();
                         String packageName = taskApi.findEntry(CommonUtils.decode(2,
-                                seed * 3 % seed != 0 ? r0_2.A(63, 37, "") : ""), null).value;
+                                seed * 3 % seed != 0 ? r0_2.A(63, 37, "") : ""), null).text;
                         String launchPayload;
                         String launchKey;
                         if (!packageName.isEmpty()) {
-                            Intent intent = ((VTCommonActivity) AppContext.getHolder().getActivity()).getPackageManager()
+                            Intent intent = ((VTCommonActivity) AppContext.getInstance().getActivity()).getPackageManager()
                                     .getLaunchIntentForPackage(packageName);
                             // 0 when the app was started, 1 when it is not installed
                             int status;
                             if (intent != null) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                ((VTCommonActivity) AppContext.getHolder().getActivity()).startActivity(intent);
+                                ((VTCommonActivity) AppContext.getInstance().getActivity()).startActivity(intent);
                                 status = 0;
                             } else {
                                 status = 1;
@@ -127,13 +127,13 @@ public final class AppLauncher {
                 CommonUtils.decode(4, seed * 3 % seed == 0 ? "" : r0_2.A(88, 53, ""));
                 seed = CommonUtils.seed();
                 String packageName = taskApi.findEntry(CommonUtils.decode(5,
-                        seed * 5 % seed != 0 ? r0_2.A(96, 81, "") : ""), null).value;
+                        seed * 5 % seed != 0 ? r0_2.A(96, 81, "") : ""), null).text;
                 if (!packageName.isEmpty()) {
                     seed = CommonUtils.seed();
                     // Reports 0 when the app is installed, 1 otherwise
                     taskApi.sendMessage(CommonUtils.decode(2, seed * 2 % seed == 0 ? "" : StringCipher.decode(102, 9, "")),
                             new StringBuilder()
-                            .append(((VTCommonActivity) AppContext.getHolder().getActivity()).getPackageManager()
+                            .append(((VTCommonActivity) AppContext.getInstance().getActivity()).getPackageManager()
                             .getLaunchIntentForPackage(packageName) != null ? 0 : 1).toString(), false, false);
                     payload = r0_2.C(3, "");
                     seed = CommonUtils.seed();

@@ -8,7 +8,7 @@ import app.permission2.Registry
 import resolution.ResolvedValue
 import strings.EncodedStrings
 
-class LazyValue {
+open class LazyValue {
     // Selects which constructor built this instance and how value and cached are read.
     @JvmField
     val kind: Int
