@@ -4,19 +4,19 @@ import app.config.ui.ListenerRegistrar;
 import app.handler.SingleNetworkHandler;
 import app.invoker.ServiceInvoker;
 import app.lifecycle.LifecycleCallbacks;
-import app.service.ServiceHandle;
-import app.settings.Constants;
+import services.ServiceHandle;
+import app.fetch.Constants;
 
 import net.dorlevan.android.implementation.request_http.services.RequestSender;
 
 public final class RequestConfig implements LifecycleCallbacks {
 
     public RequestConfig() {
-        ServiceHandle registrar = Constants.instance.serviceHandle;
+        ServiceHandle registrar = Constants.instance.handle;
 
         SingleNetworkHandler handler = new SingleNetworkHandler(new ServiceInvoker(new RequestSender()));
 
-        ((ListenerRegistrar) registrar).registerHandler(handler);
+        ((ListenerRegistrar) registrar).registerActionC(handler);
     }
 
     @Override

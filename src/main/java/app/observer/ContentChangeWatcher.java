@@ -21,6 +21,7 @@ public class ContentChangeWatcher {
     public boolean paused;
 
     public interface Callback {
+        void result(String value);
     }
 
     public ContentChangeWatcher(ContentResolver contentResolver) {

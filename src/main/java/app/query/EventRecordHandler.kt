@@ -38,12 +38,12 @@ class EventRecordHandler(
         function1: (Int) -> Unit
     ) {
         var responseCode = ledger.lookupId(result)
-        var success = when (val result = ledger.state()) {
-            is Decoder.State.Ready -> {
+        var success = when (val result = ledger.state) {
+            is Decoder.Outcome.Success -> {
                 result.value
             }
 
-            is Decoder.State.Failed -> {
+            is Decoder.Outcome.Failure -> {
                 when (result.error) {
                     // A handled failure is reported through the decoder's error code 11.
                     is HandledException -> {
@@ -64,7 +64,7 @@ class EventRecordHandler(
         if (responseCode == 0) {
             function.invoke(
                 EventRecord(
-                    ledger.identifier(),
+                    ledger.name,
                     Environment.read(Environment.Key.APP_NAME),
                     Environment.read(Environment.Key.APP_VERSION),
                     Environment.read(Environment.Key.OS_NAME),
@@ -75,7 +75,7 @@ class EventRecordHandler(
                 )
             )
         } else {
-            function1.invoke(ledger.errorCode(responseCode))
+            function1.invoke(ledger.resolveCode(responseCode))
         }
     }
 }

@@ -1,16 +1,15 @@
 package app.router
 
-import app.request.BorderAttributesHolder
-import app.request.ResponseCallback
+import app.callbacks.FailedCallback
+import app.callbacks.LoadedCallback
 import app.startup.StartupPresenter
-import app.startup.impl.DefaultStartupPresenter
 
 // Passes both arguments on to the presenter
-class RequestRouter(handler: DefaultStartupPresenter) {
+class RequestRouter(handler: StartupPresenter) {
 
     private val handler: StartupPresenter = handler
 
-    fun route(callback: ResponseCallback, holder: BorderAttributesHolder) {
+    fun route(callback: LoadedCallback, holder: FailedCallback) {
         handler.loadConfig(callback, holder)
     }
 }
