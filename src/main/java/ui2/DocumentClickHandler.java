@@ -32,7 +32,7 @@ public final class DocumentClickHandler implements DialogInterface.OnClickListen
                 SelectDocumentSourceActivity.r((SelectDocumentSourceActivity) activity, dialog, which);
                 return;
             default:
-                TutorialBackActivity.o((TutorialBackActivity) activity, dialog, which);
+                TutorialBackActivity.onExitDialogClickedStatic((TutorialBackActivity) activity, dialog, which);
                 return;
         }
     }

@@ -92,6 +92,12 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
     }
 
     companion object {
+        /** The exit dialog's confirmation (ActivityClickListener kind 0), as onBackPressed's listener. */
+        @JvmStatic
+        fun onCancelDialogClick(activity: EmailAddressActivity, dialog: android.content.DialogInterface?, which: Int) {
+            activity.publishCancel()
+        }
+
         @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, EmailAddressActivity::class.java))

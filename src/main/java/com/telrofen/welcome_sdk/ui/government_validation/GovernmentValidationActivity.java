@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.government_validation;
 
+import android.content.DialogInterface;
+
 import com.telrofen.welcome_sdk.ui.BaseActivity;
 
 /** The government validation screen; its presenter comes from GovernmentValidationActivity_MembersInjector. */
@@ -10,5 +12,14 @@ public class GovernmentValidationActivity extends BaseActivity {
     public static void logErrors(Throwable first, Throwable error) {
         gf0.a_2.c(first);
         gf0.a_2.c(error);
+    }
+
+    /** The button the user pressed in the screen's last dialog. */
+    public int lastDialogButton;
+
+    /** A dialog's answer (DialogClickListener and MultiDialogClickListener kind 0): the dialog closes and its button is kept. */
+    public static void onDialogButtonClick(GovernmentValidationActivity activity, DialogInterface dialog, int which) {
+        activity.lastDialogButton = which;
+        dialog.dismiss();
     }
 }

@@ -32,6 +32,12 @@ internal class NameActivity : BaseActivity(), NameContract.View {
         fun start(context: Context) {
             context.startActivity(Intent(context, NameActivity::class.java))
         }
+
+        /** The exit dialog's confirmation (geolocation.DialogClickListener kind 1), as onBackPressed's listener. */
+        @JvmStatic
+        fun onCancelClicked(activity: NameActivity, dialog: DialogInterface?, which: Int) {
+            activity.presenter.publishResult(NameResult(ResultCode.USER_CANCELLED))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

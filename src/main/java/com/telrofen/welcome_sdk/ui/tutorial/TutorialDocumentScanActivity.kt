@@ -155,6 +155,13 @@ class TutorialDocumentScanActivity : BaseActivity() {
     }
 
     companion object {
+        /** The exit dialog's confirmation (geolocation.DialogClickListener's default kind), as onBackPressed's listener. */
+        @JvmStatic
+        fun forwardCancel(activity: TutorialDocumentScanActivity, dialog: DialogInterface?, which: Int) {
+            activity.forwardResult(DocumentValidationResult(ResultCode.USER_CANCELLED))
+            activity.finish()
+        }
+
         private const val SHUFFLE_INT_KEY = 120914366
         private const val SHUFFLE_CHAR_KEY = '\u01be'
         private const val SHUFFLE_LONG_KEY = -3444220717559616904L

@@ -43,4 +43,13 @@ public class VideoConferencePresenter {
     public static Object passOn(Object value) {
         return value;
     }
+
+    /**
+     * CallbackDispatcher's filter on the poll of whether the manual correction finished: the poll
+     * goes on once the server says it has (as the repository's isFlagAccepted reads it).
+     */
+    public static boolean shouldHandleFlag(VideoConferencePresenter presenter,
+            com.telrofen.welcome_sdk.data.remote.beans.FlagSetting flag) {
+        return flag.getFlag();
+    }
 }

@@ -14,6 +14,11 @@ public final class Something<T, S> {
         this.state = state;
     }
 
+    /** Nothing found, and no state either (the document step of the video selfie finds nothing itself). */
+    public static <T, S> Something<T, S> empty() {
+        return new Something<>(null, null, null);
+    }
+
     public static <T, S> Something<T, S> empty(S state) {
         return new Something<>(null, null, state);
     }

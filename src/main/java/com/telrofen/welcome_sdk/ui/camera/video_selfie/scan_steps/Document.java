@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.EventDataKey;
+import com.telrofen.welcome_sdk.data.EventParameter;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something;
@@ -161,7 +161,7 @@ public class Document extends IScanStep<Void, Void> {
     public void logServerEvent(IncodeWelcomeRepository repository) {
         HashMap<String, Object> data = new HashMap<>();
 
-        data.put(EventDataKey.SCREEN_NAME.getKey(), repository.getCurrentScreenName());
+        data.put(EventParameter.SCREEN_NAME.getKey(), repository.getCurrentScreenName());
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_POA_SCANNED, Modules.VIDEO_ONBOARDING, data);
         int tick = recognitionThreshold + 1;
         spoofThreshold = tick % 128;
