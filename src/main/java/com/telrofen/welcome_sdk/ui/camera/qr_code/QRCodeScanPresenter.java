@@ -4,6 +4,18 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 public class QRCodeScanPresenter {
     public QRScanState state;
 
+    private final com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository;
+    private final barcode.BarcodeAdapter barcodeDetector;
+    private final QRCodeScanContract.View view;
+
+    /** As QRCodeScanPresenter_Factory builds it. */
+    public QRCodeScanPresenter(com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository,
+            barcode.BarcodeAdapter barcodeDetector, QRCodeScanContract.View view) {
+        this.repository = repository;
+        this.barcodeDetector = barcodeDetector;
+        this.view = view;
+    }
+
     /** True, after running onChange, for a state other than the last one. */
     public static boolean shouldProcessState(QRCodeScanPresenter presenter, Runnable onChange, QRScanState state) {
         if (state == presenter.state) {

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class QRCodeScanPresenter_Factory implements Provider {
   private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final Provider<me.b_2> barcodeDetectorProvider;
+  private final Provider<barcode.BarcodeAdapter> barcodeDetectorProvider;
 
   private final Provider<QRCodeScanContract.View> viewProvider;
 
-  public QRCodeScanPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<me.b_2> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
+  public QRCodeScanPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<barcode.BarcodeAdapter> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.barcodeDetectorProvider = barcodeDetectorProvider;
     this.viewProvider = viewProvider;
   }
 
-  public static QRCodeScanPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<me.b_2> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
+  public static QRCodeScanPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<barcode.BarcodeAdapter> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
     return new QRCodeScanPresenter_Factory(incodeWelcomeRepositoryProvider, barcodeDetectorProvider, viewProvider);
   }
 
@@ -28,7 +28,7 @@ public final class QRCodeScanPresenter_Factory implements Provider {
    * Argument order matters: repository, barcode detector, then view, matching the
    * QRCodeScanPresenter constructor.
    */
-  public static QRCodeScanPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, me.b_2 barcodeDetector, QRCodeScanContract.View view) {
+  public static QRCodeScanPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, barcode.BarcodeAdapter barcodeDetector, QRCodeScanContract.View view) {
     return new QRCodeScanPresenter(incodeWelcomeRepository, barcodeDetector, view);
   }
 

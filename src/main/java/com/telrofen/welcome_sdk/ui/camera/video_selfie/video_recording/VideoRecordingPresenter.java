@@ -6,6 +6,24 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanResult;
 
 /** The video selfie's recording presenter: frames go to the current scan step, its results move the recording on. */
 public class VideoRecordingPresenter {
+    private final com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository;
+    private final en.k_2<com.telrofen.recogkitandroid.IdCaptureKitAndroid> idCaptureKitAndroidObservable;
+    private final com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector selfieFaceDetector;
+    private final VideoRecordingContract.View view;
+    private final com.telrofen.welcome_sdk.commons.RecogManager recogManager;
+
+    /** As VideoRecordingPresenter_Factory builds it (its parameter order). */
+    public VideoRecordingPresenter(com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository,
+            en.k_2<com.telrofen.recogkitandroid.IdCaptureKitAndroid> idCaptureKitAndroidObservable,
+            com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector selfieFaceDetector,
+            VideoRecordingContract.View view, com.telrofen.welcome_sdk.commons.RecogManager recogManager) {
+        this.repository = repository;
+        this.idCaptureKitAndroidObservable = idCaptureKitAndroidObservable;
+        this.selfieFaceDetector = selfieFaceDetector;
+        this.view = view;
+        this.recogManager = recogManager;
+    }
+
     /** The steps the presenter posted: after a frame, after a delay, on the timer and after a step. */
     public Runnable postedTask;
     public Runnable deferredAction;
@@ -100,5 +118,14 @@ public class VideoRecordingPresenter {
 
     public static void onVideoFile(VideoRecordingPresenter presenter, java.io.File file) {
         presenter.videoFile = file;
+    }
+
+    /** VideoSelfieCallbacks' filter: a step's finding passes once something was found, and the action runs then. */
+    public static boolean checkAction(Runnable action, com.telrofen.welcome_sdk.ui.camera.video_selfie.Something step) {
+        boolean found = step.isFound();
+        if (found) {
+            action.run();
+        }
+        return found;
     }
 }

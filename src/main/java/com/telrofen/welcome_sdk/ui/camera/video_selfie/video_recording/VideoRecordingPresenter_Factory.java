@@ -4,7 +4,6 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import en.ApiCall;
 import javax.inject.Provider;
 
 /**
@@ -17,7 +16,7 @@ public final class VideoRecordingPresenter_Factory implements Provider {
     private final Provider<IncodeWelcomeRepository> repositoryProvider;
     private final Provider<RecogManager> recogManagerProvider;
     private final Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider;
-    private final Provider<ApiCall<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
+    private final Provider<en.k_2<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
     private final Provider<VideoRecordingContract.View> viewProvider;
 
     /**
@@ -25,7 +24,7 @@ public final class VideoRecordingPresenter_Factory implements Provider {
      * the field order. newInstance and the presenter constructor take this same order, so keep all
      * three aligned when adding a dependency.
      */
-    public VideoRecordingPresenter_Factory(Provider<IncodeWelcomeRepository> provider, Provider<ApiCall<IdCaptureKitAndroid>> provider2, Provider<IncodeSelfieFaceDetector> provider3, Provider<VideoRecordingContract.View> provider4, Provider<RecogManager> provider5) {
+    public VideoRecordingPresenter_Factory(Provider<IncodeWelcomeRepository> provider, Provider<en.k_2<IdCaptureKitAndroid>> provider2, Provider<IncodeSelfieFaceDetector> provider3, Provider<VideoRecordingContract.View> provider4, Provider<RecogManager> provider5) {
         this.repositoryProvider = provider;
         this.idCaptureKitAndroidObservableProvider = provider2;
         this.selfieFaceDetectorProvider = provider3;
@@ -33,7 +32,7 @@ public final class VideoRecordingPresenter_Factory implements Provider {
         this.recogManagerProvider = provider5;
     }
 
-    public static VideoRecordingPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<ApiCall<IdCaptureKitAndroid>> provider2, Provider<IncodeSelfieFaceDetector> provider3, Provider<VideoRecordingContract.View> provider4, Provider<RecogManager> provider5) {
+    public static VideoRecordingPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<en.k_2<IdCaptureKitAndroid>> provider2, Provider<IncodeSelfieFaceDetector> provider3, Provider<VideoRecordingContract.View> provider4, Provider<RecogManager> provider5) {
         VideoRecordingPresenter_Factory videoRecordingPresenter_Factory = new VideoRecordingPresenter_Factory(provider, provider2, provider3, provider4, provider5);
         int i = guardSeed + 119;
         guardState = i % 128;
@@ -41,7 +40,7 @@ public final class VideoRecordingPresenter_Factory implements Provider {
         return videoRecordingPresenter_Factory;
     }
 
-    public static VideoRecordingPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, ApiCall<IdCaptureKitAndroid> apiCall, IncodeSelfieFaceDetector incodeSelfieFaceDetector, VideoRecordingContract.View view, RecogManager recogManager) {
+    public static VideoRecordingPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, en.k_2<IdCaptureKitAndroid> apiCall, IncodeSelfieFaceDetector incodeSelfieFaceDetector, VideoRecordingContract.View view, RecogManager recogManager) {
         VideoRecordingPresenter videoRecordingPresenter = new VideoRecordingPresenter(incodeWelcomeRepository, apiCall, incodeSelfieFaceDetector, view, recogManager);
         int i = guardSeed + 31;
         guardState = i % 128;
