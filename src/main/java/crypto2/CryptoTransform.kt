@@ -6,7 +6,7 @@ import transform.ByteTransform
 class CryptoTransform : ByteTransform {
     val cipher = DigestCache()
 
-    override fun transform(params: CryptoParams, bs: ByteArray): ByteArray {
-        return cipher.select(params).process(bs)
+    override fun transform(params: DigestAlgorithm, bs: ByteArray): ByteArray {
+        return cipher.getDigest(params).computeDigest(bs)
     }
 }
