@@ -27,6 +27,17 @@ class WebViewHolder(
         loaded = view.get() != null
     }
 
+    /** The last event sent to the page while it was loaded: its type and detail. */
+    var lastEvent: Pair<ColumnSpec, String?>? = null
+        private set
+
+    /** Sends an event to the page; a page not loaded (or destroyed) takes none. */
+    fun sendEvent(type: ColumnSpec, detail: String?) {
+        if (loaded) {
+            lastEvent = type to detail
+        }
+    }
+
     fun destroy() {
         loaded = false
         view.clear()

@@ -23,7 +23,7 @@ class WebViewTracker(
 ) {
 
     fun onPageStarted(webView: WebView) {
-        if (!versionChecker.isCompatible(Build.VERSION_CODES.M)) {
+        if (!versionChecker.isSdkAtLeast(Build.VERSION_CODES.M)) {
             if (Logger2.instance == null) {
                 Logger2.instance = Logger2()
             }
@@ -65,12 +65,12 @@ class WebViewTracker(
             )
         )
         val holder = webViewHolderFactory.createSession(webView)
-        tracker.holders[webView] = holder
+        (tracker.webViews as java.util.WeakHashMap<WebView, WebViewHolder>)[webView] = holder
         holder.load()
     }
 
     fun release(webView: WebView?) {
-        if (versionChecker.isCompatible(Build.VERSION_CODES.M) && webView != null) {
+        if (versionChecker.isSdkAtLeast(Build.VERSION_CODES.M) && webView != null) {
             tracker.getTrackerFor(webView).let {
                 if (Logger2.instance == null) {
                     Logger2.instance = Logger2()
@@ -119,16 +119,16 @@ class WebViewTracker(
         logger.logInfo(
             `ButterKnife$1`.b(4, if (key * 3 % key == 0) "" else CommonUtils.decode(31, 60, ""))
         )
-        val webViews = tracker.webViews
+        val webViews = tracker.getWebViews()
         for (view in webViews) {
             track(view)
         }
-        tracker.pendingWebViews.clear()
+        (tracker.webViewRefs as MutableCollection<*>).clear()
     }
 
     // destroys every holder and clears both collections
     fun clearAll() {
-        if (versionChecker.isCompatible(Build.VERSION_CODES.M)) {
+        if (versionChecker.isSdkAtLeast(Build.VERSION_CODES.M)) {
             if (Logger2.instance == null) {
                 Logger2.instance = Logger2()
             }
@@ -137,11 +137,11 @@ class WebViewTracker(
             logger.logInfo(
                 CommonUtils.decode(4, 8, if (key * 3 % key != 0) ConfigurationProcessor.decode(48, 11, "") else "")
             )
-            for (tracker in tracker.trackers) {
+            for (tracker in tracker.getTrackers()) {
                 tracker?.destroy()
             }
-            tracker.holders.clear()
-            tracker.pendingWebViews.clear()
+            (tracker.webViews as MutableMap<*, *>).clear()
+            (tracker.webViewRefs as MutableCollection<*>).clear()
         }
     }
 

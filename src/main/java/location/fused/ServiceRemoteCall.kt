@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.api.internal.StatusCallback
 import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.TaskCompletionSource
 import optional.Maybe
 import query.QueryEngine
 import status.ResultStatus
@@ -33,13 +34,13 @@ class ServiceRemoteCall : RemoteCall<Any, Any> {
         val result = (target as QueryEngine).execute(list)
         val code =
             if (result.text.isEmpty()) ResultStatus.EMPTY.code else ResultStatus.FOUND.code
-        return if (code == ResultStatus.FOUND.code) Maybe.Some(result) else Maybe.Index<Any>(code)
+        return if (code == ResultStatus.FOUND.code) Maybe.Present(result) else Maybe.Index<Any>(code)
     }
 
     override fun accept(first: Any, second: Any) {
         val pendingIntent = target as PendingIntent
         val client: BaseGmsClient<*> = first as LocationServiceClient
-        val taskSource = second as ke.l
+        val taskSource = second as TaskCompletionSource<Void>
         val api: Api<*> = DeviceInfoCollector.API
         val resultHolder = ColumnSpec(taskSource)
         val seed = `ViewCollections$1`.a()
@@ -59,13 +60,13 @@ class ServiceRemoteCall : RemoteCall<Any, Any> {
             )
         )
         val callback = StatusCallback(resultHolder)
-        (client.service as LocationService).removeUpdates(pendingIntent, callback)
+        (client.service as LocationService).removeActivityUpdates(pendingIntent, callback)
     }
 
     fun onNotify(name: String, payload: String, extras: Map<String, Any>) {
         val it = (target as List<*>).iterator()
         while (it.hasNext()) {
-            (it.next() as RequestHandler).handle(RequestHandler.Request(name, payload, extras))
+            (it.next() as RequestHandler).handle(RequestHandler.Request(name, payload, extras as Map<String, String>))
         }
     }
 }

@@ -7,6 +7,7 @@ import app.download.QueryKey
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.location.SleepSegmentRequest
+import com.google.android.gms.tasks.TaskCompletionSource
 import model.Element
 import net.dralafen.CacheEntry
 import net.dralafen.CacheSource
@@ -52,7 +53,7 @@ class WebResourceCache : RemoteCall<Any, Any> {
         val context = context as Context
         source.openCachedFile(context) ?: return null
         return WebResourceResponse(
-            source.entry().label, source.entry().detail,
+            source.entry.label, source.entry.detail,
             source.openCachedFile(context)
         )
     }
@@ -61,7 +62,7 @@ class WebResourceCache : RemoteCall<Any, Any> {
         val pendingIntent = entries as PendingIntent
         val request = cacheDir as SleepSegmentRequest
         val client: BaseGmsClient<*> = first as LocationServiceClient
-        val callback = StatusResultCallback(second as ke.l)
+        val callback = StatusResultCallback(second as TaskCompletionSource<*>)
         (client.service as LocationService).requestSleepSegmentUpdates(
             pendingIntent, request,
             callback

@@ -1,0 +1,12 @@
+package text;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class StringCodec {
+
+    public static String decode(int arg0, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,118 @@
+package scheduling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.biometric.t0_2;
+
+import app.client.ClientWrapper;
+import app.config6.ConfigStore;
+import app.threading.VersionChecker;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTrackerTest {
+
+    private ConfigStore config;
+    private app.network2.WebViewTracker pages;
+    private WebViewTracker tracker;
+
+    @Before
+    public void setUp() {
+        config = new ConfigStore(new t0_2());
+        VersionChecker versions = new VersionChecker();
+        ConfigStore sessions = new ConfigStore(new Handler(Looper.getMainLooper()), new ClientWrapper(null), config, versions);
+        pages = new app.network2.WebViewTracker();
+        tracker = new WebViewTracker(sessions, pages, config, versions);
+    }
+
+    /** The tracking switch: its key is hidden, and every hidden key here reads as "". */
+    private void setEnabled(boolean enabled) throws Exception {
+        ((JSONObject) config.values).put("", enabled);
+    }
+
+    private WebView page(String url) {
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        view.loadUrl(url);
+        return view;
+    }
+
+    @Test
+    public void aStartedPageIsTrackedTakesEventsAndIsDroppedOnRelease() throws Exception {
+        setEnabled(true);
+        WebView view = page("https://bank.example/login");
+        tracker.onPageStarted(view);
+        WebViewHolder holder = pages.getTrackerFor(view);
+        assertNotNull(holder);
+        assertTrue(holder.getLoaded());
+        assertEquals("https://bank.example/login", holder.getUrl());
+
+        ColumnSpec click = new ColumnSpec("click");
+        tracker.dispatchEvent(view, click, "button");
+        assertSame(click, holder.getLastEvent().getFirst());
+        assertEquals("button", holder.getLastEvent().getSecond());
+
+        tracker.release(view);
+        assertNull(pages.getTrackerFor(view));
+        assertFalse(holder.getLoaded());
+        tracker.dispatchEvent(view, new ColumnSpec("scroll"), null);
+        assertSame(click, holder.getLastEvent().getFirst());
+    }
+
+    @Test
+    public void aPageStartedAgainKeepsItsHolder() throws Exception {
+        setEnabled(true);
+        WebView view = page("https://bank.example/a");
+        tracker.onPageStarted(view);
+        WebViewHolder first = pages.getTrackerFor(view);
+        tracker.onPageStarted(view);
+        assertSame(first, pages.getTrackerFor(view));
+    }
+
+    @Test
+    public void whileDisabledPagesWaitAndRefreshTracksThemOnceEnabled() throws Exception {
+        setEnabled(false);
+        WebView view = page("https://bank.example/b");
+        tracker.onPageStarted(view);
+        assertNull(pages.getTrackerFor(view));
+        assertEquals(Arrays.asList(view), Arrays.asList(pages.getWebViews()));
+
+        setEnabled(true);
+        tracker.refresh();
+        assertNotNull(pages.getTrackerFor(view));
+        assertEquals(0, pages.getWebViews().length);
+    }
+
+    @Test
+    public void refreshWhileDisabledDestroysEveryHolder() throws Exception {
+        setEnabled(true);
+        WebView one = page("https://bank.example/1");
+        WebView two = page("https://bank.example/2");
+        tracker.onPageStarted(one);
+        tracker.onPageStarted(two);
+        WebViewHolder first = pages.getTrackerFor(one);
+        WebViewHolder second = pages.getTrackerFor(two);
+
+        setEnabled(false);
+        tracker.refresh();
+        assertEquals(0, pages.getTrackers().length);
+        assertFalse(first.getLoaded());
+        assertFalse(second.getLoaded());
+    }
+}
