@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
+import java.lang.ref.WeakReference;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTrackerTest {
@@ -35,7 +37,7 @@ public class WebViewTrackerTest {
 
     @Before
     public void setUp() {
-        config = new ConfigStore(new t0_2());
+        config = new ConfigStore(ReflectionHelpers.callConstructor(t0_2.class));
         VersionChecker versions = new VersionChecker();
         ConfigStore sessions = new ConfigStore(new Handler(Looper.getMainLooper()), new ClientWrapper(null), config, versions);
         pages = new app.network2.WebViewTracker();
@@ -45,6 +47,12 @@ public class WebViewTrackerTest {
     /** The tracking switch: its key is hidden, and every hidden key here reads as "". */
     private void setEnabled(boolean enabled) throws Exception {
         ((JSONObject) config.values).put("", enabled);
+    }
+
+    /** The pages that wait for tracking to be enabled. */
+    @SuppressWarnings("unchecked")
+    private Set<WeakReference<WebView>> pending() {
+        return (Set<WeakReference<WebView>>) pages.getWebViewRefs();
     }
 
     private WebView page(String url) {
@@ -91,12 +99,13 @@ public class WebViewTrackerTest {
         WebView view = page("https://bank.example/b");
         tracker.onPageStarted(view);
         assertNull(pages.getTrackerFor(view));
-        assertEquals(Arrays.asList(view), Arrays.asList(pages.getWebViews()));
+        assertEquals(1, pending().size());
+        assertSame(view, pending().iterator().next().get());
 
         setEnabled(true);
         tracker.refresh();
         assertNotNull(pages.getTrackerFor(view));
-        assertEquals(0, pages.getWebViews().length);
+        assertTrue(pending().isEmpty());
     }
 
     @Test
