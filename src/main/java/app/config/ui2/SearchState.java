@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class SearchState {
    public final Context context;
    public Axis axis;
-   public Orientation orientation;
+   public Orientation kind;
    public String primaryDimension;
    public String secondaryDimension;
    public SwipeTarget firstTarget;
@@ -34,7 +34,7 @@ public final class SearchState {
    public SearchState(String json, Context context) {
       this.context = context;
       this.axis = Axis.NONE;
-      this.orientation = Orientation.NONE;
+      this.kind = Orientation.NONE;
       this.primaryDimension = null;
       this.secondaryDimension = null;
       this.firstTarget = SwipeTarget.NONE;
@@ -79,7 +79,7 @@ public final class SearchState {
                         break missingValue;
                      }
                   } catch (Throwable error) {
-                     this.orientation = Orientation.STANDARD_START;
+                     this.kind = Orientation.STANDARD_START;
                      this.axis = Axis.STANDARD;
                      throw error;
                   }
@@ -137,7 +137,7 @@ public final class SearchState {
                            Orientation alternateOrientation;
                            if (index != 2) {
                               if (index != 3) {
-                                 this.orientation = Orientation.NONE;
+                                 this.kind = Orientation.NONE;
                                  parsedAxis = Axis.NONE;
                                  break axisParsed;
                               }
@@ -145,7 +145,7 @@ public final class SearchState {
                            } else {
                               alternateOrientation = Orientation.ALTERNATE_START;
                            }
-                           this.orientation = alternateOrientation;
+                           this.kind = alternateOrientation;
                            parsedAxis = Axis.ALTERNATE;
                            break axisParsed;
                         }
@@ -157,7 +157,7 @@ public final class SearchState {
                // Missing, empty or first value: standard axis with its first orientation
                standardOrientation = Orientation.STANDARD_START;
             }
-            this.orientation = standardOrientation;
+            this.kind = standardOrientation;
             parsedAxis = Axis.STANDARD;
          }
 
@@ -310,13 +310,13 @@ public final class SearchState {
       return fallback;
    }
 
-   public final float getSecondaryDimension() {
+   public final float measureSecondary() {
       return StringUtils2.parseSizeToPx(
          this.context, this.secondaryDimension, this.axis == Axis.ALTERNATE
       );
    }
 
-   public final float getPrimaryDimension() {
+   public final float measurePrimary() {
       return StringUtils2.parseSizeToPx(
          this.context, this.primaryDimension, this.axis == Axis.ALTERNATE
       );

@@ -37,12 +37,12 @@ public final class SwipeDismissController {
 
     public final boolean shouldDismiss(float viewPosition, SwipeState dragDirection, float initialPosition, PointF touchPoint) {
         boolean isValidSwipe = false;
-        if (config.orientation == Orientation.STANDARD_START || config.orientation == Orientation.ALTERNATE_START) {
-            isValidSwipe = (dragDirection == SwipeState.RIGHT && initialPosition <= config.getSecondaryDimension()) ||
-                (dragDirection == SwipeState.LEFT && initialPosition >= config.getPrimaryDimension()) ||
-                (dragDirection == SwipeState.DOWN && initialPosition <= config.getSecondaryDimension()) ||
-                (dragDirection == SwipeState.UP && initialPosition >= config.getPrimaryDimension());
-        } else if (config.orientation == Orientation.STANDARD_END || config.orientation == Orientation.ALTERNATE_END) {
+        if (config.kind == Orientation.TOP || config.kind == Orientation.LEFT) {
+            isValidSwipe = (dragDirection == SwipeState.RIGHT && initialPosition <= config.measureSecondary()) ||
+                (dragDirection == SwipeState.LEFT && initialPosition >= config.measurePrimary()) ||
+                (dragDirection == SwipeState.DOWN && initialPosition <= config.measureSecondary()) ||
+                (dragDirection == SwipeState.UP && initialPosition >= config.measurePrimary());
+        } else if (config.kind == Orientation.BOTTOM || config.kind == Orientation.RIGHT) {
             isValidSwipe = isPastThreshold(dragDirection, initialPosition);
         }
 
@@ -51,16 +51,16 @@ public final class SwipeDismissController {
 
     public final boolean isPastThreshold(SwipeState dragDirection, float initialPosition) {
         float currentPosition = 0;
-        if (config.orientation == Orientation.STANDARD_END) {
+        if (config.kind == Orientation.BOTTOM) {
             currentPosition = initialPosition + view.getHeight();
-        } else if (config.orientation == Orientation.ALTERNATE_END) {
+        } else if (config.kind == Orientation.RIGHT) {
             currentPosition = initialPosition + view.getWidth();
         }
 
-        return (dragDirection == SwipeState.RIGHT && currentPosition <= config.getSecondaryDimension()) ||
-            (dragDirection == SwipeState.LEFT && currentPosition >= config.getPrimaryDimension()) ||
-            (dragDirection == SwipeState.DOWN && currentPosition <= config.getSecondaryDimension()) ||
-            (dragDirection == SwipeState.UP && currentPosition >= config.getPrimaryDimension());
+        return (dragDirection == SwipeState.RIGHT && currentPosition <= config.measureSecondary()) ||
+            (dragDirection == SwipeState.LEFT && currentPosition >= config.measurePrimary()) ||
+            (dragDirection == SwipeState.DOWN && currentPosition <= config.measureSecondary()) ||
+            (dragDirection == SwipeState.UP && currentPosition >= config.measurePrimary());
     }
 
     public final boolean isWithinEdgeBounds(PointF touchPoint, SwipeState dragDirection) {
@@ -97,7 +97,7 @@ public final class SwipeDismissController {
     public final SwipeState resolveDirection(PointF velocity) {
         float thresholdVelocity = 1000;
 
-        if (config.axis == Axis.ALTERNATE) {
+        if (config.axis == Axis.HORIZONTAL) {
             if (velocity.x < -thresholdVelocity &&
                 (config.firstTarget != SwipeTarget.NONE || config.firstTargetArgument != null)) {
                 return SwipeState.LEFT;
@@ -106,7 +106,7 @@ public final class SwipeDismissController {
                 (config.secondTarget != SwipeTarget.NONE || config.secondTargetArgument != null)) {
                 return SwipeState.RIGHT;
             }
-        } else if (config.axis == Axis.STANDARD) {
+        } else if (config.axis == Axis.VERTICAL) {
             if (velocity.y < -thresholdVelocity &&
                 (config.firstTarget != SwipeTarget.NONE || config.firstTargetArgument != null)) {
                 return SwipeState.UP;
@@ -143,18 +143,18 @@ public final class SwipeDismissController {
 
             float viewPosition = 0;
 
-            if (config.orientation == Orientation.STANDARD_START) {
+            if (config.kind == Orientation.TOP) {
                 viewPosition = boundaryRect.top;
-            } else if (config.orientation == Orientation.STANDARD_END) {
+            } else if (config.kind == Orientation.BOTTOM) {
                 viewPosition = boundaryRect.bottom;
-            } else if (config.orientation == Orientation.ALTERNATE_START) {
+            } else if (config.kind == Orientation.LEFT) {
                 viewPosition = boundaryRect.left;
-            } else if (config.orientation == Orientation.ALTERNATE_END) {
+            } else if (config.kind == Orientation.RIGHT) {
                 viewPosition = boundaryRect.right;
             }
 
-            float itemPosition = currentSegment.getDimension();
-            float tolerance = StringUtils2.parseSizeToPx(currentSegment.context, currentSegment.secondaryText, currentSegment.axis == Axis.ALTERNATE);
+            float itemPosition = currentSegment.measureText();
+            float tolerance = StringUtils2.parseSizeToPx(currentSegment.context, currentSegment.secondaryText, currentSegment.axis == Axis.HORIZONTAL);
 
             // Snap to the segment when the view edge lies within its tolerance.
             boolean isAligned = viewPosition >= itemPosition - tolerance &&
@@ -167,10 +167,10 @@ public final class SwipeDismissController {
             boolean shouldMoveNext = false;
             SwipeTarget nextTarget = null;
             if (direction == SwipeState.DOWN || direction == SwipeState.RIGHT) {
-                shouldMoveNext = viewPosition < currentSegment.getDimension();
+                shouldMoveNext = viewPosition < currentSegment.measureText();
                 nextTarget = currentSegment.primaryTarget;
             } else if (direction == SwipeState.UP || direction == SwipeState.LEFT) {
-                shouldMoveNext = viewPosition > currentSegment.getDimension();
+                shouldMoveNext = viewPosition > currentSegment.measureText();
                 nextTarget = currentSegment.secondaryTarget;
             }
 
@@ -188,65 +188,65 @@ public final class SwipeDismissController {
     public final void moveToTarget(SwipeTarget targetPosition, int segmentIndex) {
         float targetPixels = 0;
 
-        if (targetPosition == SwipeTarget.PRIMARY) {
-            targetPixels = config.getPrimaryDimension();
+        if (targetPosition == SwipeTarget.END) {
+            targetPixels = config.measurePrimary();
             animateTranslation(targetPixels, 0.25f, null);
             return;
-        } else if (targetPosition == SwipeTarget.SECONDARY) {
-            targetPixels = config.getSecondaryDimension();
+        } else if (targetPosition == SwipeTarget.START) {
+            targetPixels = config.measureSecondary();
             animateTranslation(targetPixels, 0.25f, null);
             return;
-        } else if (targetPosition == SwipeTarget.EXTENDED) {
+        } else if (targetPosition == SwipeTarget.PREVIOUS) {
             if (segmentIndex > 0) {
                 segmentIndex = segmentIndex - 1;
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.CUSTOM) {
+        } else if (targetPosition == SwipeTarget.NEXT) {
             if (segmentIndex < config.segments.size() - 1) {
                 segmentIndex = segmentIndex + 1;
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.STANDARD) {
+        } else if (targetPosition == SwipeTarget.FIRST) {
             if (config.segments.size() > 0) {
                 segmentIndex = 0;
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.ALTERNATE) {
+        } else if (targetPosition == SwipeTarget.LAST) {
             if (config.segments.size() > 0) {
                 segmentIndex = config.segments.size() - 1;
             } else {
                 return;
             }
-        } else if (targetPosition != SwipeTarget.FALLBACK) {
+        } else if (targetPosition != SwipeTarget.CURRENT) {
             return;
         }
 
         TextSegment targetSegment = config.segments.get(segmentIndex);
-        targetPixels = targetSegment.getDimension();
+        targetPixels = targetSegment.measureText();
         animateTranslation(targetPixels, 0.25f, targetSegment.primaryText);
     }
 
     public final void animateToTarget(String targetCode, SwipeTarget targetPosition) {
         float targetPixels = 0f;
 
-        if (targetPosition == SwipeTarget.PRIMARY) {
-            targetPixels = config.getPrimaryDimension();
-        } else if (targetPosition == SwipeTarget.SECONDARY) {
-            targetPixels = config.getSecondaryDimension();
-        } else if (targetPosition == SwipeTarget.STANDARD) {
+        if (targetPosition == SwipeTarget.END) {
+            targetPixels = config.measurePrimary();
+        } else if (targetPosition == SwipeTarget.START) {
+            targetPixels = config.measureSecondary();
+        } else if (targetPosition == SwipeTarget.FIRST) {
             if (config.segments.size() > 0) {
                 TextSegment targetSegment = config.segments.get(0);
-                targetPixels = targetSegment.getDimension();
+                targetPixels = targetSegment.measureText();
             } else {
                 return;
             }
-        } else if (targetPosition == SwipeTarget.ALTERNATE) {
+        } else if (targetPosition == SwipeTarget.LAST) {
             if (config.segments.size() > 0) {
                 TextSegment targetSegment = config.segments.get(config.segments.size() - 1);
-                targetPixels = targetSegment.getDimension();
+                targetPixels = targetSegment.measureText();
             } else {
                 return;
             }
@@ -272,18 +272,18 @@ public final class SwipeDismissController {
     }
 
     public final void updateTouchOffset(MotionEvent tapEvent) {
-        touchOffset = config.axis == Axis.ALTERNATE ? new PointF(view.getX() - tapEvent.getRawX(), view.getY()) : config.axis == Axis.STANDARD ? new PointF(view.getX(), view.getY() - tapEvent.getRawY()) : new PointF(0, 0);
+        touchOffset = config.axis == Axis.HORIZONTAL ? new PointF(view.getX() - tapEvent.getRawX(), view.getY()) : config.axis == Axis.VERTICAL ? new PointF(view.getX(), view.getY() - tapEvent.getRawY()) : new PointF(0, 0);
     }
 
     public final void animateTranslation(float targetPosition, float animationSeconds, String actionCode) {
-        PointF destination = config.axis == Axis.ALTERNATE ? new PointF(targetPosition, view.getY()) : config.axis == Axis.STANDARD ? new PointF(view.getX(), targetPosition) : new PointF(0, 0);
-        String property = config.axis == Axis.ALTERNATE ? "" : "";
+        PointF destination = config.axis == Axis.HORIZONTAL ? new PointF(targetPosition, view.getY()) : config.axis == Axis.VERTICAL ? new PointF(view.getX(), targetPosition) : new PointF(0, 0);
+        String property = config.axis == Axis.HORIZONTAL ? "" : "";
 
         ObjectAnimator animator = ObjectAnimator
             .ofFloat(
                 view,
                 property,
-                config.axis == Axis.ALTERNATE ? destination.x : destination.y
+                config.axis == Axis.HORIZONTAL ? destination.x : destination.y
             )
             .setDuration((long)(animationSeconds * 1000f));
         animator.addListener(new AnimationEndListener(this, actionCode));

@@ -118,7 +118,7 @@ public final class TextSegment {
       return fallback;
    }
 
-   public final float getDimension() {
+   public final float measureText() {
       return StringUtils2.parseSizeToPx(
          this.context, this.dimension, this.axis == Axis.ALTERNATE
       );
