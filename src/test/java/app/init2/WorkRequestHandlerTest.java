@@ -64,7 +64,12 @@ public class WorkRequestHandlerTest {
 
     @Test
     public void incompleteStoredEventRequestIsDropped() {
-        WorkRequestHandler handler = new WorkRequestHandler(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        WorkRequestHandler handler = new WorkRequestHandler(context);
+        // This copy's built-in public keys are empty, so the first EncryptionManager.getInstance
+        // throws (later calls skip the unchanged keys): the store is given here instead.
+        handler.eventStore = new app.reporting2.SqliteEventStore(
+                new app.reporting2.ReportsDatabaseHelper(context), new app.config4.EncryptionManager(), 500);
         Map<String, Object> map = new HashMap<>();
         map.put("Request", 1);
         map.put("event_ids", new ArrayList<>());
