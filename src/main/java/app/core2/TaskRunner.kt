@@ -26,19 +26,19 @@ class TaskRunner(private val kind: Int, private val tag: Any?, private val conte
             1 -> {
                 val view = tag as View
                 val validator = content as ViewObserver
-                if (!ExceptionTracker.isBlocked(ViewObserver::class.java)) {
+                if (!ExceptionTracker.isTracked(ViewObserver::class.java)) {
                     try {
                         if (view is EditText) {
                             validator.process(view)
                         }
                     } catch (e: Throwable) {
-                        ExceptionTracker.handle(ViewObserver::class.java, e)
+                        ExceptionTracker.reportException(ViewObserver::class.java, e)
                     }
                 }
             }
             else -> {
                 val job = tag as Job
-                val source = content as TaskCompletionSource
+                val source = content as TaskCompletionSource<Any?>
                 try { source.setResult(job.execute()) } catch (e: Exception) { source.setException(e) }
             }
         }
