@@ -4,7 +4,7 @@ import androidx.appcompat.widget.o_2;
 
 import app.clock.Clock2;
 import app.core.CommonUtils;
-import app.event.Priority;
+import app.model.Mode;
 import app.template.StringTable;
 
 import butterknife.ButterKnife$1;
@@ -16,10 +16,10 @@ public final class TransportContext extends CountReading
 
 
     public final Clock2 backend;
-    public final Map<Priority, CountReading.Snapshot> priorities;
+    public final Map<Mode, CountReading.Snapshot> priorities;
 
 
-    public TransportContext(final Clock2 backend, final Map<Priority, CountReading.Snapshot> priorities) {
+    public TransportContext(final Clock2 backend, final Map<Mode, CountReading.Snapshot> priorities) {
         int seed;
         if (backend == null) {
             throw new NullPointerException(o_2.B(5, 35, (seed = o_2.A()) * 3 % seed == 0 ? "" : StringTable.decode(23, "")));
@@ -37,7 +37,7 @@ public final class TransportContext extends CountReading
     }
 
     @Override
-    public final Map<Priority, CountReading.Snapshot> priorities() {
+    public final Map<Mode, CountReading.Snapshot> priorities() {
         return this.priorities;
     }
 

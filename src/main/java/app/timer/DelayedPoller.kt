@@ -12,7 +12,7 @@ class DelayedPoller(
     override fun run() {
         if (owner.finished) return
         if (System.currentTimeMillis() >= deadline) {
-            owner.callback.onError(ErrorCode.TIMEOUT.code)
+            owner.callback.onFailure(ErrorCode.TIMEOUT.code)
             return
         }
 

@@ -1,0 +1,15 @@
+package strings;
+
+/**
+ * String decoder that the first commit calls and doesn't hold. No working decoder is written:
+ * a decode call returns its text as it is.
+ */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static String decode(int arg0, int arg1, String text) {
+        return text;
+    }
+}
