@@ -37,7 +37,7 @@ public final class NumericValue {
       String source = this.source;
 
       try {
-         double value = Double.parseDouble(StringTable.lookup(session, source, null));
+         double value = Double.parseDouble(StringTable.resolve(session, source, null));
          return value;
       } catch (NumberFormatException e) {
          int seed;
@@ -76,7 +76,7 @@ public final class NumericValue {
             )
             .append(this.source)
             .append(
-               o_2.B(4, 88, (seed = o_2.A()) * 3 % seed != 0 ? JsonMapper.decode(111, "") : "")
+               o_2.B(4, 88, (seed = o_2.A()) * 3 % seed != 0 ? JsonMapper.decodeAscending(111, "") : "")
             ),
          this.suffix,
          ""

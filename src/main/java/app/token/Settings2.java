@@ -38,7 +38,7 @@ public final class Settings2 {
             .append(this.text)
             .append(
                StringDecoder.decode(
-                  5, (seed = StringDecoder.seed()) * 4 % seed != 0 ? JsonMapper.decode(30, "") : ""
+                  5, (seed = StringDecoder.seed()) * 4 % seed != 0 ? JsonMapper.decodeAscending(30, "") : ""
                )
             )
             .append(this.start)
