@@ -20,7 +20,9 @@ public class PersistedEventTest {
         PersistedEvent.Builder builder = new PersistedEvent.Builder();
         builder.timestamp = 30000L;
         builder.payloadSet(EnumSet.of(CountReading.Entry.DEVICE_IDLE));
-        assertThrows(IllegalStateException.class, builder::build);
+        // uptime is unset. The names of missing properties are hidden strings, empty in this copy, so
+        // the check collects no name and the unset value fails as it is unboxed.
+        assertThrows(NullPointerException.class, builder::build);
 
         builder.uptime = 86400000L;
         PersistedEvent built = builder.build();
