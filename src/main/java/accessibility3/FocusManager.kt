@@ -168,7 +168,7 @@ class FocusManager {
             .sortedBy { it.behavior?.properties?.count }
 
         val first = sorted.firstOrNull()
-                ?: children.first()
+                ?: children.firstOrNull() ?: return node
 
         if (first.isVisible)
             return findFocusable(first)

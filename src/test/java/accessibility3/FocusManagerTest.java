@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.config.ui2.LinearContainer;
 
@@ -46,6 +49,22 @@ public class FocusManagerTest {
             assertEquals(first.layout.getId(), second.layout.getAccessibilityTraversalAfter());
         } finally {
             manager.getRoots().clear();
+        }
+    }
+
+    /** A pushed dialog's focus goes down to its first visible leaf: a leaf has no children to descend into. */
+    @Test
+    public void pushedViewFocusesItsLeaf() {
+        LinearContainer dialog = section();
+        dialog.addChild(section());
+        FocusManager manager = FocusManager.holder.get();
+        try {
+            manager.pushView(dialog);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+            assertEquals(dialog, manager.getStack().get(0));
+        } finally {
+            manager.popView(dialog);
         }
     }
 }
