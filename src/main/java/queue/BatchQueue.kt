@@ -35,8 +35,8 @@ open abstract class BatchQueue<TModel:JsonSource>(val settings: Dispatcher):Chan
         getQueue().add(item)
     }
 
-    fun getQueue(): BoundedQueue<TModel> {
-      return  settings.queues.getOrCreate(store,QueueFactory (settings))
+    fun getQueue(): BoundedQueue {
+      return  settings.store.register(store,QueueFactory (settings))
     }
 
 }
