@@ -361,6 +361,8 @@ public class DotAnimation extends FrameLayout {
         return false;
     }
 
+    public static void revealDot(DotView dotView) { showDot(dotView); }
+
     private static void showDot(DotView dotView) {
         flipIndex = (flipCounter + 103) % 128;
         dotView.show();
