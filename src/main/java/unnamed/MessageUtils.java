@@ -54,8 +54,8 @@ public final class MessageUtils implements Resolver, app.session3.SessionRequest
         return SEED;
     }
 
-    public static String hexToBytes(String text) {
-        return text;
+    public static byte[] hexToBytes(String text) {
+        return JsonMapper.hexToBytes(text);
     }
 
     public static int key() {
