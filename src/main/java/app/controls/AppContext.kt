@@ -145,6 +145,13 @@ class AppContext : BorderAttributesHolder {
         strings[key] = value
     }
 
+    private val objects = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+    /** An object kept under [key] for this session (a null value removes it). */
+    fun put(key: String, value: Any?) {
+        if (value == null) objects.remove(key) else objects[key] = value
+    }
+
     fun remove(key: String) {
         strings.remove(key)
     }

@@ -7,6 +7,8 @@ import net.dorlevan.VTCommonActivity;
 /** A component whose content another session fills: a frame for it. */
 public final class SessionManager extends ComponentPresenter {
 
+    public static final String TAG = "SessionManager";
+
     public final FrameLayout view;
 
     public SessionManager(VTCommonActivity activity) {

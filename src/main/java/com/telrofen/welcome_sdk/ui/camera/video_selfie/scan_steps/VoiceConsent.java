@@ -3,22 +3,22 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps;
 import app.cache3.CallbackRouter;
 import app.cache3.ErrorCallback;
 
-import source.Callback;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
-import com.telrofen.welcome_sdk.data.EventField;
+import com.telrofen.welcome_sdk.data.EventParameter;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
 
-import stream.ApiCall;
+import io.reactivex.Observable;
 
-import scheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
     private boolean complete = false;
     private String promptValue;
 
-    private Callback<String> valueSource;
+    private BehaviorSubject<String> valueSource;
     private String promptText;
 
     private static int commonConfig;
@@ -48,7 +48,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
         this.promptText = promptText;
     }
 
-    public VoiceConsent(VideoRecordingContract.View view, Callback<String> valueSource, int maxFrames) {
+    public VoiceConsent(VideoRecordingContract.View view, BehaviorSubject<String> valueSource, int maxFrames) {
         super(maxFrames);
         this.view = view;
         this.disposables = new CompositeDisposable();
@@ -94,7 +94,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
             }
             // Delivery is moved to the main thread because the view calls that follow touch
             // Android UI; the subscription is kept in disposables so that cleanup can cancel it.
-            ApiCall<String> call = valueSource.observeOn(MainThreadScheduler.get());
+            Observable<String> call = valueSource.observeOn(AndroidSchedulers.mainThread());
             disposables.add(call.subscribe(new ErrorCallback(this, 9), new CallbackRouter(view, 8)));
         } else {
             idGlareThreshold = (commonConfig + 3) % 128;
@@ -152,7 +152,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
     public void logServerEvent(IncodeWelcomeRepository repository) {
         // The event records the screen name that is current when it is logged.
         HashMap<String, Object> map = new HashMap<>();
-        map.put(EventField.SCREEN.getKey(), repository.getCurrentScreenName());
+        map.put(EventParameter.SCREEN.getKey(), repository.getCurrentScreenName());
 
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_TOS_ACCEPTED, Modules.VIDEO_ONBOARDING, map);
         idGlareThreshold = (commonConfig + 59) % 128;

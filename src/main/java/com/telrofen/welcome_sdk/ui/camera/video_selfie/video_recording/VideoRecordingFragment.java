@@ -27,6 +27,12 @@ public class VideoRecordingFragment extends Fragment {
         }
     }
 
+    /** A step of the fragment that ends by running callback (ArgsRunnable kind 0); what the fragment
+     *  did before it is not in the copy, so the callback runs at once. */
+    public static void runWithCallback(VideoRecordingFragment fragment, Runnable callback) {
+        callback.run();
+    }
+
     public Throwable lastError;
 
     /** An error that came while an earlier one was handled: both are logged, the later one kept. */
