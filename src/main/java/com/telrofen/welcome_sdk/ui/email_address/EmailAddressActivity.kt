@@ -40,7 +40,7 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
     override fun onBackPressed() {
         // Back goes through handleExit; the cancel result is published only from its callback, not
         // straight away.
-        handleExit { _, _ -> publishCancel() }
+        handleExit { dialog, which -> onCancelDialogClick(this, dialog, which) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ internal class NameActivity : BaseActivity(), NameContract.View {
             context.startActivity(Intent(context, NameActivity::class.java))
         }
 
-        /** The exit dialog's confirmation (geolocation.DialogClickListener kind 1), as onBackPressed's listener. */
+        /** The exit dialog's confirmation: onBackPressed's listener and geolocation.DialogClickListener kind 1. */
         @JvmStatic
         fun onCancelClicked(activity: NameActivity, dialog: DialogInterface?, which: Int) {
             activity.presenter.publishResult(NameResult(ResultCode.USER_CANCELLED))
@@ -96,8 +96,8 @@ internal class NameActivity : BaseActivity(), NameContract.View {
     override fun onBackPressed() {
         // Back does not close the screen directly; the cancelled result is published only when
         // this listener is invoked.
-        val handler = DialogInterface.OnClickListener { _, _ ->
-            presenter.publishResult(NameResult(ResultCode.USER_CANCELLED))
+        val handler = DialogInterface.OnClickListener { dialog, which ->
+            onCancelClicked(this, dialog, which)
         }
         handleExit(handler)
     }

@@ -59,9 +59,8 @@ class TutorialDocumentScanActivity : BaseActivity() {
             return
         }
 
-        handleExit(DialogInterface.OnClickListener { _, _ ->
-            forwardResult(DocumentValidationResult(ResultCode.USER_CANCELLED))
-            finish()
+        handleExit(DialogInterface.OnClickListener { dialog, which ->
+            forwardCancel(this, dialog, which)
         })
     }
 
