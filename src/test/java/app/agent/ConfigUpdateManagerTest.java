@@ -108,6 +108,8 @@ public class ConfigUpdateManagerTest {
 
     @Test
     public void newConfigurationVersionIsFetchedAndHandedToTheHost() throws Exception {
+        // a configuration left by an earlier test would end the wait below before the start's fetch began
+        RemoteConfig.configMap.clear();
         MonitoringSdk.start(new StartupSettings(false, new JSONObject(), agentRule.app, new ArrayList()));
         // the start's own fetch of the configuration holds the shared gate until its answer is applied
         for (int i = 0; i < 200 && (AppConfigManager.fetchInProgress.get() || !RemoteConfig.configMap.containsKey("reportEventIntervalSec")); i++) {
