@@ -201,6 +201,13 @@ public final class StringDecoder implements app.session3.SessionQuery, app.conve
         return null;
     }
 
+    private final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong();
+
+    /** ContextSerializer's tracker: the next id of the contexts it reports, from 1. */
+    public long nextId() {
+        return ids.incrementAndGet();
+    }
+
     /** ScriptRunner's locator: the one instance and the event log it reads. */
     public static StringDecoder instance;
     public static Object eventLog;

@@ -74,7 +74,7 @@ class ContextSerializer(
             if (secondSeparatorSeed * 3 % secondSeparatorSeed != 0) CommonUtils.decode(93, 32, "") else "")
         
         val message = "$contextJson$firstSeparator$startId${secondSeparator}819999"
-        sendData(target, operation, message)
+        writeCall(target, operation, message)
     }
 
     fun logContext(context: Context) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import codec.Encoding;
+import com.google.android.datatransport.Encoding;
 import event.EventKey;
 import event.EventRecord;
 import event.Payload;
@@ -36,7 +36,7 @@ public final class EntryListReader implements PageCache.CursorCallback {
             builder.uptime = cursor.getLong(3);
             String encodingName = cursor.getString(4);
             // Inline payloads sit in the row itself; others are read back from their chunk rows
-            builder.setPayload(hasBody ? new Payload(encodingName == null ? PageCache.DEFAULT_ENCODING : new Encoding(encodingName), cursor.getBlob(5)) : new Payload(encodingName == null ? PageCache.DEFAULT_ENCODING : new Encoding(encodingName), this.store.readChunks(entryId)));
+            builder.setPayload(hasBody ? new Payload(encodingName == null ? PageCache.DEFAULT_ENCODING : Encoding.of(encodingName), cursor.getBlob(5)) : new Payload(encodingName == null ? PageCache.DEFAULT_ENCODING : Encoding.of(encodingName), this.store.readChunks(entryId)));
             if(!cursor.isNull(6)) {
                 builder.code = cursor.getInt(6);
             }

@@ -56,7 +56,7 @@ public final class EntryWriter implements PageCache.CursorCallback {
             seed = ButterKnife$1.a();
             entryValues.put(ButterKnife$1.b(1, seed * 4 % seed == 0 ? "" : ButterKnife$1.b(109, "")), this.entry.getUptime());
             seed = ButterKnife$1.a();
-            entryValues.put(ButterKnife$1.b(3, seed * 3 % seed == 0 ? "" : StringDecoder.decode(82, "")), this.entry.getPayload().encoding.name);
+            entryValues.put(ButterKnife$1.b(3, seed * 3 % seed == 0 ? "" : StringDecoder.decode(82, "")), this.entry.getPayload().encoding.getName());
             seed = ButterKnife$1.a();
             entryValues.put(ButterKnife$1.b(4, seed * 2 % seed == 0 ? "" : StringDecoder.decode(50, "")), this.entry.getCode());
             seed = ButterKnife$1.a();

@@ -7,13 +7,13 @@ import butterknife.ViewCollections$1;
 
 import app.core.ConfigurationProcessor;
 
-public final class ExecuteStatementAction implements FileStore.CursorCallback {
+public final class ExecuteStatementAction implements PageCache.CursorCallback {
 
-    public final FileStore database;
+    public final PageCache database;
     public final String firstSql;
     public final String querySql;
 
-    public ExecuteStatementAction(final FileStore database, final String firstSql, final String querySql) {
+    public ExecuteStatementAction(final PageCache database, final String firstSql, final String querySql) {
         this.database = database;
         this.firstSql = firstSql;
         this.querySql = querySql;
@@ -24,7 +24,7 @@ public final class ExecuteStatementAction implements FileStore.CursorCallback {
         SQLiteDatabase database = (SQLiteDatabase) o;
         final SQLiteStatement statement = database.compileStatement(firstSql);
         statement.execute();
-        FileStore.consumeCursor(database.rawQuery(querySql, null), new SchemaWriter(this.database, 0));
+        PageCache.useCursor(database.rawQuery(querySql, null), new SchemaWriter(this.database, 0));
         int seed = ConfigurationProcessor.getSeed();
         String fallback = seed * 5 % seed != 0 ? ViewCollections$1.b(6, 110, "") : "";
         String lastSql = ConfigurationProcessor.decodeText(81, 1, fallback);

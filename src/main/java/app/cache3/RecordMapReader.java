@@ -43,7 +43,7 @@ public final class RecordMapReader implements PageCache.CursorCallback {
         long cacheStartTime = this.store.clock.getTime();
         this.resultBuilder.timeWindow = (TimeWindow)this.store.inTransaction(new FirstRecordQuery(cacheStartTime));
         long usedBytes = this.store.getPageCount() * this.store.getPageSize();
-        StorageSize storageSize = new StorageSize(usedBytes, CacheConfig.DEFAULT.maxStorageSize);
+        StorageSize storageSize = new StorageSize(usedBytes, CacheConfig.DEFAULT.getMaxAgeMillis());
         this.resultBuilder.storage = new StorageInfo(storageSize);
         this.resultBuilder.name = this.store.nameSupplier.get();
         return new CacheReport(this.resultBuilder.timeWindow, Collections.unmodifiableList(this.resultBuilder.groups), this.resultBuilder.storage, this.resultBuilder.name);

@@ -1,8 +1,8 @@
 package app.compression;
 
-import tasks.AbstractTask;
+import okhttp3.internal.concurrent.Task;
 
-public final class DelayedTask extends AbstractTask {
+public final class DelayedTask extends Task {
   public final long delayMillis;
   public final Pollable owner;
 
@@ -14,7 +14,7 @@ public final class DelayedTask extends AbstractTask {
   }
 
   @Override
-  public final long getDelay() {
+  public final long runOnce() {
     owner.poll();
 
     return delayMillis;

@@ -66,6 +66,18 @@ data class Context(
         fun setParameters(parameters: Map<String, String>) {
             this.parameters = parameters
         }
+        // The chained form ContextSerializer calls: each sets its field and returns the builder.
+        fun withBridgeId(v: String) = apply { contextId = v }
+        fun withModule(v: String) = apply { module = v }
+        fun withInstance(v: String) = apply { instanceId = v }
+        fun withFunction(v: String) = apply { type = v }
+        fun withVariables(v: Map<String, String>) = apply { registers = v }
+        fun withNewVariables(v: Map<String, String>) = apply { newRegisters = v }
+        fun withArrays(v: Map<String, List<List<String>>>) = apply { setArrays(v) }
+        fun withNewArrays(v: Map<String, List<List<String>>>) = apply { newArrays = v }
+        fun withRow(v: Map<String, Int>) = apply { selectedRowIndex = v }
+        fun withModifiedVariables(v: List<String>) = apply { modifiedRegisters = v }
+        fun withModifiedArrays(v: List<String>) = apply { modifiedArrays = v }
         fun build(): Context {
             return Context(
                 this.contextId,
