@@ -1,6 +1,6 @@
 package app.forward
 
-import dispatch.Dispatcher
+import app.dispatch9.Dispatcher
 import app.callbacks3.RequestHandler
 import app.dispatch9.MainThreadDispatcher
 
@@ -17,6 +17,6 @@ class ActionForwarder(mainThreadDispatcher: MainThreadDispatcher) : RequestHandl
      * Passes [command] and [listener] to the dispatcher.
      */
     override fun request(command: () -> Unit, listener: (Int) -> Unit) {
-        dispatcher.request(command, listener)
+        dispatcher.dispatch(command, listener)
     }
 }
