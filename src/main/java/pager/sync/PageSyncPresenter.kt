@@ -1,6 +1,5 @@
 package pager.sync
 
-import androidx.activity.n
 import app.events4.Provider
 import requests.FetchRequest
 import sync.SyncTypes
@@ -8,7 +7,7 @@ import actions.ContentLoader
 import actions.ContentSink
 
 class PageSyncPresenter : ContentLoader {
-    val provider: Provider<()->Unit>;lateinit var view: ContentSink;constructor(provider: n){
+    val provider: Provider<()->Unit>;lateinit var view: ContentSink;constructor(provider: Provider<()->Unit>){
         this.provider=provider
     }
 
@@ -25,6 +24,6 @@ class PageSyncPresenter : ContentLoader {
     }
 
     override fun execute(request: FetchRequest?, sources: ArrayList<String?>, urls: ArrayList<String?>) {
-        provider.provide().load(sources,SyncPagesAction(this,urls as ArrayList<String>),SelectSyncIndexAction(this))
+        provider.provide().dispatch(sources as ArrayList<Any?>,SyncPagesAction(this,urls as ArrayList<String>),SelectSyncIndexAction(this) as (Any?) -> Unit)
     }
 }

@@ -70,8 +70,8 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
     }
 
     override fun onBackPressed() {
-        handleExit(DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
-            mPresenter.submitCancelledResult()
+        handleExit(DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
+            o(this, dialog, which)
         })
     }
 
@@ -260,6 +260,12 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
     }
 
     companion object {
+        /** The exit dialog's confirmation: onBackPressed's listener and ui2.ActivityClickHandler kind 2. */
+        @JvmStatic
+        fun o(activity: IDTypeChooserActivity, dialog: DialogInterface?, which: Int) {
+            activity.mPresenter.submitCancelledResult()
+        }
+
         @JvmField
         var methodNameData: ByteArray? = null
 
