@@ -20,11 +20,11 @@ class ContextServiceStarter(private val context: Context?) : ServiceStarter {
                 val scanListener: ScanListener = ScanListener(context, null as String?)
                 val seed = o_2.A()
                 val value = o_2.B(4, 44, if (seed * 2 % seed != 0) ba0.a_2.H(13, "") else "")
-                if (!ExceptionTracker.isBlocked(scanListener)) {
+                if (!ExceptionTracker.isTracked(scanListener)) {
                     try {
                         scanListener.submit(null, value)
                     } catch (e: Throwable) {
-                        ExceptionTracker.handle(scanListener, e)
+                        ExceptionTracker.reportException(scanListener, e)
                     }
                 }
             } catch (e: java.lang.Exception) { completion.invoke(StartResult.Failure) }
