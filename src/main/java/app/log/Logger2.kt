@@ -37,6 +37,8 @@ class Logger2 {
 
     fun logError(message: String?) = error(message)
 
+    fun logError(message: String?, error: Throwable?) = error(message, error)
+
     /** Result status of a bridge call, by its numeric code. */
     enum class Status2(val code: Int) {
         DEFAULT(0)

@@ -115,7 +115,7 @@ class SignificantMotionSensor(
                 val i1 = ba0.a_2.G()
                 logger.info(ba0.a_2.H(5, if (i1 * 4 % i1 == 0) "" else unnamed.d_2.x(110, "")))
             }
-            if (event.values.isNullOrEmpty()) {
+            if (event.values == null || event.values.isEmpty()) {
                 if (Logger2.instance == null) {
                     Logger2.instance = Logger2()
                 }

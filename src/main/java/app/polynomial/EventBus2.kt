@@ -10,4 +10,15 @@ class EventBus2 {
 
     @Synchronized
     fun register(kind: InfoKind, create: () -> BoundedQueue): BoundedQueue = queues.getOrPut(kind, create)
+
+    /** Who is told of each posted event, in the order they were added. */
+    @JvmField
+    val subscribers = java.util.concurrent.CopyOnWriteArrayList<(Any) -> Unit>()
+
+    /** Hands the event (an app state change, a lifecycle step) to each subscriber. */
+    fun post(event: Any) {
+        for (subscriber in subscribers) {
+            subscriber(event)
+        }
+    }
 }

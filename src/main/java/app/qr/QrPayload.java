@@ -2,7 +2,7 @@ package app.qr;
 
 import app.dispatch.RemoteMessenger;
 import app.lazy.ScanPoint;
-import scan.BitGrid;
+import matrix.BitMatrix;
 
 public final class QrPayload extends RemoteMessenger {
     public final boolean mirror;
@@ -10,7 +10,7 @@ public final class QrPayload extends RemoteMessenger {
     public final int imgSize;
     public final int rotation;
 
-    public QrPayload(BitGrid payload, ScanPoint[] points, boolean mirror, int rotation, int ecOffset, int imgSize) {
+    public QrPayload(BitMatrix payload, ScanPoint[] points, boolean mirror, int rotation, int ecOffset, int imgSize) {
         super(payload, points);
         this.mirror = mirror;
         this.rotation = rotation;

@@ -15,7 +15,7 @@ import app.lazy.SymbolReader;
 
 import decoding.SymbolDecoder;
 import detection.SymbolDetector;
-import scan.BitGrid;
+import matrix.BitMatrix;
 import scan.DecodedContent;
 import strings.Strings2;
 
@@ -26,7 +26,7 @@ public final class QrReader implements SymbolReader {
     @Override
     public final ScanResult decodeWithHints(LazyValue source, Map<DecodeHint, ?> hints) {
         try {
-            BitGrid matrix = source.resolve();
+            BitMatrix matrix = source.resolve();
             SymbolDetector detector = new SymbolDetector(matrix);
             ScanNotFoundException notFoundException = null;
             ScanFormatException formatException = null;

@@ -64,6 +64,16 @@ public class VersionChecker implements app.storage.Decoder<Object> {
         return check(key);
     }
 
+    /** The strings of a JSON list (a setting's value); none when the text is empty or not such a list. */
+    public java.util.List<String> parseList(String json) {
+        try {
+            java.util.List<String> list = app.context.state.JsonCodec.INSTANCE.parseList(json);
+            return list == null ? java.util.Collections.<String>emptyList() : list;
+        } catch (RuntimeException e) {
+            return java.util.Collections.emptyList();
+        }
+    }
+
     /** A version answer: its number and its label. */
     public static final class Version {
         public final Integer number;

@@ -69,7 +69,7 @@ internal class UIManager
     override fun onActivityResumed(activity: Activity) {
         val eventBus = eventBus
         try {
-            Logger2.instance.log(MessageUtils.decode(5, "") + activity.localClassName + MessageUtils.decode(2, ""))
+            Logger2.getInstance().log(MessageUtils.decode(5, "") + activity.localClassName + MessageUtils.decode(2, ""))
             currentActivity = WeakReference(activity)
             // adds this callback to the fragment manager's dispatcher list
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, false)
@@ -77,12 +77,12 @@ internal class UIManager
             for (listener in listeners)
                 listener.onResumed(activity)
             eventBus.post(ActivityHolder(activity))
-            dataProvider.deniedPermissions?.let {
+            dataProvider.getDeniedPermissions()?.let {
                 if (it.isNotEmpty())
                     eventBus.post(StringListHolder(it))
             }
         } catch (e: Throwable) {
-            Logger2.instance.logError(MessageUtils.decode(4, ""), e)
+            Logger2.getInstance().logError(MessageUtils.decode(4, ""), e)
         }
     }
 

@@ -1,0 +1,7 @@
+package app.lazy;
+
+/** What a caller tells a reader (ZXing's DecodeHintType under this name): the hints the readers of this copy read. */
+public enum DecodeHint {
+    /** A PointCallback told of each point the detector found. */
+    NEED_RESULT_POINT_CALLBACK
+}

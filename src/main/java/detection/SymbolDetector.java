@@ -1,0 +1,68 @@
+package detection;
+
+import app.lazy.ScanNotFoundException;
+import app.lazy.ScanPoint;
+import app.qr.QrPayload;
+
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.detector.Detector;
+
+import matrix.BitMatrix;
+
+/**
+ * Finds the symbol in the image for app.qr.QrReader, which reads it as ZXing's Aztec reader does: ZXing's
+ * Aztec Detector does the work. The payload carries the detector's result: the symbol's bits, its points,
+ * whether it is compact (mirror), its data blocks (rotation), its layers (ecOffset) and the errors the
+ * detector corrected (imgSize).
+ */
+public final class SymbolDetector {
+    public final BitMatrix image;
+
+    public SymbolDetector(BitMatrix image) {
+        this.image = image;
+    }
+
+    /** The symbol, read mirrored when [mirror] is set. */
+    public QrPayload detect(boolean mirror) throws ScanNotFoundException {
+        AztecDetectorResult result;
+        try {
+            result = new Detector(toZxing(image)).detect(mirror);
+        } catch (NotFoundException e) {
+            throw new ScanNotFoundException();
+        }
+        ResultPoint[] found = result.getPoints();
+        ScanPoint[] points = new ScanPoint[found.length];
+        for (int i = 0; i < found.length; i++) {
+            points[i] = new ScanPoint(found[i].getX(), found[i].getY());
+        }
+        return new QrPayload(fromZxing(result.getBits()), points, result.isCompact(), result.getNbDatablocks(),
+                result.getNbLayers(), result.getErrorsCorrected());
+    }
+
+    /** The bits as a ZXing matrix (its fields are private: copied one by one). */
+    public static com.google.zxing.common.BitMatrix toZxing(BitMatrix bits) {
+        com.google.zxing.common.BitMatrix copy = new com.google.zxing.common.BitMatrix(bits.width, bits.height);
+        for (int y = 0; y < bits.height; y++) {
+            for (int x = 0; x < bits.width; x++) {
+                if (bits.get(x, y)) {
+                    copy.set(x, y);
+                }
+            }
+        }
+        return copy;
+    }
+
+    static BitMatrix fromZxing(com.google.zxing.common.BitMatrix bits) {
+        BitMatrix copy = new BitMatrix(bits.getWidth(), bits.getHeight());
+        for (int y = 0; y < bits.getHeight(); y++) {
+            for (int x = 0; x < bits.getWidth(); x++) {
+                if (bits.get(x, y)) {
+                    copy.set(x, y);
+                }
+            }
+        }
+        return copy;
+    }
+}

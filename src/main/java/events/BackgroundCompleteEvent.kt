@@ -1,0 +1,4 @@
+package events
+
+/** Posted after BackgroundEvent, once that event was handed to every subscriber. (UIManager) */
+class BackgroundCompleteEvent
