@@ -46,12 +46,11 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 public class SignificantMotionSensorTest {
 
-    /** A sensor manager with the sensors given, that keeps the trigger listeners asked for. */
+    /** A sensor manager (its sensors are the shadow's) that keeps the trigger listeners asked for. */
     static final class Sensors extends SensorManager {
-        final List<Sensor> sensors = new ArrayList<>();
         final List<TriggerEventListener> triggers = new ArrayList<>();
 
-        @Override protected List<Sensor> getFullSensorList() { return sensors; }
+        @Override protected List<Sensor> getFullSensorList() { return new ArrayList<>(); }
         @Override protected List<Sensor> getFullDynamicSensorList() { return new ArrayList<>(); }
         @Override protected void unregisterListenerImpl(SensorEventListener l, Sensor s) { }
         @Override protected boolean registerListenerImpl(SensorEventListener l, Sensor s, int d, Handler h, int m, int r) { return false; }
@@ -100,7 +99,7 @@ public class SignificantMotionSensorTest {
     /** Without the activity recognition permission nothing is asked of the sensor. */
     @Test
     public void withoutPermissionItDoesNotListen() {
-        sensors.sensors.add(motionSensor());
+        shadowOf(sensors).addSensor(motionSensor());
         SignificantMotionSensor collector = collector();
 
         collector.onStart();
@@ -127,7 +126,7 @@ public class SignificantMotionSensorTest {
     public void triggerIsRecordedAndTheSensorAskedAgain() throws Exception {
         shadowOf(app).grantPermissions("");
         Sensor sensor = motionSensor();
-        sensors.sensors.add(sensor);
+        shadowOf(sensors).addSensor(sensor);
         SignificantMotionSensor collector = collector();
         collector.onStart();
         assertTrue(collector.getDirty());
@@ -154,7 +153,7 @@ public class SignificantMotionSensorTest {
     public void otherValuesAreNotRecordedAndStopCancels() throws Exception {
         shadowOf(app).grantPermissions("");
         Sensor sensor = motionSensor();
-        sensors.sensors.add(sensor);
+        shadowOf(sensors).addSensor(sensor);
         SignificantMotionSensor collector = collector();
         collector.onStart();
 

@@ -31,6 +31,7 @@ import events.ForegroundEvent;
 import immutable.trie.AppContext;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,13 +54,15 @@ public class UIManagerTest {
     private UIManager manager;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bus.subscribers.add(event -> {
             posted.add(event);
             return kotlin.Unit.INSTANCE;
         });
-        settings = new ConfigStore(new t0_2());
+        Constructor<t0_2> parser = t0_2.class.getDeclaredConstructor();
+        parser.setAccessible(true);
+        settings = new ConfigStore(parser.newInstance());
         settings.values = new JSONObject();
         LifecycleOwner owner = () -> lifecycle;
         lifecycle = LifecycleRegistry.createUnsafe(owner);
