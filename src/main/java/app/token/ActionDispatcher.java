@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Command {
                     Position position4 = this.arguments.get(1);
                     if (position4.offset == 2) {
                         String secondValue = StringTable.resolve(this.context, position4.label, null);
-                        if (!ScriptRunner.getInstance().copyArray(firstValue, secondValue, this.context)) {
+                        if (!ScriptRunner.getInstance().mergeArray(firstValue, secondValue, this.context)) {
                             throwInvalidState(ButterKnife$1.b(2, (seed = ButterKnife$1.a()) * 3 % seed == 0 ? "" : StringTable.decode(20, "")));
                         }
                         return;
@@ -183,7 +183,7 @@ public final class ActionDispatcher implements Command {
                     Position position10 = this.arguments.get(1);
                     if (position10.offset == 2) {
                         int parseCount2 = o_2.j(StringTable.resolve(this.context, position10.label, null));
-                        if (!ScriptRunner.getInstance().removeItem(parseCount2, firstValue, this.context)) {
+                        if (!ScriptRunner.getInstance().removeRow(parseCount2, firstValue, this.context)) {
                             throwInvalidState(ButterKnife$1.b(4, (seed = ButterKnife$1.a()) * 5 % seed != 0 ? StringDecoder.decode(89, "") : ""));
                         }
                     } else {
@@ -239,7 +239,7 @@ public final class ActionDispatcher implements Command {
                     Position position17 = this.arguments.get(1);
                     if (position17.offset == 2) {
                         String secondValue = StringTable.resolve(this.context, position17.label, null);
-                        if (!ScriptRunner.getInstance().applyOrder(firstValue, secondValue, this.context)) {
+                        if (!ScriptRunner.getInstance().applyOrderList(firstValue, secondValue, this.context)) {
                             throwInvalidState(ButterKnife$1.b(2, (seed = ButterKnife$1.a()) * 3 % seed != 0 ? StringTable.decode(65, "") : ""));
                         }
                     } else {
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements Command {
                         Position position20 = this.arguments.get(2);
                         if (position20.offset == 3) {
                             int parseCount5 = o_2.j(StringTable.resolve(this.context, position20.label, null));
-                            if (!ScriptRunner.getInstance().shiftItem(parseCount4 + parseCount5, firstValue, this.context)) {
+                            if (!ScriptRunner.getInstance().selectRow(parseCount4 + parseCount5, firstValue, this.context)) {
                                 throwInvalidState(ButterKnife$1.b(2, (seed = ButterKnife$1.a()) * 2 % seed == 0 ? "" : Strings2.decode(112, 62, "")));
                             }
                         } else {

@@ -25,8 +25,9 @@ public final class o_2 implements app.session3.SessionRequest {
         return screenRules != null;
     }
 
-    public static String j(String text) {
-        return text;
+    /** As its callers (token.ActionDispatcher, template.TemplateResolver) read it: the text as a number. */
+    public static int j(String text) {
+        return Integer.parseInt(text);
     }
 
     public static String t(String text) {
