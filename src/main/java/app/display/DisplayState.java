@@ -25,6 +25,14 @@ public final class DisplayState {
     public boolean enabled;
     public String title;
     public String subtitle;
+    /** The cropped background image shown: whether it is fitted, its key and alignment. */
+    public boolean fitted;
+    public String key;
+    public String align;
+    public int scrollX;
+    public int scrollY;
+    /** How far the display has scrolled a cropped background image. */
+    public int offset;
 
     public static DisplayState instance;
 

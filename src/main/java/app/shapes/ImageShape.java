@@ -57,7 +57,7 @@ public final class ImageShape extends ShapeBase {
             int offsetX = DisplayState.getInstance().offset;
             int imageSrcWidth;
             int imageSrcHeight;
-            int[] srcImageDim = AppContext.getInstance().getBitmapLoader().getDimensions(image.key);
+            int[] srcImageDim = AppContext.getInstance().getBitmapLoader().getImageSize(image.key);
             // Without cached dimensions, the cropped image is not drawn at all.
             if (srcImageDim != null) {
                 imageSrcWidth = srcImageDim[0];
@@ -81,7 +81,7 @@ public final class ImageShape extends ShapeBase {
         int imageSrcHeight;
         float imageAspectRatio;
         // fetching image dimensions from bitmap loader cache
-        int[] srcImageDim = AppContext.getInstance().getBitmapLoader().getDimensions(image.key);
+        int[] srcImageDim = AppContext.getInstance().getBitmapLoader().getImageSize(image.key);
         // without dimensions nothing is rendered
         if (srcImageDim == null) {
             return;

@@ -1,9 +1,9 @@
 package app.sync11
 
 import app.core.CommonUtils
-import app.gateway.SyncGateway
-import app.sync.model.SyncCallback
-import app.sync.model.SyncRequest
+import analytics.Tracker as SyncGateway
+import callbacks.ErrorCallback as SyncCallback
+import callbacks.SuccessCallback as SyncRequest
 
 class EventSyncService(gateway: CommonUtils) {
 

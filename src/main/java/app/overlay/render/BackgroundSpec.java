@@ -32,6 +32,26 @@ public final class BackgroundSpec {
         public boolean defaultImage;
     }
 
+    /**
+     * A background image: its bitmap and key (the name the bitmap loader knows it by), whether it is
+     * fitted into the bounds and whether it is cropped by the display's scroll offset, its horizontal
+     * (L, R, else centred) and vertical (T, B, else centred) alignment, and the component it is shown in.
+     */
+    public static final class ImageFill {
+        public android.graphics.Bitmap bitmap;
+        public String key;
+        public boolean fitted;
+        public boolean cropped;
+        public String align;
+        public String verticalAlign;
+        public Host host;
+
+        /** The component that shows the image: its view is redrawn when the image is drawn cropped. */
+        public static final class Host {
+            public android.view.View view;
+        }
+    }
+
     /** A fill of one color. */
     public static final class SolidFill {
         public int color;
