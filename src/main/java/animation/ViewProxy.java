@@ -15,6 +15,8 @@ public final class ViewProxy {
 
     public final WeakReference<View> viewRef;
 
+    public float translationX;
+
     public float translationY;
 
     private ViewProxy(View view) {
@@ -23,5 +25,23 @@ public final class ViewProxy {
 
     public static ViewProxy wrap(View view) {
         return new ViewProxy(view);
+    }
+
+    /** Called before the translation changes (app.widget.DragTouchListener): the view's old place is redrawn. */
+    public void beforeUpdate() {
+        View view = viewRef.get();
+        if (view != null) {
+            view.invalidate();
+        }
+    }
+
+    /** Called after the translation changed: the view is moved to it and redrawn. */
+    public void afterUpdate() {
+        View view = viewRef.get();
+        if (view != null) {
+            view.setTranslationX(translationX);
+            view.setTranslationY(translationY);
+            view.invalidate();
+        }
     }
 }

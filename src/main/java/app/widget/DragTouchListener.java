@@ -3,11 +3,12 @@ package app.widget;
 import android.view.MotionEvent;
 import android.view.View;
 
+import animation.ViewProxy;
+
 import app.animation.Animation2;
 import app.animation.PropertyAnimator;
 import app.core.ConfigurationProcessor;
 import app.view.BaseView2;
-import app.viewhelper.ViewOffsetHelper;
 
 import java.util.ArrayList;
 
@@ -45,8 +46,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 touchDownRawX = event.getRawX();
                 touchDownRawY = event.getRawY();
                 float viewX = 0.0F;
-                if (ViewOffsetHelper.required) {
-                    final ViewOffsetHelper helper = ViewOffsetHelper.of(this.view);
+                if (ViewProxy.needsProxy) {
+                    final ViewProxy helper = ViewProxy.wrap(this.view);
                     final View target = helper.viewRef.get();
                     if (target != null)
                         viewX = helper.translationX + target.getLeft();
@@ -82,10 +83,10 @@ public final class DragTouchListener implements View.OnTouchListener {
                 else if (newY > maxY)
                     newY = this.maxY;
 
-                final boolean useHelper = ViewOffsetHelper.required;
+                final boolean useHelper = ViewProxy.needsProxy;
                 final float targetViewX = newX + offsetX;
                 if (useHelper) {
-                    final ViewOffsetHelper helper = ViewOffsetHelper.of(this.view);
+                    final ViewProxy helper = ViewProxy.wrap(this.view);
                     final View target = helper.viewRef.get();
                     if (target != null) {
                         final float translationX = targetViewX - target.getLeft();
@@ -100,7 +101,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 final float targetViewY = newY + offsetY;
                 if (useHelper) {
-                    final ViewOffsetHelper helper = ViewOffsetHelper.of(this.view);
+                    final ViewProxy helper = ViewProxy.wrap(this.view);
                     final View target = helper.viewRef.get();
                     if (target != null) {
                         final float translationY = targetViewY - target.getTop();
