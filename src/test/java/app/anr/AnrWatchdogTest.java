@@ -7,6 +7,7 @@ import agent.AgentCore;
 import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.StartupSettings;
+import app.agent.Feature2;
 import app.config4.RemoteConfiguration;
 import app.events5.EventBus2;
 import app.events5.EventData;
@@ -14,6 +15,7 @@ import app.telemetry2.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
@@ -51,17 +53,23 @@ public class AnrWatchdogTest {
             sequences.add(data.getProperty("anrSequenceCount"));
             fatal.add(data.getProperty("isFatalException"));
         });
-        agent.deviceValues.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap(
-                "{\"capabilities\":[{\"feature\":\"anrDetection\",\"ratio\":100}]}"), 1));
+        // the agent's capabilities last as long as the process (MonitoringSdk's agent is made once): put back after
+        Map<Feature2, Boolean> capabilities = agent.deviceValues.featureMap;
+        try {
+            agent.deviceValues.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap(
+                    "{\"capabilities\":[{\"feature\":\"anrDetection\",\"ratio\":100}]}"), 1));
 
-        // the session starts; the watchdog runs every 250 ms on the agent's scheduler while the main looper,
-        // paused by the test, leaves its heartbeat waiting
-        agent.sessionStarter.createSession(true).onSuccess("{\"monitorSession\":true,\"anrDetection\":{\"\":0}}", true);
-        assertEquals(List.of(1), await(sequences, 1));
+            // the session starts; the watchdog runs every 250 ms on the agent's scheduler while the main looper,
+            // paused by the test, leaves its heartbeat waiting
+            agent.sessionStarter.createSession(true).onSuccess("{\"monitorSession\":true,\"anrDetection\":{\"\":0}}", true);
+            assertEquals(List.of(1), await(sequences, 1));
 
-        ShadowLooper.idleMainLooper();
-        await(sequences, 2);
-        agent.sessionScheduler.cancelTask(scheduler.SessionEvents.SessionEventType.Anr);
+            ShadowLooper.idleMainLooper();
+            await(sequences, 2);
+        } finally {
+            agent.sessionScheduler.cancelTask(scheduler.SessionEvents.SessionEventType.Anr);
+            agent.deviceValues.featureMap = capabilities;
+        }
         assertEquals(List.of(1, 2), sequences.subList(0, 2));
         assertTrue(fatal.stream().allMatch(Boolean.FALSE::equals));
     }
