@@ -23,7 +23,7 @@ class CallbackTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             else -> {
                 val handler = target as ResultHandler
                 val key = arg as String
-                (handler.listener as DownloadSession).submit(Requests(key))
+                (handler.listener as DownloadSession).handleRequest(Requests(key))
             }
         }
     }

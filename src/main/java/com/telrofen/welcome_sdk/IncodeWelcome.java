@@ -816,6 +816,31 @@ public class IncodeWelcome {
         }
     }
 
+    /** The session-recording setup of the running flow; null when the flow records nothing (none is set in this copy). */
+    private com.telrofen.welcome_sdk.modules.RecordModule currentRecordModule;
+    private boolean recording;
+
+    public com.telrofen.welcome_sdk.modules.RecordModule getCurrentRecordModule() {
+        return currentRecordModule;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    /**
+     * Starts recording the screen with the permission the user gave (recordingPermissionData). The
+     * recorder (HBRecorder) is not in the copy and not served, so nothing is recorded and isRecording
+     * stays false.
+     */
+    public void startScreenRecording() {
+    }
+
+    /** An error of the SDK outside a module's own listener (a refused mandatory recording): logged. */
+    public void onError(Throwable error) {
+        gf0.a_2.c(error);
+    }
+
     /** Screen-recording permission: the data and result code the permission screen returned. */
     @Keep
     public static class RecordingPermissionData {
@@ -917,6 +942,18 @@ public class IncodeWelcome {
 
         public boolean isLogAuthenticationEnabled() {
             return logAuthenticationEnabled;
+        }
+
+        /** Whether the session is recorded, and whether the flow stops when the user refuses it; not set in this copy. */
+        private boolean recordSession;
+        private boolean recordSessionMandatory;
+
+        public boolean isRecordSession() {
+            return recordSession;
+        }
+
+        public boolean isRecordSessionMandatory() {
+            return recordSessionMandatory;
         }
 
         /** Whether the tutorial screens wait for their animation (or a delay) before offering to go on; not set in this copy. */

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieStepResult;
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieStepBean;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceVideoSelfie;
+import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.SelfieProcessResponse;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPresenter;
@@ -31,13 +31,13 @@ public final class DispatchingFunction implements ValueFunction {
         Object first = this.first;
         switch (i) {
             case 0:
-                return IncodeWelcomeRepository.fetchCameraFacing((IncodeWelcomeRepository) first, (String) second, (RemoteResponse) obj);
+                return IncodeWelcomeRepository.resolveCameraFacing((IncodeWelcomeRepository) first, (String) second, (RemoteResponse) obj);
             case 1:
                 return BaseValidationPresenter.mapCapturedFile((BaseValidationPresenter) first, (File) second, obj);
             case 2:
                 return SelfiePresenter.handleReleaseData((SelfiePresenter) first, (FaceProcessingUtils.DetectionData) second, (SelfieProcessResponse) obj);
             default:
-                return Selfie.buildEvaluationFlow((Selfie) first, (SelfieStepBean) second, (SelfieStepResult) obj);
+                return Selfie.buildEvaluationFlow((Selfie) first, (AddFaceResponse) second, (ResponseFaceVideoSelfie) obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.journeyapps.barcodescanner.a_2
 import app.download.RequestHandler
 import app.download.RequestSink
 import app.download.ResultHandler
-import model.Bundle2
+import app.events.Bundle2
 
 /**
  * Runnable that runs one of several posted actions on [target], chosen by [kind].
@@ -26,7 +26,7 @@ class ActionRunnable(
             else -> {
                 val handler = target as ResultHandler
                 val listener: RequestSink = handler.listener
-                val state: Bundle2 = Bundle2.DEFAULT
+                val state: Bundle2 = Bundle2.general
                 (listener as RequestHandler).complete(state)
             }
 

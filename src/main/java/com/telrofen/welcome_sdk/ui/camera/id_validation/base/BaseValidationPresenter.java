@@ -143,6 +143,15 @@ public class BaseValidationPresenter {
         return file;
     }
 
+    /** The answer to the last validation step (PresenterCallbacks), kept and handed on. */
+    public com.telrofen.welcome_sdk.data.remote.beans.ValidationStepResponse lastStepResponse;
+
+    public static Object mapValidationStepResponse(BaseValidationPresenter presenter,
+            com.telrofen.welcome_sdk.data.remote.beans.ValidationStepResponse response) {
+        presenter.lastStepResponse = response;
+        return response;
+    }
+
     public static Object mapError(BaseValidationPresenter presenter, Throwable error) {
         handleError(presenter, error);
         return error;

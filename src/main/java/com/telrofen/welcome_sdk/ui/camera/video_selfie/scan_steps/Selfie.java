@@ -696,6 +696,13 @@ public class Selfie extends IScanStep {
     }
 
 
+    /** The match answer's step of buildEvaluationFlow (data.DispatchingFunction kind 3): the threshold the
+     *  face upload gave is judged with the match score. */
+    public static ObservableSource<ScanResult> buildEvaluationFlow(Selfie selfie, AddFaceResponse threshold,
+            ResponseFaceVideoSelfie matchResult) {
+        return selfie.evaluateThreshold(threshold, matchResult);
+    }
+
     /** The retry timer's step (app.cache3.SwitchCallback's default case). */
     public static ScanResult onRetryTick(Selfie selfie, Long tick) {
         return selfie.handleSelfieCaptured(tick);
