@@ -6,4 +6,13 @@ public final class BlockDecodeState {
     public int index;
     public int left;
     public int right;
+
+    /** Round-key step of the hidden strings' cipher: leaves the keys as they are. */
+    public static void shuffleKeys(int[] keys) {
+    }
+
+    /** Round function of the hidden strings' cipher: hands the value back. */
+    public static int mix(int value) {
+        return value;
+    }
 }

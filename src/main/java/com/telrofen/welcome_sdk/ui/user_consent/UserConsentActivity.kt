@@ -89,11 +89,6 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         builder.create().show()
     }
 
-    private fun onCancelTapped(activity: UserConsentActivity, view: View) {
-        activity.binding.cancelButton.preventDoubleClick()
-        activity.showCancelDialog()
-    }
-
     private fun onPositiveButtonTapped(activity: UserConsentActivity, dialogInterface: DialogInterface, i: Int) {
         EventUtils.sendExitConfirmedEvent(activity.repoInstance, activity.screenName.name, activity.module, decodeFeistel(intArrayOf(-1766402287, -1516760819), 2 - KeyEvent.keyCodeFromString("")).intern())
     }
@@ -105,6 +100,13 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
     }
 
     companion object {
+        /** The cancel button's click (also BaseActivityClickListener's default kind). */
+        @JvmStatic
+        fun onCancelTapped(activity: UserConsentActivity, view: View) {
+            activity.binding.cancelButton.preventDoubleClick()
+            activity.showCancelDialog()
+        }
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private val shiftedNameBytes: ByteArray? = byteArrayOf()
         private val feistelKeys: IntArray? = intArrayOf()

@@ -37,6 +37,13 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
         private val blockMethodNameBytes = byteArrayOf()
         private val blockKeys = intArrayOf()
 
+        /** The try-again button's click (also BaseActivityClickListener kind 0). */
+        @JvmStatic
+        fun onTryAgainButtonClick(activity: ReviewPhotoActivity, view: android.view.View) {
+            view.preventDoubleClick()
+            activity.onTryAgain()
+        }
+
         @JvmStatic
         fun startForResult(activity: Activity, documentType: DocumentType, transitionBundle: Bundle) {
             val intent = Intent(activity, ReviewPhotoActivity::class.java)
@@ -328,10 +335,7 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
             view.preventDoubleClick()
             onRetakeContinue()
         }
-        binding.tryAgainButton.setOnClickListener { view ->
-            view.preventDoubleClick()
-            onTryAgain()
-        }
+        binding.tryAgainButton.setOnClickListener { view -> onTryAgainButtonClick(this, view) }
     }
 
     override fun getModule(): Modules {
