@@ -31,7 +31,7 @@ class DispatchRunnable(
                 listener.onSuccess()
             }
             else -> {
-                ReviewPhotoActivity.o((runnables as ReviewPhotoActivity))
+                ReviewPhotoActivity.equalizeButtonWidths((runnables as ReviewPhotoActivity))
             }
         }
     }

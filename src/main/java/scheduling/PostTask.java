@@ -15,6 +15,6 @@ public final class PostTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		owner.handler.post(new DispatchRunnable(owner, 0));
+		owner.getRetriggerHandler().post(new DispatchRunnable(owner, 0));
 	}
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The screen-capture permission answer as a recordable screen takes it (request code 1005). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,10 @@ public class RecordableActivityTest {
     public void setUp() {
         new IncodeWelcome.Builder(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/", "key").build();
         IncodeWelcome.recordingPermissionData = null;
-        screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class);
+        // Not in the manifest: it takes the AppCompat theme the SDK screens are declared with.
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        screen = controller.setup().get();
     }
 
     @After

@@ -37,6 +37,12 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
         private val blockMethodNameBytes = byteArrayOf()
         private val blockKeys = intArrayOf()
 
+        /** The buttons take one width once laid out (posted from onCreate; scheduling.DispatchRunnable's third kind). */
+        @JvmStatic
+        fun equalizeButtonWidths(activity: ReviewPhotoActivity) {
+            LayoutUtils.equalizeWidths(activity.binding.tryAgainButton, activity.binding.closeButton)
+        }
+
         /** The try-again button's click (also BaseActivityClickListener kind 0). */
         @JvmStatic
         fun onTryAgainButtonClick(activity: ReviewPhotoActivity, view: android.view.View) {
@@ -300,9 +306,7 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
             .inject(this)
 
 
-        binding.tryAgainButton.post {
-            LayoutUtils.equalizeWidths(binding.tryAgainButton, binding.closeButton)
-        }
+        binding.tryAgainButton.post { equalizeButtonWidths(this) }
         documentType = IntentUtils.getDocumentType(intent)
 
         showImage(documentType)
