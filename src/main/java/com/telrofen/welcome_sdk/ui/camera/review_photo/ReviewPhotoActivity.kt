@@ -37,6 +37,19 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
         private val blockMethodNameBytes = byteArrayOf()
         private val blockKeys = intArrayOf()
 
+        /** The buttons take one width once laid out (posted from onCreate; scheduling.DispatchRunnable's third kind). */
+        @JvmStatic
+        fun equalizeButtonWidths(activity: ReviewPhotoActivity) {
+            LayoutUtils.equalizeWidths(activity.binding.tryAgainButton, activity.binding.closeButton)
+        }
+
+        /** The try-again button's click (also BaseActivityClickListener kind 0). */
+        @JvmStatic
+        fun onTryAgainButtonClick(activity: ReviewPhotoActivity, view: android.view.View) {
+            view.preventDoubleClick()
+            activity.onTryAgain()
+        }
+
         @JvmStatic
         fun startForResult(activity: Activity, documentType: DocumentType, transitionBundle: Bundle) {
             val intent = Intent(activity, ReviewPhotoActivity::class.java)
@@ -293,9 +306,7 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
             .inject(this)
 
 
-        binding.tryAgainButton.post {
-            LayoutUtils.equalizeWidths(binding.tryAgainButton, binding.closeButton)
-        }
+        binding.tryAgainButton.post { equalizeButtonWidths(this) }
         documentType = IntentUtils.getDocumentType(intent)
 
         showImage(documentType)
@@ -328,10 +339,7 @@ internal class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
             view.preventDoubleClick()
             onRetakeContinue()
         }
-        binding.tryAgainButton.setOnClickListener { view ->
-            view.preventDoubleClick()
-            onTryAgain()
-        }
+        binding.tryAgainButton.setOnClickListener { view -> onTryAgainButtonClick(this, view) }
     }
 
     override fun getModule(): Modules {
