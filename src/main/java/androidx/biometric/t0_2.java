@@ -6,6 +6,9 @@ public final class t0_2 {
     /** The theme of the page being built (the configuration's theme while a page or popup loads). */
     public static net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme f;
 
+    /** The host's logger, as the callers name it. */
+    public static final logging.Logger h = logging.Logger.INSTANCE;
+
     private t0_2() {
     }
 

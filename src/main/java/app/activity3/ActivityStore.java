@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface ActivityStore {
-    void restoreActivities(LinkedHashMap entries, Activity activity);
+    void restoreActivities(LinkedHashMap<String, String> entries, Activity activity);
     Map<String, String> loadSettings(Context context);
     List<String> loadKeys(Context context);
 }

@@ -3,6 +3,7 @@ package app.secure
 import android.content.Context
 import android.util.Base64
 import androidx.biometric.t0_2
+import logging.LogLevel
 import logging.Logger
 import security.MasterKeys
 import security.PrefsStore
@@ -10,7 +11,7 @@ import strings.Strings2
 import unnamed.StringDecoder
 import java.security.SecureRandom
 
-class SecurePrefs {
+object SecurePrefs {
     private val logger: Logger = t0_2.h
 
     fun generateRandomBytes(context: Context, key: String): ByteArray {
@@ -27,7 +28,7 @@ class SecurePrefs {
             prefsEditor.putString(key, value)
             prefsEditor.apply()
         } catch (e: Exception) {
-            logger.log(e, Logger.Level.ERROR)
+            logger.log(e, LogLevel.ERROR)
         }
     }
 
