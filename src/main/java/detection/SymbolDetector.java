@@ -19,16 +19,19 @@ import matrix.BitMatrix;
  */
 public final class SymbolDetector {
     public final BitMatrix image;
+    /** The image as a ZXing matrix, copied once for both tries (plain and mirrored). */
+    private final com.google.zxing.common.BitMatrix zxingImage;
 
     public SymbolDetector(BitMatrix image) {
         this.image = image;
+        this.zxingImage = toZxing(image);
     }
 
     /** The symbol, read mirrored when [mirror] is set. */
     public QrPayload detect(boolean mirror) throws ScanNotFoundException {
         AztecDetectorResult result;
         try {
-            result = new Detector(toZxing(image)).detect(mirror);
+            result = new Detector(zxingImage).detect(mirror);
         } catch (NotFoundException e) {
             throw new ScanNotFoundException();
         }
