@@ -67,8 +67,7 @@ public class VersionChecker implements app.storage.Decoder<Object> {
     /** The strings of a JSON list (a setting's value); none when the text is empty or not such a list. */
     public java.util.List<String> parseList(String json) {
         try {
-            java.util.List<String> list = app.context.state.JsonCodec.INSTANCE.parseList(json);
-            return list == null ? java.util.Collections.<String>emptyList() : list;
+            return app.context.state.JsonCodec.INSTANCE.parseList(json);
         } catch (RuntimeException e) {
             return java.util.Collections.emptyList();
         }

@@ -1,23 +1,7 @@
 package com.telrofen.welcome_sdk.commons.ui;
 
-import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-/** An animator listener that does nothing, for callers that override only the callbacks they need. */
-public abstract class SimpleAnimatorListener implements Animator.AnimatorListener {
-
-    @Override
-    public void onAnimationStart(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animator animation) {
-    }
+/** An animator listener that does nothing, for callers that override only the callbacks they need: the platform's adapter. */
+public abstract class SimpleAnimatorListener extends AnimatorListenerAdapter {
 }

@@ -9,18 +9,14 @@ import com.telrofen.welcome_sdk.ui.BaseActivity;
  * (ui2.DocumentClickHandler kind 0, CallbackDispatcher and MultiCallback kind 7).
  */
 public class CaptchaActivity extends BaseActivity {
-    /** The last error a captcha call reported. */
-    public Throwable lastError;
-
     /** The user confirmed leaving from the exit dialog. */
     public static void r(CaptchaActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         activity.finish();
     }
 
-    /** A captcha call failed: the error is logged and kept. */
+    /** A captcha call failed: the error is logged. */
     public static void handleError(CaptchaActivity activity, Throwable error) {
         gf0.a_2.c(error);
-        activity.lastError = error;
     }
 }

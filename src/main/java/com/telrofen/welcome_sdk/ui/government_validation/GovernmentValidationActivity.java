@@ -14,12 +14,8 @@ public class GovernmentValidationActivity extends BaseActivity {
         gf0.a_2.c(error);
     }
 
-    /** The button the user pressed in the screen's last dialog. */
-    public int lastDialogButton;
-
-    /** A dialog's answer (DialogClickListener and MultiDialogClickListener kind 0): the dialog closes and its button is kept. */
+    /** A dialog's answer (DialogClickListener and MultiDialogClickListener kind 0): the dialog closes. */
     public static void onDialogButtonClick(GovernmentValidationActivity activity, DialogInterface dialog, int which) {
-        activity.lastDialogButton = which;
         dialog.dismiss();
     }
 }

@@ -71,10 +71,7 @@ public class SelfieActivity extends CameraActivity {
         CameraActivity.runPostedAction(activity);
     }
 
-    public Object lastEvent;
-
     public static void onEvent(SelfieActivity activity, Object event) {
-        activity.lastEvent = event;
     }
 
     public static Object mapEvent(SelfieActivity activity, Object event) {

@@ -35,13 +35,7 @@ public class BaseValidationActivity extends CameraActivity {
     /** Injected by BaseValidationActivity_MembersInjector. */
     public BaseValidationPresenter presenter;
 
-    /** The button of the last dialog the user answered. */
-    public int lastDialogButton;
-
-    public Object lastEvent;
-
     public static void onValidationEvent(BaseValidationActivity activity, Object event) {
-        activity.lastEvent = event;
     }
 
     /** The intent extra that carries the document type to a validation screen. */
@@ -58,9 +52,8 @@ public class BaseValidationActivity extends CameraActivity {
         context.startActivity(intent, options);
     }
 
-    /** A dialog's answer: the dialog closes and its button is kept. */
+    /** A dialog's answer: the dialog closes. */
     public static void onDialogButtonClick(BaseValidationActivity activity, DialogInterface dialog, int which) {
-        activity.lastDialogButton = which;
         dialog.dismiss();
     }
 }

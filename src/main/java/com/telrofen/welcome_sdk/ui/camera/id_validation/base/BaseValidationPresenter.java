@@ -89,8 +89,6 @@ public class BaseValidationPresenter {
 
     /** Seconds the capture timer has counted. */
     public long timerTicks;
-    /** The last error a server call reported. */
-    public Throwable lastError;
 
     /** The OCR data as the validation hands it on; a screen that reads fields from it overrides onOcrData. */
     public static Object mapOcrData(BaseValidationPresenter presenter, ResponseOCRData data) {
@@ -103,7 +101,6 @@ public class BaseValidationPresenter {
 
     public static void handleError(BaseValidationPresenter presenter, Throwable error) {
         logError(error);
-        presenter.lastError = error;
     }
 
     /** An error reported once the given delay has passed. */
@@ -143,12 +140,9 @@ public class BaseValidationPresenter {
         return file;
     }
 
-    /** The answer to the last validation step (PresenterCallbacks), kept and handed on. */
-    public com.telrofen.welcome_sdk.data.remote.beans.ValidationStepResponse lastStepResponse;
-
+    /** The answer to the last validation step (PresenterCallbacks), handed on. */
     public static Object mapValidationStepResponse(BaseValidationPresenter presenter,
             com.telrofen.welcome_sdk.data.remote.beans.ValidationStepResponse response) {
-        presenter.lastStepResponse = response;
         return response;
     }
 

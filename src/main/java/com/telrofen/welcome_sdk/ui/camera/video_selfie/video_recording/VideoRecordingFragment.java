@@ -33,12 +33,9 @@ public class VideoRecordingFragment extends Fragment {
         callback.run();
     }
 
-    public Throwable lastError;
-
-    /** An error that came while an earlier one was handled: both are logged, the later one kept. */
+    /** An error that came while an earlier one was handled: both are logged. */
     public static void handleErrors(VideoRecordingFragment fragment, Throwable earlier, Throwable error) {
         gf0.a_2.c(earlier);
         gf0.a_2.c(error);
-        fragment.lastError = error;
     }
 }
