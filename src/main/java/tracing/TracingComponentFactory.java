@@ -2,24 +2,24 @@ package tracing;
 
 import android.os.Trace;
 
-import key.BorderAttributesHolder;
-import key.ColumnSpec;
-import key.ConfigListener;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TracingComponentFactory implements ColumnSpec {
+public final class TracingComponentFactory implements ComponentFactory {
   public final String name;
-  public final BorderAttributesHolder<?> component;
+  public final Component<?> component;
 
-  public TracingComponentFactory(String name, BorderAttributesHolder<?> component) {
+  public TracingComponentFactory(String name, Component<?> component) {
     this.name = name;
     this.component = component;
   }
 
   @Override
-  public final Object create(ConfigListener container) {
+  public final Object create(ComponentContainer container) {
     try {
       Trace.beginSection(name);
-      return component.factory.create(container);
+      return component.getFactory().create(container);
     } finally {
       Trace.endSection();
     }

@@ -1,9 +1,8 @@
 package tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
-
-import key.BorderAttributesHolder;
-import key.DisplayReading;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,25 +11,17 @@ import java.util.List;
  * Wraps the factory of every named component in a {@link TracingComponentFactory} so that its
  * creation is instrumented with {@link android.os.Trace}.
  */
-public final class TracingComponentRegistrar implements DisplayReading {
+public final class TracingComponentRegistrar implements ComponentRegistrarProcessor {
   @Override
-  public final List<BorderAttributesHolder<?>> wrapComponents(ComponentRegistrar registrar) {
-    List<BorderAttributesHolder<?>> components = new ArrayList<>();
+  public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
+    List<Component<?>> components = new ArrayList<>();
 
-    for (BorderAttributesHolder<?> component : registrar.getComponents()) {
+    for (Component<?> component : registrar.getComponents()) {
 
-      String name = component.name;
+      String name = component.getName();
 
       if (name != null) {
-        component =
-            new BorderAttributesHolder<>(
-                name,
-                component.type,
-                component.deps,
-                component.scope,
-                component.flags,
-                new TracingComponentFactory(name, component),
-                component.extras);
+        component = component.withFactory(new TracingComponentFactory(name, component));
       }
 
       components.add(component);
