@@ -1,6 +1,6 @@
 package composition
 
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ConditionalContentLambda(
@@ -10,7 +10,7 @@ class ConditionalContentLambda(
     val useSecondary: Boolean,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
+        if (changed and 0b1011 != 0b0010 || !composer.isSkipping()) {
             if (primaryContent == null) {
                 composer.startReplaceableGroup(59708346)
                 composition.ComposeFunctions.singleContent(secondaryContent, composer, changedFlags shr 21 and 0b1110)

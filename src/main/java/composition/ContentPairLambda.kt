@@ -1,6 +1,6 @@
 package composition
 
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ContentPairLambda(val primaryContent: Function2<Composer, Int, Unit>,
