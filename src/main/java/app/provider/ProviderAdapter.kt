@@ -1,9 +1,9 @@
 package app.provider
 
-import net.jalvovia.Call
-import net.jalvovia.Dispatcher
+import okhttp3.Call
+import okhttp3.EventListener as Dispatcher
 
-class ProviderAdapter(delegate : Dispatcher.Builder) : Dispatcher.Factory {
+class ProviderAdapter(delegate : Dispatcher) : Dispatcher.Factory {
     val delegate : Dispatcher = delegate
-    override fun resolve(call : Call) : Dispatcher = delegate
+    override fun create(call : Call) : Dispatcher = delegate
 }

@@ -9,14 +9,18 @@ import app.template.StringTable
 import app.text.TextCodec
 import butterknife.`ButterKnife$1`
 import butterknife.`ViewCollections$1`
-import com.google.android.gms.internal.vision.m3_2
 import java.net.Proxy
 import java.net.ProxySelector
 import java.util.Objects
 import javax.net.SocketFactory
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSocketFactory
-import net.httputil.HttpUtil
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.Dns
+import okhttp3.HttpUrl
+import okhttp3.internal.toCanonicalHost
+import okhttp3.internal.toImmutableList
 import unnamed.MessageUtils
 import unnamed.StringDecoder
 
@@ -54,35 +58,35 @@ class Address2(uriHost: String, port: Int, dns: Dns,
             when {
                 schemeText.equals(MessageUtils.decode(4,
                     if (seed0 * 5 % seed0 != 0) `ViewCollections$1`.b(7, 37, "") else ""),
-                    true) -> this.scheme = MessageUtils.decode(1,
+                    true) -> scheme(MessageUtils.decode(1,
                     if (seed1 * 2 % seed1 == 0) "" else r0_2.A(2, 85,
-                        ""))
+                        "")))
                 schemeText.equals(MessageUtils.decode(4,
                     if (seed1 * 4 % seed1 != 0) TextCodec.decode(21, 123, "") else ""),
-                    true) -> this.scheme = MessageUtils.decode(2,
-                    if (seed2 * 4 % seed2 != 0) StringTable.decode(15, "") else "")
+                    true) -> scheme(MessageUtils.decode(2,
+                    if (seed2 * 4 % seed2 != 0) StringTable.decode(15, "") else ""))
                 else -> throw IllegalArgumentException(c_2.d(3,
                     if (seed2 * 3 % seed2 != 0) r0_2.A(76, 123, "") else "",
                     StringBuilder(), schemeText))
             }
 
             val hostSeed = `ViewCollections$1`.a()
-            host = m3_2.O(HttpUrl.percentDecode(uriHost)).let { if(it == null) throw IllegalArgumentException(
+            host(uriHost.toCanonicalHost().let { if(it == null) throw IllegalArgumentException(
                 `ViewCollections$1`.b(4, 41,
                     if (hostSeed * 3 % hostSeed != 0) StringDecoder.decode(78, "") else "")
-                        + uriHost) else it}
+                        + uriHost) else it})
             require(portValue in 1..65535) {
                 val portSeed = StringTable.seed()
                 u0_2.e(5, if (portSeed * 5 % portSeed != 0) `ButterKnife$1`.b(83, "") else "",
                     StringBuilder(), portValue).toString()
             }
-            this.port = portValue
+            port(portValue)
         }.build()
         this.dns = dns
         this.socketFactory = socketFactory
         this.proxyAuthenticator = proxyAuthenticator
-        this.protocols = HttpUtil.immutableCopy(protocols)
-        this.connectionSpecs = HttpUtil.immutableCopy(connectionSpecs)
+        this.protocols = protocols.toImmutableList()
+        this.connectionSpecs = connectionSpecs.toImmutableList()
         this.proxySelector = proxySelector
         this.proxy = proxy
         this.sslSocketFactory = sslSocketFactory

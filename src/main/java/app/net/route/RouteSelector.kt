@@ -4,11 +4,12 @@ import androidx.biometric.v0_2
 import app.core.CommonUtils
 import butterknife.`ViewCollections$1`
 import net.jalvovia.Address2
-import net.jalvovia.Call
-import net.jalvovia.Route
-import net.jalvovia.SchemaWriter
-import net.jalvovia.WebUrl
-import net.jalvovia.internal.HttpUtils
+import okhttp3.Call
+import okhttp3.EventListener as SchemaWriter
+import okhttp3.HttpUrl as WebUrl
+import okhttp3.Route
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.SocketException
@@ -93,11 +94,11 @@ class RouteSelector(
             if (proxy != null) return listOf(proxy)
 
             val uri = url.toUri()
-            if (uri.host == null) return HttpUtils.immutableListOf(Proxy.NO_PROXY)
+            if (uri.host == null) return immutableListOf(Proxy.NO_PROXY)
 
             val proxiesOrNull = address.proxySelector.select(uri)
-            if (proxiesOrNull.isNullOrEmpty()) return HttpUtils.immutableListOf(Proxy.NO_PROXY)
-            return HttpUtils.toImmutableList(proxiesOrNull)
+            if (proxiesOrNull.isNullOrEmpty()) return immutableListOf(Proxy.NO_PROXY)
+            return proxiesOrNull.toImmutableList()
         }
 
         listenerHelper.proxySelectStart(eventListener, url)

@@ -1,19 +1,20 @@
 package app.net.route;
 
-import app.compression.Pollable;
-import bytebuffer.BufferedSink;
-import bytebuffer.BufferedSource;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
-public final class TraceScope extends Pollable.Streams {
-    public final RouteSession session;
+public final class TraceScope extends RealWebSocket.Streams {
+    public final Exchange session;
 
-    public TraceScope(final RouteSession session, final BufferedSource source, final BufferedSink sink, final BufferedSource source2, final BufferedSink sink2) {
-        super(source2, sink2);
+    public TraceScope(final Exchange session, final BufferedSource source, final BufferedSink sink, final BufferedSource source2, final BufferedSink sink2) {
+        super(true, source2, sink2);
         this.session = session;
     }
 
     @Override
     public final void close() {
-        this.session.complete(true, true, null);
+        this.session.bodyComplete(-1L, true, true, null);
     }
 }
