@@ -5,10 +5,8 @@ import android.os.Bundle
 import app.activity3.ActivityStore
 import app.activity3.ConsentPrefsStore
 import app.analytics4.DeepLinkResolver.ResolvedLink
-import app.config.SettingKey
 import app.eventlog.EventLogDataSource
 import app.eventlog.RemoteRepository
-import app.events.EventQueue
 import app.tracking.TrackingStateSource
 import analytics.IdentityProvider
 import app.auth.config.PreferencesStore
@@ -18,6 +16,7 @@ import calendar.CalendarEntry
 import unnamed.StringDecoder
 import java.util.Calendar
 import java.util.HashMap
+import keys.PreferenceKeys
 
 class EventLogger internal constructor(internal var appContext: Context) {
 
@@ -34,21 +33,21 @@ class EventLogger internal constructor(internal var appContext: Context) {
   fun logSessionStart(context: Context, extras: Bundle?) {
     val resolved = bundleFactory.resolve(context, extras)
     val event = buildEvent(StringDecoder.decode(3, ""), "", extras, extraParam = resolved)
-    reporter.send(appContext, event, null)
+    reporter.initialize(appContext, event, null)
   }
 
   fun logCustomEvents(context: Context, extras: Bundle?) {
     val listenerEvent = buildEvent(`ViewCollections$1`.b(1, 124, ""), `ViewCollections$1`.b(4, 8, ""), addState = false)
-    reporter.send(appContext, listenerEvent, null)
+    reporter.initialize(appContext, listenerEvent, null)
 
     val resolved = bundleFactory.resolve(context, extras)
     val extrasEvent = buildEvent(`ViewCollections$1`.b(3, 122, ""), "", extras, extraParam = resolved)
-    reporter.send(appContext, extrasEvent, null)
+    reporter.initialize(appContext, extrasEvent, null)
   }
 
   fun logInstallEvent() {
     val event = buildEvent(`ButterKnife$1`.b(2, ""), type = `ButterKnife$1`.b(3, ""), addState = false)
-    reporter.send(appContext, event, null)
+    reporter.initialize(appContext, event, null)
   }
 
   val trackingState: String
@@ -96,7 +95,7 @@ class EventLogger internal constructor(internal var appContext: Context) {
     extraParam: ResolvedLink? = null,
   ): CalendarEntry {
     val trackingState = trackingState
-    val registrationId = storage.loadSettings(appContext)[SettingKey.REGISTRATION_ID.key] as String?
+    val registrationId = storage.loadSettings(appContext)[PreferenceKeys.SECONDARY_ID.key] as String?
     val builder = ParamsBuilder()
     builder.append3(registrationId)
     builder.append3(type)
@@ -117,7 +116,7 @@ class EventLogger internal constructor(internal var appContext: Context) {
       builder.append3(bundleStr)
     }
 
-    val appId = storage.loadSettings(appContext)[SettingKey.APP_ID.key] as String?
+    val appId = storage.loadSettings(appContext)[PreferenceKeys.PRIMARY_ID.key] as String?
     val timestamp = clock()
     return CalendarEntry(
       appId = appId ?: "",

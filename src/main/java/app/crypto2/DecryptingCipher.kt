@@ -1,14 +1,15 @@
 package app.crypto2
 
+import app.crypto.digest.HmacFactory
+import app.crypto3.ByteTransform
 import app.crypto3.KeyedByteTransform
-import app.permission2.Registry
 
 class DecryptingCipher : KeyedByteTransform {
 
-    val pipeline = Registry<CipherKey, KeyedByteTransform>(1)
+    val pipeline = HashMap<CipherKey, ByteTransform>(1)
 
     override fun transform(key: CipherKey, value: ByteArray, extraArgs: ByteArray): ByteArray? {
-        val transform = pipeline.getOrCreate(key)
+        val transform = pipeline.getOrPut(key) { HmacFactory.create(key) }
         return transform.transform(value, extraArgs)
     }
 }
