@@ -3,28 +3,28 @@ package app.binding3
 import app.cache5.CacheProvider
 import codes.CategoryCodes
 import codes.StateCodes
-import fetch.FetchRequest
-import settings.SettingsSource
-import tasks.TaskQueue
+import requests.FetchRequest
+import actions.SettingsSource
+import queue.TaskQueue
 
 class ProgressTracker(downloadManager: CacheProvider) : SettingsSource {
     private val downloadManager: TaskQueue = downloadManager
     private var state: Int = StateCodes.INITIAL.code
 
-    override fun getRequestCode(): Int {
+    override fun getEndId(): Int {
         return 581
     }
 
-    override fun getCategory(): Int {
+    override fun getStartId(): Int {
         return CategoryCodes.DEFAULT.code
     }
 
-    override fun handle(
-        requestCode: FetchRequest?,
-        v: ArrayList<*>,
-        descriptor: ArrayList<*>?
+    override fun execute(
+        requestCode: FetchRequest,
+        v: ArrayList<String>,
+        descriptor: ArrayList<String>
     ): Int {
-        downloadManager.dispatcher().post { state = it }
+        downloadManager.createCache().post { state = it }
 
         return state
     }
