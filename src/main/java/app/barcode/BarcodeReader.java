@@ -1,26 +1,24 @@
 package app.barcode;
 
 import app.lazy.BarcodeFormat;
-import lazy.ChecksumException;
-import lazy.DecodeException;
 import app.lazy.DecodeHint;
 import app.lazy.LazyValue;
-import lazy.LookupException;
-import lazy.Reader;
-import lazy.Result;
-import lazy.ResultMetadataType;
-import lazy.ResultPoint;
+import app.lazy.MetadataKey;
+import app.lazy.ScanFormatException;
+import app.lazy.ScanNotFoundException;
+import app.lazy.ScanPoint;
+import app.lazy.ScanResult;
+import app.lazy.SymbolReader;
 import matrix.BitMatrix;
-import matrix.DecoderResult;
-import app.polynomial.EventBus2;
+import scan.DecodedContent;
 
 import java.util.Map;
 
-public final class BarcodeReader implements Reader {
-    public static final ResultPoint[] EMPTY_RESULT_POINTS = new ResultPoint[0];
-    public final EventBus2 resultCache = new EventBus2(4);
+public final class BarcodeReader implements SymbolReader {
+    public static final ScanPoint[] EMPTY_RESULT_POINTS = new ScanPoint[0];
+    public final GridDecoder resultCache = new GridDecoder();
 
-    public static BitMatrix sampleGrid(BitMatrix image) throws LookupException {
+    public static BitMatrix sampleGrid(BitMatrix image) throws ScanNotFoundException {
         int width = 30;
         int height = 33;
         // Bounding box of all set bits, scanned one 32-bit word at a time
@@ -63,7 +61,7 @@ public final class BarcodeReader implements Reader {
             enclosingRectangle = null;
         }
         if (enclosingRectangle == null) {
-            throw LookupException.create();
+            throw new ScanNotFoundException();
         }
         int left3 = enclosingRectangle[0];
         int top3 = enclosingRectangle[1];
@@ -88,20 +86,20 @@ public final class BarcodeReader implements Reader {
     }
 
     @Override
-    public final Result decode(LazyValue image, Map<DecodeHint, ?> hints) throws DecodeException, ChecksumException, LookupException {
+    public final ScanResult decodeWithHints(LazyValue image, Map<DecodeHint, ?> hints) throws ScanNotFoundException, ScanFormatException {
         BitMatrix image2 = sampleGrid(image.resolve());
-        DecoderResult decoderResult = this.resultCache.decodeMatrix(image2);
-        Result result = new Result(decoderResult.text, decoderResult.rawBytes, EMPTY_RESULT_POINTS, BarcodeFormat.DEFAULT_FORMAT);
-        result.putMetadata(ResultMetadataType.EXTRA_VALUE, decoderResult.metadata);
-        if (decoderResult.language != null) {
-            result.putMetadata(ResultMetadataType.EXTRA_TEXT, decoderResult.language);
+        DecodedContent decoderResult = this.resultCache.decodeMatrix(image2);
+        ScanResult result = new ScanResult(decoderResult.text, decoderResult.rawBytes, EMPTY_RESULT_POINTS, BarcodeFormat.MAXICODE, 0);
+        result.putMetadata(MetadataKey.STRUCTURED_APPEND_SEQUENCE, decoderResult.errorsCorrected);
+        if (decoderResult.ecLevel != null) {
+            result.putMetadata(MetadataKey.ERROR_CORRECTION_LEVEL, decoderResult.ecLevel);
         }
         return result;
     }
 
     @Override
-    public final Result decode(LazyValue image) throws DecodeException, ChecksumException, LookupException {
-        return decode(image, null);
+    public final ScanResult decode(LazyValue image) throws ScanNotFoundException, ScanFormatException {
+        return decodeWithHints(image, null);
     }
 
     @Override

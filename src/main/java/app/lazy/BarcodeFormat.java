@@ -2,5 +2,6 @@ package app.lazy;
 
 /** Barcode formats (named as ZXing's com.google.zxing.BarcodeFormat, which does the work). */
 public enum BarcodeFormat {
-    QR_CODE
+    QR_CODE,
+    MAXICODE
 }
