@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -62,5 +63,14 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
     @Override
     public void enterVideoConference(VideoConferencePresenter.VideoConferenceData data) {
         loadingLayout.setVisibility(View.GONE);
+    }
+
+    /** The call ended (a publisher error ends it): the error is logged and the screen closes. */
+    @Override
+    public void onVideoConferenceEnded(VideoConferenceResult result) {
+        if (result.error != null) {
+            gf0.a_2.c(result.error);
+        }
+        closeScreen();
     }
 }

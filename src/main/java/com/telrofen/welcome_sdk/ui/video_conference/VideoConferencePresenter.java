@@ -15,6 +15,15 @@ public class VideoConferencePresenter {
         this.view = view;
     }
 
+    /** The screen, which hears when the conference ended. */
+    static VideoConferenceContract.View getListener(VideoConferencePresenter presenter) {
+        return presenter.view;
+    }
+
+    static IncodeWelcomeRepository getRepository(VideoConferencePresenter presenter) {
+        return presenter.repository;
+    }
+
     public static void handleError(VideoConferencePresenter presenter, Throwable error) {
         gf0.a_2.c(error);
         presenter.error = error;

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import com.decoder.state.DecodeState;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
-import com.telrofen.welcome_sdk.data.EventKeys;
+import com.telrofen.welcome_sdk.data.EventParameter;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
@@ -23,7 +23,7 @@ import com.opentok.android.Stream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
+class VideoConferencePublisherListener implements PublisherKit.PublisherListener {
     private static short[] shortTable;
     private static int counterA = 0;
     private static int counterB = 1;
@@ -35,7 +35,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
     private static byte[] encodedBytes = {};
     public static byte[] decodeTable = null;
     public static int decodeKey = 0;
-    private VideoConferencePresenter$1 outer;
+    private VideoConferenceSessionListener outer;
 
     static {
         initTables();
@@ -46,7 +46,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
     }
 
 
-    public VideoConferencePresenter$1$1(VideoConferencePresenter$1 outer) {
+    public VideoConferencePublisherListener(VideoConferenceSessionListener outer) {
         super();
         this.outer = outer;
     }
@@ -56,8 +56,8 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         float maxVolume = AudioTrack.getMaxVolume();
         Object[] objArr = new Object[1];
         decrypt((short) (18 - (android.os.Process.myPid() >> 22)), 3 - KeyEvent.getDeadChar(0, 0), 965154059 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), -711724915 - (ViewConfiguration.getTouchSlop() >> 8), (byte) (KeyEvent.keyCodeFromString("") + 123), objArr);
-        logging.Logger2.logError(((String) objArr[0]).intern(), opentokError.getMessage());
-        VideoConferencePresenter.getListener(this.outer.this$0).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
+        logging.Logger2.logError(opentokError.getException(), ((String) objArr[0]).intern(), opentokError.getMessage());
+        VideoConferencePresenter.getListener(this.outer.presenter).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int i = stateB + 41;
         stateA = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
@@ -78,8 +78,8 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         decrypt((short) ((ViewConfiguration.getTouchSlop() >> 8) - 42), -15 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), 965154014 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), -711724914 + TextUtils.indexOf("", '0'), (byte) (-107 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), objArr);
         logging.Logger2.log(((String) objArr[0]).intern());
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(EventKeys.SCREEN_NAME.getKey(), VideoConferencePresenter.getActivity(this.outer.this$0).getCurrentScreenName());
-        EventUtils.sendEvent(VideoConferencePresenter.getActivity(this.outer.this$0), Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, hashMap);
+        hashMap.put(EventParameter.SCREEN_NAME.getKey(), VideoConferencePresenter.getRepository(this.outer.presenter).getCurrentScreenName());
+        EventUtils.sendEvent(VideoConferencePresenter.getRepository(this.outer.presenter), Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, hashMap);
         int i = stateB + 105;
         stateA = i % 128;
 
@@ -373,7 +373,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                     }
                     throw e;
                 }
-                ((StringBuilder) result).append(decodeState.currentChar);
+                ((StringBuilder) result).append((char) decodeState.currentChar);
                 decodeState.previousChar = decodeState.currentChar;
                 byte[] bytes = encodedBytes;
                 if (bytes != null) {
@@ -396,14 +396,14 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                     short value;
                     if (useBytes != 0) {
                         byte raw = (byte) (int) (encodedBytes[decodeState.index--] ^ 0x25b44a50ab0f0ec0L);
-                        previous = decodeState.previousChar;
+                        previous = (char) decodeState.previousChar;
                         value = (byte) (raw + shift);
                     } else {
                         short raw = (short) (int) (shortTable[decodeState.index--] ^ 0x25b44a50ab0f0ec0L);
-                        previous = decodeState.previousChar;
+                        previous = (char) decodeState.previousChar;
                         value = (short) (raw + shift);
                     }
-                    builder.append(decodeState.currentChar = (char) (previous + (value ^ xorKey)));
+                    builder.append((char) (decodeState.currentChar = (char) (previous + (value ^ xorKey))));
                     decodeState.previousChar = decodeState.currentChar;
                     decodeState.count++;
                 }
