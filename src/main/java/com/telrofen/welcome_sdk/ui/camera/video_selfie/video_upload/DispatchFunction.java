@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.JsonValueHolder;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormPresenter;
 
-import app.func.e_2;
+import in.e_2;
 
 import java.io.File;
 

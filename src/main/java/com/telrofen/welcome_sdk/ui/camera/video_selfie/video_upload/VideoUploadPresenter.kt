@@ -353,7 +353,7 @@ class VideoUploadPresenter(
         }
 
         @JvmStatic
-        private fun newUploadPair(
+        fun newUploadPair(
             file: File,
             uploadLink: JsonValueHolder
         ) = ResultsStatusPair(file, uploadLink)
