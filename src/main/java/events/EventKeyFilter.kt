@@ -10,7 +10,7 @@ import butterknife.`ButterKnife$1`
 import strings.Strings2
 
 class EventKeyFilter(val keys: List<String>, callback: CustomEventListener) : DismissListener {
-    val callback: Function4<String, String, Bundle, String?, Unit> = callback
+    val callback: Function4<String, String, Bundle?, String?, Unit> = callback
 
     // Forwards matching requests whose header value is one of the watched keys.
     override fun handle(e: BundleRequest) {

@@ -2,11 +2,11 @@ package app.analytics4
 
 import android.os.Bundle
 
-internal class CustomEventListener(
+class CustomEventListener(
     private val owner: EventLogger,
-) : (String, String, Bundle?, String) -> Unit {
+) : (String, String, Bundle?, String?) -> Unit {
 
-    override fun invoke(sessionId: String, timestamp: String, payload: Bundle?, detail: String) {
+    override fun invoke(sessionId: String, timestamp: String, payload: Bundle?, detail: String?) {
         onCustomEvent(sessionId, timestamp, payload)
     }
 

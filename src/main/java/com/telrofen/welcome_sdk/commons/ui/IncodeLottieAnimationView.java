@@ -1,27 +1,30 @@
 package com.telrofen.welcome_sdk.commons.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The SDK's animation view. It extends Lottie's animation view, a renderer that is not served:
- * here a plain image view that plays nothing. An action posted to it runs once.
+ * The SDK's animation view: Lottie's animation view. An action posted to it runs once.
  */
-public class IncodeLottieAnimationView extends AppCompatImageView {
+public class IncodeLottieAnimationView extends LottieAnimationView {
     public Runnable postedAction;
 
     public IncodeLottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /**
-     * Lottie's end-of-animation listener. Nothing plays here, so the animation ends at once: the
-     * listener runs when the view's queue reaches it.
-     */
+    /** Runs the listener when the animation has played to its end. */
     public void setOnLottieAnimationEndListener(Runnable listener) {
-        post(listener);
+        addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                listener.run();
+            }
+        });
     }
 
     /** Runs the posted action once; a view with nothing posted does nothing. */
