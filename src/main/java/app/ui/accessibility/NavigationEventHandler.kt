@@ -73,8 +73,8 @@ class NavigationEventHandler(state: ViewModeState) : DefaultDelegate(state), Dis
 
     override fun dispose() {
         val state = this.properties
-        if (state.isRegistered) {
-            cache.unregister(state.store)
+        if (state.active) {
+            FocusManager.prepareView(state.store)
         }
     }
 
@@ -86,19 +86,19 @@ class NavigationEventHandler(state: ViewModeState) : DefaultDelegate(state), Dis
     }
 
     override fun hideSiblings() {
-        val viewState = state
+        val viewState = properties
         val target = viewState.store
         super.hideSiblings()
-        if (state.store.view2 is PanelHost) {
+        if (properties.store.view2 is PanelHost) {
             target.view2?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }
 
     override fun updateContentDescription() {
-        val accessibilityTarget = state.store
+        val accessibilityTarget = properties.store
 
         val conditionA = accessibilityTarget.view2 is PanelHost
-        val conditionB = (state.mode == 1)
+        val conditionB = (properties.mode == 1)
 
         if (conditionA && conditionB.not()) {
             // ignore setting of accessibility to panel / panel items
