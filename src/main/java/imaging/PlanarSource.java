@@ -1,0 +1,38 @@
+package imaging;
+
+import app.lazy.BorderAttributesHolder;
+import app.lazy.DatabaseHelper;
+import app.lazy.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import matrix.BitMatrix;
+
+/** Turns an image into its bit matrix by one global threshold (ZXing's GlobalHistogramBinarizer does the work). */
+public final class PlanarSource extends BorderAttributesHolder {
+    private final LuminanceSource source;
+
+    public PlanarSource(LuminanceSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public BitMatrix createValue() throws DatabaseHelper {
+        try {
+            return copy(new GlobalHistogramBinarizer(source.source).getBlackMatrix());
+        } catch (NotFoundException e) {
+            throw new DatabaseHelper();
+        }
+    }
+
+    static BitMatrix copy(com.google.zxing.common.BitMatrix black) {
+        BitMatrix matrix = new BitMatrix(black.getWidth(), black.getHeight());
+        for (int y = 0; y < black.getHeight(); y++) {
+            for (int x = 0; x < black.getWidth(); x++) {
+                if (black.get(x, y)) {
+                    matrix.set(x, y);
+                }
+            }
+        }
+        return matrix;
+    }
+}
