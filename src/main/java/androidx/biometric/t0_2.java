@@ -79,6 +79,11 @@ public final class t0_2 {
         return merged;
     }
 
+    /** The JSON object that [text] holds. */
+    public static org.json.JSONObject K(String text) throws org.json.JSONException {
+        return new org.json.JSONObject(text);
+    }
+
     /** Clears the locator's state after the script state is cleared; the decoder keeps none in this copy. */
     public static void Q(unnamed.StringDecoder locator) {
     }

@@ -39,6 +39,17 @@ class Logger2 {
 
     fun logError(message: String?, error: Throwable?) = error(message, error)
 
+    /** The web bridge's messages (JsonMessageRouter hands them here): each is logged. */
+    fun onEmptyMessage(message: String?) = warn(message)
+
+    fun onInvalidMessage(message: String?) = warn(message)
+
+    fun onParseError(message: String?, error: Throwable?) = error(message, error)
+
+    fun onBridgeResult(status: Status2, first: String?, second: String?) = info("$status $first $second")
+
+    fun onRequest(request: org.json.JSONObject) = info(request.toString())
+
     /** Result status of a bridge call, by its numeric code. */
     enum class Status2(val code: Int) {
         DEFAULT(0)
