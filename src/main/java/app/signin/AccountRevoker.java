@@ -30,7 +30,7 @@ public final class AccountRevoker extends JsonMapper {
         BorderAttributesHolder storage = BorderAttributesHolder.getInstance(context);
         GoogleSignInAccount signInAccount = storage.getSavedAccount();
         boolean some_boolean = signInAccount != null;
-        GoogleSignInOptions options = some_boolean ? storage.getSavedOptions() : GoogleSignInOptions.l_2;
+        GoogleSignInOptions options = some_boolean ? storage.getSavedOptions() : GoogleSignInOptions.DEFAULT_SIGN_IN;
         GoogleApiClient some_googleApiClient = new GoogleApiClient.Builder(context).addApi(AuthApis.SIGN_IN_API, options).build();
         try {
             if (some_googleApiClient.blockingConnect().isSuccess()) {
