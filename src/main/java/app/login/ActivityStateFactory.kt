@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.activity.StringUtils2
 import app.query.EventRecordHandler
 import biometric.BiometricHelper
-import flow.Source
+import app.callback.ListCallback as Source
 import flow.SourceFactory
 import launch.LaunchAdapter
-import results.ResultEvent
+import app.record.EventRecord as ResultEvent
 
 class ActivityStateFactory(private val activity: Activity) : SourceFactory<(ResultEvent) -> Unit> {
 
