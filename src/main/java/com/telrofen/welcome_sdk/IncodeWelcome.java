@@ -65,6 +65,7 @@ import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.UserScoreResult;
@@ -465,6 +466,11 @@ public class IncodeWelcome {
     /** The second ID side's scan result (processIdScanResult hands on the front). */
     static void handleIdScanResult(IncodeWelcome welcome, IdScanListener listener, IdScanResult result) {
         listener.onIdBackCompleted(result);
+    }
+
+    /** CallableTask's kind 0: the server's answer to finishOnboarding, handed on as it came. */
+    public static Object processAutoCaptureTimeout(AutoCaptureTimeoutParam finishOnboardingResponse) {
+        return finishOnboardingResponse;
     }
 
     static void deliverDocumentValidationResult(DocumentValidationListener listener, DocumentType documentType, DocumentValidationResult result) {

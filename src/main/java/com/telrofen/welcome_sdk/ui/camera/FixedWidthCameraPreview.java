@@ -18,7 +18,7 @@ import com.text.decode.DecodeState;
 import com.telrofen.welcome_sdk.commons.utils.CameraFacing;
 import com.telrofen.welcome_sdk.commons.utils.OrientationUtils;
 
-import config.PreviewConfig;
+import preview.PreviewConfig;
 
 import logging.Logger2;
 

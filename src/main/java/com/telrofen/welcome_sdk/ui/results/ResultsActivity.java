@@ -363,6 +363,11 @@ public class ResultsActivity extends BaseActivity {
         return result;
     }
 
+    /** CallbackAdapter's function: the images of these types, once the download flag is known. */
+    public static k_2<?> invokeFetchImages(ResultsActivity activity, ImageType[] typesToDownload, Boolean downloadImagesEnabled) {
+        return activity.fetchImages(typesToDownload, downloadImagesEnabled);
+    }
+
     public static k_2<ResponseEventReport> invokeSendEventReportFromObject(ResultsActivity activity, Object previousResult) {
         return activity.sendEventReportFromObject(previousResult);
     }

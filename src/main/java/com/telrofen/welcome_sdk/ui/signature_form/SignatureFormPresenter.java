@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.signature_form;
 
+import android.graphics.Bitmap;
+
+import com.telrofen.welcome_sdk.CallableTask;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -8,9 +11,23 @@ import com.telrofen.welcome_sdk.ui.signature_form.base.BaseSignatureFormContract
 import com.telrofen.welcome_sdk.ui.signature_form.base.BaseSignatureFormPresenter;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /** The signature form's presenter; the signature file goes to the server through the repository. */
 public class SignatureFormPresenter extends BaseSignatureFormPresenter {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** The upload's progress: bytes sent and the file's length. */
+    public long bytesSent;
+    public long bytesTotal;
 
     public SignatureFormPresenter(IncodeWelcomeRepository repository, BaseSignatureFormContract.View view) {
         super(repository, view);
@@ -19,5 +36,46 @@ public class SignatureFormPresenter extends BaseSignatureFormPresenter {
     /** The server's answer to the signature upload (of file) as the form's result. */
     public static Object mapResponse(File file, ResponseSuccess response) {
         return new SignatureFormResult(response.isSuccess() ? ResultCode.SUCCESS : ResultCode.ERROR);
+    }
+
+    /** CallableTask's other kind: the pad's drawing written as a PNG file into the screen's cache
+     *  directory, the file that the upload sends. */
+    public static Object prepareSignature(SignatureFormPresenter presenter) {
+        SignatureFormContract.View view = (SignatureFormContract.View) presenter.view;
+        Bitmap signature = view.getSignatureBitmap();
+        File file = new File(view.getCacheDir(), "signature.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            signature.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return file;
+    }
+
+    public static void onUploadProgress(SignatureFormPresenter presenter, long bytesSent, long bytesTotal) {
+        presenter.bytesSent = bytesSent;
+        presenter.bytesTotal = bytesTotal;
+    }
+
+    /** The form's done button: the signature is written to a file and uploaded; the answer, or an
+     *  error result when the upload fails, goes back to the form. */
+    public void uploadSignature() {
+        SignatureFormContract.View form = (SignatureFormContract.View) view;
+        @SuppressWarnings("unchecked")
+        Callable<Object> prepare = new CallableTask(this, 1);
+        disposables.add(Observable.fromCallable(prepare)
+                .flatMap(file -> repository.sendSignature((File) file, (sent, total) -> onUploadProgress(this, sent, total))
+                        .map(response -> mapResponse((File) file, response)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> form.onUploadFinished((SignatureFormResult) result), error -> {
+                    gf0.a_2.c(error);
+                    form.onUploadFinished(new SignatureFormResult(ResultCode.ERROR, error));
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
     }
 }

@@ -266,6 +266,13 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
             activity.mPresenter.submitCancelledResult()
         }
 
+        /** ClickDispatcher's kind for this screen: one handler for both buttons, told apart by the
+         *  clicked view (the passport button picks a passport, the other one an ID). */
+        @JvmStatic
+        fun handleClick(activity: IDTypeChooserActivity, view: View) {
+            if (view.id == activity.binding.btnPassport.id) activity.selectPassport() else activity.selectDriverLicense()
+        }
+
         @JvmField
         var methodNameData: ByteArray? = null
 

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.data.remote.beans.ScanResultBean;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.Passport;
 
 import app.func.ValueConsumer;
@@ -25,6 +25,6 @@ public final class PassportSelfieHandler implements ValueConsumer, ValueFunction
 
     @Override
     public final Object apply(Object obj) {
-        return Passport.process((Passport) this.owner, (String) this.argument, (ScanResultBean) obj);
+        return Passport.process((Passport) this.owner, (String) this.argument, (ResponseIdScan) obj);
     }
 }

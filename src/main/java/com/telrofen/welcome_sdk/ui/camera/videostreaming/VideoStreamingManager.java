@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.videostreaming;
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.remote.beans.VideoStreamingResponse;
 
 /**
  * Streams the capture screens' video to the identity server's recording session; one per
@@ -15,5 +16,14 @@ public class VideoStreamingManager {
     public VideoStreamingManager(Application application, IncodeWelcomeRepository repository) {
         this.application = application;
         this.repository = repository;
+    }
+
+    /** The server's last answer about the stream, and the stream it was about. */
+    public String streamName;
+    public VideoStreamingResponse lastResponse;
+
+    public static void onStreamingResponse(VideoStreamingManager manager, String streamName, VideoStreamingResponse response) {
+        manager.streamName = streamName;
+        manager.lastResponse = response;
     }
 }

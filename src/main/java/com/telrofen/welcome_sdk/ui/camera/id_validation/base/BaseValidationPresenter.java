@@ -146,6 +146,24 @@ public class BaseValidationPresenter {
         return response;
     }
 
+    /** The outcome of an ID validation check: whether the capture passed it. */
+    public static class IdValidationResult {
+        public final boolean valid;
+
+        public IdValidationResult(boolean valid) {
+            this.valid = valid;
+        }
+    }
+
+    /** Lets a passed validation through; a failed one runs onFailed (the step's retry) and stops there. */
+    public static boolean filterIdValidationResult(BaseValidationPresenter presenter, Runnable onFailed, IdValidationResult result) {
+        if (result.valid) {
+            return true;
+        }
+        onFailed.run();
+        return false;
+    }
+
     public static Object mapError(BaseValidationPresenter presenter, Throwable error) {
         handleError(presenter, error);
         return error;

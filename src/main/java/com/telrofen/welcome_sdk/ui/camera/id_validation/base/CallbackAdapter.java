@@ -5,13 +5,13 @@ import com.telrofen.welcome_sdk.data.remote.beans.VideoStreamingResponse;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.ui.results.ResultsActivity;
 
-import app.func.f_2;
+import app.func.ValuePredicate;
 
 /**
  * One adapter serves three callback roles; target and argument must fit the role used, or the
  * casts below throw ClassCastException.
  */
-public final class CallbackAdapter implements f_2, in.c_2, in.e_2 {
+public final class CallbackAdapter implements ValuePredicate, in.c_2, in.e_2 {
     public final Object argument;
     public final Object target;
 

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 
 /** The video selfie's passport step: passes when the server accepted the capture. */
@@ -14,6 +15,16 @@ public class Passport {
     public static Object recoverFromError(Passport step, Throwable error) {
         gf0.a_2.c(error);
         return new ResponseSuccess(false);
+    }
+
+    /** The image the step sent last. */
+    public String imagePath;
+
+    /** The server answered the passport's scan (sent as the front of an ID): the step passes; a refused
+     *  upload comes as an error, which mapError turns into a failed step. */
+    public static Object process(Passport step, String imagePath, ResponseIdScan response) {
+        step.imagePath = imagePath;
+        return Boolean.TRUE;
     }
 
     public static Object mapError(Passport step, Throwable error) {

@@ -33,6 +33,12 @@ public class VideoRecordingFragment extends Fragment {
         callback.run();
     }
 
+    /** The screen's continue buttons (ClickDispatcher kind 0): the recording goes on with the step
+     *  the presenter left to run after the last one. */
+    public static void handleClick(VideoRecordingFragment fragment, android.view.View view) {
+        VideoRecordingPresenter.runFollowUpAction(fragment.mPresenter);
+    }
+
     /** An error that came while an earlier one was handled: both are logged. */
     public static void handleErrors(VideoRecordingFragment fragment, Throwable earlier, Throwable error) {
         gf0.a_2.c(earlier);
