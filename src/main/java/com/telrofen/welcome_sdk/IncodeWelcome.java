@@ -66,6 +66,7 @@ import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam;
+import com.telrofen.welcome_sdk.data.remote.beans.BeanList;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.UserScoreResult;
@@ -184,6 +185,14 @@ public class IncodeWelcome {
         void onError(Throwable error);
     }
 
+    /** Listener of fetchAllFlows: the flows the server gave (a BeanList), or the error. */
+    @Keep
+    public interface FetchFlowsListener {
+        void onFlowsFetched(BeanList flows);
+
+        void onError(Throwable error);
+    }
+
     /** Listener of the SDK's configurations fetch: told of its error. */
     @Keep
     public interface FetchConfigurationsListener {
@@ -261,6 +270,10 @@ public class IncodeWelcome {
 
     static void onFetchWorkflowError(FetchWorkflowListener listener, Throwable error) {
         listener.onError(error);
+    }
+
+    static void deliverFlows(FetchFlowsListener listener, BeanList flows) {
+        listener.onFlowsFetched(flows);
     }
 
     static void onFetchFlowError(FetchFlowListener listener, Throwable error) {

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.ImagesPayload;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
 import com.telrofen.welcome_sdk.listeners.SelfieScanListener;
 import com.telrofen.welcome_sdk.results.IdScanResult;
@@ -56,6 +56,6 @@ public final class ResultCallback implements in.c_2, in.e_2 {
      */
     @Override
     public final Object apply(final Object a) {
-        return IncodeWelcomeRepository.mapImagesWithKey(((IncodeWelcomeRepository)target), (String) listener, (ImagesPayload) a);
+        return IncodeWelcomeRepository.mapImagesWithKey(((IncodeWelcomeRepository)target), (String) listener, (ResponseGetImages) a);
     }
 }

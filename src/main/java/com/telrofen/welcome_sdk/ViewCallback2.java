@@ -2,18 +2,18 @@ package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.BeanList;
-import com.telrofen.welcome_sdk.data.remote.beans.ImagesPayload;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
 import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormContract;
 
-import app.tasks3.h_2;
+import app.tasks3.OnSuccessListener2;
 
 import kotlin.jvm.functions.Function1;
 
 // Consumer, function, action and success callbacks, dispatched by kind.
-public final class ViewCallback2 implements in.c_2, in.e_2, in.a_2, h_2 {
+public final class ViewCallback2 implements in.c_2, in.e_2, in.a_2, OnSuccessListener2 {
     public final Object target;
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class ViewCallback2 implements in.c_2, in.e_2, in.a_2, h_2 {
      */
     @Override
     public final Object apply(final Object a) {
-        return IncodeWelcomeRepository.mapImages(((IncodeWelcomeRepository)this.target), (ImagesPayload) a);
+        return IncodeWelcomeRepository.mapImages(((IncodeWelcomeRepository)this.target), (ResponseGetImages) a);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class ViewCallback2 implements in.c_2, in.e_2, in.a_2, h_2 {
 
     @Override
     public final void run() {
-        ValidationActivity.runPendingAction(((ValidationActivity)this.target));
+        ValidationActivity.runPostedAction(((ValidationActivity)this.target));
     }
 }

@@ -477,6 +477,18 @@ class IncodeWelcomeRepository(
             return repository.cameraFacingFor(str, stepResult)
         }
 
+        /** ViewCallback2's function: every image the answer holds is saved under its type's file name. */
+        @JvmStatic
+        fun mapImages(repository: IncodeWelcomeRepository, response: ResponseGetImages): ResponseGetImages {
+            return repository.mapImages(ImageType.values(), response)
+        }
+
+        /** ResultCallback's function: the image of the type named key is saved under its file name. */
+        @JvmStatic
+        fun mapImagesWithKey(repository: IncodeWelcomeRepository, key: String, response: ResponseGetImages): ResponseGetImages {
+            return repository.mapImages(arrayOf(ImageType.valueOf(key)), response)
+        }
+
         @JvmStatic
         fun applyImages(repository: IncodeWelcomeRepository, imageTypeArr: Array<ImageType>?, response: ResponseGetImages): ResponseGetImages {
             return repository.mapImages(imageTypeArr!!, response)
