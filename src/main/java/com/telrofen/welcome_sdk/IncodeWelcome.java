@@ -276,6 +276,10 @@ public class IncodeWelcome {
         listener.onFlowsFetched(flows);
     }
 
+    static void onFetchFlowsError(FetchFlowsListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
     static void onFetchFlowError(FetchFlowListener listener, Throwable error) {
         listener.onError(error);
     }

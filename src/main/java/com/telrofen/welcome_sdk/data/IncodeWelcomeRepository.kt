@@ -483,6 +483,12 @@ class IncodeWelcomeRepository(
             return repository.mapImages(ImageType.values(), response)
         }
 
+        /** VerifyRouter's zip of the front ID's scan answer and its OCR data: the two as a pair. */
+        @JvmStatic
+        fun combineIdData(repository: IncodeWelcomeRepository, scan: ResponseIdScan, ocrData: ResponseOCRData): ResultsStatusPair<ResponseIdScan, ResponseOCRData> {
+            return ResultsStatusPair(scan, ocrData)
+        }
+
         /** ResultCallback's function: the image of the type named key is saved under its file name. */
         @JvmStatic
         fun mapImagesWithKey(repository: IncodeWelcomeRepository, key: String, response: ResponseGetImages): ResponseGetImages {

@@ -6,6 +6,11 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessingResult;
 public class RequestProcessor {
     public static volatile ResponseProcessingResult lastResult;
 
+    /** A request that failed is logged; no result is kept for it. */
+    public static void onError(RequestProcessor processor, Throwable error) {
+        gf0.a_2.c(error);
+    }
+
     public static void handleResponse(ResponseProcessingResult result) {
         lastResult = result;
     }

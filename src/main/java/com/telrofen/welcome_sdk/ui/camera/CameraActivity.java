@@ -49,6 +49,12 @@ public class CameraActivity extends BaseActivity {
     public Runnable postedAction;
 
     /** Runs the posted action once; a screen with nothing posted does nothing. */
+    /** An error that ends a capture step: it is logged and the step's follow-up action runs. */
+    public static void runOnError(Runnable action, Throwable error) {
+        gf0.a_2.c(error);
+        action.run();
+    }
+
     public static void runPostedAction(CameraActivity activity) {
         Runnable action = activity.postedAction;
         activity.postedAction = null;

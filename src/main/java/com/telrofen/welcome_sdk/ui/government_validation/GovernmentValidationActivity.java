@@ -14,6 +14,11 @@ public class GovernmentValidationActivity extends BaseActivity {
         gf0.a_2.c(error);
     }
 
+    /** An error reported once the screen's delay has passed (the tick): it is logged. */
+    public static void onDelayedError(Throwable error, Long tick) {
+        gf0.a_2.c(error);
+    }
+
     /** A dialog's answer (DialogClickListener and MultiDialogClickListener kind 0): the dialog closes. */
     public static void onDialogButtonClick(GovernmentValidationActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -704,6 +704,11 @@ public class Selfie extends IScanStep {
     }
 
     /** The retry timer's step (app.cache3.SwitchCallback's default case). */
+    /** VerifyRouter's kind 7: the selfie step's error as its result (the step's onErrorReturn). */
+    public static Object handleSelfieError(Selfie selfie, Throwable throwable) {
+        return selfie.selfieErrorResult(throwable);
+    }
+
     public static ScanResult onRetryTick(Selfie selfie, Long tick) {
         return selfie.handleSelfieCaptured(tick);
     }

@@ -38,7 +38,7 @@ class VideoUploadPresenter(
                 .p { file -> newUploadSource(this, file) }
                 .k { pair -> sendLinkEvent(this, pair) }
                 .p { pair ->
-                    buildUploadSource(
+                    uploadVideoFile(
                         this,
                         pair
                     )
@@ -337,7 +337,7 @@ class VideoUploadPresenter(
             presenter.repository.generateVideoSelfieUrl().w { uploadLink -> newUploadPair(file, uploadLink) }
 
         @JvmStatic
-        private fun buildUploadSource(
+        fun uploadVideoFile(
             presenter: VideoUploadPresenter,
             pair: ResultsStatusPair<*, *>
         ) = presenter.repository.uploadVideo((pair.second as JsonValueHolder).value, pair.first as File)
