@@ -37,7 +37,7 @@ public final class ResultCallbackRouter implements in.c_2, in.e_2, in.a_2 {
                 IncodeWelcome.onFetchFlowsError(((IncodeWelcome.FetchFlowsListener)_this), ((Throwable) r1));
                 return;
             case 4:
-                ((s2.a_2)_this).accept(((Bitmap) r1));
+                ((androidx.core.util.Consumer)_this).accept(((Bitmap) r1));
                 return;
             // Every kind other than 0 and 4 lands here. The target must then be a
             // SignatureFormPresenter and the value a Throwable, or the cast throws

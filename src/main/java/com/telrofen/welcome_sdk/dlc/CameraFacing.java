@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.dlc;
 
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseCameraConfig;
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
@@ -39,6 +40,11 @@ public class CameraFacing {
         if (prepareListener != null) {
             prepare(prepareListener);
         }
+    }
+
+    /** The server's camera settings: nothing is downloaded for them here, so they are handed on. */
+    public static Object applyConfig(CameraFacing loader, ResponseCameraConfig config) {
+        return config;
     }
 
     public static void onLoadError(CameraFacing loader, Throwable error) {

@@ -11,6 +11,11 @@ public class RequestProcessor {
         gf0.a_2.c(error);
     }
 
+    /** A request's text: nothing in the copy transforms it, so it is handed on as it is. */
+    public static Object processText(RequestProcessor processor, String text) {
+        return text;
+    }
+
     public static void handleResponse(ResponseProcessingResult result) {
         lastResult = result;
     }

@@ -49,6 +49,10 @@ public class CameraActivity extends BaseActivity {
     public Runnable postedAction;
 
     /** Runs the posted action once; a screen with nothing posted does nothing. */
+    /** A capture step's chain has completed: nothing is left to do. */
+    public static void onActionCompleted(CameraActivity activity) {
+    }
+
     /** An error that ends a capture step: it is logged and the step's follow-up action runs. */
     public static void runOnError(Runnable action, Throwable error) {
         gf0.a_2.c(error);

@@ -68,10 +68,14 @@ public class SignatureFormPresenter extends BaseSignatureFormPresenter {
                         .map(response -> mapResponse((File) file, response)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> form.onUploadFinished((SignatureFormResult) result), error -> {
-                    gf0.a_2.c(error);
-                    form.onUploadFinished(new SignatureFormResult(ResultCode.ERROR, error));
-                }));
+                .subscribe(result -> form.onUploadFinished((SignatureFormResult) result),
+                        error -> onSignatureError(this, error)));
+    }
+
+    /** The signature could not be written or sent: logged, and the form gets an error result. */
+    public static void onSignatureError(SignatureFormPresenter presenter, Throwable error) {
+        gf0.a_2.c(error);
+        ((SignatureFormContract.View) presenter.view).onUploadFinished(new SignatureFormResult(ResultCode.ERROR, error));
     }
 
     @Override

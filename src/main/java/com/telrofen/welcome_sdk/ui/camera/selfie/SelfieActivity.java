@@ -14,6 +14,11 @@ import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 /** The selfie screen; keeps the last event its presenter sent. */
 public class SelfieActivity extends CameraActivity {
+    /** A capture event on its way down the screen's chain; nothing in the copy maps it, so it is handed on. */
+    public static Object mapCaptureEvent(SelfieActivity activity, Object event) {
+        return event;
+    }
+
     // Views and sizes SelfieActivity_ViewBinding binds.
     public ConstraintLayout cameraContainer;
     public ImageView ivOvalFaceFrame;

@@ -704,6 +704,11 @@ public class Selfie extends IScanStep {
     }
 
     /** The retry timer's step (app.cache3.SwitchCallback's default case). */
+    /** ResultCallbackRouter's kind 7: a failed capture upload as the step's threshold (the other onErrorReturn). */
+    public static Object onCaptureError(Selfie selfie, Throwable throwable) {
+        return selfie.buildErrorThreshold(throwable);
+    }
+
     /** VerifyRouter's kind 7: the selfie step's error as its result (the step's onErrorReturn). */
     public static Object handleSelfieError(Selfie selfie, Throwable throwable) {
         return selfie.selfieErrorResult(throwable);

@@ -35,7 +35,7 @@ class VideoUploadPresenter(
     override fun uploadVideo() {
         disposables.b(
             AudioVideoUtils.concatVideos(repository)
-                .p { file -> newUploadSource(this, file) }
+                .p { file -> prepareUpload(this, file) }
                 .k { pair -> sendLinkEvent(this, pair) }
                 .p { pair ->
                     uploadVideoFile(
@@ -333,7 +333,7 @@ class VideoUploadPresenter(
         }
 
         @JvmStatic
-        private fun newUploadSource(presenter: VideoUploadPresenter, file: File) =
+        fun prepareUpload(presenter: VideoUploadPresenter, file: File) =
             presenter.repository.generateVideoSelfieUrl().w { uploadLink -> newUploadPair(file, uploadLink) }
 
         @JvmStatic
