@@ -193,6 +193,14 @@ public class IncodeWelcome {
         void onError(Throwable error);
     }
 
+    /** Listener of a user's deletion: told once the server has deleted the user, or of the error. */
+    @Keep
+    public interface DeleteUserListener {
+        void onUserDeleted();
+
+        void onError(Throwable error);
+    }
+
     /** Listener of the SDK's configurations fetch: told of its error. */
     @Keep
     public interface FetchConfigurationsListener {
@@ -270,6 +278,10 @@ public class IncodeWelcome {
 
     static void onFetchWorkflowError(FetchWorkflowListener listener, Throwable error) {
         listener.onError(error);
+    }
+
+    static void onDeleteUserSuccess(DeleteUserListener listener, ResponseSuccess response) {
+        listener.onUserDeleted();
     }
 
     static void deliverFlows(FetchFlowsListener listener, BeanList flows) {

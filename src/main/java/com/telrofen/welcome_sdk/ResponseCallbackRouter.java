@@ -78,7 +78,7 @@ public final class ResponseCallbackRouter implements in.c_2, in.e_2, in.f_2 {
         switch (idx) {
             case 1:
                 // The value is passed uncast, so mapResponse receives whatever type arrives.
-                return IncodeWelcome.mapResponse(((IncodeWelcome)receiver), r1);
+                return IncodeWelcome.mapResult(((IncodeWelcome)receiver), r1);
             case 5:
                 return BaseValidationPresenter.mapValidationRequest(((ValidationRequest)receiver), ((ResponseSuccess) r1));
             default:

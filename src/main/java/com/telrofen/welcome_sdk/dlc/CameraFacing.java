@@ -18,6 +18,12 @@ public class CameraFacing {
     private final Application application;
     private final IncodeWelcomeRepository repository;
     public Throwable error;
+    /** The download's progress, as the last value reported. */
+    public Integer progress;
+
+    public static void onValueChanged(CameraFacing loader, Integer value) {
+        loader.progress = value;
+    }
 
     public CameraFacing(Application application, IncodeWelcomeRepository repository) {
         this.application = application;

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
@@ -16,6 +17,11 @@ public class ReferredToExecutivePresenter implements ReferredToExecutiveContract
     public ReferredToExecutivePresenter(IncodeWelcomeRepository repository, ReferredToExecutiveContract.View view) {
         this.repository = repository;
         this.view = view;
+    }
+
+    /** The ID's images are saved (getImageFile reads them): the screen shows the results. */
+    public static void onImagesLoaded(ReferredToExecutivePresenter presenter, ResponseGetImages images) {
+        presenter.init();
     }
 
     @Override

@@ -14,6 +14,13 @@ import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 /** The selfie screen; keeps the last event its presenter sent. */
 public class SelfieActivity extends CameraActivity {
+    /** Seconds the screen's timer has counted. */
+    public long timerTicks;
+
+    public static void onTimerTick(SelfieActivity activity, Long tick) {
+        activity.timerTicks = tick;
+    }
+
     /** A capture event on its way down the screen's chain; nothing in the copy maps it, so it is handed on. */
     public static Object mapCaptureEvent(SelfieActivity activity, Object event) {
         return event;

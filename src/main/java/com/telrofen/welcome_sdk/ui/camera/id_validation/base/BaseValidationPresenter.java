@@ -124,6 +124,18 @@ public class BaseValidationPresenter {
         return presenter.uploadAccepted;
     }
 
+    /** The server answered a validation request: the request goes on to its next step. */
+    public static Object mapValidationRequest(com.telrofen.welcome_sdk.data.remote.request.ValidationRequest request,
+            ResponseSuccess response) {
+        return request;
+    }
+
+    /** The server's verdict on the validation: kept as the last yes/no answer and handed on. */
+    public static Object onValidationSuccess(BaseValidationPresenter presenter, ResponseSuccess response) {
+        onBooleanResult(presenter, response.isSuccess());
+        return presenter.lastResult;
+    }
+
     /** The server's answer to the last validation, and the file the capture wrote. */
     public com.telrofen.welcome_sdk.data.remote.beans.ResponseValidation lastValidation;
     public java.io.File capturedFile;
