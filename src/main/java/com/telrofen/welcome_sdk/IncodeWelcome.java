@@ -65,6 +65,8 @@ import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.data.remote.beans.AutoCaptureTimeoutParam;
+import com.telrofen.welcome_sdk.data.remote.beans.BeanList;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.UserScoreResult;
@@ -183,6 +185,22 @@ public class IncodeWelcome {
         void onError(Throwable error);
     }
 
+    /** Listener of fetchAllFlows: the flows the server gave (a BeanList), or the error. */
+    @Keep
+    public interface FetchFlowsListener {
+        void onFlowsFetched(BeanList flows);
+
+        void onError(Throwable error);
+    }
+
+    /** Listener of a user's deletion: told once the server has deleted the user, or of the error. */
+    @Keep
+    public interface DeleteUserListener {
+        void onUserDeleted();
+
+        void onError(Throwable error);
+    }
+
     /** Listener of the SDK's configurations fetch: told of its error. */
     @Keep
     public interface FetchConfigurationsListener {
@@ -259,6 +277,18 @@ public class IncodeWelcome {
     }
 
     static void onFetchWorkflowError(FetchWorkflowListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void onDeleteUserSuccess(DeleteUserListener listener, ResponseSuccess response) {
+        listener.onUserDeleted();
+    }
+
+    static void deliverFlows(FetchFlowsListener listener, BeanList flows) {
+        listener.onFlowsFetched(flows);
+    }
+
+    static void onFetchFlowsError(FetchFlowsListener listener, Throwable error) {
         listener.onError(error);
     }
 
@@ -465,6 +495,11 @@ public class IncodeWelcome {
     /** The second ID side's scan result (processIdScanResult hands on the front). */
     static void handleIdScanResult(IncodeWelcome welcome, IdScanListener listener, IdScanResult result) {
         listener.onIdBackCompleted(result);
+    }
+
+    /** CallableTask's kind 0: the server's answer to finishOnboarding, handed on as it came. */
+    public static Object processAutoCaptureTimeout(AutoCaptureTimeoutParam finishOnboardingResponse) {
+        return finishOnboardingResponse;
     }
 
     static void deliverDocumentValidationResult(DocumentValidationListener listener, DocumentType documentType, DocumentValidationResult result) {

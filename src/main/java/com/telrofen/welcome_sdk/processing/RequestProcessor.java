@@ -6,6 +6,16 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessingResult;
 public class RequestProcessor {
     public static volatile ResponseProcessingResult lastResult;
 
+    /** A request that failed is logged; no result is kept for it. */
+    public static void onError(RequestProcessor processor, Throwable error) {
+        gf0.a_2.c(error);
+    }
+
+    /** A request's text: nothing in the copy transforms it, so it is handed on as it is. */
+    public static Object processText(RequestProcessor processor, String text) {
+        return text;
+    }
+
     public static void handleResponse(ResponseProcessingResult result) {
         lastResult = result;
     }

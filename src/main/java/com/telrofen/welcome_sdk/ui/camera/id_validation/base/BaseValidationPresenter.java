@@ -124,6 +124,18 @@ public class BaseValidationPresenter {
         return presenter.uploadAccepted;
     }
 
+    /** The server answered a validation request: the request goes on to its next step. */
+    public static Object mapValidationRequest(com.telrofen.welcome_sdk.data.remote.request.ValidationRequest request,
+            ResponseSuccess response) {
+        return request;
+    }
+
+    /** The server's verdict on the validation: kept as the last yes/no answer and handed on. */
+    public static Object onValidationSuccess(BaseValidationPresenter presenter, ResponseSuccess response) {
+        onBooleanResult(presenter, response.isSuccess());
+        return presenter.lastResult;
+    }
+
     /** The server's answer to the last validation, and the file the capture wrote. */
     public com.telrofen.welcome_sdk.data.remote.beans.ResponseValidation lastValidation;
     public java.io.File capturedFile;
@@ -144,6 +156,24 @@ public class BaseValidationPresenter {
     public static Object mapValidationStepResponse(BaseValidationPresenter presenter,
             com.telrofen.welcome_sdk.data.remote.beans.ValidationStepResponse response) {
         return response;
+    }
+
+    /** The outcome of an ID validation check: whether the capture passed it. */
+    public static class IdValidationResult {
+        public final boolean valid;
+
+        public IdValidationResult(boolean valid) {
+            this.valid = valid;
+        }
+    }
+
+    /** Lets a passed validation through; a failed one runs onFailed (the step's retry) and stops there. */
+    public static boolean filterIdValidationResult(BaseValidationPresenter presenter, Runnable onFailed, IdValidationResult result) {
+        if (result.valid) {
+            return true;
+        }
+        onFailed.run();
+        return false;
     }
 
     public static Object mapError(BaseValidationPresenter presenter, Throwable error) {

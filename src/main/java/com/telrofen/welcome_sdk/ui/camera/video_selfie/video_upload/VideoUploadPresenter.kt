@@ -35,10 +35,10 @@ class VideoUploadPresenter(
     override fun uploadVideo() {
         disposables.b(
             AudioVideoUtils.concatVideos(repository)
-                .p { file -> newUploadSource(this, file) }
+                .p { file -> prepareUpload(this, file) }
                 .k { pair -> sendLinkEvent(this, pair) }
                 .p { pair ->
-                    buildUploadSource(
+                    uploadVideoFile(
                         this,
                         pair
                     )
@@ -333,11 +333,11 @@ class VideoUploadPresenter(
         }
 
         @JvmStatic
-        private fun newUploadSource(presenter: VideoUploadPresenter, file: File) =
+        fun prepareUpload(presenter: VideoUploadPresenter, file: File) =
             presenter.repository.generateVideoSelfieUrl().w { uploadLink -> newUploadPair(file, uploadLink) }
 
         @JvmStatic
-        private fun buildUploadSource(
+        fun uploadVideoFile(
             presenter: VideoUploadPresenter,
             pair: ResultsStatusPair<*, *>
         ) = presenter.repository.uploadVideo((pair.second as JsonValueHolder).value, pair.first as File)
