@@ -1,25 +1,26 @@
 package app.bridge2
 
 import android.content.Context
-import loader.ContentLoader
-import loader.ContentSink
+import actions.ContentLoader
+import actions.ContentSink
+import errors.ErrorCode
 import org.json.JSONException
 import parser.Parser
-import request.FetchRequest
+import requests.FetchRequest
 
 class JsonBridge(val context: Context) : ContentLoader {
 
     var sink: ContentSink? = null
 
-    override fun getType(): Int = 5
+    override fun getStartId(): Int = 5
 
-    override fun getCode(): Int = 612
+    override fun getEndId(): Int = 612
 
     @Throws(JSONException::class)
-    override fun load(
+    override fun execute(
         request: FetchRequest,
-        headers: ArrayList<*>,
-        data: ArrayList<*>
+        headers: ArrayList<String>,
+        data: ArrayList<String>
     ) {
         // First header entry, or empty when it is missing or not a string
         val text = try {
@@ -33,11 +34,11 @@ class JsonBridge(val context: Context) : ContentLoader {
         if (result is Parser.Result.Success) {
             sink?.onSuccess((result as Parser.Result.Success).value)
         } else if (result is Parser.Result.Failure) {
-            sink?.onFailure(data)
+            sink?.onFailure(ErrorCode.FAILED.code)
         }
     }
 
-    override fun setCallback(callback: ContentSink) {
+    override fun setResultListener(callback: ContentSink) {
         sink = callback
     }
 }

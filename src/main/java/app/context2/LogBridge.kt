@@ -36,7 +36,7 @@ class LogBridge(val dispatcher: StateController, bus: EventBus2) {
         } else {
             s
         }
-        logger!!.write(builder.append(text).toString())
+        logger!!.log(builder.append(text).toString())
         dispatcher.repository.record(s)
     }
 }

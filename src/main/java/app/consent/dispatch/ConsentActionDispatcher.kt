@@ -4,15 +4,14 @@ import actions.Action
 import actions.Listener
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import router.DefaultActionRouter
-import routing.ActionRouter
+import router.ActionRouter
 
 /**
  * Passes a consent action and its listener on to the [ActionRouter].
  *
  * @param router the router that delivers the action to its listener
  */
-class ConsentActionDispatcher(router: DefaultActionRouter) {
+class ConsentActionDispatcher(router: ActionRouter) {
 
     val router: ActionRouter = router
 
@@ -22,6 +21,6 @@ class ConsentActionDispatcher(router: DefaultActionRouter) {
         listener: Function1<*, *>
     ) {
         @Suppress("UNCHECKED_CAST")
-        router.route(action as Action<*, *>, listener as Listener<Any>)
+        router.openAppSettings(action as Action, listener as Listener)
     }
 }
