@@ -1,8 +1,8 @@
 package app.callback3
 
 import execution.RequestExecutor
-import fetch.FetchRequest
-import app.value2.Outcome
+import requests.FetchRequest
+import app.parser.Outcome
 import parsing.PolynomialParser
 import app.queue.QueueProcessor
 import requests.RequestFactory
@@ -14,9 +14,9 @@ class CallbackRouter(
     private val repository: RequestExecutor = repository
 
     override fun dispatch(
-        entries: ArrayList<*>,
+        entries: ArrayList<String>,
         onSuccess: (List<String>) -> Unit,
-        onError: (String) -> Unit,
+        onError: (Int) -> Unit,
         settings: FetchRequest
     ) {
         when (val result = parser.parse(entries)) {

@@ -2,8 +2,6 @@ package app.consent.dispatch
 
 import actions.Action
 import actions.Listener
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import router.ActionRouter
 
 /**
