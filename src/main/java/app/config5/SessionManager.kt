@@ -4,6 +4,7 @@ import app.init.ScannerPlatform
 import app.session.SessionConfig2
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.microseconds
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ class SessionManager(
     val config: SessionConfig2,
     val sessionStore: Requests
 ) {
-    val timeSource: SessionClock = timeSource
+    val timeSource: TimeProvider = timeSource
     val sessionSender: SessionHandler = sessionSender
-    var lastActivity: Duration = timeSource.getStartTime()
+    var lastActivity: Duration = timeSource.getStartTime().microseconds
     val watchdog : RequestState
 
     init {
@@ -26,7 +27,7 @@ class SessionManager(
     }
 
     fun checkTimeout() {
-        val elapsed = timeSource.getStartTime() - lastActivity
+        val elapsed = timeSource.getStartTime().microseconds - lastActivity
         val timeout = config.primaryTimeout.read()
             ?.takeIf { it.isPositive() && it.isFinite() }
             ?: config.fallbackTimeout.read()?.takeIf { it.isPositive() && it.isFinite() }
