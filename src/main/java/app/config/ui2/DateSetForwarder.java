@@ -5,11 +5,10 @@ import android.widget.DatePicker;
 
 import app.codec.StringCodec;
 import app.display.TextStyleUtils;
-import app.resources.ResourceWrapper;
 import app.strings.Strings2;
 import app.template.StringTable;
-import app.widget.FormEditText;
-import app.widget.StyledTextView;
+import app.threading.StringUtils2;
+import app.widget.StyledTextField;
 
 import unnamed.BuildUI;
 
@@ -80,18 +79,18 @@ public final class DateSetForwarder implements DatePickerDialog.OnDateSetListene
             StringTable.decode(4, aux93s * 2 % aux93s != 0 ? BuildUI.decode(125, "") : "");
         }
 
-        ((FormEditText) os.inputView).setText(os.dateMask.getMaskedText());
+        ((StyledTextField) os.inputView).setText(os.dateMask.getMaskedText());
         os.refreshInput();
 
-        if (!((FormEditText) os.inputView).hasError()) {
-            ((FormEditText) os.inputView).setError(null);
+        if (((StyledTextField) os.inputView).getError() == null) {
+            ((StyledTextField) os.inputView).setError(null);
             return;
         }
 
         if (!os.styleApplied) {
-            ResourceWrapper.applyFontSize(os.activity, (StyledTextView) os.inputView, ((FormEditText) os.inputView).getFontSize());
-            TextStyleUtils.applyFont((StyledTextView) os.inputView, ((FormEditText) os.inputView).getFontFamily(), ((FormEditText) os.inputView).getFontStyle(), ((FormEditText) os.inputView).getFontWeight());
+            StringUtils2.applySizeToView(os.activity, (StyledTextField) os.inputView, ((StyledTextField) os.inputView).getFontSize());
+            TextStyleUtils.applyTypeface((StyledTextField) os.inputView, ((StyledTextField) os.inputView).getFontFamily(), ((StyledTextField) os.inputView).getFontStyle(), ((StyledTextField) os.inputView).getFontWeight());
         }
-        ((FormEditText) os.inputView).setError(null);
+        ((StyledTextField) os.inputView).setError(null);
     }
 }
