@@ -25,7 +25,7 @@ class SyncRepository {
         this.source = source
     }
 
-    fun createJob(context: Context, request: FetchRequest?): Callback {
+    fun createJob(context: Context, request: FetchRequest): Callback {
         val helper = s0_2()
         val payloads = PayloadFactory(helper)
         return Callback(context, request, payloads, source as PushTokenManager)
