@@ -416,6 +416,10 @@ class AppContext : BorderAttributesHolder {
         @JvmField
         val instance: AppContext = AppContext()
 
+        /** The host's API for the contract callbacks (StatusListener). */
+        @JvmStatic
+        val api: ContractApi = ContractApi()
+
         /** Set to watch the layout passes of the loaded page. */
         @JvmField
         var debugLayout: Boolean = false

@@ -1,6 +1,6 @@
 package app.payload
 
-import app.core4.StringConstants
+import app.measurement.StringTable2 as StringConstants
 import app.polynomial.InfoKind
 import app.polynomial.SensorKind
 import queue.BaseDeviceSource
