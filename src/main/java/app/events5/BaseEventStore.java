@@ -147,6 +147,41 @@ public abstract class BaseEventStore<E> implements TriggerRule, app.init2.KeyVal
         return all;
     }
 
+    /**
+     * How many events the queue may hold after a failed flush (EventFlushWorker); the same default as
+     * the database backup's (maxBackupEvents, 500).
+     */
+    public int maxQueueSize = 500;
+
+    /** What enforceCapacity keeps, counted on the queued events newest first: the newest maxQueueSize. */
+    public BatchPolicy<E> capacityPolicy = events -> Math.min(events.size(), maxQueueSize);
+
+    /** The queued events of the session, taken out of its queue as far as the size limit allows. */
+    public ArrayList<E> pollEvents(String sessionId) {
+        ArrayList<E> events = new ArrayList<>();
+        eventQueue.drainBatch((java.util.concurrent.BlockingQueue) eventQueue.queueFor(sessionId), events, sizeLimit);
+        return events;
+    }
+
+    /** The events are going out: the bulk starts now (the dispatch task's step before a send). */
+    public void prepareForSend(ArrayList<E> events) {
+        startBulk();
+    }
+
+    /** Trims the queue to what the policy keeps: all events are taken out, the oldest dropped, the rest put back. */
+    public void enforceCapacity(BatchPolicy<E> policy) {
+        ArrayList<E> all = new ArrayList<>();
+        for (Object queue : eventQueue.queuesByKey.values()) {
+            ((java.util.concurrent.BlockingQueue<E>) queue).drainTo(all);
+        }
+        java.util.Collections.reverse(all);
+        int keep = policy.countFitting(all);
+        ArrayList<E> kept = new ArrayList<>(all.subList(0, keep));
+        java.util.Collections.reverse(kept);
+        LOG.logMessage('w', "dropped %d events over the queue's capacity", all.size() - keep);
+        eventQueue.requeue(kept);
+    }
+
     /** Stores the events left and the crash event. */
     public void persistOnTerminate(ArrayList<E> events, EventInfo crashEvent) {
         events.add(buildEventRecord(crashEvent));

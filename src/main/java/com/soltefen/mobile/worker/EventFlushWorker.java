@@ -2,13 +2,14 @@ package com.soltefen.mobile.worker;
 
 import agent.AgentCore;
 import agent.MonitoringSdk;
-import log.Logger;
-import network.SendResult;
+import app.agent2.AgentMetadata;
+import app.agent2.ServiceContext;
+import app.agent2.WorkRequest;
+import app.log2.Logger2;
+import request.SendResult;
 import app.events.EventQueue;
-import queue.EventQueueImpl;
 import app.events5.BaseEventStore;
-import recorder.EventRecorder;
-import util.Pair;
+import app.events5.TriggerRule;
 
 import android.content.Context;
 
@@ -33,8 +34,8 @@ public class EventFlushWorker extends Worker {
         if (!agentState.initialized) {
             return new Result.Failure();
         }
-        EventRecorder recorder = agentState.recorder;
-        String sessionId = agentState.sessionIdGenerator.currentId();
+        TriggerRule recorder = agentState.recorder;
+        String sessionId = agentState.profileIdGenerator.getSessionId();
         // This cast assumes the recorder is a BaseEventStore.
         BaseEventStore store = (BaseEventStore) recorder;
         EventQueue queue = store.eventQueue;
@@ -47,7 +48,7 @@ public class EventFlushWorker extends Worker {
                 return new Result.Success();
             }
             store.prepareForSend(list);
-            result = store.sender.send(new Pair<>(0, list), store.requestContext);
+            result = ((ServiceContext) store.segmentTracker).handleRequest(new WorkRequest(0, list), (AgentMetadata) store.agentInfo);
         } catch (Exception e) {
             return new Result.Success();
         }
@@ -55,13 +56,13 @@ public class EventFlushWorker extends Worker {
         // A failed send puts the events back and trims the queue if it grew too large
         if (!result.success) {
             try {
-                Logger logger = BaseEventStore.LOGGER;
+                Logger2 logger = BaseEventStore.LOG;
                 logger.log('e', "Flush event failed, about to resubmit events to queue");
                 // Requeue before checking the size so the returned events are counted.
-                store.requeue(list);
-                if (((EventQueueImpl) queue).size() > store.maxQueueSize) {
+                queue.requeue(list);
+                if (queue.size() > store.maxQueueSize) {
                     logger.log('w', "After failed flush events events queue size is %d which is greater then %d. about to handle queue size capacity restrictions",
-                            ((EventQueueImpl) queue).size(), store.maxQueueSize);
+                            queue.size(), store.maxQueueSize);
                     store.enforceCapacity(store.capacityPolicy);
                 }
             } catch (Exception e) {
