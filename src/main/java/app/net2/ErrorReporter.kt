@@ -20,6 +20,13 @@ object ErrorReporter {
     @JvmStatic
     fun isRestricted(): Boolean = restricted
 
+    /** A request's answer: its JSON, or the error it ended in (network8.JsonResponseHandler). */
+    interface StruggleConfig {
+        fun onError(exception: ReportedException?)
+
+        fun onResponse(response: org.json.JSONObject?)
+    }
+
     /** Told of each error that is reported. */
     interface Callback {
         fun logMessage(error: ReportedException)
