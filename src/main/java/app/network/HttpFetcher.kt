@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.compose.ui.platform.v_2
 import butterknife.`ViewCollections$1`
 import app.graphics.DisplayStrings
-import net.jalvovia.ActivityStateListener
-import net.jalvovia.Callback
-import net.jalvovia.RetryConfig
+import okhttp3.HttpUrl as ActivityStateListener
+import okhttp3.Cache as Callback
+import okhttp3.Request as RetryConfig
 import net.jalvovia.ScanHost
 import unnamed.StringDecoder
 import java.io.IOException
@@ -17,13 +17,13 @@ class HttpFetcher(application: Application) : Fetcher {
 
     override fun fetch(url: String): Fetcher.FetchResult {
         val request = RetryConfig.Builder()
-            .host(ScanHost.DEFAULT)
+            .cacheControl(ScanHost.DEFAULT)
             .url(url)
             .build()
 
         return try {
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())
             }
 
@@ -49,9 +49,9 @@ class HttpFetcher(application: Application) : Fetcher {
 
         @JvmStatic
         fun cacheFilePath(url: ActivityStateListener, cache: Callback?): String {
-            val host = Callback.Keys.of(url)
+            val host = Callback.key(url)
             return if (cache != null) {
-                val dir = cache.store.directory.absolutePath
+                val dir = cache.directory.absolutePath
                 val builder = StringBuilder().append(dir).append('/').append(host)
                 DisplayStrings.appendAndGet(
                     1,

@@ -22,6 +22,16 @@ public class v_2 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
+    /**
+     * The HTTP client of app.network.HttpFetcher: OkHttp with a response cache in the app's cache folder (its folder
+     * and size are not in the copy: the cache folder itself, 10 MiB).
+     */
+    public static okhttp3.OkHttpClient m(android.app.Application application) {
+        return new okhttp3.OkHttpClient.Builder()
+                .cache(new okhttp3.Cache(application.getCacheDir(), 10L * 1024 * 1024))
+                .build();
+    }
+
     /** Writes the files of a zip stream into dir under their own names (ConfigurationCache's package); listener is passed on only. */
     public static void F(InputStream in, File dir, Object listener) throws IOException {
         dir.mkdirs();
