@@ -4,7 +4,7 @@ import androidx.biometric.r0_2
 import app.config2.StateController
 import app.core2.CipherHolder
 import app.error5.FeedException
-import app.events6.StringPair
+import pairs.StringPair
 import app.log.Logger2
 import app.polynomial.EventBus2
 import app.text.CharTransform

@@ -16,14 +16,14 @@ public final class ItemLoader implements Runnable {
     public final void run() {
         RangeSlider rangeSlider = this.slider;
         if (rangeSlider.autoDump != null) {
-            String keyString = rangeSlider.selectorItems.get(rangeSlider.currentIndex).key;
+            String keyString = rangeSlider.selectorItems.get(rangeSlider.currentIndex).code;
             ScriptRunner scriptRunner = ScriptRunner.getInstance();
-            ConfigurationSession activeSession = rangeSlider.configHolder.getSession();
+            ConfigurationSession activeSession = rangeSlider.presenter.dataModel;
             scriptRunner.sendEntry(rangeSlider.autoDump, keyString, activeSession);
         }
-        String text = StringTable.lookup(rangeSlider.configHolder.getSession(), rangeSlider.selectorItems.get(rangeSlider.currentIndex).value, (String) null);
+        String text = StringTable.lookup(rangeSlider.presenter.dataModel, rangeSlider.selectorItems.get(rangeSlider.currentIndex).name, (String) null);
         AppContext commandResolver = AppContext.getInstance();
-        ConfigurationSession activeSession2 = rangeSlider.configHolder.getSession();
-        commandResolver.sendText(text, activeSession2);
+        ConfigurationSession activeSession2 = rangeSlider.presenter.dataModel;
+        commandResolver.runAction(text, activeSession2);
     }
 }
