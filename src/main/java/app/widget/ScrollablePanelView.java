@@ -12,12 +12,12 @@ import app.config.sync.ScriptRunner;
 import app.core.ConfigurationProcessor;
 import app.overlay.render.BackgroundSpec;
 import app.overlay.render.BackgroundView;
-import app.view.ViewGroupBase;
+import android.widget.ScrollView;
 
 import net.dorlevan.VTCommonActivity;
 
-public final class ScrollablePanelView extends ViewGroupBase
-  implements PanelView, BorderAttributesHolder, BorderTarget, BackgroundView, Callback
+public final class ScrollablePanelView extends ScrollView
+  implements PanelView, BorderAttributesHolder, BorderTarget, BackgroundView, PanelHost
 {
   public boolean scrollingEnabled = true;
   public String onLoadEffect = null;
@@ -34,8 +34,8 @@ public final class ScrollablePanelView extends ViewGroupBase
   @Override
   public final void setBackgroundColor2(int paramInt)
   {
-    if ((getPanelView() instanceof DelegateHolder)) {
-      ((DelegateHolder)getPanelView()).setBackgroundColor2(0);
+    if ((getPanelView() instanceof PanelHost)) {
+      ((PanelHost)getPanelView()).setBackgroundColor2(0);
     }
   }
   
@@ -54,8 +54,8 @@ public final class ScrollablePanelView extends ViewGroupBase
   @Override
   public final void setFixedHeight2(int paramInt)
   {
-    if ((getPanelView() instanceof DelegateHolder)) {
-      ((DelegateHolder)getPanelView()).setFixedHeight2(paramInt);
+    if ((getPanelView() instanceof PanelHost)) {
+      ((PanelHost)getPanelView()).setFixedHeight2(paramInt);
     }
   }
   
@@ -267,7 +267,7 @@ public final class ScrollablePanelView extends ViewGroupBase
 	    }
 	    // reload the bitmap only when the drawable name changed
 	    if ((getDrawable() != null) && (!getDrawable().equals("")) && ((this.backgroundBitmap == null) || (!getDrawable().equals(this.lastDrawableName)))) {
-	    	setBackgroundBitmap(AppContext.getInstance().getResourceManager().getBitmap(getDrawable(), width, height, null));
+	    	setBackgroundBitmap(AppContext.getInstance().getBitmapLoader().loadBitmap(getDrawable(), width, height, null));
 	    	setBackground(new BitmapDrawable(getResources(), this.backgroundBitmap));
 	    	this.lastDrawableName = getDrawable();
 	    }
