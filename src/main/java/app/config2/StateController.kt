@@ -21,4 +21,12 @@ abstract class StateController {
             records.add(line)
         }
     }
+
+    /** The screen that app.tracking.EventTracker tracked last; null until one is. */
+    @JvmField
+    var endpoint: String? = null
+
+    fun setEndpoint(value: String) {
+        endpoint = value
+    }
 }
