@@ -28,7 +28,7 @@ class UserScoreChecker(
     companion object {
         @JvmStatic
         fun isExtendedScoreFlagged(userScoreResult: UserScoreResult): Boolean {
-            val extendedUserScoreJsonData = userScoreResult.extendedUserScoreJsonData
+            val extendedUserScoreJsonData = userScoreResult.extendedResult
 
             val entries = (extendedUserScoreJsonData?.get(
                 `ButterKnife$1`.a().let { seed ->
@@ -138,8 +138,8 @@ class UserScoreChecker(
                     return true
                 }
 
-                val facialScore = userScoreResult.facialRecognitionResults
-                    ?.overallScoreAndResultStatus?.b as ResultsStatus?
+                val facialScore = userScoreResult.faceRecognitionResult
+                    ?.overallScoreAndResultStatus?.second as ResultsStatus?
 
                 if (facialScore == ResultsStatus.FAIL) {
                     onResult(FailureCode.FACIAL_RECOGNITION_FAILED.code)
@@ -152,8 +152,8 @@ class UserScoreChecker(
             } -> {
                 if (settings.extra.ignoreScoreFailures) return true
 
-                val livenessScore = userScoreResult.livenessCheckResults
-                    ?.overallScoreAndResultStatus?.b as ResultsStatus?
+                val livenessScore = userScoreResult.livenessResult
+                    ?.overallScoreAndResultStatus?.second as ResultsStatus?
 
                 if (livenessScore != ResultsStatus.FAIL) return true
 
@@ -165,8 +165,8 @@ class UserScoreChecker(
             } -> {
                 // A flagged extended score counts as a failed ID check.
                 val idFailed = isExtendedScoreFlagged(userScoreResult) ||
-                    (userScoreResult.idVerificationResults
-                        ?.overallScoreAndResultStatus?.b as ResultsStatus?) == ResultsStatus.FAIL
+                    (userScoreResult.idValidationResult
+                        ?.overallScoreAndResultStatus?.second as ResultsStatus?) == ResultsStatus.FAIL
 
                 if (settings.extra.ignoreScoreFailures || !idFailed) return true
 
