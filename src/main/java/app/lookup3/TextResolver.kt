@@ -1,7 +1,6 @@
 package app.lookup3
 
-import messages.MessageRegistry
-import app.resolver.Resolver
+import app.controls.AppContext as MessageRegistry
 import services.ServiceRegistry
 import app.config.ui.SettingsBridge
 
@@ -9,6 +8,6 @@ class TextResolver(@JvmField val service: ServiceRegistry) : Resolver {
     override fun resolve(key: String): String {
         service as SettingsBridge
         MessageRegistry.getInstance()
-        return MessageRegistry.get(key, null) ?: ""
+        return MessageRegistry.getInstance().getString(key, null) ?: ""
     }
 }
