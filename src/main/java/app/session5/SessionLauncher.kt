@@ -15,7 +15,7 @@ import app.value.TextValue
 import butterknife.`ViewCollections$1`
 import java.util.Arrays
 
-class SessionLauncher(private val activityRef: Activity) : AdRequester, Provider {
+class SessionLauncher(private val activityRef: Activity) : AdRequester, Provider<(Boolean) -> Unit> {
 
     override fun provide(): EventDispatchHelper {
         val act = activityRef

@@ -26,7 +26,7 @@ class SettingsPresenter(
         page: ArrayList<String>,
         items: ArrayList<String>
     ) {
-        provider.provide().dispatch(page, { value ->
+        provider.provide().dispatch(page as ArrayList<Any>, { value ->
             // The first entry carries the result flag as text.
             val text = value.toString()
             items[0] = text
