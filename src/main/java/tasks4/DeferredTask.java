@@ -4,7 +4,7 @@ import app.controls.AppContext;
 
 import app.context.state.CountReading;
 
-import app.config.sync.AppComponents;
+import app.config.sync.BorderAttributesHolder;
 import app.config.sync.ConsentLog;
 import app.config.sync.ServiceRegistry;
 
@@ -74,13 +74,13 @@ public final class DeferredTask implements Task2 {
             String key = this.info.label;
 
             if (null != key && !key.equals("")) {
-                final AppComponents s = ServiceRegistry.getSettings();
+                final BorderAttributesHolder s = ServiceRegistry.getSettings();
 
                 Runnable r = new Runnable() {
                     @Override
                     public void run() {
                         // contextの保存
-                        AppComponents settings = ServiceRegistry.getSettings();
+                        BorderAttributesHolder settings = ServiceRegistry.getSettings();
                         ((AppContext) settings).saveSession(info.label, context);
                     }
                 };

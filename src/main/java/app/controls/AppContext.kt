@@ -152,6 +152,9 @@ class AppContext : BorderAttributesHolder {
         if (value == null) objects.remove(key) else objects[key] = value
     }
 
+    /** A deferred task's session, kept under its label (tasks4.DeferredTask). */
+    fun saveSession(label: String, session: Any?) = put(label, session)
+
     fun remove(key: String) {
         strings.remove(key)
     }
