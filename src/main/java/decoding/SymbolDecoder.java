@@ -9,7 +9,6 @@ import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.common.DecoderResult;
 
-import detection.SymbolDetector;
 
 import matrix.BitMatrix;
 
@@ -17,7 +16,7 @@ import matrix.BitMatrix;
 public final class SymbolDecoder {
 
     public scan.DecodedContent decode(QrPayload payload) throws ScanFormatException {
-        AztecDetectorResult detected = new AztecDetectorResult(SymbolDetector.toZxing((BitMatrix) payload.messenger),
+        AztecDetectorResult detected = new AztecDetectorResult(((BitMatrix) payload.messenger).toZxing(),
                 (ResultPoint[]) payload.holder, payload.mirror, payload.rotation, payload.ecOffset, payload.imgSize);
         DecoderResult result;
         try {
@@ -25,7 +24,6 @@ public final class SymbolDecoder {
         } catch (FormatException e) {
             throw new ScanFormatException();
         }
-        return new scan.DecodedContent(result.getText(), result.getRawBytes(), result.getByteSegments(), result.getECLevel(),
-                result.getErrorsCorrected(), result.getSymbologyModifier());
+        return scan.DecodedContent.of(result);
     }
 }

@@ -24,7 +24,7 @@ public final class SymbolDetector {
 
     public SymbolDetector(BitMatrix image) {
         this.image = image;
-        this.zxingImage = toZxing(image);
+        this.zxingImage = image.toZxing();
     }
 
     /** The symbol, read mirrored when [mirror] is set. */
@@ -40,32 +40,7 @@ public final class SymbolDetector {
         for (int i = 0; i < found.length; i++) {
             points[i] = new ScanPoint(found[i].getX(), found[i].getY());
         }
-        return new QrPayload(fromZxing(result.getBits()), points, result.isCompact(), result.getNbDatablocks(),
+        return new QrPayload(BitMatrix.fromZxing(result.getBits()), points, result.isCompact(), result.getNbDatablocks(),
                 result.getNbLayers(), result.getErrorsCorrected());
-    }
-
-    /** The bits as a ZXing matrix (its fields are private: copied one by one). */
-    public static com.google.zxing.common.BitMatrix toZxing(BitMatrix bits) {
-        com.google.zxing.common.BitMatrix copy = new com.google.zxing.common.BitMatrix(bits.width, bits.height);
-        for (int y = 0; y < bits.height; y++) {
-            for (int x = 0; x < bits.width; x++) {
-                if (bits.get(x, y)) {
-                    copy.set(x, y);
-                }
-            }
-        }
-        return copy;
-    }
-
-    static BitMatrix fromZxing(com.google.zxing.common.BitMatrix bits) {
-        BitMatrix copy = new BitMatrix(bits.getWidth(), bits.getHeight());
-        for (int y = 0; y < bits.getHeight(); y++) {
-            for (int x = 0; x < bits.getWidth(); x++) {
-                if (bits.get(x, y)) {
-                    copy.set(x, y);
-                }
-            }
-        }
-        return copy;
     }
 }

@@ -18,7 +18,7 @@ public final class HybridSource extends BorderAttributesHolder {
     @Override
     public BitMatrix createValue() throws DatabaseHelper {
         try {
-            return PlanarSource.copy(new HybridBinarizer(source.source).getBlackMatrix());
+            return BitMatrix.fromZxing(new HybridBinarizer(source.source).getBlackMatrix());
         } catch (NotFoundException e) {
             throw new DatabaseHelper();
         }

@@ -18,21 +18,9 @@ public final class PlanarSource extends BorderAttributesHolder {
     @Override
     public BitMatrix createValue() throws DatabaseHelper {
         try {
-            return copy(new GlobalHistogramBinarizer(source.source).getBlackMatrix());
+            return BitMatrix.fromZxing(new GlobalHistogramBinarizer(source.source).getBlackMatrix());
         } catch (NotFoundException e) {
             throw new DatabaseHelper();
         }
-    }
-
-    static BitMatrix copy(com.google.zxing.common.BitMatrix black) {
-        BitMatrix matrix = new BitMatrix(black.getWidth(), black.getHeight());
-        for (int y = 0; y < black.getHeight(); y++) {
-            for (int x = 0; x < black.getWidth(); x++) {
-                if (black.get(x, y)) {
-                    matrix.set(x, y);
-                }
-            }
-        }
-        return matrix;
     }
 }

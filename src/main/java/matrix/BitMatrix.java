@@ -22,6 +22,32 @@ public final class BitMatrix {
         this.rowSize = rowSize;
     }
 
+    /** A copy of ZXing's matrix (its words are private: copied bit by bit). */
+    public static BitMatrix fromZxing(com.google.zxing.common.BitMatrix zxing) {
+        BitMatrix copy = new BitMatrix(zxing.getWidth(), zxing.getHeight());
+        for (int y = 0; y < copy.height; y++) {
+            for (int x = 0; x < copy.width; x++) {
+                if (zxing.get(x, y)) {
+                    copy.set(x, y);
+                }
+            }
+        }
+        return copy;
+    }
+
+    /** This matrix as a ZXing matrix, copied bit by bit. */
+    public com.google.zxing.common.BitMatrix toZxing() {
+        com.google.zxing.common.BitMatrix copy = new com.google.zxing.common.BitMatrix(width, height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                if (get(x, y)) {
+                    copy.set(x, y);
+                }
+            }
+        }
+        return copy;
+    }
+
     public boolean get(int x, int y) {
         return ((bits[y * rowSize + (x / 32)] >>> (x & 0x1f)) & 1) != 0;
     }

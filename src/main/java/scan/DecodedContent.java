@@ -19,4 +19,10 @@ public final class DecodedContent {
         this.errorsCorrected = errorsCorrected;
         this.content = content;
     }
+
+    /** What ZXing's decoder read. */
+    public static DecodedContent of(com.google.zxing.common.DecoderResult result) {
+        return new DecodedContent(result.getText(), result.getRawBytes(), result.getByteSegments(), result.getECLevel(),
+                result.getErrorsCorrected(), result.getSymbologyModifier());
+    }
 }

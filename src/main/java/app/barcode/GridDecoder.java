@@ -7,7 +7,6 @@ import com.google.zxing.FormatException;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.maxicode.decoder.Decoder;
 
-import detection.SymbolDetector;
 
 import matrix.BitMatrix;
 
@@ -19,11 +18,10 @@ public final class GridDecoder {
     public DecodedContent decodeMatrix(BitMatrix bits) throws ScanFormatException {
         DecoderResult result;
         try {
-            result = new Decoder().decode(SymbolDetector.toZxing(bits));
+            result = new Decoder().decode(bits.toZxing());
         } catch (ChecksumException | FormatException e) {
             throw new ScanFormatException();
         }
-        return new DecodedContent(result.getText(), result.getRawBytes(), result.getByteSegments(), result.getECLevel(),
-                result.getErrorsCorrected(), result.getSymbologyModifier());
+        return DecodedContent.of(result);
     }
 }

@@ -52,7 +52,7 @@ public final class MultiReader {
             throw new ScanNotFoundException();
         }
         try {
-            Result result = readers.decodeWithState(new BinaryBitmap(new MatrixBinarizer(toZxing(matrix))));
+            Result result = readers.decodeWithState(new BinaryBitmap(new MatrixBinarizer(matrix.toZxing())));
             return toScanResult(result);
         } catch (NotFoundException e) {
             throw new ScanNotFoundException();
@@ -106,18 +106,6 @@ public final class MultiReader {
                     out.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK,
                             (ResultPointCallback) point -> callback.onPointFound(new ScanPoint(point.getX(), point.getY())));
                     break;
-            }
-        }
-        return out;
-    }
-
-    private static com.google.zxing.common.BitMatrix toZxing(BitMatrix matrix) {
-        com.google.zxing.common.BitMatrix out = new com.google.zxing.common.BitMatrix(matrix.width, matrix.height);
-        for (int y = 0; y < matrix.height; y++) {
-            for (int x = 0; x < matrix.width; x++) {
-                if (matrix.get(x, y)) {
-                    out.set(x, y);
-                }
             }
         }
         return out;
