@@ -15,7 +15,6 @@ import android.view.ViewTreeObserver;
 public class EnterTransitionListener implements ViewTreeObserver.OnPreDrawListener {
     private final View view;
     private final TransitionTarget target;
-    private final TransitionExtras extras;
     private final TimeInterpolator interpolator;
     private final Animator.AnimatorListener listener;
 
@@ -23,7 +22,6 @@ public class EnterTransitionListener implements ViewTreeObserver.OnPreDrawListen
             TimeInterpolator interpolator, Animator.AnimatorListener listener) {
         this.view = view;
         this.target = target;
-        this.extras = extras;
         this.interpolator = interpolator;
         this.listener = listener;
     }

@@ -9,12 +9,8 @@ import android.os.Bundle;
  * them: there is no image path, and the view enters from where it is laid out.
  */
 public class TransitionExtras {
-    private final Context context;
-    private final Bundle extras;
 
     public TransitionExtras(Context context, Bundle extras) {
-        this.context = context;
-        this.extras = extras;
     }
 
     /** The image the starting screen showed, to show at once in the entering view; none here. */

@@ -30,10 +30,7 @@ public final class ErrorCallback implements ValueConsumer, PageCache.CursorCallb
 
     @Override
     public final Object apply(Object o) {
-        Cursor cursor = (Cursor) o;
-        while (cursor.moveToNext()) {
-            ((PageCache) target).recordDroppedEvent(cursor.getInt(0), DropRecord.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
-        }
+        ((PageCache) target).recordDroppedEvents((Cursor) o, DropRecord.Reason.MESSAGE_TOO_OLD);
         return null;
     }
 }

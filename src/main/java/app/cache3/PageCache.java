@@ -78,6 +78,13 @@ public final class PageCache {
         inTransaction(new RowUpsert(count, reason, name));
     }
 
+    /** Counts the events of each row (a count and a source name) as dropped for one reason. */
+    public void recordDroppedEvents(Cursor cursor, DropRecord.Reason reason) {
+        while (cursor.moveToNext()) {
+            recordDroppedEvent(cursor.getInt(0), reason, cursor.getString(1));
+        }
+    }
+
     /** A stored event's payload from its chunk rows: the chunk table's name is hidden, so none is read. */
     public byte[] readChunks(long entryId) {
         return new byte[0];

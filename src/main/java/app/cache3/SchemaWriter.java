@@ -10,19 +10,14 @@ import metrics.DropRecord;
  */
 public final class SchemaWriter implements PageCache.CursorCallback {
     public final PageCache store;
-    public final int kind;
 
     public SchemaWriter(PageCache store, int kind) {
         this.store = store;
-        this.kind = kind;
     }
 
     @Override
     public final Object apply(Object o) {
-        Cursor cursor = (Cursor) o;
-        while (cursor.moveToNext()) {
-            store.recordDroppedEvent(cursor.getInt(0), DropRecord.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
-        }
+        store.recordDroppedEvents((Cursor) o, DropRecord.Reason.MAX_RETRIES_REACHED);
         return null;
     }
 }

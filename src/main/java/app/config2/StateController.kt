@@ -4,21 +4,16 @@ package app.config2
 abstract class StateController {
     abstract fun refresh(url: String)
 
-    /** The listeners told of an error (LogBridge publishes its bus listener here). */
-    val listeners = ArrayList<ErrorListener>()
-
     /** The log lines written through LogBridge. */
     val repository = Repository()
 
+    /** LogBridge publishes its bus listener here; no error source in the copy tells it of one. */
     fun publish(listener: ErrorListener) {
-        listeners.add(listener)
     }
 
+    /** Where LogBridge's lines would be kept: the copy doesn't show the store, and the line is logged already. */
     class Repository {
-        val records = ArrayList<String?>()
-
         fun record(line: String?) {
-            records.add(line)
         }
     }
 

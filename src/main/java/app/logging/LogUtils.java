@@ -1,6 +1,6 @@
 package app.logging;
 
-import android.util.Log;
+import app.net2.AppLogger;
 
 /**
  * The upload scheduler's debug log (DataTransport's Logging): a message formatted with its argument,
@@ -16,9 +16,6 @@ public final class LogUtils {
     }
 
     public static void debug(Object arg, String tag, String format) {
-        String logTag = getTag(tag);
-        if (Log.isLoggable(logTag, Log.DEBUG)) {
-            Log.d(logTag, String.format(format, arg));
-        }
+        AppLogger.log(null, getTag(tag), format, arg);
     }
 }

@@ -4,12 +4,10 @@ import app.tasks2.TaskOptions;
 
 /** A task and its listener, as network8.DeferredTask hands them to an executor: the task runs, then the listener is told. */
 public final class TaskRunnable implements Runnable {
-    public final int kind;
     public final Runnable task;
     public final TaskOptions.Listener listener;
 
     public TaskRunnable(int kind, Runnable task, TaskOptions.Listener listener) {
-        this.kind = kind;
         this.task = task;
         this.listener = listener;
     }

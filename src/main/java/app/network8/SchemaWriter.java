@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /** The step of the sign-in client that a token answer completes (JsonResponseHandler's store). */
 public class SchemaWriter {
-    public final HtmlAreaWebClient webClient;
+    private final HtmlAreaWebClient webClient;
 
     public SchemaWriter(HtmlAreaWebClient webClient) {
         this.webClient = webClient;

@@ -14,13 +14,11 @@ public final class ConsentLog {
      * ready task then saves its session.
      */
     public boolean active;
-    /** The last failure a deferred task reported, and the session it ran in. */
-    public ConfigurationSession session;
+    /** The last failure a deferred task reported. */
     public Throwable failure;
 
-    /** A deferred task failed: keep the failure with its session. */
+    /** A deferred task failed (in its session): keep the failure. */
     public synchronized void record(ConfigurationSession session, Throwable failure) {
-        this.session = session;
         this.failure = failure;
         active = true;
     }
@@ -34,7 +32,6 @@ public final class ConsentLog {
     public static synchronized void clear() {
         ConsentLog log = getInstance();
         log.active = false;
-        log.session = null;
         log.failure = null;
     }
 

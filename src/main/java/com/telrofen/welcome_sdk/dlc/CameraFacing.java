@@ -18,11 +18,8 @@ public class CameraFacing {
     private final Application application;
     private final IncodeWelcomeRepository repository;
     public Throwable error;
-    /** The download's progress, as the last value reported. */
-    public Integer progress;
-
+    /** The download's progress; nothing shows it, as nothing is downloaded. */
     public static void onValueChanged(CameraFacing loader, Integer value) {
-        loader.progress = value;
     }
 
     public CameraFacing(Application application, IncodeWelcomeRepository repository) {

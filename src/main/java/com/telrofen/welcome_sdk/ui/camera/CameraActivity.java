@@ -48,7 +48,6 @@ public class CameraActivity extends BaseActivity {
     /** The action the screen posted to run once its views are laid out. */
     public Runnable postedAction;
 
-    /** Runs the posted action once; a screen with nothing posted does nothing. */
     /** A capture step's chain has completed: nothing is left to do. */
     public static void onActionCompleted(CameraActivity activity) {
     }
@@ -59,6 +58,7 @@ public class CameraActivity extends BaseActivity {
         action.run();
     }
 
+    /** Runs the posted action once; a screen with nothing posted does nothing. */
     public static void runPostedAction(CameraActivity activity) {
         Runnable action = activity.postedAction;
         activity.postedAction = null;

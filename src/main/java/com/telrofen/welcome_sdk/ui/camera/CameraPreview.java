@@ -25,16 +25,7 @@ public class CameraPreview extends FrameLayout {
     }
 
     protected final CameraContract.Presenter presenter;
-    protected final Camera camera;
-    protected final PreviewConfig previewConfig;
     protected final int sensorOrientation;
-    protected final int displayRotation;
-    protected final int previewWidthTarget;
-    protected final int previewHeightTarget;
-    protected final int realPreviewWidth;
-    protected final boolean rotatePreview;
-    protected final int frameWidthTarget;
-    protected final int frameHeightTarget;
     protected final boolean commonConfig;
     /** The camera's preview size, and the surface it draws on. */
     protected final Camera.Size previewSize;
@@ -49,16 +40,7 @@ public class CameraPreview extends FrameLayout {
             int frameHeightTarget, boolean commonConfig) {
         super(view.getContext());
         this.presenter = presenter;
-        this.camera = camera;
-        this.previewConfig = previewConfig;
         this.sensorOrientation = sensorOrientation;
-        this.displayRotation = displayRotation;
-        this.previewWidthTarget = previewWidthTarget;
-        this.previewHeightTarget = previewHeightTarget;
-        this.realPreviewWidth = realPreviewWidth;
-        this.rotatePreview = rotatePreview;
-        this.frameWidthTarget = frameWidthTarget;
-        this.frameHeightTarget = frameHeightTarget;
         this.commonConfig = commonConfig;
         this.previewLayoutCallback = view;
         this.previewSize = camera.getParameters().getPreviewSize();

@@ -25,10 +25,6 @@ import io.reactivex.schedulers.Schedulers;
 public class SignatureFormPresenter extends BaseSignatureFormPresenter {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    /** The upload's progress: bytes sent and the file's length. */
-    public long bytesSent;
-    public long bytesTotal;
-
     public SignatureFormPresenter(IncodeWelcomeRepository repository, BaseSignatureFormContract.View view) {
         super(repository, view);
     }
@@ -52,9 +48,8 @@ public class SignatureFormPresenter extends BaseSignatureFormPresenter {
         return file;
     }
 
+    /** The upload's progress (bytes sent, the file's length); the form shows none. */
     public static void onUploadProgress(SignatureFormPresenter presenter, long bytesSent, long bytesTotal) {
-        presenter.bytesSent = bytesSent;
-        presenter.bytesTotal = bytesTotal;
     }
 
     /** The form's done button: the signature is written to a file and uploaded; the answer, or an

@@ -65,12 +65,9 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
         loadingLayout.setVisibility(View.GONE);
     }
 
-    /** The call ended (a publisher error ends it): the error is logged and the screen closes. */
+    /** The call ended (a publisher error, which the publisher's listener has logged, ends it): the screen closes. */
     @Override
     public void onVideoConferenceEnded(VideoConferenceResult result) {
-        if (result.error != null) {
-            gf0.a_2.c(result.error);
-        }
         closeScreen();
     }
 }

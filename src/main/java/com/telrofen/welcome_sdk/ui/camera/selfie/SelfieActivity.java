@@ -14,11 +14,8 @@ import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 /** The selfie screen; keeps the last event its presenter sent. */
 public class SelfieActivity extends CameraActivity {
-    /** Seconds the screen's timer has counted. */
-    public long timerTicks;
-
+    /** A tick of the screen's timer; nothing on the screen shows the count. */
     public static void onTimerTick(SelfieActivity activity, Long tick) {
-        activity.timerTicks = tick;
     }
 
     /** A capture event on its way down the screen's chain; nothing in the copy maps it, so it is handed on. */

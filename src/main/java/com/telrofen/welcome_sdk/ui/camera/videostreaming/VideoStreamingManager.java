@@ -18,12 +18,7 @@ public class VideoStreamingManager {
         this.repository = repository;
     }
 
-    /** The server's last answer about the stream, and the stream it was about. */
-    public String streamName;
-    public VideoStreamingResponse lastResponse;
-
+    /** The server's answer about the stream; nothing in the copy reads it. */
     public static void onStreamingResponse(VideoStreamingManager manager, String streamName, VideoStreamingResponse response) {
-        manager.streamName = streamName;
-        manager.lastResponse = response;
     }
 }

@@ -132,8 +132,7 @@ public class BaseValidationPresenter {
 
     /** The server's verdict on the validation: kept as the last yes/no answer and handed on. */
     public static Object onValidationSuccess(BaseValidationPresenter presenter, ResponseSuccess response) {
-        onBooleanResult(presenter, response.isSuccess());
-        return presenter.lastResult;
+        return mapBooleanResult(presenter, response.isSuccess());
     }
 
     /** The server's answer to the last validation, and the file the capture wrote. */

@@ -17,13 +17,9 @@ public class Passport {
         return new ResponseSuccess(false);
     }
 
-    /** The image the step sent last. */
-    public String imagePath;
-
     /** The server answered the passport's scan (sent as the front of an ID): the step passes; a refused
      *  upload comes as an error, which mapError turns into a failed step. */
     public static Object process(Passport step, String imagePath, ResponseIdScan response) {
-        step.imagePath = imagePath;
         return Boolean.TRUE;
     }
 

@@ -703,7 +703,6 @@ public class Selfie extends IScanStep {
         return selfie.evaluateThreshold(threshold, matchResult);
     }
 
-    /** The retry timer's step (app.cache3.SwitchCallback's default case). */
     /** ResultCallbackRouter's kind 7: a failed capture upload as the step's threshold (the other onErrorReturn). */
     public static Object onCaptureError(Selfie selfie, Throwable throwable) {
         return selfie.buildErrorThreshold(throwable);
@@ -714,6 +713,7 @@ public class Selfie extends IScanStep {
         return selfie.selfieErrorResult(throwable);
     }
 
+    /** The retry timer's step (app.cache3.SwitchCallback's default case). */
     public static ScanResult onRetryTick(Selfie selfie, Long tick) {
         return selfie.handleSelfieCaptured(tick);
     }
