@@ -108,9 +108,9 @@ public abstract class BaseEventStore<E> implements TriggerRule, app.init2.KeyVal
 
     public abstract Pair syncBatch(ArrayList<E> records);
 
-    /** Adds the event to the current bulk. */
+    /** Queues the event's record in its session's queue, where the dispatch task takes it. */
     public void store(EventInfo event) {
-        sendEvent(currentCache, event);
+        enqueueEvents(java.util.Collections.singletonList(buildEventRecord(event)));
     }
 
     public void startBulk() {
@@ -182,10 +182,9 @@ public abstract class BaseEventStore<E> implements TriggerRule, app.init2.KeyVal
         eventQueue.requeue(kept);
     }
 
-    /** Stores the events left and the crash event. */
+    /** The app terminates on a crash: the events left and the crash event go to the store's termination step (sendEvent). */
     public void persistOnTerminate(ArrayList<E> events, EventInfo crashEvent) {
-        events.add(buildEventRecord(crashEvent));
-        persistEvents(events);
+        sendEvent(events, crashEvent);
     }
 
     /** No batch is waiting for dispatch by ids. */

@@ -12,10 +12,10 @@ import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.StartupSettings;
 import app.events.EventImpl;
-import app.events.EventQueue;
 import app.events.ParcelableEvent;
+import app.events5.EventBus2;
+import app.events5.EventData;
 import app.events5.EventStore;
-import app.events5.EventType;
 
 import com.soltefen.mobile.GlassboxJob;
 
@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The agent's periodic dispatch: the queued events go to the job service in one request, and its answer frees the store. */
+/** The agent's periodic dispatch: an event the agent captured goes to the job service in one request, and its answer frees the store. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDispatchTaskTest {
     @Rule public final AgentRule agentRule = new AgentRule();
@@ -40,9 +40,14 @@ public class EventDispatchTaskTest {
         AgentCore agent = MonitoringSdk.config;
         AgentRule.receiveKeys(agent);
         EventStore store = (EventStore) agent.recorder;
-        String session = agent.profileIdGenerator.getSessionId();
-        EventImpl event = new EventImpl(session, EventType.userEvent, "{\"n\":1}", null, 1, null, null, null);
-        ((EventQueue) store.eventQueue).queueFor(session).offer(event);
+        // a non-fatal error, as the ANR watchdog reports one: the agent's tracker takes it from the bus and the store queues it
+        EventData error = new EventData("Error");
+        error.setProperty(0L, "crashDuration");
+        error.setProperty(new IllegalStateException("late"), "exception");
+        error.setProperty(Thread.currentThread(), "currentThread");
+        error.setProperty(false, "isFatalException");
+        agent.eventBus.dispatch(EventBus2.EventType.Error, error);
+        EventImpl event = (EventImpl) store.eventQueue.iterator().next();
 
         agent.dataSender.run();
 
