@@ -11,26 +11,35 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import agent.AgentRule;
+import agent.MonitoringSdk;
+import agent.StartupSettings;
 import agent.VisibilityFlags;
 import app.config4.RemoteConfiguration;
 import app.monitor2.GestureTracker;
 import app.telemetry2.JsonUtils;
-import app.traversal.Traversals;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The agent's masking rules as AgentCore makes them: the configured screen's sensitive view is the one the capture masks. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewMaskerTest {
+    @Rule public final AgentRule agentRule = new AgentRule();
+
+    /** The masker of MonitoringSdk's started agent, given the configuration as the agent's configuration listener. */
     private static ViewMasker configured(String json) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ViewMasker masker = new ViewMasker(app, new Traversals.ParentWalker<>());
+        MonitoringSdk.start(new StartupSettings(false, null, RuntimeEnvironment.getApplication(), new ArrayList()));
+        ShadowLooper.idleMainLooper();
+        ViewMasker masker = MonitoringSdk.config.contextTracker;
         masker.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap(json), 1));
         return masker;
     }
