@@ -69,6 +69,15 @@ public class MonitoringStartTest {
     }
 
     @Test
+    public void deviceOutsideTheConfiguredFilterIsNotMonitored() throws Exception {
+        AgentSessionManager manager = startAgent().sessionStarter.createSession(true);
+        manager.onSuccess("{\"monitorSession\":true,\"device\":{\"filter\":{\"logicalOperator\":\"AND\",\"operands\":"
+                + "[{\"operation\":\"EQUALS\",\"field\":\"osName\",\"value\":\"iOS\"}]}}}", true);
+        assertEquals(Boolean.FALSE, manager.parser.configuration.getOrDefault(true, "isDeviceMonitored"));
+        assertEquals(Boolean.FALSE, manager.parser.configuration.getOrDefault(true, "monitorSession"));
+    }
+
+    @Test
     public void startWiresTheAgentAndFetchesItsConfiguration() throws Exception {
         Agent agent = startAgent();
         assertTrue(agent.initialized);
