@@ -67,10 +67,13 @@ public class ApplicationTerminationFlowTest {
         AgentRule.receiveKeys(agent);
         agent.sessionStarter.createSession(true).onSuccess("{\"monitorSession\":true}", true);
         CrashHandler handler = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler previous = handler.previousHandler;
         try {
+            // the crash goes no further than the agent
             handler.previousHandler = null;
             handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         } finally {
+            handler.previousHandler = previous;
             Thread.setDefaultUncaughtExceptionHandler(appHandler);
         }
         assertTrue(requests.toString(), requests.stream().anyMatch(path -> path.contains("/thickclient/report/")));

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
 
 import agent.AgentCore;
 import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.StartupSettings;
-import app.reporting2.ReportsDatabaseHelper;
+import app.events5.BaseEventStore;
 
 import java.util.ArrayList;
 
@@ -26,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A user event on the agent that MonitoringSdk.start starts (SessionModule): UserEventTracker runs it through the
- * capture pipeline into the recorder, the events5 EventStore; offline, the store keeps the encrypted record on disk.
+ * capture pipeline into the recorder, the events5 EventStore, which queues the encrypted record for the dispatch task.
  * The encryption keys come with the capture server's configuration (the built-in ones are hidden, empty, here).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +35,15 @@ public class UserEventTrackerTest {
     }
 
     @Test
-    public void backKeyIsRecordedInTheStore() throws Exception {
+    public void backKeyIsQueuedInTheStore() throws Exception {
         Application app = agentRule.app;
         MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
         ShadowLooper.idleMainLooper();
         AgentCore agent = MonitoringSdk.config;
         AgentRule.receiveKeys(agent);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         agent.activityHistory.onHide();
 
-        SQLiteDatabase db = new ReportsDatabaseHelper(app).getReadableDatabase();
-        assertEquals(1, DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[] {agent.profileIdGenerator.getSessionId()}));
-        db.close();
+        assertEquals(1, ((BaseEventStore) agent.recorder).eventQueue.queueFor(agent.profileIdGenerator.getSessionId()).size());
     }
 }
