@@ -65,7 +65,7 @@ public class ApplicationTerminationFlowTest {
         }
         AgentCore agent = MonitoringSdk.config;
         AgentRule.receiveKeys(agent);
-        agent.sessionStarter.createSession(true).onSuccess("{\"monitorSession\":true}", true);
+        agent.sessionStarter.createSession(true).onSuccess("{\"monitorSession\":true,\"diskBackup\":false}", true);
         CrashHandler handler = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
         Thread.UncaughtExceptionHandler previous = handler.previousHandler;
         try {

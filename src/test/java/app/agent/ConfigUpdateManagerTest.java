@@ -117,6 +117,11 @@ public class ConfigUpdateManagerTest {
             Thread.sleep(50);
         }
         AgentCore agent = MonitoringSdk.config;
+        // the start's fetch task answers before it ends; until it ends the scheduler refuses another fetch
+        java.util.concurrent.Future<?> startFetch = agent.sessionScheduler.pending.get(scheduler.SessionEvents.SessionEventType.Service);
+        if (startFetch != null) {
+            startFetch.get(10, TimeUnit.SECONDS);
+        }
         BlockingQueue<Map<String, Object>> updates = new ArrayBlockingQueue<>(4);
         MonitoringSdk.setSessionCallback(new SdkEventListener() {
             @Override public void onSessionStopped() { }
