@@ -35,7 +35,7 @@ import app.configuration.ConfigurationReader;
 import app.core.CommonUtils;
 import app.core.ConfigurationProcessor;
 import core.FileNames;
-import app.config.sync.ScriptRunner;
+import core.AppController;
 import app.io.ByteStreams;
 import app.io.Files;
 import app.listener3.FileBundle;
@@ -62,7 +62,7 @@ public final class ConfigurationCache {
 
     public ConfigurationCache(File cacheDir) {
         this.cacheDir = cacheDir;
-        PackageDownloadPlan plan = ScriptRunner.getInstance().connection;
+        PackageDownloadPlan plan = AppController.getInstance().downloadPlan;
         expectedHash = (plan != null && plan.hashInfo != null) ? (String) plan.hashInfo.payload : "";
     }
 
