@@ -1,15 +1,23 @@
 package net.dorlevan;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.controls.PipObserver;
 import app.registry.BorderAttributesHolder;
 
 /** The host screen shown in picture-in-picture; when it ends the user goes back to the app. */
 public class VTPictureInPictureActivity extends FragmentActivity {
     public static final String EXTRA_RECOGNITION = "net.dorlevan.extra_return_to_recognition";
     public BorderAttributesHolder holder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new PipObserver(this);
+    }
 
     public void returnToRecognition() {
         returnToApp(true);
