@@ -19,6 +19,8 @@ import app.callbacks.LoadedCallback;
 import app.initlistener.InitListener;
 import app.localstore.LocalConfigSource;
 import app.permission2.FeedbackService;
+import holders.ListenerHolder2;
+import ui.nav.ActivityComponentFactory;
 
 /** StartupPresenter.loadConfig reads the stored configuration and starts the feedback SDK with its client id. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +60,11 @@ public class StartupPresenterTest {
         assertEquals("FAILED", presenter.getState().name());
     }
 
+    /** As the start's component factory routes it: the activity's own config file is missing, so the load fails. */
     @Test
     public void missingConfigurationFailsTheLoad() {
-        StartupPresenter presenter = presenter(null);
-        presenter.loadConfig(loaded, failed);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        new ActivityComponentFactory(activity, new ListenerHolder2()).createRouter().route(loaded, failed);
         assertEquals(List.of("load failed 5"), events);
     }
 }
