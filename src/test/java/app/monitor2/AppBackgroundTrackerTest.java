@@ -1,45 +1,42 @@
 package app.monitor2;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import agent.AgentCore;
+import agent.AgentRule;
+import agent.MonitoringSdk;
+import agent.StartupSettings;
+import app.events5.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.events5.EventBus2;
-import app.events5.EventData;
-
-/** The tracker reports background transitions until a session opens. */
+/**
+ * The agent's background tracker (its reports while the agent runs: ComponentCallbacksHandlerTest): once the agent
+ * is shut down, which tells its listeners onOpen, a background is no longer reported.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class AppBackgroundTrackerTest {
-
-    static final class RecordingBus implements EventBus2 {
-        final List<EventData> events = new ArrayList<>();
-
-        @Override
-        public void addListener(EventType type, Listener listener) {
-        }
-
-        @Override
-        public void dispatch(EventType type, EventData data) {
-            assertEquals(EventType.Background, type);
-            events.add(data);
-        }
-    }
+    @Rule public final AgentRule agentRule = new AgentRule();
 
     @Test
-    public void reportsEachBackgroundUntilASessionOpens() {
-        RecordingBus bus = new RecordingBus();
-        AppBackgroundTracker tracker = new AppBackgroundTracker(bus);
-        tracker.onBackground();
-        tracker.onBackground();
-        assertEquals(2, bus.events.size());
-        assertEquals("AppBackground", bus.events.get(0).source);
+    public void stoppedAgentReportsNoBackground() throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
+        AgentCore agent = MonitoringSdk.config;
+        AppBackgroundTracker tracker = agent.backgroundTracker;
 
-        tracker.onOpen();
+        agent.shutdown();
+        List<EventBus2.EventType> reported = new ArrayList<>();
+        agent.eventBus.addListener(EventBus2.EventType.Background, data -> reported.add(EventBus2.EventType.Background));
         tracker.onBackground();
-        tracker.onClose();
-        tracker.onBackground();
-        assertEquals(2, bus.events.size());
+
+        assertTrue(reported.isEmpty());
     }
 }
