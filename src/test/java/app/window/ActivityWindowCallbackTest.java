@@ -13,10 +13,16 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import agent.AgentRule;
+import agent.MonitoringSdk;
+import agent.StartupSettings;
 
 import app.agent.AppStateListener;
 import app.agent.VisibilityListener;
@@ -31,6 +37,7 @@ import trackers.Trackers;
 /** A window hooked by the agent reports a tap to the trackers and the back key to the activity listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWindowCallbackTest {
+    @Rule public final AgentRule agentRule = new AgentRule();
 
     @Test
     public void hookedWindowReportsTapAndBackKey() {
@@ -78,12 +85,17 @@ public class ActivityWindowCallbackTest {
         assertEquals(original, window.getCallback());
     }
 
-    /** Focus, a prepared panel and detaching reach the listeners; a listener that throws does not reach the window. */
+    /**
+     * The window that the started agent hooks: focus, a prepared panel and detaching reach the callback's listeners;
+     * a listener that throws does not reach the window.
+     */
     @Test
-    public void windowStateReachesListenersAndTheWrappedCallback() {
+    public void windowStateReachesListenersAndTheWrappedCallback() throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> heard = new ArrayList<>();
-        ActivityWindowCallback callback = new ActivityWindowCallback(activity, null, "A", 1);
+        ActivityWindowCallback callback = (ActivityWindowCallback) activity.getWindow().getCallback();
         callback.listeners.add(new AppStateListener() {
             @Override public void onForeground() { heard.add("fg"); }
             @Override public void onBackground() { heard.add("bg"); }
