@@ -1,24 +1,15 @@
 package app.presenters.toggle;
 
-import android.view.View;
-import android.widget.Switch;
-
-import app.config.ui2.ComponentPresenter;
+import app.toggle.TogglePresenter;
 import net.dorlevan.VTCommonActivity;
 
-/** A toggle switch component. */
-public final class ToggleComponent extends ComponentPresenter {
-
-    public final Switch view;
+/**
+ * The toggle that the component factory makes: the form validator reads the same component as an
+ * app.toggle.TogglePresenter, with its ToggleView.
+ */
+public final class ToggleComponent extends TogglePresenter {
 
     public ToggleComponent(VTCommonActivity activity) {
-        this.activity = activity;
-        this.context = activity;
-        this.view = new Switch(activity);
-    }
-
-    @Override
-    public View getView() {
-        return view;
+        super(activity);
     }
 }
