@@ -8,7 +8,6 @@ import app.events5.ActionType;
 import app.events5.BaseEventStore;
 import app.events5.EventBus2;
 import app.events5.EventData;
-import app.events5.ReportType;
 import app.log2.Logger2;
 
 public final class ErrorEventListener implements EventBus2.Listener {
@@ -32,7 +31,7 @@ public final class ErrorEventListener implements EventBus2.Listener {
 		// crashDuration and isFatalException must be present; unboxing a missing value throws.
 		long crashDuration = (Long) event.getProperty("crashDuration");
 		boolean isFatal = (Boolean) event.getProperty("isFatalException");
-		eventInfo.reportType = ReportType.crashReport;
+		eventInfo.category = app.events5.EventType.crashReport;
 		eventInfo.exception = exception;
 		eventInfo.currentThread = currentThread;
 		eventInfo.runningThreads = runningThreads;

@@ -18,7 +18,6 @@ import app.agent.SensitiveScreenRules;
 import app.analytics3.JsonConvertible;
 import app.events5.ActionType;
 import app.events5.EventType;
-import app.events5.ReportType;
 import app.masking.util.ViewInfo;
 import app.monitor2.GestureTracker;
 import app.window.PointSource;
@@ -52,7 +51,6 @@ public final class EventInfo {
     public WebRequest domBlob;
     public DomEvent touchInfo;
     public JsonConvertible payload;
-    public ReportType reportType;
     public Throwable exception;
     public Thread currentThread;
     public Map runningThreads;

@@ -1,6 +1,0 @@
-package app.events5;
-
-/** Kind of report an event carries. */
-public enum ReportType {
-    crashReport
-}
