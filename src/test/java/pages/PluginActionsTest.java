@@ -8,6 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import actions.ContentSink;
+import app.config.store.ConfigStore;
+import app.config.ui.ListenerRegistrar;
+import interactions.ContentAction;
+import sessions.SessionRegistry;
 import requests.FetchRequest;
 import listeners.ListCallbackHandler;
 import session.SessionHandler;
@@ -57,7 +61,7 @@ public class PluginActionsTest {
     }
 
     @Test
-    public void theSessionActionAnswersWithItsImagesOrTheErrorCode() {
+    public void theSessionActionAnswersWithItsImagesOrTheErrorCode() throws Exception {
         boolean[] fail = {false};
         SessionHandler action = new SessionHandler(() -> (onSuccess, onError) -> {
             if (fail[0]) {
@@ -66,14 +70,20 @@ public class PluginActionsTest {
                 onSuccess.invoke();
             }
         });
+        // as the engine meets it: registered with the host's registrar, which keeps it as a ContentAction
+        ListenerRegistrar.instance.registerActionA(action);
+        ContentAction registered = (ContentAction) ConfigStore.actions.remove(ConfigStore.actions.size() - 1);
         Recorder sink = new Recorder();
-        action.setResultListener(sink);
-        action.execute(null, new ArrayList<>(), new ArrayList<>(Arrays.asList("img")));
+        registered.setResultCallback(new SessionRegistry.ResultHandler() {
+            @Override public void onSuccess(List<String> result) { sink.onSuccess(result); }
+            @Override public void onFailure(int code) { sink.onFailure(code); }
+        });
+        registered.loadAction(null, new ArrayList<>(), new ArrayList<>(Arrays.asList("img")));
         assertEquals(Arrays.asList("img"), sink.result);
         fail[0] = true;
-        action.execute(null, new ArrayList<>(), new ArrayList<>());
+        registered.loadAction(null, new ArrayList<>(), new ArrayList<>());
         assertEquals(3, sink.code);
-        assertEquals(570, action.getEndId());
+        assertEquals(570, registered.getEndId());
     }
 
     @Test
