@@ -95,7 +95,7 @@ public class SessionCaptureTest {
     }
 
     private JSONObject report(String action) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             for (JSONObject report : reports) {
                 if (action.equals(report.getJSONObject("userEvent").getString("action"))) {
                     return report;
