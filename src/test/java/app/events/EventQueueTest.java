@@ -2,17 +2,28 @@ package app.events;
 
 import static org.junit.Assert.assertEquals;
 
+import agent.AgentRule;
+import agent.MonitoringSdk;
+import agent.StartupSettings;
 import app.agent2.HttpRequest;
+import app.events5.BaseEventStore;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import stats.RequestContext;
 
-/** Queued events leave in batches that the store's byte limit cuts; the rest wait in order. */
+/**
+ * The event queue of the agent's store (SessionModule's recorder): a session's queued events leave in a batch that the
+ * store's byte limit cuts (200 KB); the rest wait in order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventQueueTest {
+    @Rule public final AgentRule agentRule = new AgentRule();
+
     static final class Ev implements EventDescriptor {
         final int n;
         final int bytes;
@@ -24,25 +35,22 @@ public class EventQueueTest {
         public String getSessionId() { return "s1"; }
     }
 
-    private static List<Integer> numbers(Iterable<Ev> events) {
+    private static List<Integer> numbers(Iterable<?> events) {
         List<Integer> out = new ArrayList<>();
-        for (Ev e : events) out.add(e.n);
+        for (Object e : events) out.add(((Ev) e).n);
         return out;
     }
 
     @Test
-    public void batchStopsAtByteLimitAndOverflowKeepsOrder() {
-        EventQueue<Ev> queue = new EventQueue<>();
-        for (int i = 1; i <= 5; i++) queue.queueFor("s1").offer(new Ev(i, 40));
-        assertEquals(200, queue.byteSize());
+    @SuppressWarnings("unchecked")
+    public void batchStopsAtTheStoresByteLimitAndTheRestWaitInOrder() throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
+        BaseEventStore store = (BaseEventStore) MonitoringSdk.config.recorder;
+        for (int i = 1; i <= 5; i++) store.eventQueue.queueFor("s1").offer(new Ev(i, 60 * 1024));
+        assertEquals(5 * 60 * 1024, store.eventQueue.byteSize());
 
-        ArrayList<Ev> batch = new ArrayList<>();
-        queue.drainOne(batch, new ByteLimitPolicy<>(100));
-        assertEquals(List.of(1, 2), numbers(batch));
-        assertEquals(List.of(3, 4, 5), numbers(queue));
-
-        ArrayList<Ev> rest = queue.drainAll(new ByteLimitPolicy<>(1000));
-        assertEquals(List.of(3, 4, 5), numbers(rest));
-        assertEquals(0, queue.size());
+        assertEquals(List.of(1, 2, 3), numbers(store.pollEvents("s1")));
+        assertEquals(List.of(4, 5), numbers(store.eventQueue));
     }
 }

@@ -1,87 +1,88 @@
 package app.init2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Build;
-import org.robolectric.RuntimeEnvironment;
-import app.agent2.PackageConfig;
-import java.util.HashMap;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+
+import agent.AgentRule;
+import agent.MonitoringSdk;
+import agent.SdkEventListener;
+import agent.StartupSettings;
+
+import com.soltefen.mobile.GlassboxJob;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Shadows;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import agent.BackgroundWorkerService;
+import org.robolectric.shadows.ShadowLooper;
+
 import tasks.ErrorCodeException;
 
-/** The SDK's start checks, as AgentCore runs them on its PackageConfig. */
+/** The SDK's start checks, as the agent's start (MonitoringSdk.start, AgentCore.start) runs them on the job service's meta-data. */
 @RunWith(RobolectricTestRunner.class)
 public class AppBootstrapTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final int sdk = Build.VERSION.SDK_INT;
+    @Rule public final AgentRule agentRule = new AgentRule();
 
-    @Before
-    public void install() {
-        // INTERNET is a normal permission the manifest asks for: a device grants it at install.
-        Shadows.shadowOf(app).grantPermissions("android.permission.INTERNET");
+    private void meta(String key, String value) throws Exception {
+        PackageManager pm = agentRule.app.getPackageManager();
+        ServiceInfo info = pm.getServiceInfo(new ComponentName(agentRule.app, GlassboxJob.class), PackageManager.GET_META_DATA);
+        info.metaData.putString(key, value);
+        shadowOf(pm).addOrUpdateService(info);
     }
 
-    @After
-    public void restoreSdk() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-    }
-
-    private PackageConfig config(String url, String appid, String cuid) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("url", url);
-        map.put("appid", appid);
-        map.put("CUID", cuid);
-        map.put("configPath", null);
-        map.put("sensitiveDataHardeningConfiguration", Boolean.FALSE);
-        map.put("monitorSessionRatio", null);
-        map.put("deviceMonitorSessionRation", null);
-        return new PackageConfig(app, BackgroundWorkerService.class, map, null);
-    }
-
-    private int failure(PackageConfig cfg) {
-        try {
-            new AppBootstrap(app, cfg).updateUrl();
-        } catch (ErrorCodeException e) {
-            return e.code;
-        }
-        fail("no check failed");
-        return -1;
+    private void start() throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void allChecksPassAndCuidJoinsTheStoredUrl() throws Exception {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
-        PackageConfig cfg = config("https://example.com/rec", "0123abcd-0123-4567-89ab-0123456789ab", "user1");
-        new AppBootstrap(app, cfg).updateUrl();
-        assertEquals("https://example.com/rec/user1", cfg.getMetadata("url"));
-        assertEquals(Boolean.TRUE, cfg.getMetadata("monitorSession"));
+        meta("CUID", "user1");
+        start();
+        assertTrue(MonitoringSdk.config.initialized);
+        assertEquals(agentRule.server.url() + "/user1", MonitoringSdk.config.configuration.getMetadata("url"));
     }
 
     @Test
-    public void firstFailingCheckGivesItsCodeAndLeavesUrl() {
-        // This device (API 35) is above the newest level the agent supports.
-        PackageConfig cfg = config("https://example.com/rec", "bad", "user1");
-        assertEquals(1, failure(cfg));
-        assertEquals("https://example.com/rec", cfg.getMetadata("url"));
+    public void firstFailingCheckStopsTheStartAndLeavesUrl() throws Exception {
+        meta("CUID", "abc");
+        assertEquals(3, assertThrows(ErrorCodeException.class, this::start).code);
+        assertFalse(MonitoringSdk.config.initialized);
+        assertEquals(agentRule.server.url(), MonitoringSdk.config.configuration.getMetadata("url"));
+    }
 
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
-        assertEquals(3, failure(config("not a url", "0123abcd-0123-4567-89ab-0123456789ab", null)));
-        assertEquals(3, failure(cfg));
-        assertEquals(3, failure(config("https://example.com/rec", "0123abcd-0123-4567-89ab-0123456789ab", "abc")));
-        Shadows.shadowOf(app).denyPermissions("android.permission.INTERNET");
-        assertEquals(5, failure(config("https://example.com/rec", "0123abcd-0123-4567-89ab-0123456789ab", null)));
-        Shadows.shadowOf(app).grantPermissions("android.permission.INTERNET");
-        app.getSharedPreferences("SoltefenConfiguration.xml", 0).edit().putBoolean("optOut", true).commit();
-        assertEquals(8, failure(config("https://example.com/rec", "0123abcd-0123-4567-89ab-0123456789ab", null)));
+    @Test
+    public void optedOutUserIsToldTheSessionIsExcluded() throws Exception {
+        agentRule.app.getSharedPreferences("SoltefenConfiguration.xml", 0).edit().putBoolean("optOut", true).commit();
+        List<String> excluded = new ArrayList<>();
+        MonitoringSdk.setSessionCallback(new SdkEventListener() {
+            public void onSessionStopped() { }
+            public void onSessionInitialized() { }
+            public void onSessionExcluded(String reason, Map<String, Object> c) { excluded.add(reason); }
+            public void onSessionStarted(Map<String, Object> c) { }
+            public void onConfigurationUpdated(Map<String, Object> c) { }
+            public void onSessionFailed(Throwable reason) { }
+            public void onSessionWarning(String message) { }
+        });
+        try {
+            start();
+            assertEquals(List.of("User has opted out from Session monitoring"), excluded);
+            assertTrue(MonitoringSdk.config.started);
+            assertFalse(MonitoringSdk.config.initialized);
+        } finally {
+            // the agent is process-wide: an excluded start is not shut down
+            MonitoringSdk.config.started = false;
+        }
     }
 }

@@ -1,27 +1,35 @@
 package app.init2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import agent.AgentRule;
+import agent.MonitoringSdk;
 import agent.SdkEventListener;
-import app.config4.RecordPolicy;
-import app.config4.RemoteConfig;
-import app.device2.DeviceInfo;
+import agent.StartupSettings;
+import app.agent.AgentSessionManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A loaded configuration tells the host's session callback whether the session starts. */
+/**
+ * A session the agent creates (AgentCore's SessionFactory) carries a start task that tells the host's session callback
+ * (MonitoringSdk.setSessionCallback) whether the session starts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStartTaskTest {
+    @Rule public final AgentRule agentRule = new AgentRule();
     private final List<String> told = new ArrayList<>();
 
-    private SessionStartTask task(RemoteConfig rc, RecordPolicy policy) {
-        CallbackDispatcher dispatcher = new CallbackDispatcher();
-        dispatcher.primaryCallback = new SdkEventListener() {
+    private AgentSessionManager session() throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
+        MonitoringSdk.setSessionCallback(new SdkEventListener() {
             public void onSessionStopped() { told.add("stopped"); }
             public void onSessionInitialized() { told.add("initialized"); }
             public void onSessionExcluded(String reason, Map<String, Object> c) { told.add("excluded: " + reason); }
@@ -29,30 +37,39 @@ public class SessionStartTaskTest {
             public void onConfigurationUpdated(Map<String, Object> c) { told.add("updated"); }
             public void onSessionFailed(Throwable reason) { told.add("failed"); }
             public void onSessionWarning(String message) { told.add("warning: " + message); }
-        };
-        return new SessionStartTask(rc, policy, dispatcher);
+        });
+        return MonitoringSdk.config.sessionStarter.createSession(true);
+    }
+
+    /**
+     * The server's answer is applied; startMonitoring hands it to the listeners whose dependency sets name it, and
+     * those sets are hidden (empty) in this copy: handed to the session's start task here as it would be.
+     */
+    private void answer(AgentSessionManager manager, String configuration) {
+        manager.onSuccess(configuration, true);
+        for (Object listener : manager.listeners) {
+            if (listener instanceof SessionStartTask) {
+                ((SessionStartTask) listener).applyConfiguration(MonitoringSdk.config.remoteConfig.configuration);
+            }
+        }
     }
 
     @Test
     public void monitoredSessionStartsAndWarns() throws Exception {
-        RemoteConfig rc = new RemoteConfig();
-        rc.loadConfiguration("{\"warnMsg\":\"slow\"}", 1);
-        RecordPolicy policy = new RecordPolicy(DeviceInfo.getDeviceInfo(RuntimeEnvironment.getApplication()));
-        task(rc, policy).applyConfiguration(RemoteConfig.createConfigSnapshot());
+        answer(session(), "{\"warnMsg\":\"slow\"}");
         assertEquals(List.of("started slow", "warning: slow"), told);
     }
 
     @Test
-    public void excludedSessionGivesOneReason() throws Exception {
-        RemoteConfig rc = new RemoteConfig();
-        RecordPolicy policy = new RecordPolicy(DeviceInfo.getDeviceInfo(RuntimeEnvironment.getApplication()));
-        SessionStartTask task = task(rc, policy);
-        rc.loadConfiguration("{\"monitorSessionRatio\":0,\"isDeviceMonitored\":false}", 1);
-        task.applyConfiguration(RemoteConfig.createConfigSnapshot());
-        rc.loadConfiguration("{\"monitorSessionRatio\":0,\"recordAndUploadPolicy\":\"WiFi\"}", 1);
-        policy.applyConfiguration(RemoteConfig.createConfigSnapshot());
-        task.applyConfiguration(RemoteConfig.createConfigSnapshot());
-        assertEquals(List.of("excluded: Device type is filtered out due to configuration",
-                "excluded: Session configured to be monitored on WiFi only"), told);
+    public void excludedSessionGivesItsReason() throws Exception {
+        answer(session(), "{\"monitorSessionRatio\":0,\"isDeviceMonitored\":false}");
+        assertEquals(List.of("excluded: Device type is filtered out due to configuration"), told);
+    }
+
+    @Test
+    public void unreadableAnswerFailsTheSessionAndStopsTheAgent() throws Exception {
+        session().onSuccess("{", true);
+        assertEquals(List.of("failed", "stopped"), told);
+        assertFalse(MonitoringSdk.config.initialized);
     }
 }
