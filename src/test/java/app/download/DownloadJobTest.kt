@@ -4,7 +4,6 @@ import app.events.Bundle2
 import app.listener3.FileBundle
 import app.listener3.FloatListener
 import location.fused.WebResourceCache
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -15,8 +14,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.io.InputStream
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -33,23 +33,13 @@ class DownloadJobTest {
 
     private lateinit var dir: String
     private val fetched = ArrayList<String>()
-    private val saved = ArrayList<Pair<String, ByteArray>>()
     private val progress = ArrayList<Float>()
     private var bundle: FileBundle? = null
     private val done = CountDownLatch(1)
     private lateinit var cache: FileCache
 
-    /** The directory store (FileStorage stays out): ready for any path, it records what it is handed. */
-    private val storage = object : Storage {
-        override fun resolvePath(key: String) = "ready"
-        override fun put(key: String, value: String) {}
-        override fun save(listener: ResultListener, stream: InputStream, fileName: String): Boolean {
-            saved.add(fileName to stream.readBytes())
-            File(dir + fileName).writeBytes(saved.last().second)
-            listener.handleRequest(Key2(fileName))
-            return true
-        }
-    }
+    /** The program's directory store; the setting that says it is ready has a hidden (empty) key here. */
+    private lateinit var storage: FileStorage
 
     private val listener = object : FloatListener {
         override fun onProgress(p: Float) { progress.add(p) }
@@ -60,6 +50,9 @@ class DownloadJobTest {
     @Before
     fun setUp() {
         dir = tmp.root.path + "/"
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("downloads", 0)
+        prefs.edit().putString("", "ready").commit()
+        storage = FileStorage(prefs, dir)
         // The fetch: a file:// source handed to the cache's own asynchronous write
         val fetch = object : EventListener {
             override fun onEvent(first: String, second: String, callback: CacheResultCallback) {
@@ -96,11 +89,15 @@ class DownloadJobTest {
     fun missingKeyIsFetchedAndWrittenUnderItsKey() {
         run(QueryKey(3, 1, "main", "l", "", "h", 7))
 
-        assertTrue(done.await(5, TimeUnit.SECONDS))
+        // the store reports the written file on the main thread
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (done.await(50, TimeUnit.MILLISECONDS)) break
+        }
         assertEquals(listOf("main"), fetched)
-        assertEquals("31", saved.single().first)
-        assertArrayEquals("payload".toByteArray(), saved.single().second)
-        assertEquals("payload", bundle!!.primaryFile.readText())
+        assertEquals("payload", File(dir + "31").readText())
+        assertEquals(File(dir + "31"), bundle!!.primaryFile)
+        assertEquals(100f, progress.last())
     }
 
     @Test
