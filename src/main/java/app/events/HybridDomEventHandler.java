@@ -1,12 +1,17 @@
 package app.events;
 
+import android.view.View;
+
 import app.device2.DeviceIdentity;
 import app.events5.ActionType;
 import app.events5.EventBus2;
 import app.events5.EventData;
 import webview.client.DomEvent;
 
-/** A web view's DOM event (events without one are dropped: the web event's time is the DOM event's). */
+/**
+ * A web view's DOM event, as WebViewAdapter's bridge dispatches it: the web view is the event's source and the DOM
+ * event its "dom" property (events without one are dropped: the web event's time is the DOM event's).
+ */
 public final class HybridDomEventHandler implements EventBus2.Listener {
     public final UserEventTracker tracker;
     public final DeviceIdentity screenNameProvider;
@@ -19,8 +24,9 @@ public final class HybridDomEventHandler implements EventBus2.Listener {
     @Override
     public void onEvent(EventData data) {
         EventInfo eventInfo = new EventInfo(ActionType.NonNative, screenNameProvider.getSessionId());
-        eventInfo.anchorView = data.view;
-        eventInfo.touchInfo = data.source instanceof DomEvent ? (DomEvent) data.source : null;
+        eventInfo.anchorView = (View) data.source;
+        Object dom = data.getProperty("dom");
+        eventInfo.touchInfo = dom instanceof DomEvent ? (DomEvent) dom : null;
         if (eventInfo.touchInfo == null) {
             return;
         }
