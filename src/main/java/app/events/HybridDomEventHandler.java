@@ -1,7 +1,5 @@
 package app.events;
 
-import android.view.View;
-
 import app.device2.DeviceIdentity;
 import app.events5.ActionType;
 import app.events5.EventBus2;
@@ -9,7 +7,7 @@ import app.events5.EventData;
 import webview.client.DomEvent;
 
 /**
- * A web view's DOM event, as WebViewAdapter's bridge dispatches it: the web view is the event's source and the DOM
+ * A web view's DOM event, as WebViewAdapter's bridge dispatches it: the web view is the event's view and the DOM
  * event its "dom" property (events without one are dropped: the web event's time is the DOM event's).
  */
 public final class HybridDomEventHandler implements EventBus2.Listener {
@@ -24,7 +22,7 @@ public final class HybridDomEventHandler implements EventBus2.Listener {
     @Override
     public void onEvent(EventData data) {
         EventInfo eventInfo = new EventInfo(ActionType.NonNative, screenNameProvider.getSessionId());
-        eventInfo.anchorView = (View) data.source;
+        eventInfo.anchorView = data.view;
         Object dom = data.getProperty("dom");
         eventInfo.touchInfo = dom instanceof DomEvent ? (DomEvent) dom : null;
         if (eventInfo.touchInfo == null) {

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Payload of an EventBus2 event: the source it came from and a property map.
+ * Payload of an EventBus2 event: the source it came from (a view, a name or a screen's class, each also kept in its
+ * own field) and a property map.
  */
 public final class EventData {
     public final Map<String, Object> properties = new HashMap<>();
@@ -16,8 +17,22 @@ public final class EventData {
     public View view;
     public View secondaryView;
 
-    public EventData(Object source) {
-        this.source = source;
+    /** A view's event (a field's focus change, a web view's DOM event). */
+    public EventData(View view) {
+        this.source = view;
+        this.view = view;
+    }
+
+    /** A named event. */
+    public EventData(String name) {
+        this.source = name;
+        this.name = name;
+    }
+
+    /** A screen's event (its page unload). */
+    public EventData(Class<?> activityClass) {
+        this.source = activityClass;
+        this.activityClass = activityClass;
     }
 
     public EventData(String name, Map<String, Object> properties) {

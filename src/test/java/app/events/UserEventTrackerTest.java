@@ -9,6 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import adapter.WebViewAdapter;
 
@@ -36,50 +37,54 @@ import org.robolectric.shadows.ShadowLooper;
 public class UserEventTrackerTest {
     @Rule public final AgentRule agentRule = new AgentRule();
 
+    private AgentCore agent;
+
     @Before
-    public void setUp() {
-        shadowOf(agentRule.app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
+    public void startOffline() throws Exception {
+        Application app = agentRule.app;
+        shadowOf(app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
+        MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
+        agent = MonitoringSdk.config;
+        AgentRule.receiveKeys(agent);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** The session's records in the store, waited for a while: an event may go through the agent's scheduler. */
+    private long stored() throws Exception {
+        SQLiteDatabase db = new ReportsDatabaseHelper(agentRule.app).getReadableDatabase();
+        long stored = 0;
+        for (int i = 0; i < 50 && stored == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            stored = DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[] {agent.profileIdGenerator.getSessionId()});
+            if (stored == 0) Thread.sleep(100);
+        }
+        db.close();
+        return stored;
     }
 
     @Test
     public void backKeyIsRecordedInTheStore() throws Exception {
-        Application app = agentRule.app;
-        MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
-        AgentCore agent = MonitoringSdk.config;
-        AgentRule.receiveKeys(agent);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-
         agent.activityHistory.onHide();
-
-        SQLiteDatabase db = new ReportsDatabaseHelper(app).getReadableDatabase();
-        assertEquals(1, DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[] {agent.profileIdGenerator.getSessionId()}));
-        db.close();
+        assertEquals(1, stored());
     }
 
     /** A page's DOM event, reported through the bridge that WebViewAdapter gives each web view, is recorded too. */
     @Test
     public void webViewsDomEventIsRecordedInTheStore() throws Exception {
-        Application app = agentRule.app;
-        MonitoringSdk.start(new StartupSettings(false, null, app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
-        AgentCore agent = MonitoringSdk.config;
-        AgentRule.receiveKeys(agent);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         WebViewAdapter adapter = (WebViewAdapter) agent.sensorRecorder.findAdapter(WebView.class);
-
         // the DOM event's keys are hidden (empty) here: an empty object parses to a DOM event with no fields
-        adapter.new JsBridge(new WebView(app), agent.webViewTracker).onEvent("{}");
+        adapter.new JsBridge(new WebView(agentRule.app), agent.webViewTracker).onEvent("{}");
+        assertEquals(1, stored());
+    }
 
-        // the tracker hands the event to the agent's scheduler
-        SQLiteDatabase db = new ReportsDatabaseHelper(app).getReadableDatabase();
-        long stored = 0;
-        for (int i = 0; i < 50 && stored == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-            stored = DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[] {agent.profileIdGenerator.getSessionId()});
-        }
-        db.close();
-        assertEquals(1, stored);
+    /** A text field that EditTextAdapter wraps reports its changed text when it loses focus; that is recorded too. */
+    @Test
+    public void changedFieldIsRecordedWhenItLosesFocus() throws Exception {
+        EditText field = new EditText(agentRule.app);
+        agent.sensorRecorder.findAdapter(EditText.class).adapt(field);
+        field.setText("42");
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+        assertEquals(1, stored());
     }
 }
