@@ -6,7 +6,10 @@ import app.events5.EventBus2;
 import app.events5.EventData;
 import webview.client.DomEvent;
 
-/** A web view's DOM event (events without one are dropped: the web event's time is the DOM event's). */
+/**
+ * A web view's DOM event, as WebViewAdapter's bridge dispatches it: the web view is the event's view and the DOM
+ * event its "dom" property (events without one are dropped: the web event's time is the DOM event's).
+ */
 public final class HybridDomEventHandler implements EventBus2.Listener {
     public final UserEventTracker tracker;
     public final DeviceIdentity screenNameProvider;
@@ -20,7 +23,8 @@ public final class HybridDomEventHandler implements EventBus2.Listener {
     public void onEvent(EventData data) {
         EventInfo eventInfo = new EventInfo(ActionType.NonNative, screenNameProvider.getSessionId());
         eventInfo.anchorView = data.view;
-        eventInfo.touchInfo = data.source instanceof DomEvent ? (DomEvent) data.source : null;
+        Object dom = data.getProperty("dom");
+        eventInfo.touchInfo = dom instanceof DomEvent ? (DomEvent) dom : null;
         if (eventInfo.touchInfo == null) {
             return;
         }
