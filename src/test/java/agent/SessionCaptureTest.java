@@ -2,8 +2,12 @@ package agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +22,7 @@ import app.events5.EventType;
 import app.reporting2.SqliteEventStore;
 import app.telemetry2.JsonUtils;
 
+import com.soltefen.mobile.GlassboxJob;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
@@ -84,6 +89,7 @@ public class SessionCaptureTest {
 
     @Before
     public void startSession() throws Exception {
+        shadowOf(agentRule.app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
         MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
         ShadowLooper.idleMainLooper();
         AgentRule.receiveKeys(MonitoringSdk.config);
@@ -94,6 +100,23 @@ public class SessionCaptureTest {
         capture.stop(0);
     }
 
+    /**
+     * The agent's periodic dispatch, run now: the queued events go to the job service (GlassboxJob), which sends them to
+     * the capture server; a next batch waits for the job's answer.
+     */
+    private void dispatch() {
+        AgentCore agent = MonitoringSdk.config;
+        if (agent.transport.pendingCallbacks.get(0) != null) {
+            return;
+        }
+        agent.dataSender.run();
+        for (Intent work = shadowOf(agentRule.app).getNextStartedService(); work != null; work = shadowOf(agentRule.app).getNextStartedService()) {
+            if (work.getIntExtra("Request", -1) == 0) {
+                Robolectric.setupService(GlassboxJob.class).onHandleWork(work);
+            }
+        }
+    }
+
     private JSONObject report(String action) throws Exception {
         for (int i = 0; i < 200; i++) {
             for (JSONObject report : reports) {
@@ -102,6 +125,7 @@ public class SessionCaptureTest {
                 }
             }
             ShadowLooper.idleMainLooper();
+            dispatch();
             Thread.sleep(50);
         }
         throw new AssertionError("no " + action + " among " + reports);
@@ -123,14 +147,15 @@ public class SessionCaptureTest {
 
     /**
      * A crash that reaches the agent's handler (installed by the session start) goes through the pipeline's crash
-     * stage and is kept in the event database, as a crash report, for the next dispatch. The store is given its
-     * configuration as the agent would (its dependency set is hidden, empty, here), without the disk backup's crawl,
-     * which would move the kept crash on to the event queue at once.
+     * stage to the store's termination flow; offline, the flow keeps it in the event database, as a crash report, for
+     * the next dispatch. The store is given its configuration as the agent would (its dependency set is hidden, empty,
+     * here), without the disk backup's crawl, which would move the kept crash on to the event queue at once.
      */
     @Test
     public void anUncaughtCrashIsKeptAsACrashReport() throws Exception {
         EventStore store = (EventStore) MonitoringSdk.config.activityHistory.eventStore;
         store.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap("{\"diskBackup\":false}"), 1));
+        shadowOf((ConnectivityManager) agentRule.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
 
         List<ExtendedEvent> kept = SqliteEventStore.readEvents(
