@@ -18,12 +18,10 @@ import matrix.BitMatrix;
  * detector corrected (imgSize).
  */
 public final class SymbolDetector {
-    public final BitMatrix image;
     /** The image as a ZXing matrix, copied once for both tries (plain and mirrored). */
     private final com.google.zxing.common.BitMatrix zxingImage;
 
     public SymbolDetector(BitMatrix image) {
-        this.image = image;
         this.zxingImage = image.toZxing();
     }
 

@@ -3,6 +3,7 @@ package parser
 import android.content.Context
 import org.json.JSONArray
 import org.json.JSONException
+import unnamed.JsonMapper
 
 /**
  * Reads the text that a bridge call (app.bridge2.JsonBridge) is handed: a JSON array of strings is a
@@ -18,7 +19,7 @@ class Parser {
     fun parse(context: Context, text: String): Result =
         try {
             val array = JSONArray(text)
-            Result.Success(List(array.length()) { array.getString(it) })
+            Result.Success(JsonMapper.toStringList(array))
         } catch (e: JSONException) {
             Result.Failure
         }

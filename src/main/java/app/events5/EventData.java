@@ -37,14 +37,12 @@ public final class EventData {
 
     public EventData(String name, Map<String, Object> properties) {
         this(name);
-        this.name = name;
         this.properties.putAll(properties);
     }
 
     public EventData(Class<?> activityClass, String name, View secondaryView, View view) {
         this(name);
         this.activityClass = activityClass;
-        this.name = name;
         this.secondaryView = secondaryView;
         this.view = view;
     }

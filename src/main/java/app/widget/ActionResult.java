@@ -15,7 +15,6 @@ public abstract class ActionResult extends BaseView2 {
     public BaseView2 leftView;
     public int minDragOffset;
     public int maxDragOffset;
-    public boolean settled = true;
 
     public ActionResult(Context context) {
         super(context);
@@ -29,9 +28,8 @@ public abstract class ActionResult extends BaseView2 {
 
     public abstract void initGestureHelper();
 
-    /** Whether the front view lies at rest (false while it is dragged or thrown). */
+    /** Told whether the front view lies at rest (false while it is dragged or thrown); nothing here keeps it. */
     public void setSettled(boolean settled) {
-        this.settled = settled;
     }
 
     @Override

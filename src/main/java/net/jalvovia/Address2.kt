@@ -19,7 +19,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.Dns
 import okhttp3.HttpUrl
-import okhttp3.internal.toCanonicalHost
 import okhttp3.internal.toImmutableList
 import unnamed.MessageUtils
 import unnamed.StringDecoder
@@ -71,10 +70,11 @@ class Address2(uriHost: String, port: Int, dns: Dns,
             }
 
             val hostSeed = `ViewCollections$1`.a()
-            host(uriHost.toCanonicalHost().let { if(it == null) throw IllegalArgumentException(
+            // The builder percent-decodes the host and makes it canonical, refusing one that isn't a host.
+            try { host(uriHost) } catch (e: IllegalArgumentException) { throw IllegalArgumentException(
                 `ViewCollections$1`.b(4, 41,
                     if (hostSeed * 3 % hostSeed != 0) StringDecoder.decode(78, "") else "")
-                        + uriHost) else it})
+                        + uriHost) }
             require(portValue in 1..65535) {
                 val portSeed = StringTable.seed()
                 u0_2.e(5, if (portSeed * 5 % portSeed != 0) `ButterKnife$1`.b(83, "") else "",

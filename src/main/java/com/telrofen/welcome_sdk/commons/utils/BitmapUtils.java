@@ -71,9 +71,13 @@ public final class BitmapUtils {
     }
 
     public static File saveBitmapToFile(Bitmap bitmap, File directory, String name) {
+        return saveBitmapToFile(bitmap, directory, name, Bitmap.CompressFormat.JPEG, JPEG_QUALITY);
+    }
+
+    public static File saveBitmapToFile(Bitmap bitmap, File directory, String name, Bitmap.CompressFormat format, int quality) {
         File file = new File(directory, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            bitmap.compress(format, quality, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

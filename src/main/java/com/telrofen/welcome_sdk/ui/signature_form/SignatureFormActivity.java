@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.c.SignatureFormActivityBinding;
 import com.telrofen.welcome_sdk.commons.ui.SignatureView;
@@ -24,8 +23,7 @@ public class SignatureFormActivity extends BaseSignatureFormActivity implements 
         binding = SignatureFormActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         signaturePad = binding.getRoot().findViewById(R.id.signature);
-        presenter = new SignatureFormPresenter(
-                IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository(), this);
+        presenter = new SignatureFormPresenter(getRepoInstance(), this);
         binding.btnClear.setOnClickListener(new DispatchClickListener(this, 1));
         binding.btnDone.setOnClickListener(new DispatchClickListener(this, 1));
     }

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.signature_form;
 import android.graphics.Bitmap;
 
 import com.telrofen.welcome_sdk.CallableTask;
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -11,9 +12,6 @@ import com.telrofen.welcome_sdk.ui.signature_form.base.BaseSignatureFormContract
 import com.telrofen.welcome_sdk.ui.signature_form.base.BaseSignatureFormPresenter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
@@ -38,14 +36,8 @@ public class SignatureFormPresenter extends BaseSignatureFormPresenter {
      *  directory, the file that the upload sends. */
     public static Object prepareSignature(SignatureFormPresenter presenter) {
         SignatureFormContract.View view = (SignatureFormContract.View) presenter.view;
-        Bitmap signature = view.getSignatureBitmap();
-        File file = new File(view.getCacheDir(), "signature.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            signature.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return file;
+        return BitmapUtils.saveBitmapToFile(view.getSignatureBitmap(), view.getCacheDir(), "signature.png",
+                Bitmap.CompressFormat.PNG, 100);
     }
 
     /** The upload's progress (bytes sent, the file's length); the form shows none. */

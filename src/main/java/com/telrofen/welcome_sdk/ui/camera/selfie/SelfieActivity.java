@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat;
 import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
-/** The selfie screen; keeps the last event its presenter sent. */
+/** The selfie screen. */
 public class SelfieActivity extends CameraActivity {
     /** A tick of the screen's timer; nothing on the screen shows the count. */
     public static void onTimerTick(SelfieActivity activity, Long tick) {
     }
 
-    /** A capture event on its way down the screen's chain; nothing in the copy maps it, so it is handed on. */
+    /** A capture event on its way down the screen's chain: mapped as the screen's other events (mapEvent). */
     public static Object mapCaptureEvent(SelfieActivity activity, Object event) {
-        return event;
+        return mapEvent(activity, event);
     }
 
     // Views and sizes SelfieActivity_ViewBinding binds.
