@@ -5,10 +5,12 @@ import android.content.Intent;
 
 import app.context2.ContextHolder;
 
-/** Presents forms: opens the form screen and keeps the show task it completes. */
+import java.util.HashMap;
+
+/** Presents forms: opens each form's screen and keeps, by form id, the show task it completes. */
 public final class BackgroundCallback {
     public static BackgroundCallback instance;
-    public FormShowTask pending;
+    public final HashMap<String, FormShowTask> pending = new HashMap<>();
 
     public static BackgroundCallback getInstance() {
         if (instance == null) {
@@ -20,16 +22,14 @@ public final class BackgroundCallback {
     public void present(FormConfig form, ResultCallback callback, FormRequest.Source source) {
         ConfigState request = new ConfigState(callback);
         request.pending = form;
-        pending = new FormShowTask(request, form, source == FormRequest.Source.api ? 1 : 2, form.id);
+        pending.put(form.id, new FormShowTask(request, form, source == FormRequest.Source.api ? 1 : 2, form.id));
         Context context = ContextHolder.getInstance().getAppContext();
         context.startActivity(new Intent(context, FormHost.class)
                 .putExtra(FormHost.EXTRA_FORM_ID, form.id)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    public FormShowTask take() {
-        FormShowTask task = pending;
-        pending = null;
-        return task;
+    public FormShowTask take(String formId) {
+        return pending.remove(formId);
     }
 }

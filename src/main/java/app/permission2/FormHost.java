@@ -43,7 +43,7 @@ public class FormHost extends Activity {
 
     /** The form is on screen: completes the show request. */
     public void finishLoading() {
-        FormShowTask task = BackgroundCallback.getInstance().take();
+        FormShowTask task = BackgroundCallback.getInstance().take(getIntent().getStringExtra(EXTRA_FORM_ID));
         if (task != null) {
             task.onSuccess();
         }
