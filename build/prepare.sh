@@ -1,6 +1,6 @@
 #!/bin/bash
 # Run by Maven (generate-sources), after it has copied the AARs to target/aar-files: lays out what the compilers and Robolectric read.
-#  1. target/sources: src/main/java less the files in build/excluded.txt and build/pending.txt, plus stubs/ and R.java;
+#  1. target/sources: src/main/java less the files in build/excluded.txt, plus stubs/ and R.java;
 #  2. target/classes: the classes.jar (and libs/*.jar) of every unpacked AAR, so that they are on
 #     the compile and test class paths;
 #  3. aapt makes R.java and target/resources.ap_ from src/main/res and the AARs' res/;
@@ -12,7 +12,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/sources $T/generated-r && mkdir -p $T/sources $T/generated-r $T/classes $T/test-config/com/android/tools
-{ cat build/excluded.txt build/pending.txt 2>/dev/null | grep -v '^\s*\(#\|$\)' || true; } | LC_ALL=C sort -u > $T/excluded.sorted
+{ grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | LC_ALL=C sort -u > $T/excluded.sorted
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | LC_ALL=C sort) \
   | comm -23 - $T/excluded.sorted > $T/included.txt
 python3 - "$PWD" <<'PY'

@@ -35,8 +35,9 @@ public class RequestConfigTest {
             @Override public void onSuccess(List<String> result) { events.add("success " + result); }
             @Override public void onFailure(int code) { events.add("failure " + code); }
         });
-        // RequestSender's base URL is a hidden string (its ciphertext is no URL), so the request
-        // is refused before it is sent: a runtime error (code 2), reported at once.
+        // RequestSender's base URL is a non-empty ciphertext that its decoder returns as written; Retrofit
+        // refuses that literal as a base URL (no http or https scheme), so the request is refused before
+        // it is sent: a runtime error (code 2), reported at once.
         callback.loadAction(new ConfigurationSession("http", null, new ConfigurationReader(null, "bank")),
                 new ArrayList<>(Arrays.asList("http://127.0.0.1:1/form", "a=1")), new ArrayList<>());
         assertEquals(List.of("failure 2"), events);
