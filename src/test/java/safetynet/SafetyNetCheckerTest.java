@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * SafetyNetChecker's checks. Play services' SafetyNet server does not answer under Robolectric (a
- * verifyApps call stays pending), so only the checker's own branch runs: without a client it answers at once.
+ * verifyApps call is answered FAILED), so only the checker's own branch runs: without a client it answers at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyNetCheckerTest {

@@ -28,8 +28,8 @@ public class SwitchCallbackTest {
     /**
      * The repository's approve stream: the server's answer goes to the caller, and on the way
      * SwitchCallback (kind 3) has the repository build the OCR fetch of the approved interview.
-     * The remote data source (data/remote/CameraFacing) is not in the build yet: the test's
-     * remote records the calls and answers approve.
+     * The remote data source (data/remote/CameraFacing) stops at its hidden string table: the
+     * test's remote records the calls and answers approve.
      */
     @Test
     public void approveAnswerLeadsToOcrFetchOfItsInterview() {

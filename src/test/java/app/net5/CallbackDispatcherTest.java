@@ -27,7 +27,7 @@ public class CallbackDispatcherTest {
     /**
      * The repository's addName stream told to the host's AddDataListener through CallbackDispatcher
      * (kind 15): a success answer reaches onSuccess, a refused one tells nothing. The remote data
-     * source is not in the build yet: the test's remote answers addName with the server's flag.
+     * source stops at its hidden string table: the test's remote answers addName with the server's flag.
      */
     @Test
     public void addNameAnswerReachesListenerOnlyOnSuccess() {

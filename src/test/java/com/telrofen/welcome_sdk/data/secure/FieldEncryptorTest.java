@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * FieldEncryptor and WelcomeCrypto name their algorithms, charsets and hex table by hidden
- * strings, decoded when the class is first used. Every ciphertext is empty in this copy, so the
+ * strings, decoded when the class is first used. Their ciphertexts are empty, so the
  * decoders run off their empty tables and neither class can be initialised.
  */
 @RunWith(RobolectricTestRunner.class)
