@@ -59,12 +59,21 @@ for r in $(cat build/aar-res.txt); do
   # and without a format on the framework attributes that a styleable names (constraintlayout's
   # android:translationX..Z), which the old aapt reads as a second definition
   { grep -rl '<attr format="[^"]*" name="android:' "$T/aar-res/$r" || true; } | xargs -r sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/g'
+  # Material's: its macros written out where they are used, no v31 resources (system colours), ids
+  # named before the layout defines them taken as new, and fraction dimens as typed items
+  sed -n 's#.*<macro name="\([^"]*\)">\([^<]*\)</macro>.*#s|@macro/\1\\b|\2|g#p' "$T/aar-res/$r"/values/*.xml > $T/macros.sed
+  { grep -rl '@macro/\|"@id/\|">[0-9.]*%</dimen>' "$T/aar-res/$r" || true; } | xargs -r sed -i -f $T/macros.sed -e '/<macro name=/d; s#"@id/#"@+id/#g' \
+    -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#'
+  rm -rf "$T/aar-res/$r"/*-v31
   RES_ARGS+=(-S "$T/aar-res/$r")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FRAMEWORK \
   --extra-packages "$(paste -sd: build/r-packages.txt)" \
   -J $T/generated-r -F $T/resources.ap_
+# androidx.core reads ColorStateListItem_android_lStar on API 31+, an attribute stripped above: it
+# reads app:lStar's index, the value core falls back to below 31.
+find $T/generated-r -name R.java -exec sed -i 's/^\( *public static final int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/' {} +
 (cd $T/generated-r && find . -name R.java) | while read -r f; do
   mkdir -p "$T/sources/$(dirname "$f")"; cp "$T/generated-r/$f" "$T/sources/$f"; done
 # Nested R classes that the code names and aapt doesn't make (build/r-nested.txt: package class):
