@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Base64;
 
 import app.agent.AppConfigManager;
 import app.config4.Config;
@@ -18,30 +17,37 @@ import app.element.ActivityTracker;
 
 import com.soltefen.mobile.GlassboxJob;
 
-import identityserver.StandInServer;
-
-import java.security.KeyPairGenerator;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import scheduler.SessionEvents;
+import scheduler.TaskScheduler;
+import standin.CaptureServer;
+
 /**
- * What a start of the capture agent needs: its job service declared with the capture server's url and the app id,
- * INTERNET granted, a level-34 device (the newest the agent supports). The agent's configuration, its keys, the
- * app's activity tracker and the configuration fetch's gate are process-wide: each test starts with a fresh tracker,
- * an open gate and the keys of MonitoringSdk's agent as EncryptionManager's instance, and all are put back after,
- * once MonitoringSdk's agent is shut down (a fetch task that ends in an exception never opens the gate again).
+ * What a start of the capture agent needs: its job service declared with the capture server's url (the stand-in
+ * CaptureServer, which serves server.configuration) and the app id, INTERNET granted, a level-34 device (the newest
+ * the agent supports). The agent's configuration, its keys, the app's activity tracker, its crash handler and the
+ * configuration fetch's gate are process-wide: each test starts with a fresh tracker, an open gate and the keys of
+ * MonitoringSdk's agent as EncryptionManager's instance, and all are put back after, once MonitoringSdk's agent is
+ * shut down (a fetch task that ends in an exception never opens the gate again).
  */
 public final class AgentRule implements TestRule {
-    public StandInServer server;
+    public CaptureServer server;
     public Application app;
-    private final Bundle metaData = new Bundle();
     private int sdk;
     private ActivityTracker tracker;
+    private Thread.UncaughtExceptionHandler appHandler;
     private boolean fetching;
     private HashMap<?, ?> agentConfig;
     private int configVersion;
@@ -68,24 +74,24 @@ public final class AgentRule implements TestRule {
         }
     }
 
-    /** The capture server's url, in place of the stand-in's. */
-    public AgentRule withUrl(String url) {
-        metaData.putString("url", url);
-        return this;
+    /**
+     * Starts the agent as a host does (MonitoringSdk.start) and waits for the start's fetch of the capture server's
+     * configuration, which the session applies when it comes.
+     */
+    public AgentCore start(JSONObject userProperties) throws Exception {
+        MonitoringSdk.start(new StartupSettings(false, userProperties, app, new ArrayList()));
+        awaitFetch();
+        ShadowLooper.idleMainLooper();
+        return MonitoringSdk.config;
     }
 
-    /**
-     * The capture server's configuration with an encryption key, as the agent's session start receives it (the
-     * built-in keys are hidden, empty, here). RemoteConfig hands it to no listener here (Config.DEPENDENCIES is
-     * empty): given to EncryptionManager as it would.
-     */
-    public static void receiveKeys(AgentCore agent) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        String key = Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
-        agent.sessionStarter.createSession(true).onSuccess("{\"encryptionPublicKey\":\"" + key
-                + "\",\"sensitiveData\":{\"groups\":[{\"name\":\"default-enc\",\"key\":\"" + key + "\"}]}}", true);
-        EncryptionManager.getInstance(RemoteConfig.createConfigSnapshot());
+    /** Waits for the session's fetch task, the agent's Service task when the start has just scheduled it. */
+    private static void awaitFetch() throws Exception {
+        TaskScheduler scheduler = MonitoringSdk.config.sessionScheduler;
+        Future<?> fetch = scheduler == null ? null : scheduler.pending.get(SessionEvents.SessionEventType.Service);
+        if (fetch != null && !fetch.isCancelled()) {
+            fetch.get(20, TimeUnit.SECONDS);
+        }
     }
 
     @Override
@@ -104,8 +110,9 @@ public final class AgentRule implements TestRule {
     }
 
     private void before() throws Exception {
-        server = new StandInServer();
+        server = new CaptureServer();
         tracker = ActivityTracker.instance;
+        appHandler = Thread.getDefaultUncaughtExceptionHandler();
         ActivityTracker.instance = null;
         fetching = AppConfigManager.fetchInProgress.getAndSet(false);
         agentConfig = new HashMap<>(RemoteConfig.configMap);
@@ -122,10 +129,8 @@ public final class AgentRule implements TestRule {
         info.packageName = app.getPackageName();
         info.name = GlassboxJob.class.getName();
         info.processName = app.getPackageName();
-        info.metaData = new Bundle(metaData);
-        if (!metaData.containsKey("url")) {
-            info.metaData.putString("url", server.url());
-        }
+        info.metaData = new Bundle();
+        info.metaData.putString("url", server.url());
         info.metaData.putString("appid", "0123abcd-0123-4567-89ab-0123456789ab");
         shadowOf(app.getPackageManager()).addOrUpdateService(info);
         shadowOf(app.getPackageManager()).addIntentFilterForService(new ComponentName(app, GlassboxJob.class), new IntentFilter());
@@ -133,14 +138,20 @@ public final class AgentRule implements TestRule {
 
     private void after() throws Exception {
         try {
+            // a fetch that ended after the test would apply its answer to the next test's session
+            awaitFetch();
             if (MonitoringSdk.config.initialized) {
                 MonitoringSdk.config.shutdown();
             }
+            // what the session's dispatch task does once the queue is empty, done now, so that none of this session's
+            // tasks runs into the next test's session of the same agent (MonitoringSdk's is made once per process)
+            new QueueDepletedListener(MonitoringSdk.config).onDispatch();
             MonitoringSdk.setSessionCallback(null);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             server.close();
             ActivityTracker.instance = tracker;
+            Thread.setDefaultUncaughtExceptionHandler(appHandler);
             AppConfigManager.fetchInProgress.set(fetching);
             RemoteConfig.configMap.clear();
             RemoteConfig.configMap.putAll((HashMap) agentConfig);

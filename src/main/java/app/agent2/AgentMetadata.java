@@ -83,7 +83,8 @@ public final class AgentMetadata implements AgentInfo, Parcelable {
     public AgentMetadata(String accountName, String version, String processId, boolean enabled,
                   String environment, String deviceId, String instanceId, boolean debug, JSONObject userProperties) {
         this.accountName = accountName;
-        this.customAttributes = userProperties;
+        // A host that gives no user properties gets an empty object, as CREATOR gives for unreadable ones.
+        this.customAttributes = userProperties != null ? userProperties : new JSONObject();
         this.processId = processId;
         this.enabled = enabled;
         this.version = version;

@@ -2,6 +2,7 @@ package app.config4;
 
 import android.util.Pair;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -10,20 +11,27 @@ import java.util.Map;
 /** The capture agent's configuration: values by key, nested sections, a version. */
 public interface Config extends Iterable<Pair<String, Object>> {
 
-    /** The configuration keys that each part of the agent reads (none are known here). */
-    HashSet<String> DEPENDENCIES = new HashSet<>();
-    HashSet<String> ALL_TYPES = new HashSet<>();
-    HashSet<String> CAPTURE_DEPENDENCIES = new HashSet<>();
-    HashSet<String> CUSTOM_EVENT_KEYS = new HashSet<>();
-    HashSet<String> DEFAULT_DEPENDENCIES = new HashSet<>();
-    HashSet<String> DEPENDENCY_KEYS = new HashSet<>();
-    HashSet<String> INTEGRATION_DEPENDENCIES = new HashSet<>();
-    HashSet<String> PERFORMANCE_DEPENDENCIES = new HashSet<>();
-    HashSet<String> REFERRER_DEPENDENCIES = new HashSet<>();
-    HashSet<String> SESSION_DEPENDENCIES = new HashSet<>();
-    HashSet<String> STRUGGLE_DEPENDENCIES = new HashSet<>();
-    HashSet<String> THIRD_PARTY_KEYS = new HashSet<>();
-    HashSet<String> VIEW_FINDER_KEYS = new HashSet<>();
+    /**
+     * The configuration versions each part of the agent takes (RemoteConfig, AgentSessionManager and DelegatingTree
+     * hand a configuration only to a part whose set holds its version): 0 from the server, 1 from disk, 2 an override.
+     */
+    HashSet DEPENDENCIES = versions();
+    HashSet ALL_TYPES = versions();
+    HashSet CAPTURE_DEPENDENCIES = versions();
+    HashSet CUSTOM_EVENT_KEYS = versions();
+    HashSet DEFAULT_DEPENDENCIES = versions();
+    HashSet DEPENDENCY_KEYS = versions();
+    HashSet INTEGRATION_DEPENDENCIES = versions();
+    HashSet PERFORMANCE_DEPENDENCIES = versions();
+    HashSet REFERRER_DEPENDENCIES = versions();
+    HashSet SESSION_DEPENDENCIES = versions();
+    HashSet STRUGGLE_DEPENDENCIES = versions();
+    HashSet THIRD_PARTY_KEYS = versions();
+    HashSet VIEW_FINDER_KEYS = versions();
+
+    static HashSet versions() {
+        return new HashSet<>(Arrays.asList(0, 1, 2));
+    }
 
     <T> Collection<T> getCollection(String key, Collection<T> defaultValue);
 

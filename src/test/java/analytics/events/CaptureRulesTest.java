@@ -39,9 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The capture pipeline's rules on the agent that MonitoringSdk.start starts (SessionModule builds the pipeline):
  * its struggle stage (rage and dead clicks, zooms, tilts) and its third-party stage, which reads values out of a
- * captured HTTP call's JSON with the streaming parser. The agent hands a configuration to its stages only when their
- * dependency sets name its version, and those sets are hidden (empty) in this copy: a stage is given its
- * configuration here as the agent would.
+ * captured HTTP call's JSON with the streaming parser. A stage is given its rules' configuration here as the
+ * pipeline (DelegatingTree) hands it on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureRulesTest {

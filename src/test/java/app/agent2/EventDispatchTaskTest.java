@@ -9,8 +9,6 @@ import android.os.Parcelable;
 
 import agent.AgentCore;
 import agent.AgentRule;
-import agent.MonitoringSdk;
-import agent.StartupSettings;
 import app.events.EventImpl;
 import app.events.ParcelableEvent;
 import app.events5.EventBus2;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The agent's periodic dispatch: an event the agent captured goes to the job service in one request, and its answer frees the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +32,7 @@ public class EventDispatchTaskTest {
 
     @Test
     public void queuedEventGoesToTheJobServiceAndTheAnswerEndsTheDispatch() throws Exception {
-        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
-        AgentCore agent = MonitoringSdk.config;
-        AgentRule.receiveKeys(agent);
+        AgentCore agent = agentRule.start(null);
         EventStore store = (EventStore) agent.recorder;
         // a non-fatal error, as the ANR watchdog reports one: the agent's tracker takes it from the bus and the store queues it
         EventData error = new EventData("Error");

@@ -8,12 +8,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import agent.AgentRule;
-import agent.MonitoringSdk;
-import agent.StartupSettings;
 
 import com.soltefen.mobile.GlassboxJob;
 
-import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The agent's requests to its job service (GlassboxJob, declared in the manifest) and the answers to their callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +38,7 @@ public class SoltefenServiceTest {
 
     @Test
     public void requestReachesTheJobServiceAndItsAnswerTheCallback() throws Exception {
-        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
-        AgentRule.receiveKeys(MonitoringSdk.config);
-        SoltefenService service = MonitoringSdk.config.transport;
+        SoltefenService service = agentRule.start(null).transport;
         BlockingQueue<Bundle> answers = new ArrayBlockingQueue<>(1);
         service.registerCallback(2, new Agent.Callback() {
             @Override public void onError(Exception exception) { }

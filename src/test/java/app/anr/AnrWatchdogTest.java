@@ -7,17 +7,13 @@ import agent.AgentCore;
 import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.StartupSettings;
-import app.agent.Feature2;
-import app.config4.RemoteConfiguration;
 import app.events5.EventBus2;
-import app.events5.EventData;
-import app.telemetry2.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The ANR watchdog that a monitored session starts when the anrDetection capability is on: it reports a main
- * thread that doesn't run its posted heartbeat as a non-fatal error (sequence 1), and again when the thread has run
- * it (sequence 2). The capabilities reach the agent only when their dependency set names the configuration's
- * version, hidden (empty) here, so they are given to the agent as it would; the watchdog's timeout key is hidden
- * too (""), set to 0 so the test needn't wait 4.5 s.
+ * The ANR watchdog that a monitored session starts when the capture server's configuration turns the anrDetection
+ * capability on: it reports a main thread that doesn't run its posted heartbeat as a non-fatal error (sequence 1), and
+ * again when the thread has run it (sequence 2). The watchdog's timeout key is hidden (""), set to 0 so the test
+ * needn't wait 4.5 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnrWatchdogTest {
@@ -44,8 +39,11 @@ public class AnrWatchdogTest {
 
     @Test
     public void blockedMainThreadIsReportedAndItsEndTooOnce() throws Exception {
+        agentRule.server.configuration = new JSONObject("{\"capabilities\":[{\"feature\":\"anrDetection\",\"ratio\":100}],"
+                + "\"anrDetection\":{\"\":0}}");
+        // the session starts with the server's answer; the watchdog runs every 250 ms on the agent's scheduler while
+        // the main looper, paused by the test, leaves its heartbeat waiting
         MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
         AgentCore agent = MonitoringSdk.config;
         List<Object> sequences = new CopyOnWriteArrayList<>();
         List<Object> fatal = new CopyOnWriteArrayList<>();
@@ -53,22 +51,13 @@ public class AnrWatchdogTest {
             sequences.add(data.getProperty("anrSequenceCount"));
             fatal.add(data.getProperty("isFatalException"));
         });
-        // the agent's capabilities last as long as the process (MonitoringSdk's agent is made once): put back after
-        Map<Feature2, Boolean> capabilities = agent.deviceValues.featureMap;
         try {
-            agent.deviceValues.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap(
-                    "{\"capabilities\":[{\"feature\":\"anrDetection\",\"ratio\":100}]}"), 1));
-
-            // the session starts; the watchdog runs every 250 ms on the agent's scheduler while the main looper,
-            // paused by the test, leaves its heartbeat waiting
-            agent.sessionStarter.createSession(true).onSuccess("{\"monitorSession\":true,\"anrDetection\":{\"\":0}}", true);
             assertEquals(List.of(1), await(sequences, 1));
 
             ShadowLooper.idleMainLooper();
             await(sequences, 2);
         } finally {
             agent.sessionScheduler.cancelTask(scheduler.SessionEvents.SessionEventType.Anr);
-            agent.deviceValues.featureMap = capabilities;
         }
         assertEquals(List.of(1, 2), sequences.subList(0, 2));
         assertTrue(fatal.stream().allMatch(Boolean.FALSE::equals));

@@ -9,11 +9,7 @@ import adapter.WebViewAdapter;
 
 import agent.AgentCore;
 import agent.AgentRule;
-import agent.MonitoringSdk;
-import agent.StartupSettings;
 import app.events5.BaseEventStore;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,10 +31,7 @@ public class UserEventTrackerTest {
 
     @Before
     public void start() throws Exception {
-        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
-        agent = MonitoringSdk.config;
-        AgentRule.receiveKeys(agent);
+        agent = agentRule.start(null);
     }
 
     /** The session's records queued in the store, waited for a while: an event may go through the agent's scheduler. */

@@ -6,29 +6,27 @@ import static org.junit.Assert.assertFalse;
 import agent.AgentRule;
 import agent.MonitoringSdk;
 import agent.SdkEventListener;
-import agent.StartupSettings;
-import app.agent.AgentSessionManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A session the agent creates (AgentCore's SessionFactory) carries a start task that tells the host's session callback
- * (MonitoringSdk.setSessionCallback) whether the session starts.
+ * (MonitoringSdk.setSessionCallback) whether the session starts, once the capture server's configuration is applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStartTaskTest {
     @Rule public final AgentRule agentRule = new AgentRule();
     private final List<String> told = new ArrayList<>();
 
-    private AgentSessionManager session() throws Exception {
-        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
+    @Before
+    public void listen() {
         MonitoringSdk.setSessionCallback(new SdkEventListener() {
             public void onSessionStopped() { told.add("stopped"); }
             public void onSessionInitialized() { told.add("initialized"); }
@@ -38,37 +36,28 @@ public class SessionStartTaskTest {
             public void onSessionFailed(Throwable reason) { told.add("failed"); }
             public void onSessionWarning(String message) { told.add("warning: " + message); }
         });
-        return MonitoringSdk.config.sessionStarter.createSession(true);
-    }
-
-    /**
-     * The server's answer is applied; startMonitoring hands it to the listeners whose dependency sets name it, and
-     * those sets are hidden (empty) in this copy: handed to the session's start task here as it would be.
-     */
-    private void answer(AgentSessionManager manager, String configuration) {
-        manager.onSuccess(configuration, true);
-        for (Object listener : manager.listeners) {
-            if (listener instanceof SessionStartTask) {
-                ((SessionStartTask) listener).applyConfiguration(MonitoringSdk.config.remoteConfig.configuration);
-            }
-        }
     }
 
     @Test
     public void monitoredSessionStartsAndWarns() throws Exception {
-        answer(session(), "{\"warnMsg\":\"slow\"}");
+        agentRule.server.configuration = new JSONObject().put("warnMsg", "slow");
+        agentRule.start(null);
         assertEquals(List.of("started slow", "warning: slow"), told);
     }
 
+    /** An excluded session gives its reason, and the agent stops. */
     @Test
     public void excludedSessionGivesItsReason() throws Exception {
-        answer(session(), "{\"monitorSessionRatio\":0,\"isDeviceMonitored\":false}");
-        assertEquals(List.of("excluded: Device type is filtered out due to configuration"), told);
+        agentRule.server.configuration = new JSONObject("{\"monitorSessionRatio\":0,\"isDeviceMonitored\":false}");
+        agentRule.start(null);
+        assertEquals(List.of("stopped", "excluded: Device type is filtered out due to configuration"), told);
     }
 
     @Test
     public void unreadableAnswerFailsTheSessionAndStopsTheAgent() throws Exception {
-        session().onSuccess("{", true);
+        agentRule.start(null);
+        told.clear();
+        MonitoringSdk.config.sessionStarter.createSession(true).onSuccess("{", true);
         assertEquals(List.of("failed", "stopped"), told);
         assertFalse(MonitoringSdk.config.initialized);
     }

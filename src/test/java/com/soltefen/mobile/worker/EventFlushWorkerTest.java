@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import agent.AgentCore;
 import agent.AgentRule;
-import agent.MonitoringSdk;
-import agent.StartupSettings;
 import app.events.EventImpl;
 import app.events.EventQueue;
 import app.events5.EventStore;
@@ -16,7 +14,6 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -24,7 +21,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The background flush: the session's queued events go out in one work request; a failed send puts them back. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +29,7 @@ public class EventFlushWorkerTest {
 
     @Test
     public void flushesTheSessionsQueuedEvents() throws Exception {
-        MonitoringSdk.start(new StartupSettings(false, null, agentRule.app, new ArrayList()));
-        ShadowLooper.idleMainLooper();
-        AgentCore agent = MonitoringSdk.config;
-        AgentRule.receiveKeys(agent);
+        AgentCore agent = agentRule.start(null);
         EventStore store = (EventStore) agent.recorder;
         String session = agent.profileIdGenerator.getSessionId();
         EventImpl event = new EventImpl(session, EventType.userEvent, "{\"n\":1}", null, 1, null, null, null);
