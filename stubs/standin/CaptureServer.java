@@ -32,9 +32,9 @@ import org.json.JSONObject;
  * .../thickclient/report/... answer 200. Every request is kept in requests; other paths get 404.
  */
 public final class CaptureServer implements AutoCloseable {
-    public final HttpServer server;
-    public final KeyPair keys;
-    public final String publicKey;
+    private final HttpServer server;
+    private final KeyPair keys;
+    private final String publicKey;
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     public volatile JSONObject configuration = new JSONObject();
 

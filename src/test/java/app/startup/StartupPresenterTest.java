@@ -7,20 +7,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
-import standin.HostServer;
 
 import app.callbacks.FailedCallback;
 import app.callbacks.LoadedCallback;
@@ -31,6 +30,7 @@ import app.permission2.EventQueue;
 import app.permission2.FeedbackService;
 import app.permission2.FormHost;
 import holders.ListenerHolder2;
+import standin.HostServer;
 import ui.nav.ActivityComponentFactory;
 
 /** StartupPresenter.loadConfig reads the stored configuration and starts the feedback SDK with its client id. */
