@@ -296,6 +296,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
         this.dataSender.listeners.add(consentLog);
 
         this.application.unregisterComponentCallbacks(this.componentCallbacksHandler);
+        this.application.unregisterActivityLifecycleCallbacks(this.activityCallbacks);
 
         this.eventDispatcher.onSessionStopped();
         this.uploadManager.uninstall();
