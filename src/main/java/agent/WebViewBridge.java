@@ -138,7 +138,7 @@ public final class WebViewBridge implements SessionListener, ViewFilter, ErrorLi
         // With monitorSession off, appId and cuid are kept while both recording flags go false.
         if (!flag)
         {
-            jscontext.updateContext(jscontext.appId, jscontext.cuid, "11111111-1111-1111-1111-111111111111", false, false);
+            jscontext.updateContext(jscontext.appId, jscontext.cuid, jscontext.sessionId, false, false);
             return;
         } else
         {

@@ -1,12 +1,18 @@
 package agent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import app.config4.RemoteConfiguration;
+import app.telemetry2.JsonUtils;
+
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,5 +38,19 @@ public class WebViewTrackingTest {
         assertSame(MonitoringSdk.config.eventStore.jsContext, shadowOf(web).getJavascriptInterface("glassboxMobileBridge"));
 
         assertThrows(ViewTypeException.class, () -> MonitoringSdk.trackView(new WebView(agentRule.app)));
+    }
+
+    /** Session monitoring switched off and on again by remote configuration: the page gets the real session id back. */
+    @Test
+    public void theSessionIdComesBackWhenMonitoringIsSwitchedBackOn() throws Exception {
+        MonitoringSdk.start(new StartupSettings(true, null, agentRule.app, new ArrayList()));
+        ShadowLooper.idleMainLooper();
+        WebViewBridge bridge = MonitoringSdk.config.eventStore;
+        bridge.jsContext.updateContext("app", "", "session-1", true, true);
+
+        bridge.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap("{\"monitorSession\":false}"), 1));
+        bridge.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap("{\"monitorSession\":true}"), 1));
+
+        assertEquals("session-1", new JSONObject(bridge.jsContext.getContext()).getString("sessionId"));
     }
 }
