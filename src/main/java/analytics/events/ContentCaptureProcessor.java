@@ -178,8 +178,8 @@ public final class ContentCaptureProcessor extends BaseProcessor implements Conf
             this.bounds = bounds;
             eventInfo = info;
             this.selector = selector;
-            this.maxTextLengthPerView = maxTextLength;
-            this.maxTotalTextLength = maxViewLength;
+            this.maxTotalTextLength = maxTextLength;
+            this.maxTextLengthPerView = maxViewLength;
             options = new NodeVisitor.VisitFlags(includeFormFields, false);
             captureText = evaluateTextContent;
             this.includeFormFields = includeFormFields;
