@@ -68,7 +68,7 @@ public final class HttpRequestParser {
                 String value = map.get(attr);
                 if (!TextUtils.isEmpty(value)) {
                   if (value.length() > maxValueLength) {
-                    value = value.substring(0, maxValueLength - 1);
+                    value = value.substring(0, maxValueLength);
                   }
                   params.put(attr, value);
                 }
@@ -288,6 +288,9 @@ public final class HttpRequestParser {
       if (content.length < start + lengths[i]) {
         ByteArrayUtils.LOG.logMessage('e', "wrong input i=%d, content.length=%d, indexStart=%d, indexLength=%d",
           i, content.length, start, lengths[i]);
+        return false;
+      }
+      if (expected.length != lengths[i]) {
         return false;
       }
       for (int j = 0; j < lengths[i]; j++) {

@@ -202,6 +202,23 @@ public class CaptureRulesTest {
         assertEquals("ok", response.getString("status"));
     }
 
+    /** A key that begins like the rule's path ("orderInfo" beside "order") doesn't cost the request its values. */
+    @Test
+    public void keyLongerThanTheRulePathKeepsTheRequestValues() throws Exception {
+        ThirdPartyHandler thirdParty = stage(ThirdPartyHandler.class);
+        thirdParty.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap("{\"thirdParty\":{\"rules\":[{"
+                + "\"urlMatcher\":\"/pay\",\"type\":\"payment\",\"req\":[{\"id\":\"r1\",\"attributes\":[\"amount\"],\"path\":[\"order\"]}]}]}}"), 1));
+        EventInfo event = new EventInfo("s", app.events5.EventType.userEvent);
+        event.rawData = new HttpCallRecord("https://shop.example/pay", "POST", 200,
+                json("{\"orderInfo\": {\"id\": 3}, \"order\": {\"amount\": 12}}"), json("{}"), 5, 0, 1);
+
+        assertEquals(2, thirdParty.handle(event, EventType.PayLoad));
+
+        JSONObject request = event.payload.toJson().getJSONArray("items").getJSONObject(0);
+        assertEquals("r1", request.getString("rule_id"));
+        assertEquals(12L, request.get("amount"));
+    }
+
     /** A payload event without a captured response is dropped (code 1); a URL no rule names passes unchanged. */
     @Test
     public void payloadWithoutResponseIsDroppedAndOtherUrlsPass() throws Exception {
