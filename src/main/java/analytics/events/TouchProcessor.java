@@ -101,7 +101,7 @@ public final class TouchProcessor extends BaseProcessor {
 
         // Runs after the offsets above, so the already shifted anchor is what gets scaled. The
         // render size has already been recorded unscaled.
-        if (null != eventInfo.rootView && Touch == type) {
+        if (null != eventInfo.rootView && null != rootView && Touch == type) {
             Rect baseRect = getBounds(rootView);
             Rect popupRect = getBounds(eventInfo.rootView);
             Point anchor = eventInfo.anchorPoint;
