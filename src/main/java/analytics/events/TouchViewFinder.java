@@ -263,11 +263,10 @@ public final class TouchViewFinder extends BaseProcessor implements ConfigConsum
          */
         public static boolean isHalfSizeOf(Rect newView, Rect lastView) {
             // Integer halves are used. With first bounds 100 wide and 200 tall from the origin,
-            // and second bounds top 0, bottom 150, right 60: 100 < 150 and 50 < 60, so the result
-            // is true. The width side measures from the first bounds' left edge to the second
-            // bounds' right edge.
+            // and second bounds top 0, bottom 150, left 0, right 60: 100 < 150 and 50 < 60, so the
+            // result is true. The width side uses the second bounds' own width.
             return (newView.bottom - newView.top) / 2 < (lastView.bottom - lastView.top) &&
-                    (newView.right - newView.left) / 2 < (lastView.right - newView.left);
+                    (newView.right - newView.left) / 2 < (lastView.right - lastView.left);
         }
 
         /**
