@@ -256,7 +256,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
 
         // Each listener's onOpen runs in its own try block, so one failing listener does not stop
         // the others or the shutdown.
-        for (SessionListener agentLifecycleListener : this.agentLifecycleListeners) {
+        for (SessionListener agentLifecycleListener : new ArrayList<>(this.agentLifecycleListeners)) {
             try {
                 agentLifecycleListener.onOpen();
             } catch (Exception ex) {
@@ -727,7 +727,7 @@ public abstract class AgentCore implements ErrorListener, TransportListener, Rul
                 "com.soltefen.mobile", "6.692.0", "release", deviceInfo);
 
         // Notify agent listeners
-        for (SessionListener eventLogger : this.agentLifecycleListeners) {
+        for (SessionListener eventLogger : new ArrayList<>(this.agentLifecycleListeners)) {
             eventLogger.onEvent(this.locator);
         }
 

@@ -15,6 +15,7 @@ import app.agent.DrariNoController;
 
 import app.events5.TriggerRule;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -29,7 +30,7 @@ public final class QueueDepletedListener implements EventDispatchTask.DispatchLi
     @Override
     public final void onDispatch() {
         AgentCore core = this.agent;
-        Iterator iterator = core.agentLifecycleListeners.iterator();
+        Iterator iterator = new ArrayList(core.agentLifecycleListeners).iterator();
         while(iterator.hasNext()) {
             SessionListener listener = (SessionListener)iterator.next();
             try {

@@ -37,7 +37,7 @@ public final class FragmentEventNotifier {
     public final void notifyCreated(String fragmentName) {
         // Listeners are called in list order. A throwable from one is logged and the rest still
         // receive the event.
-        Iterator iterator = this.listeners.iterator();
+        Iterator iterator = new ArrayList(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             FragmentEventListener l = (FragmentEventListener) iterator.next();
@@ -58,7 +58,7 @@ public final class FragmentEventNotifier {
      * @param fragmentName Fragment class name.
      */
     public final void notifyStarted(String fragmentName) {
-        Iterator iterator = this.listeners.iterator();
+        Iterator iterator = new ArrayList(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             FragmentEventListener l = (FragmentEventListener) iterator.next();
@@ -81,7 +81,7 @@ public final class FragmentEventNotifier {
     public final void notifyResumed(EventData source) {
         // source must be non-null, since its name is read before any listener runs.
         String fragmentName = source.name;
-        Iterator iterator = this.listeners.iterator();
+        Iterator iterator = new ArrayList(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             FragmentEventListener l = (FragmentEventListener) iterator.next();
@@ -104,7 +104,7 @@ public final class FragmentEventNotifier {
      */
     public final void notifyPaused(String fragmentName, EventData source) {
         // The name passed in goes to listeners, while the log uses source.name.
-        Iterator iterator = this.listeners.iterator();
+        Iterator iterator = new ArrayList(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             FragmentEventListener l = (FragmentEventListener) iterator.next();
