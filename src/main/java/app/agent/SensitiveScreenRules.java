@@ -86,7 +86,10 @@ public final class SensitiveScreenRules {
     }
 
     public final int hashCode() {
-        return this.screenName.hashCode();
+        int h = 0;
+        for (int i = 0; i < screenName.length(); i++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(screenName.charAt(i)));
+        return h;
     }
 
     /**
@@ -154,7 +157,7 @@ public final class SensitiveScreenRules {
             Collection<MaskViewProperty> visiblePropertyRules = rules.isEmpty() ? (Collection) ConfigurationProcessor.emptyCollectionLike(rules) : (Collection) ConfigurationProcessor.newEmptyLike(rules);
             if (!rules.isEmpty())
                 for (MaskViewProperty rule : rules)
-                    if (rule != null && rule.visibility.hasGroup())
+                    if (rule != null && rule.visibility != null && rule.visibility.hasGroup())
                         visiblePropertyRules.add(rule);
             this.hasVisibleRule = !visiblePropertyRules.isEmpty();
         }
