@@ -600,6 +600,9 @@ public final class ViewMasker implements CrashViewProvider, ConfigConsumer {
         if(!CollectionUtils.isNullOrEmpty(maskRules) || !CollectionUtils.isNullOrEmpty(unmaskRules) || excludeOnSwipeValue) {
             this.screens.put("GLBX_digital_globalScreen", new SensitiveScreenRules("GLBX_digital_globalScreen", 0, unmaskRules, maskRules, null, excludeOnSwipeValue, 0));
         }
+        else {
+            this.screens.remove("GLBX_digital_globalScreen");
+        }
 
         final Collection screenConfigs = androidConfig.getCollection("screens", Collections.emptyList());
         LOG.logMessage('d',  "working on screens %s", this.screens);

@@ -76,4 +76,15 @@ public class ViewMaskerTest {
         assertTrue(label.second.isSensitive && label.second.sensitiveByDefault);
         assertFalse(rules.findVisibility(new View(app), null, false).isSensitive);
     }
+
+    /** A new configuration without global rules ends the old global excludeOnSwipe: swipes on every screen count again. */
+    @Test
+    public void globalExcludeOnSwipeEndsWhenTheNextConfigurationHasNoGlobalRules() throws Exception {
+        ViewMasker masker = configured("{\"sensitiveData\":{\"android\":{\"mode\":\"textual\",\"global\":{\"excludeOnSwipe\":true}}}}");
+        GestureTracker.ScreenInfo screen = new GestureTracker.ScreenInfo(null, null, Collections.emptyList());
+        assertTrue(masker.createDescriptor(screen).strict);
+
+        masker.applyConfiguration(new RemoteConfiguration(JsonUtils.parseJsonMap("{\"sensitiveData\":{\"android\":{\"mode\":\"textual\"}}}"), 1));
+        assertFalse(masker.createDescriptor(screen).strict);
+    }
 }
