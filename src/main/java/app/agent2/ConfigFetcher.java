@@ -135,6 +135,14 @@ public final class ConfigFetcher {
                     ViewTypeException violation = new ViewTypeException("Security violation encountered, shutting down.");
                     core.eventDispatcher.onSessionFailed(violation);
                 }
+            } catch (SecurityException e) {
+                if (agent != null) {
+                    AgentCore core = (AgentCore) agent;
+                    AgentCore.LOG.logMessage('e', "Security violation encountered, shutting down.");
+                    core.shutdown();
+                    ViewTypeException violation = new ViewTypeException("Security violation encountered, shutting down.");
+                    core.eventDispatcher.onSessionFailed(violation);
+                }
             } finally {
                 // Cleared in finally so a thrown exception doesn't leave fetching stuck at true.
                 fetching.set(false);
