@@ -144,13 +144,13 @@ public final class EventBatcher implements Converter {
                 }
 
                 // countFitting is asked how many events from idx onward fit. After a reset, idx is
-                // the position just past the event that opened the batch. If the current batch
-                // already holds more than that number, a new batch is forced through the same flag
+                // the position of the event that opened the batch. If the current batch
+                // already holds that number or more, a new batch is forced through the same flag
                 // as a session change.
                 if (sizeLimiter != null) {
                     int countFitting = sizeLimiter.countFitting(events.subList(idx, events.size()));
                     if (batchCount > 0) {
-                        if (batchCount > countFitting) {
+                        if (batchCount >= countFitting) {
                             sessionKeyChanged = true;
                         }
                     }
@@ -169,6 +169,9 @@ public final class EventBatcher implements Converter {
                     }
 
                     try {
+                        if (batchCount == 0) {
+                            gos.close();
+                        }
                         byteArrayOutputStream.close();
                         binaryAttachmentBuffer.close();
                     } catch (IOException e) {
@@ -186,13 +189,18 @@ public final class EventBatcher implements Converter {
                     batchCount = 0;
 
                     //size limit is checked from here on
-                    idx = iterations;
+                    idx = iterations - 1;
 
                     //for the new batch set the first sequence number
                     firstSequenceNumber = event.getSequenceNumber();
 
                     // reset session key changed flag
                     sessionKeyChanged = false;
+                }
+
+                if (batchCount == 0) {
+                    firstSequenceNumber = event.getSequenceNumber();
+                    integrationId = event.getIntegrationId();
                 }
 
                 //after potential creation of batches, add new events to the buffer...
@@ -248,6 +256,9 @@ public final class EventBatcher implements Converter {
         }
 
         try {
+            if (batchCount == 0) {
+                gos.close();
+            }
             byteArrayOutputStream.close();
             binaryAttachmentBuffer.close();
         } catch (IOException e) {
