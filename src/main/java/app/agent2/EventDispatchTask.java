@@ -106,9 +106,11 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             // Fills eventsToDispatch from the queue, or sets it to null when uploading is not possible now
             nextBulk:
             {
+                boolean locked = false;
                 try {
                     events3.dispatchState = 1;
                     if (lock.tryLock(5L, events3.lockTimeUnit)) {
+                        locked = true;
                         // Events still awaiting results block a new bulk. The exception escapes to
                         // run(), which logs it.
                         if (events3.pendingEvents.size() > 0) {
@@ -128,7 +130,9 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                     storeLogger.logMessage('w', "failed acquiring for method nextEventsBulk, operation skipped");
                     break nextBulk;
                 } finally {
-                    lock.unlock();
+                    if (locked) {
+                        lock.unlock();
+                    }
                 }
                 // Reached when the lock was not acquired within 5 units or uploading is not
                 // allowed.
@@ -247,7 +251,8 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             SoltefenService dispatchService = (SoltefenService) this.service;
             // A filled callback slot for the current mode means a dispatch is still awaiting its
             // result. A running config fetch also holds the task back.
-            if (dispatchService.pendingCallbacks.get(uploadMode) != null) {
+            int pendingType = uploadMode == 0 ? (dispatchService.useRpc ? 0 : 5) : uploadMode;
+            if (dispatchService.pendingCallbacks.get(pendingType) != null) {
                 z = true;
             }
             if (z || this.dispatcher.fetching.get()) {
