@@ -129,6 +129,7 @@ public final class ReportClient implements HttpRequest {
             if (clintIntegrationId != null) {
                 params.cookies.put("CLSINTEGRID", clintIntegrationId);
             }
+            params.cookies.remove("CLSDB");
             boolean hasCookies = params.cookies != null && !params.cookies.isEmpty();
             String[] strArr = RequestParams.typeCodes;
             if (hasCookies) {
@@ -162,6 +163,7 @@ public final class ReportClient implements HttpRequest {
         if (clintIntegrationId != null) {
             params.cookies.put("CLSINTEGRID", clintIntegrationId);
         }
+        params.cookies.remove("CLSDB");
         params.updateQuery(session, hitId, EventType.userEvent, 1);
         headers.put("X-Glassbox-Client-Key", clientKey);
         if (correlationId != null) {
