@@ -205,9 +205,7 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
         RectF bounds = new RectF(0, 0, this.getWidth(), this.getHeight());
         backgroundPainter.state.bounds = bounds;
         //drawing the background
-        if (backgroundBitmap != null) {
-            backgroundPainter.setBackgroundBitmap(backgroundBitmap);
-        }
+        backgroundPainter.setBackgroundBitmap(backgroundBitmap);
         backgroundPainter.draw(canvas);
         super.dispatchDraw(canvas);
         this.insets.endDraw();
@@ -303,11 +301,14 @@ public final class CardsLayout extends ViewGroup implements ComponentProps, Back
 
             // The bitmap is loaded synchronously at the current size. It is reloaded only when the
             // URL changed or no bitmap exists, not when the size changes. A null or empty URL
-            // skips loading.
+            // skips loading and clears any loaded bitmap.
             if (backgroundImage != null && !backgroundImage.equals("")
                     && (backgroundBitmap == null || !backgroundImage.equals(loadedBackgroundImage))) {
                 backgroundBitmap = AppContext.getInstance().getImageLoader().loadBitmap(backgroundImage, width, height, null);
                 loadedBackgroundImage = backgroundImage;
+            } else if (backgroundImage == null || backgroundImage.equals("")) {
+                backgroundBitmap = null;
+                loadedBackgroundImage = null;
             }
 
             // Percent padding resolves against the width inside the border. With 368 and 4 px of

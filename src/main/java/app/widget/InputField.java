@@ -460,6 +460,11 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
             backgroundBitmap = AppContext.getInstance().getImageLoader().loadBitmap(backgroundImage, w, h, null);
             loadedBackgroundImage = backgroundImage;
         }
+        else if (backgroundImage == null || backgroundImage.equals(""))
+        {
+            backgroundBitmap = null;
+            loadedBackgroundImage = null;
+        }
     }
 
     public void drawBackground(Canvas canvas)
@@ -481,10 +486,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
         RectF bkBounds = new RectF(posX, posY, width, height);
         backgroundDrawer.state.bounds = bkBounds;
 
-        if (backgroundBitmap != null)
-        {
-            backgroundDrawer.setBackgroundBitmap(backgroundBitmap);
-        }
+        backgroundDrawer.setBackgroundBitmap(backgroundBitmap);
 
         backgroundDrawer.draw(canvas);
     }
