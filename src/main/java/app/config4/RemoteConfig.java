@@ -110,8 +110,8 @@ public final class RemoteConfig {
         } else if (deviceMonitorSessionRatio != null && context != null) {
             // monitorSessionRatio not exists at cloud config, calc according to device monitor session
             SharedPreferences pref = context.getSharedPreferences("SoltefenConfiguration.xml", Context.MODE_PRIVATE);
-            // -1 means no device ratio has been stored yet.
-            int currentDeviceRatio = pref.getInt("deviceMonitorSessionRatio", -1);
+            // With no stored device ratio yet, it reads as 0, i.e. no device monitored so far.
+            int currentDeviceRatio = pref.getInt("deviceMonitorSessionRatio", 0);
             boolean currentIsDeviceMonitorSession = pref.getBoolean("isDeviceMonitorSession", false);
             if (deviceMonitorSessionRatio < 0 || deviceMonitorSessionRatio > 100) {
                 log.log('w', "Invalid device monitor ratio value for session %d", deviceMonitorSessionRatio);
