@@ -66,7 +66,7 @@ public final class RemoteConfiguration implements Config {
     // Resolves a dot-separated path through nested maps; leaf values are cached
     public final Object lookup(boolean z, String str, Object obj) {
         HashMap hashMap = this.cache;
-        // merge does not clear this cache, and setSyntheticConfig evicts only its own key.
+        // merge clears this cache, and setSyntheticConfig evicts only its own key.
         Object obj2 = hashMap.get(str);
         if (obj2 != null) {
             return obj2;
@@ -128,6 +128,7 @@ public final class RemoteConfiguration implements Config {
             Map<String, Object> map = this.values;
             // Merges in place, so anyone holding the map from asMap sees the change.
             mergeMaps(map, asMap);
+            this.cache.clear();
             LOG.logMessage('d', "configurations merge result: %s", map.toString());
         }
     }
