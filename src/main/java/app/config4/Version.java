@@ -37,7 +37,11 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.components);
+        int n = this.components.length;
+        while (n > 0 && this.components[n - 1].intValue() == 0) {
+            n--;
+        }
+        return Arrays.hashCode(Arrays.copyOf(this.components, n));
     }
 
     @Override
