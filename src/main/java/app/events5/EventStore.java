@@ -349,8 +349,9 @@ public final class EventStore extends BaseEventStore<ExtendedEvent> implements R
         final int count = eventStorage.insertEvents(events, new HashSet<Integer>());
         LOG.logMessage('d', "%d events were persisted", count);
 
-        // A call that stores nothing sets the flag to false.
-        hasPersisted = (count > 0);
+        // A call that stores nothing leaves the flag as it was.
+        if (count > 0)
+            hasPersisted = true;
 
         return count;
     }
