@@ -277,6 +277,12 @@ public final class WorkRequestHandler {
          return;
       }
 
+      if (request == null) {
+         // Only an incomplete type 1 request parses to null; the reply carries that type.
+         sendResult(resultReceiver, result, components.tokens, (Integer) dataMap.get("Request"));
+         return;
+      }
+
       try {
          Object metadataValue;
          // A bad agentMetadata value is only logged; the missing-metadata branch below then

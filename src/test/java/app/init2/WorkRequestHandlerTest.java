@@ -63,6 +63,16 @@ public class WorkRequestHandlerTest {
     }
 
     @Test
+    public void incompleteStoredEventRequestFailsWithItsType() {
+        MonitoringJobService service = Robolectric.setupService(MonitoringJobService.class);
+        service.onHandleWork(request(1, true));
+        ShadowLooper.idleMainLooper();
+        assertEquals(85492, code);
+        assertEquals(1, answer.getInt("Request"));
+        assertFalse(answer.getBoolean("result"));
+    }
+
+    @Test
     public void incompleteStoredEventRequestIsDropped() {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         WorkRequestHandler handler = new WorkRequestHandler(context);
