@@ -64,9 +64,14 @@ public final class MaskingCanvas extends Canvas
 				if(info != null)
 				{
 					char[] repChars = new char[data.length];
-					// Any matched entry replaces every char: blanks for a group, '*' otherwise.
+					// Unmasked entries keep the chars. Any other matched entry replaces every
+					// char: blanks for a group, '*' otherwise.
 					// For "1234" that gives "    " or "****".
-					if(info.hasGroup())
+					if(info.unmask)
+					{
+						repChars = data;
+					}
+					else if(info.hasGroup())
 					{
 						Arrays.fill(repChars, '\u0020');
 					}
@@ -231,11 +236,11 @@ public final class MaskingCanvas extends Canvas
 	@Override
 	public void drawGlyphs(int[] glyphs, int index, float[] positions, int positionIndex, int count, Font font, Paint paint) {
 		int[] replaced = glyphs;
-		// In cache mode a fresh array of count zero entries is drawn in place of the caller's
+		// In cache mode a fresh array of zero entries is drawn in place of the caller's
 		// glyphs, so the real glyph ids never reach the bitmap.
 		if(this.useCache)
 		{
-			replaced = new int[count];
+			replaced = new int[index + count];
 		}
 		super.drawGlyphs(replaced, index, positions, positionIndex, count, font, paint);
 	}
@@ -278,10 +283,10 @@ public final class MaskingCanvas extends Canvas
 
 	@Override
 	public void drawTextRun(MeasuredText text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, Paint paint) {
-		// A MeasuredText run is always replaced by end - start blanks, whatever infoMap or
+		// A MeasuredText run is always replaced by contextEnd blanks, whatever infoMap or
 		// useCache hold.
-		String replaceWith = new RepeatedCharSequence(end - start, ' ').toString();
-		MeasuredText replaced = new MeasuredText.Builder(replaceWith.toCharArray()).build();
+		String replaceWith = new RepeatedCharSequence(contextEnd, ' ').toString();
+		MeasuredText replaced = new MeasuredText.Builder(replaceWith.toCharArray()).appendStyleRun(paint, contextEnd, isRtl).build();
 		super.drawTextRun(replaced, start, end, contextStart, contextEnd, x, y, isRtl, paint);
 	}
 
