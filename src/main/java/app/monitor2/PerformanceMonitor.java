@@ -83,9 +83,9 @@ public final class PerformanceMonitor implements ConfigConsumer {
     double p1 = ((double) (100 - batteryPercent)/100);
     p1 = 1 - (p1 < 0?1:p1);
     double p2 = ((double) (this.cpuThreshold -  avgScreenshotDuration)/this.cpuThreshold);
-    p2 = p1 + (p2 < 0?1:p2);
+    p2 = p1 + (p2 < 0?0:p2);
     double p3 = ((double) (this.bestNetworkThreshold -  avgBitsPerMs)/this.bestNetworkThreshold);
-    p3 = 1 - (p3 < 0?1:p3);
+    p3 = 1 - (p3 < 0?0:p3);
     int performanceGrade = (int) ((p2 + p3)/3 * 100);
     // The grade is published before the feature check, so it is reported even when thresholds are
     // switched off.
