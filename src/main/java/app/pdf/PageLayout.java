@@ -187,10 +187,10 @@ public final class PageLayout {
 
         if (view.getScrollDir().equals(PdfView.ScrollDirection.END) /* pre-load in the scrolling direction. */
                 && tasksCreated < 120) {
-            renderPages(0, tasksCreated, true);
+            renderPages(0, 120 - tasksCreated, true);
         } else {
             if (tasksCreated < 120) {
-                renderPages(0, tasksCreated, false);
+                renderPages(0, 120 - tasksCreated, false);
             }
         }
     }
