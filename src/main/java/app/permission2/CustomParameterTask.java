@@ -29,6 +29,7 @@ public final class CustomParameterTask extends Task2 {
         SchemaWriter schemaWriter = new SchemaWriter();
         String str = name;
         int isValid = 1;
+        boolean stored = false;
         // Blank or whitespace-only names are rejected. Otherwise the name is kept untrimmed.
         if (str == null || TextUtils.isEmpty(str.trim())) {
             isValid = 0;
@@ -38,6 +39,7 @@ public final class CustomParameterTask extends Task2 {
         if (isValid == 0) {
             Logger2.error("name can't be empty");
         } else if (schemaWriter.setValue(value)) {
+            stored = true;
             Iterator it = loader.parameters.iterator();
             while (it.hasNext()) {
                 SchemaWriter schemaWriter2 = (SchemaWriter) it.next();
@@ -59,8 +61,8 @@ public final class CustomParameterTask extends Task2 {
         EventQueue queue = EventQueue.getInstance();
         queue.getClass();
         try {
-            // Checks the untrimmed name, so a whitespace-only name still produces an event.
-            if (!TextUtils.isEmpty(str)) {
+            // Only a parameter that was accepted and stored produces an event.
+            if (stored && !TextUtils.isEmpty(str)) {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("customParameterName", str);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(Origin.api, StorageScope.Application, "SetCustomParameter", jSONObject);
