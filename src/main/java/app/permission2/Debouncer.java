@@ -48,9 +48,11 @@ public final class Debouncer<T> {
         // If there is a callback already scheduled, don't do anything.
         // That behaviour will batch together any callback actions
         // that might happen asynchronously.
-        if (scheduledAt != -1) return;
+        synchronized (this) {
+            if (scheduledAt != -1) return;
 
-        scheduledAt = System.currentTimeMillis() + delayMillis;
+            scheduledAt = System.currentTimeMillis() + delayMillis;
+        }
 
         // Posting to the main looper makes the callback run on the main thread, whatever thread
         // called schedule.
@@ -67,7 +69,9 @@ public final class Debouncer<T> {
     private void dispatch(T value) {
 
         // Re-set the scheduling state.
-        scheduledAt = -1;
+        synchronized (this) {
+            scheduledAt = -1;
+        }
 
         // Execute the callback
         if (callback != null) {
