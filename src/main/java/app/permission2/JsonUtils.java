@@ -340,13 +340,11 @@ public final class JsonUtils {
         if (list == null) return "null";
         StringBuilder stringBuilder = new StringBuilder().append("[");
         for (int i = 0; i < list.size(); i++) {
-            // Null elements become JSON null. Other strings are wrapped in quotes as they are.
+            // Null elements become JSON null. Other strings are quoted and escaped as JSON strings.
             if (list.get(i) == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append("\"")
-                        .append(list.get(i))
-                        .append("\"");
+                stringBuilder.append(JSONObject.quote(list.get(i)));
             }
 
             if (i < list.size() - 1) {
@@ -476,7 +474,7 @@ public final class JsonUtils {
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("{");
-        // Keys are snapshotted so the last entry is known. Every value is wrapped in quotes, and a
+        // Keys are snapshotted so the last entry is known. Every value is quoted and escaped, and a
         // null value becomes the quoted text "null".
         ArrayList<String> list = new ArrayList<>(map.keySet());
         int size = list.size();
@@ -486,9 +484,8 @@ public final class JsonUtils {
                 key = list.get(i);
                 stringBuilder.append("\"");
                 stringBuilder.append(key);
-                stringBuilder.append("\":\"");
-                stringBuilder.append(map.get(key));
-                stringBuilder.append("\"");
+                stringBuilder.append("\":");
+                stringBuilder.append(JSONObject.quote(String.valueOf(map.get(key))));
                 if (i < size - 1) {
                     stringBuilder.append(',');
                 }
