@@ -95,9 +95,12 @@ public final class ResourceFileRequest extends ApiRequest<File> {
                                 Logger2.debug("Directory for file was created = " + file2.getParentFile().mkdirs());
                             }
                             BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file2));
-                            os.write(data);
-                            os.flush();
-                            os.close();
+                            try {
+                                os.write(data);
+                                os.flush();
+                            } finally {
+                                os.close();
+                            }
                             // file is set only after the write and close succeed. On IOException
                             // it stays null but is still passed to onSuccess.
                             file = file2;
