@@ -59,13 +59,16 @@ public final class VideoCaptureTask extends Task2 {
                 helper3.getClass();
                 int videoLength = 0;
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(ContextHolder.getInstance().getAppContext(), videoUri);
-                // 9 = METADATA_KEY_DURATION, in milliseconds
-                String durationStr = retriever.extractMetadata(9);
-                // Milliseconds are truncated to whole seconds, so 65900 ms gives 65. A missing
-                // duration makes parseLong throw, which ends in the catch.
-                videoLength = (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(durationStr));
-                retriever.release();
+                try {
+                    retriever.setDataSource(ContextHolder.getInstance().getAppContext(), videoUri);
+                    // 9 = METADATA_KEY_DURATION, in milliseconds
+                    String durationStr = retriever.extractMetadata(9);
+                    // Milliseconds are truncated to whole seconds, so 65900 ms gives 65. A missing
+                    // duration makes parseLong throw, which ends in the catch.
+                    videoLength = (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(durationStr));
+                } finally {
+                    retriever.release();
+                }
                 boolean videoLengthGreaterThanAllowed;
                 // Five seconds of slack: with a limit of 30, a 35-second clip passes and a
                 // 36-second clip goes to the confirm dialog.
