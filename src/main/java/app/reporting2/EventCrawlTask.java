@@ -107,8 +107,10 @@ public final class EventCrawlTask implements Runnable {
             }
 
 
+            boolean accepted = false;
             try {
                 boolean shouldContinue = ((BaseEventStore<ExtendedEvent>) sink).enqueueEvents(records);
+                accepted = shouldContinue;
 
                 if (!shouldContinue) {
                     BaseEventStore.LOG.log('e', "Failed adding chunk of %d events into the event queue", records.size());
@@ -121,6 +123,11 @@ public final class EventCrawlTask implements Runnable {
             } catch (Exception e) {
                 LOG.logException('e', "Coordinator raised exception on datachunck %s", e, records);
             }
+
+            chunkCounter++;
+
+            // Keep the session's rows when the coordinator did not take them
+            if (!accepted) break iteration;
 
             // Now we can delete these records from the database
             boolean done = false;

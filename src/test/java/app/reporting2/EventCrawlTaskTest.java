@@ -29,7 +29,7 @@ import app.events5.BaseEventStore;
 public class EventCrawlTaskTest {
 
     /** The recorder as the crawl sees it; only its queue and crawl flag take part. */
-    static final class Recorder extends BaseEventStore<ExtendedEvent> implements RecordSink<ExtendedEvent> {
+    static class Recorder extends BaseEventStore<ExtendedEvent> implements RecordSink<ExtendedEvent> {
         final EventQueue queue;
 
         Recorder(EventQueue queue) {
@@ -92,6 +92,19 @@ public class EventCrawlTaskTest {
         assertEquals(1, queue.queueFor("s1").size());
         SQLiteDatabase db = new ReportsDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[]{"s2"}));
+        db.close();
+    }
+
+    @Test
+    public void sessionTheRecorderRefusesStaysInTheTable() {
+        storeEvents("s1", "s1");
+        Recorder recorder = new Recorder(new EventQueue()) {
+            @Override public boolean enqueueEvents(Collection<ExtendedEvent> events) { return false; }
+        };
+        crawl(recorder);
+
+        SQLiteDatabase db = new ReportsDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        assertEquals(2, DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[]{"s1"}));
         db.close();
     }
 }
