@@ -117,7 +117,7 @@ public final class RsaCipherProvider implements CipherProvider {
         try {
             return RsaCipherProvider.loadKey(key, isPublic).getEncoded();
         }
-        catch(GeneralSecurityException e) {
+        catch(GeneralSecurityException | NullPointerException e) {
             if(isPublic) {
                 key = "PUBLIC";
             }
