@@ -211,6 +211,9 @@ public final class SqliteEventStore implements EventStore {
 
         if (null == cursor || cursor.getCount() == 0) {
             LOG.log('d', "No result returned from query");
+            if (null != cursor) {
+                cursor.close();
+            }
             return null;
         }
 
