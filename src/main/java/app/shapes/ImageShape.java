@@ -133,6 +133,9 @@ public final class ImageShape extends ShapeBase {
             canvas.drawBitmap(image.bitmap, null, dest, paint);
         } else {
             int destRight = destWidth + leftMargin;
+            if (destHeight == 0) {
+                return;
+            }
             int srcTop;
             int destTop;
             int destBottom = targetHeight;
@@ -148,10 +151,10 @@ public final class ImageShape extends ShapeBase {
                 // In this branch destBottom stays at targetHeight.
                 destTop = targetHeight - destHeight;
             }
-            // The source left edge reuses the destination leftMargin. Right and bottom are the
-            // full source size.
-            Rect src = new Rect(leftMargin, srcTop, imageSrcWidth, imageSrcHeight);
-            Rect dst = new Rect(0, destTop, destRight, destBottom);
+            // The source left edge is 0 and the destination starts at leftMargin. Right and bottom
+            // are the full source size.
+            Rect src = new Rect(0, srcTop, imageSrcWidth, imageSrcHeight);
+            Rect dst = new Rect(leftMargin, destTop, destRight, destBottom);
             canvas.drawBitmap(image.bitmap, src, dst, paint);
         }
     }
