@@ -391,8 +391,8 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
 	    measuredTopPadding = DensityUtils.dpToPx(topPadding);
 	    measuredBottomPadding = DensityUtils.dpToPx(bottomPadding);
 
-	    totalWidth -= (measuredLeftMargin - measuredRightMargin);
-	    totalHeight -= (measuredTopMargin - measuredBottomMargin);
+	    totalWidth -= (measuredLeftMargin + measuredRightMargin);
+	    totalHeight -= (measuredTopMargin + measuredBottomMargin);
 	    
 	    int usedHeight = 0;
 
@@ -526,6 +526,8 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
             setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
             lastBackgroundDrawable = backgroundDrawable;
         }
+		else if (backgroundBitmap != null && backgroundDrawable != null && !backgroundDrawable.equals(""))
+			setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
 	}
 
     @Override
@@ -545,9 +547,9 @@ public final class PercentTableLayout extends TableLayout implements PaddedCompo
             rcY = rcY + child.getMeasuredTopMargin();
             ((View) child).layout(rcX,
                          rcY,
-                         rcX + childWidth + child.getMeasuredRightMargin(),
-                         rcY + childHeight + child.getMeasuredBottomMargin());
-            rcY = rcY + childHeight + child.getMeasuredBottomMargin() + child.getMeasuredBottomMargin();
+                         rcX + childWidth,
+                         rcY + childHeight);
+            rcY = rcY + childHeight + child.getMeasuredBottomMargin();
         }
     }
     

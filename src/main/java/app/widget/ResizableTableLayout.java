@@ -130,8 +130,8 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
 
             int layoutLeftB = child.getMeasuredLeftMargin();
             int layoutTopB = totalHeight + child.getMeasuredTopMargin();
-            int layoutRightB = layoutLeftB + childWidth + child.getMeasuredRightMargin();
-            int layoutBottomB = layoutTopB + childHeight + child.getMeasuredBottomMargin();
+            int layoutRightB = layoutLeftB + childWidth;
+            int layoutBottomB = layoutTopB + childHeight;
 
             ((View) child).layout(layoutLeftB, layoutTopB, layoutRightB, layoutBottomB);
 
@@ -187,7 +187,7 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
             newWidth = (int) ((suggestedWidth * this.widthPercentage / 100.0f) + 0.5);
         else
             newWidth = suggestedWidth;
-        int newWidthNoMargins = newWidth - (this.measuredLeftMargin - this.measuredRightMargin);
+        int newWidthNoMargins = newWidth - (this.measuredLeftMargin + this.measuredRightMargin);
 
         final int newHeight;
 
@@ -196,7 +196,7 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
                     + 0.5);
         else
             newHeight = suggestedHeight;
-        int newHeightNoMargins = newHeight - (this.measuredTopMargin - this.measuredBottomMargin);
+        int newHeightNoMargins = newHeight - (this.measuredTopMargin + this.measuredBottomMargin);
 
         // Tells this component size to all its children and measures them
         int remainingHeight = newHeightNoMargins;
@@ -311,6 +311,8 @@ public final class ResizableTableLayout extends TableLayout implements PaddedCom
             this.backgroundBitmap = AppContext.getInstance().getImageLoader().loadBitmap(this.componentBackgroundDrawable, newWidthNoMargins, newHeightNoMargins, null);
             this.setBackground(new BitmapDrawable(getResources(), this.backgroundBitmap));
             this.lastBackgroundDrawable = this.componentBackgroundDrawable;
+        } else if (this.backgroundBitmap != null && this.componentBackgroundDrawable != null && !this.componentBackgroundDrawable.equals("")) {
+            this.setBackground(new BitmapDrawable(getResources(), this.backgroundBitmap));
         }
     }
 

@@ -270,6 +270,8 @@ public final class ScrollablePanelView extends ScrollView
 	    	setBackgroundBitmap(AppContext.getInstance().getBitmapLoader().loadBitmap(getDrawable(), width, height, null));
 	    	setBackground(new BitmapDrawable(getResources(), this.backgroundBitmap));
 	    	this.lastDrawableName = getDrawable();
+	    } else if ((this.backgroundBitmap != null) && (getDrawable() != null) && (!getDrawable().equals(""))) {
+	    	setBackground(new BitmapDrawable(getResources(), this.backgroundBitmap));
 	    }
 	  }
   

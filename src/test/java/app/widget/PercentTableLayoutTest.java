@@ -34,4 +34,16 @@ public class PercentTableLayoutTest {
         assertEquals(1000, table.getMeasuredWidth());
         assertEquals(200, table.getMeasuredHeight());
     }
+
+    @Test
+    public void theTableSubtractsBothSideMargins() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PercentTableLayout table = new PercentTableLayout(activity);
+        table.setMarginOverrides(20, 0, 20, 0);
+
+        table.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+
+        assertEquals(960, table.getMeasuredWidth());
+    }
 }
