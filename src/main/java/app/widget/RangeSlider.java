@@ -27,8 +27,8 @@ import codec.TextCodec;
 import unnamed.StringDecoder;
 
 public final class RangeSlider extends View implements ComponentProps {
-    public boolean animating;
-    public Bitmap imageBitmap;
+    public volatile boolean animating;
+    public volatile Bitmap imageBitmap;
     public List<Bitmap> imageBitmapsList;
     public Paint barPaint;
     public Paint currentPaint;
@@ -39,10 +39,10 @@ public final class RangeSlider extends View implements ComponentProps {
     public int currentColor;
     public int textColor;
     public int selectedTextColor;
-    public float currentY, currentX;
+    public volatile float currentY, currentX;
     public float targetX, targetY;
     public float downX, downY;
-    public int currentIndex;
+    public volatile int currentIndex;
     public int rangeCount;
     public float[] slotPositions;
     public List<StoredValues> selectorItems;
@@ -509,6 +509,13 @@ public final class RangeSlider extends View implements ComponentProps {
                     }
                     if (index != -1 && !imageBitmapsList.isEmpty())
                         imageBitmap = imageBitmapsList.get(index);
+                    animating = true;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            RangeSlider.animateToNearestSlot(RangeSlider.this);
+                        }
+                    }).start();
                     return true;
                 }
                 break;
