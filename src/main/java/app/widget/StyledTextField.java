@@ -585,7 +585,7 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
             calculatedHeightValue = heightRemainder;
         }
 
-        if ( calculatedWidthValue > widthRemainder && hSpec != 0) {
+        if ( calculatedWidthValue > widthRemainder && wSpec != 0) {
             calculatedWidthValue = widthRemainder;
         }
 
@@ -887,7 +887,7 @@ public class StyledTextField extends AppCompatEditText implements ComponentProps
 
     @Override
     public final boolean isEmpty() {
-        return hasHint;
+        return getText() == null || getText().length() == 0;
     }
 
     @Override
