@@ -40,7 +40,7 @@ public class EventFlushWorker extends Worker {
         BaseEventStore store = (BaseEventStore) recorder;
         EventQueue queue = store.eventQueue;
 
-        ArrayList list;
+        ArrayList list = null;
         SendResult result;
         try {
             list = store.pollEvents(sessionId);
@@ -50,6 +50,12 @@ public class EventFlushWorker extends Worker {
             store.prepareForSend(list);
             result = ((ServiceContext) store.segmentTracker).handleRequest(new WorkRequest(0, list), (AgentMetadata) store.agentInfo);
         } catch (Exception e) {
+            if (list != null && !list.isEmpty()) {
+                try {
+                    queue.requeue(list);
+                } catch (Exception ignored) {
+                }
+            }
             return new Result.Success();
         }
 
