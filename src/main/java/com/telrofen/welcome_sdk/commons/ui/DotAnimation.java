@@ -91,7 +91,7 @@ public class DotAnimation extends FrameLayout {
      */
     public final void setStarted() {
         flipIndex = (flipCounter + 27) % 128;
-        started.set(flipIndex % 2 != 0);
+        started.set(true);
     }
 
     /**
