@@ -146,6 +146,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
         }
         // This marks the consent UI done but leaves it visible.
         view.setVoiceConsentUiDone(true);
+        complete = true;
     }
 
     @Override
