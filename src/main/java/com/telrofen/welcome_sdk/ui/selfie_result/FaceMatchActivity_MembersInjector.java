@@ -42,7 +42,7 @@ public final class FaceMatchActivity_MembersInjector implements MembersInjector<
         if (i2 == '>') {
             i1 += 61;
             flowSeed = i1 % 128;
-            if (i1 % 2 == 0) {
+            if (i1 % 2 != 0) {
                 return;
             }
             throw null;
