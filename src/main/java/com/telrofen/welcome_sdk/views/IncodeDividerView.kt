@@ -18,8 +18,8 @@ import com.telrofen.welcome_sdk.R
 class IncodeDividerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.onboard_sdk_Divider
-) : View(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr, R.style.onboard_sdk_Divider) {
 
     init {
         if (!isInEditMode) {
