@@ -56,7 +56,7 @@ public abstract class BaseInterceptor {
 			final Logger2 l = CaptureConfigurator.log;
 			if (!sampleRatioRes) l.logMessage('d', "Event is filtered out due to sampleRatio:%d >= filterModelSampleRatio: %d", sampleRatio, filterModel.sampleRate);
 			if (!statusCodeRes) l.logMessage('d', "Event is filtered out due to response code %d", responseCode);
-			if (!urlRes) l.logMessage('d', "Event is filtered out due to url %s", url.toString());
+			if (!urlRes) l.logMessage('d', "Event is filtered out due to url %s", url);
 			if (!reqContentTypeRes) l.logMessage('d', "Event is filtered out due to request content type %s", requestContentType);
 			if (!respContentTypeRes) l.logMessage('d', "Event is filtered out due to response content type %s", responseContentType);
 			if (sampleRatioRes && statusCodeRes && urlRes && reqContentTypeRes && respContentTypeRes) {
