@@ -1,5 +1,6 @@
 package net.alletro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import app.config4.RemoteConfiguration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,5 +40,21 @@ public class CaptureHookTest {
         URL other = new URL("http://cdn.other.test/logo.png");
         HttpURLConnection plain = (HttpURLConnection) other.openConnection();
         assertSame(plain, handler.wrapConnection(other, plain));
+    }
+
+    @Test
+    public void hostAddedToAWrappedConnectionJoinsTheSeededHost() throws Exception {
+        Map<String, Object> rawCapture = new HashMap<>();
+        rawCapture.put("hosts", new ArrayList<>(Collections.singletonList("api.bank.test")));
+        Map<String, Object> values = new HashMap<>();
+        values.put("rawCapture", rawCapture);
+        HttpPayloadTracker tracker = new HttpPayloadTracker(null, new RemoteConfiguration(values, 1), null);
+        UrlHookManager.HookedStreamHandler handler = new UrlHookManager.HookedStreamHandler(tracker, null);
+
+        URL captured = new URL("http://api.bank.test/accounts");
+        InterceptingHttpURLConnection connection = (InterceptingHttpURLConnection)
+                handler.wrapConnection(captured, (HttpURLConnection) captured.openConnection());
+        connection.addRequestProperty("Host", "cdn.bank.test");
+        assertEquals(Arrays.asList("api.bank.test", "cdn.bank.test"), connection.getRequestHeaders().get("Host"));
     }
 }
