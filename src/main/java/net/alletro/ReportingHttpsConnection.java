@@ -93,7 +93,7 @@ public final class ReportingHttpsConnection extends HttpsURLConnection
         // Seeded so the captured headers carry the host even when callers never set it. A later
         // setRequestProperty("Host", ...) replaces this entry.
         if (hostName != null) {
-            this.requestHeaders.put("Host", Collections.singletonList(hostName));
+            this.requestHeaders.put("Host", new ArrayList(Collections.singletonList(hostName)));
         }
     }
 
@@ -195,7 +195,7 @@ public final class ReportingHttpsConnection extends HttpsURLConnection
 
     @Override
     public final boolean equals(final Object obj) {
-        return this.delegate.equals(obj);
+        return this == obj || this.delegate.equals(obj);
     }
 
     @Override
