@@ -81,19 +81,22 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
     public final void resetHandlers() {
         // The early return also keeps clear() away from the unmodifiable empty list set after a
         // hook failure, where clear() would throw.
-        if (hookedHandlers.isEmpty()) {
+        List<WeakReference<HookedStreamHandler>> handlers = hookedHandlers;
+        if (handlers.isEmpty()) {
             // hookedHandlers may already have been cleared by a concurrent call
             return;
         }
         // Handlers stay installed in URL's table; disabling makes wrapConnection pass connections
         // through unwrapped.
-        for (WeakReference<HookedStreamHandler> reference : hookedHandlers) {
-            URLStreamHandler handler = reference.get();
-            if (handler != null) {
-                ((HookedStreamHandler) handler).enabled = false;
+        synchronized (handlers) {
+            for (WeakReference<HookedStreamHandler> reference : handlers) {
+                URLStreamHandler handler = reference.get();
+                if (handler != null) {
+                    ((HookedStreamHandler) handler).enabled = false;
+                }
             }
         }
-        hookedHandlers.clear();
+        handlers.clear();
     }
 
     /**
@@ -215,8 +218,8 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
         }
 
         /**
-         * A RuntimeException thrown by the target is rethrown unwrapped. Checked causes and
-         * IllegalAccessException are only logged and yield null.
+         * A RuntimeException thrown by the target is rethrown unwrapped. Other causes are rethrown
+         * unwrapped as well, and IllegalAccessException is rethrown as a SecurityException.
          */
         public final Object invokeDelegate(Method method, Object... params) {
             Object result = null;
@@ -229,11 +232,18 @@ public final class UrlHookManager implements ConfigConsumer, SessionListener {
                 if (e.getCause() instanceof RuntimeException) {
                     throw (RuntimeException) e.getCause();
                 }
+                HookedStreamHandler.<RuntimeException>throwUnchecked(e.getCause());
             } catch (IllegalAccessException e) {
                 log.logMessage('e', "IllegalAccessException Exception %s when trying to invoke method %s with %d parameters on class %s",
                         e.getMessage(), method.getName(), params.length, delegate.getClass().getName());
+                throw new SecurityException(e);
             }
             return result;
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> void throwUnchecked(Throwable t) throws T {
+            throw (T) t;
         }
 
         public final URLConnection wrapConnection(URL aUrl, URLConnection aConnection) {
