@@ -21,11 +21,13 @@ public final class UrlLoader implements Runnable {
     public final Map params;
     public final VTChatViewJavascriptBridge bridge;
     public final String handlerId;
+    private final String requestNumber;
 
     public UrlLoader(VTChatViewJavascriptBridge bridge, HashMap params, String handlerId) {
         this.bridge = bridge;
         this.params = params;
         this.handlerId = handlerId;
+        this.requestNumber = String.valueOf(bridge.requestCount);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class UrlLoader implements Runnable {
                 seed * 3 % seed != 0 ? StringCodec.decode(123, 97, "3rz:lyi#?75-uzl{*lq\u007f,nul62| eb{qn;x/") : "us,>")).append(jsonParams);
         seed = MessageUtils.seed();
         url.append(MessageUtils.decode(1,
-                seed * 2 % seed == 0 ? "vr+?wwl<6( e" : MessageUtils.decode(45, "%n.}`hym(!~?.kgv~m*uc8~e7#.:9p5vy+cs"))).append(bridge.requestCount);
+                seed * 2 % seed == 0 ? "vr+?wwl<6( e" : MessageUtils.decode(45, "%n.}`hym(!~?.kgv~m*uc8~e7#.:9p5vy+cs"))).append(requestNumber);
         seed = MessageUtils.seed();
         url.append(MessageUtils.decode(2,
                 seed * 2 % seed == 0 ? "uv7" : TextCodec.decode(119, 76, ",%+6<~rh2c1w<1vz-sl%ti4nh|y1z\u007f,\"k6\"lcl5")));

@@ -1,6 +1,7 @@
 package net.dorlevan.android.implementation.vtchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,25 @@ public class VTChatBridgeTest {
             fail("an id is answered once");
         } catch (InvalidParameterException expected) {
         }
+    }
+
+    @Test
+    public void twoCallsBeforeTheLoadsRunCarryTheirOwnIds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> urls = new ArrayList<>();
+        WebView webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                urls.add(url);
+            }
+        };
+        activity.setContentView(webView);
+        VTChatViewJavascriptBridge bridge = new VTChatViewJavascriptBridge(webView);
+        bridge.callHandler("askName", new HashMap<String, String>(), input -> { });
+        bridge.callHandler("askName", new HashMap<String, String>(), input -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, urls.size());
+        assertNotEquals(urls.get(0), urls.get(1));
     }
 
     @Test(expected = InvalidParameterException.class)
