@@ -56,26 +56,32 @@ public class VTChatViewJavascriptBridge {
      */
     @JavascriptInterface
     public void _callAndroidResponse(String id, String response) {
-        // Each id is answered once. Its listener is removed after it runs, so a repeated id
+        // Each id is answered once. Its listener is removed before it runs, so a repeated id
         // throws.
-        if (!responseCallbacks.containsKey(id)) {
-            int seed = o_2.A();
-            throw new InvalidParameterException(o_2.B(5, 19,
-                    seed * 2 % seed != 0 ? r0_2.A(65, 108, "kzj)g+ev/u1u7j<~=.!u>zr|va#m!b/?,:*h")
-                    : "Jx\u007f}#+1(ik2$(4~e3+<87}a\"k") + id);
+        ResultListener listener;
+        synchronized (responseCallbacks) {
+            if (!responseCallbacks.containsKey(id)) {
+                int seed = o_2.A();
+                throw new InvalidParameterException(o_2.B(5, 19,
+                        seed * 2 % seed != 0 ? r0_2.A(65, 108, "kzj)g+ev/u1u7j<~=.!u>zr|va#m!b/?,:*h")
+                        : "Jx\u007f}#+1(ik2$(4~e3+<87}a\"k") + id);
+            }
+            listener = responseCallbacks.remove(id);
         }
-        responseCallbacks.get(id).onResponse(response);
-        responseCallbacks.remove(id);
+        listener.onResponse(response);
     }
 
     public final void callHandler(String name, HashMap params, ResultListener callback) {
         // The count goes up before the id is built, so ids start at 1.
-        requestCount += 1;
-        int seed = r0_2.z();
-        responseCallbacks.put(r0_2.A(115, 1,
-                seed * 3 % seed != 0 ? ViewCollections$1.b(115, 109, "ft\u007f+=67cob 1") : "}g&84 2q") + requestCount,
-                callback);
-        UrlLoader l = new UrlLoader(this, params, name);
+        UrlLoader l;
+        synchronized (responseCallbacks) {
+            requestCount += 1;
+            int seed = r0_2.z();
+            responseCallbacks.put(r0_2.A(115, 1,
+                    seed * 3 % seed != 0 ? ViewCollections$1.b(115, 109, "ft\u007f+=67cob 1") : "}g&84 2q") + requestCount,
+                    callback);
+            l = new UrlLoader(this, params, name);
+        }
         // WebView methods must be called on its UI thread, so loadUrl is posted instead of called
         // directly.
         webView.post(l);
