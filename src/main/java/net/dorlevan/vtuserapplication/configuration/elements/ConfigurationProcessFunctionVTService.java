@@ -108,7 +108,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
      * yields false.
      */
     public boolean getIsAsync() {
-        return processFunctionWrapper.getProcessFunction().attributes.get("async").equalsIgnoreCase("true");
+        return "true".equalsIgnoreCase(processFunctionWrapper.getProcessFunction().attributes.get("async"));
     }
 
     public String getMessage() {

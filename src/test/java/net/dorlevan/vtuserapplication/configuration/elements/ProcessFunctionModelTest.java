@@ -1,8 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import app.model3.Node;
+import app.model3.Record3;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,6 +37,14 @@ public class ProcessFunctionModelTest {
         assertEquals(2, params.size());
         assertEquals("2", params.get(1).getOrder());
         assertEquals("account", params.get(1).getValue());
+    }
+
+    @Test
+    public void serviceWithoutAsyncAttributeIsNotAsync() {
+        ConfigurationProcessFunctionVTService service = new ConfigurationProcessFunctionVTService(
+                new ConfigurationProcessFunctionWrapper(new Record3(Collections.emptyList(), "VTServiceFunction",
+                        Map.of("servicecode", "balance")), null));
+        assertFalse(service.getIsAsync());
     }
 
     @Test
