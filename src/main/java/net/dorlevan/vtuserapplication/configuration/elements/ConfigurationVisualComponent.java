@@ -107,9 +107,9 @@ implements Cloneable {
 
     public ConfigurationVisualComponent clone(boolean regenerateId) throws CloneNotSupportedException {
         ConfigurationVisualComponent child = this.clone();
-        // The fresh id goes to this instance; the copy keeps the current one.
+        // The fresh id goes to the copy; this instance keeps the current one.
         if (regenerateId) {
-            this.generateId();
+            child.generateId();
         }
         return child;
     }
