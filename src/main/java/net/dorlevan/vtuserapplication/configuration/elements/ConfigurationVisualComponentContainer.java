@@ -26,9 +26,9 @@ extends ConfigurationVisualComponent {
 
     public ConfigurationVisualComponentContainer(XmlElement config) {
         super(config);
-        // Lists.transform returns a lazy view. Each get runs the Transformer again, building a new
-        // child with a new id, and later changes to the children show through.
-        this.components = Lists.transform(config.children, ConfigurationVisualComponent.Transformer);
+        // The transformed children are copied once, so each child is built a single time and keeps
+        // its id and attributes across reads.
+        this.components = Lists.newArrayList(Lists.transform(config.children, ConfigurationVisualComponent.Transformer));
     }
 
     public ConfigurationVisualComponent getComponent(int i) {

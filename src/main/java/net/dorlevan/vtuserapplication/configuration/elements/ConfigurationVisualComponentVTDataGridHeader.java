@@ -54,13 +54,13 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
         // Copying into an ArrayList builds every cell now, so getCell returns stable objects.
         this.cells = new ArrayList<ConfigurationVisualItemVTCell>(Lists.transform(new ArrayList(cells_config), ConfigurationVisualItemVTCell.Transformer));
         // Replaces the components that super built from all children, so head cells appear only in
-        // the cells list. Elements are still built afresh on each get.
-        this.components = Lists.transform(new ArrayList<XmlElement>(Collections2.filter(config.children, new Predicate<XmlElement>(){
+        // the cells list. Elements are built once, so each get returns the same object.
+        this.components = Lists.newArrayList(Lists.transform(new ArrayList<XmlElement>(Collections2.filter(config.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return !component.text.equalsIgnoreCase("VTDataGridHeadCell");
             }
-        })), ConfigurationVisualComponent.Transformer);
+        })), ConfigurationVisualComponent.Transformer));
     }
 
     public ConfigurationVisualItemVTCell getCell(int index) {

@@ -72,12 +72,12 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         // Eager copy, so every cell is built once and getCell returns the same object.
         this.cells = new ArrayList<ConfigurationVisualItemVTCell>(Lists.transform(new ArrayList(cells_config), ConfigurationVisualItemVTCell.Transformer));
         // Cell children are excluded, so each child ends up in exactly one of the two lists.
-        this.components = Lists.transform(new ArrayList<XmlElement>(Collections2.filter(this.component.children, new Predicate<XmlElement>(){
+        this.components = Lists.newArrayList(Lists.transform(new ArrayList<XmlElement>(Collections2.filter(this.component.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return !component.text.equalsIgnoreCase("VTDataGridRowCell");
             }
-        })), ConfigurationVisualComponent.Transformer);
+        })), ConfigurationVisualComponent.Transformer));
     }
 
     public ConfigurationVisualComponentVTDataGridRow(XmlElement config, List<ConfigurationVisualComponent> components) {

@@ -74,7 +74,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         ArrayList<XmlElement> componentElements = new ArrayList<XmlElement>(filteredComponents);
         // Replaces whatever components list the container constructor set, so that list never
         // holds cell elements.
-        this.components = Lists.transform(componentElements, ConfigurationVisualComponent.Transformer);
+        this.components = Lists.newArrayList(Lists.transform(componentElements, ConfigurationVisualComponent.Transformer));
     }
 
     public List<ConfigurationVisualItemVTCell> getCells() {

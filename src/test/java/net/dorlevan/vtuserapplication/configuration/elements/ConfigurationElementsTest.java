@@ -47,4 +47,14 @@ public class ConfigurationElementsTest {
         assertTrue(children.get(0) instanceof ConfigurationVisualComponentVTText);
         assertEquals("p1", panel.getAttribute("ID"));
     }
+
+    @Test
+    public void containerChildKeepsAttributesAcrossReads() {
+        ConfigurationVisualComponentVTText.register();
+        ConfigurationVisualComponentVTPanel panel = ConfigurationVisualComponentVTPanel.buildComponent(
+                Collections.<ConfigurationVisualComponent>singletonList(ConfigurationVisualComponentVTText
+                        .buildComponent(Collections.singletonMap("text", "Balance"))), Collections.<String, String>emptyMap());
+        panel.getConfigurationVisualComponent(0).putAttribute("color", "red");
+        assertEquals("red", panel.getConfigurationVisualComponent(0).getAttribute("color"));
+    }
 }
