@@ -33,14 +33,14 @@ public class ConfigurationVisualComponentVTDataGrid extends ConfigurationVisualC
         // children.
         super(config);
         // The filtered children are copied, so the rows reflect the children at construction time.
-        // Each get still builds a new row, because the transform is lazy.
+        // The rows are built once, so each get returns the same row objects.
         ArrayList<XmlElement> rows_config = new ArrayList<XmlElement>(Collections2.filter(config.children, new Predicate<XmlElement>(){
 
             public boolean apply(XmlElement component) {
                 return component.text.equalsIgnoreCase("VTDataGridRowComponent");
             }
         }));
-        this.rows = Lists.transform(rows_config, ConfigurationVisualComponentVTDataGridRow.Transformer);
+        this.rows = new ArrayList<ConfigurationVisualComponentVTDataGridRow>(Lists.transform(rows_config, ConfigurationVisualComponentVTDataGridRow.Transformer));
         // If several head or empty children exist, the last one wins. If there are none, header or
         // emptyRow stays null.
         Iterator iterator = config.children.iterator();
