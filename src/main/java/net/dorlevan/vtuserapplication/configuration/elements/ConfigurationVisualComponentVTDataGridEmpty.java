@@ -26,7 +26,7 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
         ConfigurationVisualComponent.registerFactory(new ConfigurationVisualComponent.ComponentFactory(){
 
             public ConfigurationVisualComponent create(XmlElement component) {
-                return new ConfigurationVisualComponentVTDataGrid(component);
+                return new ConfigurationVisualComponentVTDataGridEmpty(component);
             }
 
             public String getTypeName() {
