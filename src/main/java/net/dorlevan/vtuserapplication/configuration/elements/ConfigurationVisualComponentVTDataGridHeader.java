@@ -26,7 +26,7 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
         ConfigurationVisualComponent.registerFactory(new ConfigurationVisualComponent.ComponentFactory(){
 
             public ConfigurationVisualComponent create(XmlElement component) {
-                return new ConfigurationVisualComponentVTDataGrid(component);
+                return new ConfigurationVisualComponentVTDataGridHeader(component);
             }
 
             public String getTypeName() {
