@@ -40,7 +40,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         ConfigurationVisualComponent.registerFactory(new ConfigurationVisualComponent.ComponentFactory(){
 
             public ConfigurationVisualComponent create(XmlElement component) {
-                return new ConfigurationVisualComponentVTDataGrid(component);
+                return new ConfigurationVisualComponentVTDataGridRow(component);
             }
 
             public String getTypeName() {

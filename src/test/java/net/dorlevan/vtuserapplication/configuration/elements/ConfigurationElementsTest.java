@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import java.util.List;
 
+import app.config.ConfigBuilder;
 import app.model3.ContactAddress;
 import app.model3.Section;
 import app.model3.TreeNode;
+import app.model3.XmlElement;
 
 import org.junit.Test;
 
@@ -56,5 +58,24 @@ public class ConfigurationElementsTest {
                         .buildComponent(Collections.singletonMap("text", "Balance"))), Collections.<String, String>emptyMap());
         panel.getConfigurationVisualComponent(0).putAttribute("color", "red");
         assertEquals("red", panel.getConfigurationVisualComponent(0).getAttribute("color"));
+    }
+
+    @Test
+    public void registeredDataGridPartsBuildTheirOwnType() {
+        ConfigurationVisualComponentVTDataGridHeader.register();
+        ConfigurationVisualComponentVTDataGridRow.register();
+        ConfigurationVisualComponentVTDataGridEmpty.register();
+        assertTrue(ConfigurationVisualComponent.Transformer.apply(element("VTDataGridHeadComponent"))
+                instanceof ConfigurationVisualComponentVTDataGridHeader);
+        assertTrue(ConfigurationVisualComponent.Transformer.apply(element("VTDataGridRowComponent"))
+                instanceof ConfigurationVisualComponentVTDataGridRow);
+        assertTrue(ConfigurationVisualComponent.Transformer.apply(element("VTDataGridEmptyComponent"))
+                instanceof ConfigurationVisualComponentVTDataGridEmpty);
+    }
+
+    private static XmlElement element(String type) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.name = type;
+        return builder.build();
     }
 }
