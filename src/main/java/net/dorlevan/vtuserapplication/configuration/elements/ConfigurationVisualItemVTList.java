@@ -62,9 +62,9 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
 
     @Override
     public String getAttribute(String key) {
-        // The prefix is checked on the key as given, before normalisation. Only callers passing
-        // upper-case "SELECTED…" are refused here.
-        if (key.startsWith("SELECTED")) {
+        // The prefix is checked on the key normalised as the base class does, so "SELECTED…" keys
+        // are refused here in any case or hyphenated form.
+        if (key.replace("-", "").toUpperCase().startsWith("SELECTED")) {
             return null;
         }
         return super.getAttribute(key);
