@@ -84,7 +84,7 @@ public final class FloatParser {
             pos++;
         }
 
-        if (decimal && (pos == integerLen + 1)) {
+        if (decimal && (pos == integerStart + integerLen + 1)) {
             return Float.NaN;
         }
 
@@ -146,7 +146,7 @@ public final class FloatParser {
                     while (pos < n) {
                         final char d = s.charAt(pos);
                         if (d < '0' || d > '9') break;
-                        if (exp > 922337203685477580L) { // overflow
+                        if (exp >= Integer.MAX_VALUE / 10) { // overflow
                             return Float.NaN;
                         }
                         exp = exp * 10 + (d - '0');
@@ -170,7 +170,7 @@ public final class FloatParser {
                 result *= POW10[exp];
             } else if (exp < 0) {
                 // split very small exponents so the table index stays in range
-                if (exp < -38) {
+                while (exp < -38) {
                     result = (float) (result * 1e-20);
                     exp += 20;
                 }
