@@ -212,7 +212,8 @@ public class RemoteLogger implements Logger2, ConfigConsumer, SessionListener {
                 if (enabled && config.isFeatureEnabled(Feature2.batchReporting)) {
                     batching = true;
                     // Queued events whose id is in the new exclude set are not dispatched.
-                    for (Object item:pending) {
+                    Object item;
+                    while ((item = pending.poll()) != null) {
                         EventData event = (EventData)item;
                         if (!exclude.contains(event.getProperty("id"))) {
                             sendEvent(event);
