@@ -129,7 +129,10 @@ public final class TaskScheduler implements SessionEvents, SessionListener, Back
 			// Each token may block up to one second, so n tokens can take about n seconds. The
 			// first exception ends the loop, and later tokens are not waited on.
 			for (SessionEventType task : tasks) {
-				final Future<?> future = pending.get(task);
+				final Future<?> future;
+				synchronized (pending) {
+					future = pending.get(task);
+				}
 				if(future != null){
 					future.get(1L, TimeUnit.SECONDS);
 				}
@@ -210,15 +213,18 @@ public final class TaskScheduler implements SessionEvents, SessionListener, Back
 		if(replace) {
 			cancelTask(task);
 		}
-		final Future<?> existing = pending.get(task);
-		if(existing != null){
-			if(existing.isDone() == false){
-				throw new TaskAlreadyScheduledException(task);
+		final ScheduledFuture<?> future;
+		synchronized (pending) {
+			final Future<?> existing = pending.get(task);
+			if(existing != null){
+				if(existing.isDone() == false){
+					throw new TaskAlreadyScheduledException(task);
+				}
+				pending.remove(task);
 			}
-			pending.remove(task);
+			future = executor.schedule(runnable, delay, unit);
+			this.pending.put(task, future);
 		}
-		final ScheduledFuture<?> future = executor.schedule(runnable, delay, unit);
-		this.pending.put(task, future);
 		
 		// waitDelay is in seconds, unlike delay, and -1 waits with no limit.
 		if(waitForCompletion){
@@ -243,7 +249,11 @@ public final class TaskScheduler implements SessionEvents, SessionListener, Back
 		} finally{
 			// The token is cleared even after a timeout. A task that is still running is then no
 			// longer tracked, and a new one may be scheduled under the same token.
-			this.pending.remove(task);
+			synchronized (pending) {
+				if(this.pending.get(task) == future){
+					this.pending.remove(task);
+				}
+			}
 		}
 	}
 	
@@ -256,7 +266,10 @@ public final class TaskScheduler implements SessionEvents, SessionListener, Back
 	@SuppressWarnings("synthetic-access")
 	public final void cancelTask(final SessionEventType task) {
 		// remove to other map as well if any
-		final ScheduledFuture<?> future = (ScheduledFuture<?>)pending.get(task);
+		final ScheduledFuture<?> future;
+		synchronized (pending) {
+			future = (ScheduledFuture<?>)pending.remove(task);
+		}
 		
 		// cancel(false) leaves a running task to finish. The entry is removed either way.
 		if(future != null){
@@ -265,7 +278,6 @@ public final class TaskScheduler implements SessionEvents, SessionListener, Back
 				log.logMessage('d', "Removing running task %s", task);
 				future.cancel(false);
 			}
-			pending.remove(task);
 		}
 		
 		// The same token is also cleared from repeating, so replacing a one-shot task stops a
@@ -323,12 +335,15 @@ public final class TaskScheduler implements SessionEvents, SessionListener, Back
 	 */
 	@SuppressWarnings("synthetic-access")
 	public final void resumeTask(final SessionEventType key) throws TaskAlreadyScheduledException {
-		// Removed first and re-added by scheduleRepeating. If that throws, the entry stays
-		// removed.
-		final ScheduledTask value = repeating.remove(key);
+		// A task that is still live was never suspended and is left running. Otherwise
+		// scheduleRepeating replaces the stored entry.
+		final ScheduledTask value = repeating.get(key);
 		if(value == null){
 			log.logMessage('e', "No wrapper object with token %s", key);
 			throw new NullPointerException("No wrapper object for key " +  key);
+		}
+		if(value.future.isDone() == false){
+			return;
 		}
 		scheduleRepeating(value.task, key, value.initialDelay, value.period);
 	}
