@@ -37,6 +37,10 @@ public final class UiDispatcher implements Dispatcher {
 		 * latch.
 		 */
 		public volatile boolean done;
+		/**
+		 * The latch of the dispatch this runnable was posted for.
+		 */
+		public AbortableLatch latch;
 
 		public UiRunnable() {
 			failed = new AtomicBoolean(false);
@@ -70,7 +74,7 @@ public final class UiDispatcher implements Dispatcher {
 		 */
 		public final void complete() {
 			if(done){
-				currentLatch.countDown();
+				latch.countDown();
 			}
 			this.action = null;
 		}
@@ -88,7 +92,7 @@ public final class UiDispatcher implements Dispatcher {
 	public final Handler handler;
 	
 	/**
-	 * The runnable posted to the UI thread handler.
+	 * The runnable created at construction. Each dispatch posts its own UiRunnable.
 	 */
 	public final UiRunnable uiTask;
 	
@@ -165,7 +169,7 @@ public final class UiDispatcher implements Dispatcher {
 			return;
 		}
 		
-		// uiTask and currentLatch are shared, so only one dispatch at a time may set them up and
+		// currentLatch is shared, so only one dispatch at a time may set it up and
 		// wait.
 		synchronized (lock) {
 			
@@ -177,10 +181,12 @@ public final class UiDispatcher implements Dispatcher {
 			// Each dispatch gets a new latch, so a countDown from an earlier action cannot release
 			// this wait.
 			currentLatch = guard.newUiDispatchLatch();
-			uiTask.action = action;
-			uiTask.done = wait;
+			final UiRunnable task = new UiRunnable();
+			task.latch = currentLatch;
+			task.action = action;
+			task.done = wait;
 			
-			handler.post(uiTask);
+			handler.post(task);
 			
 			if(wait == false){
 				return;
@@ -204,10 +210,10 @@ public final class UiDispatcher implements Dispatcher {
 				log.logThrowable('e', "Thread %s timeout when waiting for ui execution", e, name);
 				// An interrupt is reported as a failure, which makes this method throw
 				// UiExecutionException below.
-				uiTask.failed.set(true);
+				task.failed.set(true);
 			}
 			// handle ui thread errors
-			if(uiTask.failed.getAndSet(false)){
+			if(task.failed.getAndSet(false)){
 				log.logMessage('e', "Failed executing action %s on ui thread.", action);
 				throw new UiExecutionException();
 			}
@@ -227,6 +233,11 @@ public final class UiDispatcher implements Dispatcher {
 			try {
 				// invoke the action implementation
 				execute();
+			} catch (RuntimeException e) {
+				if(completion != null) {
+					((UiRunnable)completion).failed.set(true);
+				}
+				throw e;
 			} finally {
 				// notify next request
 				if(completion != null) {
