@@ -19,16 +19,16 @@ public final class InitTask extends Task2 {
     public final String apiToken;
     public final ResultCallback listener;
 
-    public InitTask(FeedbackService service, ResultCallback listena, String apiTok) {
+    public InitTask(FeedbackService service, ResultCallback listener, String apiToken) {
         super();
         this.service = service;
-        listener = listena;
-        apiToken = apiTok;
+        this.listener = listener;
+        this.apiToken = apiToken;
     }
 
     @Override
     public final void run() {
-        String appVersion;
+        String storedVersion;
         // Recorded before any early return, so even rejected attempts leave a start time.
         service.initStartedAt = System.currentTimeMillis();
         ResultCallback listener = this.listener;
@@ -54,9 +54,9 @@ public final class InitTask extends Task2 {
                 boolean canRun = false;
                 if (is_killed) {
                     Prefs.getInstance().getClass();
-                    appVersion = Prefs.getString(Prefs.PrefKey.LAST_SDK_VERSION, "");
+                    storedVersion = Prefs.getString(Prefs.PrefKey.LAST_SDK_VERSION, "");
 
-                    if (appVersion.equals("4.0.2")) {
+                    if (storedVersion.equals("4.0.2")) {
                         // With OS checking on, a changed OS release lifts the kill regardless of
                         // the recover timestamp.
                         if (should_check_os_version) {
@@ -98,13 +98,13 @@ public final class InitTask extends Task2 {
 
                     ActivityTracker activityTracker  = ActivityTracker.getInstance();
 
-                    ArrayList<ActivityTracker.StateListener> arrayList=activityTracker.stateListeners;
-                    if(arrayList!=null ){
-                        arrayList.clear();
+                    ArrayList<ActivityTracker.StateListener> stateListeners=activityTracker.stateListeners;
+                    if(stateListeners!=null ){
+                        stateListeners.clear();
                     }
-                    ArrayList<ActivityTracker.TimeListener> arrayList2=activityTracker.timeListeners;
-                    if(arrayList2!=null){
-                        arrayList2.clear();
+                    ArrayList<ActivityTracker.TimeListener> timeListeners=activityTracker.timeListeners;
+                    if(timeListeners!=null){
+                        timeListeners.clear();
                     }
                     try{
                         ((Application) ContextHolder.getInstance().primary).unregisterActivityLifecycleCallbacks(activityTracker);
@@ -146,9 +146,9 @@ public final class InitTask extends Task2 {
                 FeedbackService.clearLocalStorage(service);
             } else {
                 Prefs.getInstance().getClass();
-                appVersion = Prefs.getString(Prefs.PrefKey.LAST_OS_VERSION, "");
+                storedVersion = Prefs.getString(Prefs.PrefKey.LAST_OS_VERSION, "");
                 String osVersion = Build.VERSION.RELEASE;
-                if(!appVersion.equals(osVersion)){
+                if(!storedVersion.equals(osVersion)){
                     Logger2.info("OS Upgrade - delete UUID and local configuration storage");
                     FeedbackService.clearLocalStorage(service);
                 }
@@ -171,27 +171,27 @@ public final class InitTask extends Task2 {
             Logger2.warn("Could not parse ApiToken");
         } else {
             try {
-                ApiToken api_token_2 = new ApiToken(api_token);
+                ApiToken parsedToken = new ApiToken(api_token);
 
                 // The raw token string is kept on the parsed object and is later compared against
                 // the active config.
-                api_token_2.token = api_token;
+                parsedToken.token = api_token;
 
                 boolean valid = true;
 
-                if (TextUtils.isEmpty(api_token_2.authUrl)) {
+                if (TextUtils.isEmpty(parsedToken.authUrl)) {
                     Logger2.warn("Auth url is missing");
                     valid = false;
-                } else if (api_token_2.propertyId == -1L) {
+                } else if (parsedToken.propertyId == -1L) {
                     Logger2.warn("Property id is missing");
                     valid = false;
-                } else if (TextUtils.isEmpty(api_token_2.token)) {
+                } else if (TextUtils.isEmpty(parsedToken.token)) {
                     Logger2.warn("Token data is missing");
                     valid = false;
                 }
 
                 if (valid) {
-                    tok = api_token_2;
+                    tok = parsedToken;
                 }
             } catch (Exception e) {
                 AppError.ErrorType errorType = AppError.ErrorType.API_TOKEN_PARSE_ERROR;
@@ -224,17 +224,17 @@ public final class InitTask extends Task2 {
         }
 
         AppState.getInstance().primaryConfig = tok;
-        String api_tok = AppState.getInstance().primaryConfig.token;
+        String activeToken = AppState.getInstance().primaryConfig.token;
         TokenStore tokenStore = TokenStore.getInstance();
-        Prefs.PrefKey pre_api_token = Prefs.PrefKey.API_TOKEN;
+        Prefs.PrefKey apiTokenKey = Prefs.PrefKey.API_TOKEN;
         tokenStore.getClass();
         Prefs.getInstance().getClass();
-        String storedToken = Prefs.getString(pre_api_token, null);
+        String storedToken = Prefs.getString(apiTokenKey, null);
         // The stored token is encoded and is decoded before comparing. When it differs, the new
         // token is stored and the access token is cleared so the old one is not reused.
-        if (!api_tok.equals(!TextUtils.isEmpty(storedToken) ? tokenStore.decode(storedToken) : null)){
+        if (!activeToken.equals(!TextUtils.isEmpty(storedToken) ? tokenStore.decode(storedToken) : null)){
 
-            TokenStore.getInstance().save(pre_api_token, AppState.getInstance().primaryConfig.token);
+            TokenStore.getInstance().save(apiTokenKey, AppState.getInstance().primaryConfig.token);
             TokenStore.getInstance().save(Prefs.PrefKey.ACCESS_TOKEN,null);
         }
 
