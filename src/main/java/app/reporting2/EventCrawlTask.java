@@ -35,19 +35,19 @@ public final class EventCrawlTask implements Runnable {
     public final void crawl() {
 
         RecordSink<ExtendedEvent> sink = this.sink;
-        SqliteEventStore s = this.store;
+        SqliteEventStore eventStore = this.store;
 
         // Create the database instance on first use
-        if (null == s) {
+        if (null == eventStore) {
             LOG.log('d', "create database instance");
-            RemoteConfiguration rc = RemoteConfig.createConfigSnapshot();
-            EncryptionManager config = EncryptionManager.getInstance(rc);
-            int limit = (int) rc.lookup(false, "maxBackupEvents", 500);
-            s = new SqliteEventStore(new ReportsDatabaseHelper(context), config, limit);
-            this.store = s;
+            RemoteConfiguration configSnapshot = RemoteConfig.createConfigSnapshot();
+            EncryptionManager encryptionManager = EncryptionManager.getInstance(configSnapshot);
+            int limit = (int) configSnapshot.lookup(false, "maxBackupEvents", 500);
+            eventStore = new SqliteEventStore(new ReportsDatabaseHelper(context), encryptionManager, limit);
+            this.store = eventStore;
         }
 
-        boolean empty = s.countEvents() <= 0;
+        boolean empty = eventStore.countEvents() <= 0;
 
         if (empty) {
             LOG.log('d', "No events stored in the db. aborting.");
@@ -58,7 +58,7 @@ public final class EventCrawlTask implements Runnable {
         // Get the list of sessions
         ArrayList<String> sessions = new ArrayList<>();
         try {
-            Cursor cursor = s.dbHelper.getReadableDatabase().query(true,
+            Cursor cursor = eventStore.dbHelper.getReadableDatabase().query(true,
                     "reports",
                     new String[]{"session"},
                     null, null,
@@ -83,7 +83,7 @@ public final class EventCrawlTask implements Runnable {
         } catch (SQLException e) {
             SqliteEventStore.LOG.log('e', "Exception %s when trying to query db to get all sessions", e.getMessage());
         } finally {
-            s.close();
+            eventStore.close();
         }
 
         if (!sessions.iterator().hasNext()) {
@@ -133,25 +133,25 @@ public final class EventCrawlTask implements Runnable {
             boolean done = false;
 
             try {
-                int deleted = s.dbHelper.getWritableDatabase().delete("reports", "session=?", new String[]{session});
+                int deleted = eventStore.dbHelper.getWritableDatabase().delete("reports", "session=?", new String[]{session});
                 done = true;
                 SqliteEventStore.LOG.log('d', "Session %s delete from database. %d hits were deleted successfully", session, deleted);
             } catch (SQLException e) {
                 SqliteEventStore.LOG.log('e', "exception %s while deleting session %s from database", e.getMessage(), session);
             } finally {
-                s.close();
+                eventStore.close();
             }
 
             if (!done) {
                 LOG.log('w', "Failed deleting session %s", session);
                 // Clear the whole table
-                if (s != null) {
+                if (eventStore != null) {
                     try {
-                        s.dbHelper.getWritableDatabase().execSQL("DELETE FROM reports");
+                        eventStore.dbHelper.getWritableDatabase().execSQL("DELETE FROM reports");
                     } catch (SQLException e) {
                         // Nothing more can be done if the table cannot be cleared
                     } finally {
-                        s.close();
+                        eventStore.close();
                     }
                 }
                 break iteration;
