@@ -43,9 +43,9 @@ public final class SqliteEventStore implements EventStore {
         this.maxEvents = maxEvents;
     }
 
-    public static String placeholders(List<?> tmp) {
+    public static String placeholders(List<?> values) {
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < tmp.size() - 1; i++)
+        for (int i = 0; i < values.size() - 1; i++)
             out.append("? ,");
         out.append("?");
         return out.toString();
@@ -232,8 +232,8 @@ public final class SqliteEventStore implements EventStore {
                     if (rawBytes != null) {
                         batchBytes = new ByteArrayKey(rawBytes, rawBytes.length);
                     }
-                    String atts = cursor.getString(cursor.getColumnIndex("attrs"));
-                    Map<String, Object> attributes = JsonUtils.parseJsonMap(atts);
+                    String attrs = cursor.getString(cursor.getColumnIndex("attrs"));
+                    Map<String, Object> attributes = JsonUtils.parseJsonMap(attrs);
 
                     int eventCode = (Integer) attributes.get("event");
                     EventType eventType = (EventType) EventType.byCode.get(eventCode);
