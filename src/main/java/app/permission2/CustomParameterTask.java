@@ -15,10 +15,10 @@ public final class CustomParameterTask extends Task2 {
     public final String name;
     public final Object value;
     
-    public CustomParameterTask(FeedbackService feedbackService, String str, Object obj) {
+    public CustomParameterTask(FeedbackService feedbackService, String name, Object value) {
         this.owner = feedbackService;
-        this.name = str;
-        this.value = obj;
+        this.name = name;
+        this.value = value;
     }
     
     @Override
@@ -27,14 +27,14 @@ public final class CustomParameterTask extends Task2 {
         boolean enabled = owner.enabled;
         loader.getClass();
         SchemaWriter schemaWriter = new SchemaWriter();
-        String str = name;
+        String paramName = name;
         int isValid = 1;
         boolean stored = false;
         // Blank or whitespace-only names are rejected. Otherwise the name is kept untrimmed.
-        if (str == null || TextUtils.isEmpty(str.trim())) {
+        if (paramName == null || TextUtils.isEmpty(paramName.trim())) {
             isValid = 0;
         } else {
-            schemaWriter.name = str;
+            schemaWriter.name = paramName;
         }
         if (isValid == 0) {
             Logger2.error("name can't be empty");
@@ -42,10 +42,10 @@ public final class CustomParameterTask extends Task2 {
             stored = true;
             Iterator it = loader.parameters.iterator();
             while (it.hasNext()) {
-                SchemaWriter schemaWriter2 = (SchemaWriter) it.next();
+                SchemaWriter existing = (SchemaWriter) it.next();
                 // A matching name overwrites the stored value instead of adding a duplicate entry.
-                if (schemaWriter2.name.equals(schemaWriter.name)) {
-                    schemaWriter2.setValue(schemaWriter.value);
+                if (existing.name.equals(schemaWriter.name)) {
+                    existing.setValue(schemaWriter.value);
                     isValid = 0;
                     break;
                 }
@@ -62,17 +62,17 @@ public final class CustomParameterTask extends Task2 {
         queue.getClass();
         try {
             // Only a parameter that was accepted and stored produces an event.
-            if (stored && !TextUtils.isEmpty(str)) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("customParameterName", str);
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent(Origin.api, StorageScope.Application, "SetCustomParameter", jSONObject);
+            if (stored && !TextUtils.isEmpty(paramName)) {
+                JSONObject properties = new JSONObject();
+                properties.put("customParameterName", paramName);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(Origin.api, StorageScope.Application, "SetCustomParameter", properties);
                 queue.logEvent(analyticsEvent);
                 // Sent immediately only when the queue is ready and realtime is on. Otherwise it
                 // is kept in the pending events under its type.
                 if (queue.ready && RemoteConfig.getInstance().realtimeEnabled) {
-                    queue.sendCustomParameter(jSONObject);
+                    queue.sendCustomParameter(properties);
                 } else {
-                    queue.pendingEvents.put(EventQueue.EventType.setCustomParameter, jSONObject);
+                    queue.pendingEvents.put(EventQueue.EventType.setCustomParameter, properties);
                 }
             }
         } catch (Exception e) {
