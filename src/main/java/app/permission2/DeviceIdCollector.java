@@ -19,32 +19,30 @@ public final class DeviceIdCollector extends Collector {
 
     @Override
     public final Object collect() {
-        String str;
+        String deviceId;
         this.config.getClass();
         Prefs storage = Prefs.getInstance();
-        String str2;
+        String result;
         // With no storage, null is returned and nothing is persisted.
         if (storage == null) {
-            str = null;
+            deviceId = null;
             Logger2.error("Storage is null");
         } else {
             Prefs.PrefKey key = Prefs.PrefKey.DEVICE_ID;
-            String string = Prefs.getString(key, null);
-            String deviceId = string;
-            if (string == null) {
+            String storedId = Prefs.getString(key, null);
+            if (storedId == null) {
                 // No stored id yet: generate one and persist it
                 String uuid = UUID.randomUUID().toString();
-                String deviceId2 = uuid;
                 // Store before returning so the next call reads this id instead of generating
                 // another.
                 storage.putString(key, uuid);
-                str = deviceId2;
+                deviceId = uuid;
             } else {
-                str = deviceId;
+                deviceId = storedId;
             }
         }
-        str2 = str;
-        Logger2.info(String.format(Locale.US, "Collectors > Device id : %s", str2));
-        return str2;
+        result = deviceId;
+        Logger2.info(String.format(Locale.US, "Collectors > Device id : %s", result));
+        return result;
     }
 }
