@@ -21,24 +21,24 @@ public final class VideoCaptureTask extends Task2 {
     public final PermissionRequest2 owner;
     public final Intent intent;
     
-    public VideoCaptureTask(PermissionRequest2 mgr, Intent i) {
-        this.owner = mgr;
-        this.intent = i;
+    public VideoCaptureTask(PermissionRequest2 owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
     }
     
     @Override
     public final void run() {
-        String str;
+        String mediaType;
         String uuid = UUID.randomUUID().toString();
         PermissionIntentInfo intentInfo = owner.intentInfo;
         if (intentInfo.mediaType != null) {
-            str = intentInfo.mediaType.toLowerCase();
+            mediaType = intentInfo.mediaType.toLowerCase();
         } else {
-            str = null;
+            mediaType = null;
         }
         // Without an intent, its data URI or a media type, nothing is saved and the request is not
         // completed; only an error is logged.
-        if (intent != null && str != null && intent.getData() != null) {
+        if (intent != null && mediaType != null && intent.getData() != null) {
             Handler handler = owner.handler;
             // Posted before the save and the duration read so the helper's dialog can appear while
             // they run.
@@ -52,7 +52,7 @@ public final class VideoCaptureTask extends Task2 {
                 PermissionHelper helper2 = PermissionHelper.getInstance();
                 Uri data = intent.getData();
                 helper2.getClass();
-                String fileName = PermissionHelper.saveMedia(data, uuid, str);
+                String fileName = PermissionHelper.saveMedia(data, uuid, mediaType);
                 PermissionHelper helper3 = PermissionHelper.getInstance();
                 Uri videoUri = intent.getData();
                 int limit = owner.intentInfo.maxDuration;
@@ -76,28 +76,22 @@ public final class VideoCaptureTask extends Task2 {
                 if (videoLengthGreaterThanAllowed) {
                     // The saved file goes to the confirm step, which deletes it. The request is
                     // not completed on this path.
-                    handler.postDelayed(new ConfirmTimeLimitTask(this, str, fileName), (long) 500);
+                    handler.postDelayed(new ConfirmTimeLimitTask(this, mediaType, fileName), (long) 500);
                     return;
                 }
                 // A null file name skips completion entirely.
                 if (fileName != null) {
-                    String fileId = uuid;
-                    String typeName = str;
-                    String filePath = fileName;
-                    PermissionRequest2 permissionRequest2 = owner;
-                    PermissionRequestTarget permissionRequestTarget = permissionRequest2.target;
-                    String targetId = permissionRequestTarget.id;
-                    PermissionIntentInfo intentInfo2 = permissionRequest2.intentInfo;
-                    MediaFeedback mediaFeedback = new MediaFeedback(fileId, null, filePath, permissionRequest2.config, targetId, PermissionParser.parse(typeName), System.currentTimeMillis(), intentInfo2.label, 0);
+                    PermissionRequest2 request = owner;
+                    String targetId = request.target.id;
+                    MediaFeedback mediaFeedback = new MediaFeedback(uuid, null, fileName, request.config, targetId, PermissionParser.parse(mediaType), System.currentTimeMillis(), request.intentInfo.label, 0);
                     // Unsupported types still complete, with status 5 instead of 4. The feedback
                     // is stored on the request first.
-                    permissionRequest2.complete(permissionRequest2.mediaFeedback = mediaFeedback, isSupported ? 4 : 5);
+                    request.complete(request.mediaFeedback = mediaFeedback, isSupported ? 4 : 5);
                 }
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
-                PermissionRequest2 permissionRequest = owner;
                 // Any failure completes the request with no feedback and status 4.
-                permissionRequest.complete(null, 4);
+                owner.complete(null, 4);
             }
         } else {
             Logger2.error("Can not handle Video Media Capture");
