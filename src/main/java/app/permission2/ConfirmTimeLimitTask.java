@@ -26,7 +26,7 @@ public final class ConfirmTimeLimitTask extends Task2 {
             dialog.dismiss();
             helper.dialog = null;
         }
-        PermissionRequest2 permissionRequest2 = videoCaptureTask.owner;
-        permissionRequest2.showDialog(DialogType.videoTimeLimitation, permissionRequest2.target, new UploadChoiceCallback(this));
+        PermissionRequest2 request = videoCaptureTask.owner;
+        request.showDialog(DialogType.videoTimeLimitation, request.target, new UploadChoiceCallback(this));
     }
 }

@@ -15,22 +15,22 @@ public final class UploadChoiceCallback implements ResultListener<DialogType> {
     @Override
     public final void onResult(DialogType dialogType) {
         ConfirmTimeLimitTask confirmTimeLimitTask = this.confirmTimeLimitTask;
-        boolean equals = confirmTimeLimitTask.type.equals("upload");
+        boolean isUpload = confirmTimeLimitTask.type.equals("upload");
         // The over-length file is deleted whichever branch follows.
         FileUtils.delete(confirmTimeLimitTask.path);
         // The branch depends on the task's type string, not on the dialog result passed in.
-        if (equals) {
+        if (isUpload) {
             PermissionHelper helper = PermissionHelper.getInstance();
             Activity activity = (Activity) ((MutableContextWrapper) ContextHolder.getInstance().secondary).getBaseContext();
             helper.getClass();
             PermissionHelper.startUpload(activity);
             return;
         }
-        PermissionHelper helper2 = PermissionHelper.getInstance();
-        Activity activity2 = (Activity) ((MutableContextWrapper) ContextHolder.getInstance().secondary).getBaseContext();
+        PermissionHelper helper = PermissionHelper.getInstance();
+        Activity activity = (Activity) ((MutableContextWrapper) ContextHolder.getInstance().secondary).getBaseContext();
         // Otherwise capture restarts with the same maximum duration as the original request.
         int limit = confirmTimeLimitTask.videoCaptureTask.owner.intentInfo.maxDuration;
-        helper2.getClass();
-        PermissionHelper.startVideoCapture(activity2, limit);
+        helper.getClass();
+        PermissionHelper.startVideoCapture(activity, limit);
     }
 }
