@@ -46,13 +46,13 @@ public final class ResourceFileRequest extends ApiRequest<File> {
     public final void startRequest() {
         InitError exception = null;
         if (AppState.getInstance().secondaryConfig == null) {
-            AppError.ErrorType exception2 = AppError.ErrorType.ACCESS_TOKEN_EMPTY;
+            AppError.ErrorType errorType = AppError.ErrorType.ACCESS_TOKEN_EMPTY;
             Logger2.error("Access token is empty");
-            exception = new InitError(exception2);
+            exception = new InitError(errorType);
         } else if (TextUtils.isEmpty(this.request.name)) {
-            AppError.ErrorType exception3 = AppError.ErrorType.RESOURCE_EMPTY_ENDPOINT;
+            AppError.ErrorType errorType = AppError.ErrorType.RESOURCE_EMPTY_ENDPOINT;
             Logger2.error("Resource endpoint is missing");
-            exception = new InitError(exception3);
+            exception = new InitError(errorType);
         }
         // A failed precondition is reported through the callback and no network call is made. With
         // no callback it is only logged.
@@ -86,15 +86,15 @@ public final class ResourceFileRequest extends ApiRequest<File> {
                     // receives null.
                     if (!(TextUtils.isEmpty(filename) || data == null)) {
                         String filePath = CachePaths.filePath(filename);
-                        File file2 = new File(filePath);
+                        File cacheFile = new File(filePath);
                         try {
                             // Missing parent directories are created. The mkdirs result is only
                             // logged; if creation failed, opening the stream throws an
                             // IOException.
-                            if (!(file2.getParentFile() == null || file2.getParentFile().exists())) {
-                                Logger2.debug("Directory for file was created = " + file2.getParentFile().mkdirs());
+                            if (!(cacheFile.getParentFile() == null || cacheFile.getParentFile().exists())) {
+                                Logger2.debug("Directory for file was created = " + cacheFile.getParentFile().mkdirs());
                             }
-                            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file2));
+                            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(cacheFile));
                             try {
                                 os.write(data);
                                 os.flush();
@@ -103,7 +103,7 @@ public final class ResourceFileRequest extends ApiRequest<File> {
                             }
                             // file is set only after the write and close succeed. On IOException
                             // it stays null but is still passed to onSuccess.
-                            file = file2;
+                            file = cacheFile;
                         } catch (IOException e) {
                         }
                     }
