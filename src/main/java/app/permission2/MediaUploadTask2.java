@@ -41,9 +41,9 @@ public final class MediaUploadTask2 extends ApiRequest<String> {
             Logger2.error("LL get presigned Url error");
             error = new InitError(errorType);
         } else if (media == null) {
-            AppError.ErrorType errorType2 = AppError.ErrorType.LL_UPLOADING_MEDIA_ERROR;
+            AppError.ErrorType errorType = AppError.ErrorType.LL_UPLOADING_MEDIA_ERROR;
             Logger2.error("LL uploading media error");
-            error = new InitError(errorType2);
+            error = new InitError(errorType);
         } else {
             error = null;
         }
@@ -73,27 +73,27 @@ public final class MediaUploadTask2 extends ApiRequest<String> {
                 }
             };
             // The encoded URL is sent as the request token, with no headers or params.
-            String imagePayload = PermissionRequester.encode(url, null);
+            String encodedUrl = PermissionRequester.encode(url, null);
             ExecutorService executorService = liveLensClient.executor;
             // Executor, timeouts and overall time limit all come from the client, so this upload
             // follows its settings.
-            int clientTimeout = liveLensClient.connectTimeout;
-            int clientTimeout2 = liveLensClient.readTimeout;
+            int connectTimeout = liveLensClient.connectTimeout;
+            int readTimeout = liveLensClient.readTimeout;
             long timeoutMillis = liveLensClient.timeoutMillis;
 
-            Delegate mediaUploadTask = new Delegate();
-            mediaUploadTask.kind = 1;
-            mediaUploadTask.type = 4;
-            mediaUploadTask.token = imagePayload;
-            mediaUploadTask.headers = null;
-            mediaUploadTask.params = null;
-            mediaUploadTask.connectTimeout = clientTimeout;
-            mediaUploadTask.readTimeout = clientTimeout2;
-            mediaUploadTask.callback = listener;
-            mediaUploadTask.executor = executorService;
-            mediaUploadTask.timeoutMillis = timeoutMillis;
-            mediaUploadTask.mediaId = mediaId;
-            mediaUploadTask.execute();
+            Delegate delegate = new Delegate();
+            delegate.kind = 1;
+            delegate.type = 4;
+            delegate.token = encodedUrl;
+            delegate.headers = null;
+            delegate.params = null;
+            delegate.connectTimeout = connectTimeout;
+            delegate.readTimeout = readTimeout;
+            delegate.callback = listener;
+            delegate.executor = executorService;
+            delegate.timeoutMillis = timeoutMillis;
+            delegate.mediaId = mediaId;
+            delegate.execute();
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
