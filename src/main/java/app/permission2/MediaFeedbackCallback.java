@@ -14,8 +14,8 @@ public final class MediaFeedbackCallback implements ResultCallback2 {
     }
     
     @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object result) {
+        String response = (String) result;
         MediaProcessCallback mediaProcessCallback = parent;
         MediaFeedback mediaFeedback = mediaProcessCallback.owner.processor.feedback;
         if (mediaFeedback != null) {
@@ -35,7 +35,7 @@ public final class MediaFeedbackCallback implements ResultCallback2 {
         EventQueue queue = EventQueue.getInstance();
         MediaProcessor mediaProcessor = mediaProcessCallback.owner.processor;
         queue.trackMedia(mediaProcessor.feedback, EventQueue.Outcome.success, mediaProcessor.config.enabled);
-        mediaProcessor.callback.onSuccess(str);
+        mediaProcessor.callback.onSuccess(response);
     }
     
     @Override

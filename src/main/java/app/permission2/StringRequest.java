@@ -18,22 +18,22 @@ public final class StringRequest extends StateStore {
 
     @Override
     public final void deliverResult(Object result) {
-        String result2 = (String) result;
+        String text = (String) result;
         // The result is handed to the background executor rather than delivered on the calling
         // thread.
-        BackgroundExecutor.getInstance().executor.execute(new CallbackTask(this, result2));
+        BackgroundExecutor.getInstance().executor.execute(new CallbackTask(this, text));
     }
 
     @Override
     public final Object parseResponse(InputStream inputstream) {
-        String str = null;
+        String body = null;
         try {
             // The body is always decoded as UTF-8. On any failure errorCode becomes -44 and null
             // is returned.
-            str = CommonUtils.readAllBytes(inputstream).toString("UTF-8");
+            body = CommonUtils.readAllBytes(inputstream).toString("UTF-8");
         } catch (Exception e) {
             this.statusCode = -44;
         }
-        return str;
+        return body;
     }
 }
