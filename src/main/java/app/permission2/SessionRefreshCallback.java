@@ -21,8 +21,8 @@ public final class SessionRefreshCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        InitResult initResult = (InitResult) o;
+    public final void onSuccess(Object result) {
+        InitResult initResult = (InitResult) result;
         EvaluatorConfig configuration = initResult.config;
         Logger2.info("Refresh session success");
         FeedbackService sessionManager = this.sessionManager;
@@ -40,13 +40,13 @@ public final class SessionRefreshCallback implements ResultCallback2 {
             }
             Logger2.error("SDK functionality has been turned off");
         } else {
-            long currentTime = this.startTime;
-            long timestamp = this.endTime;
-            FeedbackService sessionManager2 = this.sessionManager;
-            AppRecord appEventRecord = sessionManager2.appRecord;
+            long startTime = this.startTime;
+            long endTime = this.endTime;
+            FeedbackService service = this.sessionManager;
+            AppRecord appEventRecord = service.appRecord;
             try {
                 EvaluatorConfig config = initResult.config;
-                sessionManager2.applyConfiguration(config);
+                service.applyConfiguration(config);
 
 
                 // These stay null when the key was never stored, so a missing preference is kept
@@ -66,11 +66,11 @@ public final class SessionRefreshCallback implements ResultCallback2 {
                 long updateTimeMillis = System.currentTimeMillis();
 
                 AnalyticsSession analyticsSession = new AnalyticsSession(
-                    sessionManager2.context
+                    service.context
                     , prevAnalyticsv2
                     , prevUserJourney
                     , updateTimeMillis
-                    , new SessionUpdateCallback(sessionManager2)
+                    , new SessionUpdateCallback(service)
                 );
                 analyticsSession.send(
                     analyticsSession.previousAnalytics
@@ -84,7 +84,7 @@ public final class SessionRefreshCallback implements ResultCallback2 {
                 Config.getInstance().update(config);
 
                 EvaluatorSettings evaluatorSettings = config.settings;
-                SamplingConfig samplingHelper = config.sampling;
+                SamplingConfig sampling = config.sampling;
 
                 // With null settings the event queue keeps its previous state and is not marked as
                 // configured.
@@ -111,19 +111,19 @@ public final class SessionRefreshCallback implements ResultCallback2 {
                 // getClass() serves only as a null check. A null tracker throws
                 // NullPointerException, which the catch below logs, and the rest of this block,
                 // including the success report, is skipped.
-                sessionManager2.sessionTracker.getClass();
+                service.sessionTracker.getClass();
                 SessionTracker.startSession();
-                appEventRecord.load(new LoadSuccessListener(sessionManager2));
+                appEventRecord.load(new LoadSuccessListener(service));
                 AppRecord.flush();
 
 
                 Boolean isDebug = Prefs.getInstance().getBoolean(Prefs.PrefKey.IS_DEBUG_FORM);
-                FeedbackManager.getInstance().sync(config, isDebug, new FeedbackSyncTask(sessionManager2));
+                FeedbackManager.getInstance().sync(config, isDebug, new FeedbackSyncTask(service));
 
 
                 boolean feedbackOn = FeedbackManager.getInstance().feedbackEnabled;
 
-                sessionManager2.journeySettings.getClass();
+                service.journeySettings.getClass();
                 boolean sendUserJourney = JourneySettings.isEnabled();
 
                 // A cached configuration with feedback and user journey on starts sampling right
@@ -132,24 +132,24 @@ public final class SessionRefreshCallback implements ResultCallback2 {
                 // locale update.
                 if (initResult.fromCache && feedbackOn && sendUserJourney) {
                     LocaleManager.getInstance().apply(Locale.getDefault());
-                    FeedbackManager.getInstance().startSampling(samplingHelper);
+                    FeedbackManager.getInstance().startSampling(sampling);
                 } else if (feedbackOn && sendUserJourney) {
                     String savedLocale = Locale.getDefault().toString();
                     LocaleManager.getInstance().apply(Locale.getDefault());
 
-                    FeedbackManager.getInstance().requestResources(new CollectorCallback(sessionManager2, savedLocale, config));
+                    FeedbackManager.getInstance().requestResources(new CollectorCallback(service, savedLocale, config));
                 } else {
-                    FeedbackManager.getInstance().startSampling(samplingHelper);
+                    FeedbackManager.getInstance().startSampling(sampling);
                 }
 
                 SessionDataManager.getInstance().setSessionInfo(false, null, updateTimeMillis);
-                sessionManager2.saveConfiguration(config);
+                service.saveConfiguration(config);
 
                 SessionTracker.updateSessionStats();
 
                 // This is reached only when no step above threw. Any exception ends the refresh
                 // with just a log line and no outcome report.
-                sessionManager2.reportRefresh(EventQueue.Outcome.success, currentTime, timestamp);
+                service.reportRefresh(EventQueue.Outcome.success, startTime, endTime);
                 Logger2.info("SDK refresh session finished successfully");
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
