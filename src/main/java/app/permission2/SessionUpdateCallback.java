@@ -8,12 +8,12 @@ public final class SessionUpdateCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        AnalyticsEvent2 event = (AnalyticsEvent2) o;
-        SessionDataManager dManager2 = SessionDataManager.getInstance();
+    public final void onSuccess(Object result) {
+        AnalyticsEvent2 event = (AnalyticsEvent2) result;
+        SessionDataManager dataManager = SessionDataManager.getInstance();
         // Here the session info is stored with true and the event's own session id. The refresh
         // path stores false with a null id.
-        dManager2.setSessionInfo(true, event.sessionId, event.timestamp);
+        dataManager.setSessionInfo(true, event.sessionId, event.timestamp);
         if (event.sessionExpired) {
             FeedbackService sessionManager = this.sessionManager;
             // The flag is set before handleSessionExpired runs, so the handler already sees the
