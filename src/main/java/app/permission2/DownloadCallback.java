@@ -21,8 +21,8 @@ public final class DownloadCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        File file = (File) obj;
+    public final void onSuccess(Object result) {
+        File file = (File) result;
         // The slot is released before downloadNext runs, so the count no longer includes this
         // download.
         this.downloader.activeDownloads -= 1;

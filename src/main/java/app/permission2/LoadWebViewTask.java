@@ -23,8 +23,8 @@ public final class LoadWebViewTask extends Task2 {
             view.loadUrl(String.format("file://%s", new Object[]{this.file.getPath()}));
             this.engine.webView.setWebViewClient(new WebViewClient() {
                 @Override
-                public final void onPageFinished(WebView webView, String str) {
-                    super.onPageFinished(webView, str);
+                public final void onPageFinished(WebView webView, String url) {
+                    super.onPageFinished(webView, url);
                     // Restores the engine's view from the callback if it was cleared meanwhile.
                     if (engine.webView == null && webView != null) {
                         engine.webView = webView;
@@ -32,8 +32,8 @@ public final class LoadWebViewTask extends Task2 {
                     if (engine.webView != null) {
                         engine.webView.evaluateJavascript(engine.script, new ValueCallback() {
                             @Override
-                            public final void onReceiveValue(Object obj) {
-                                WebviewRunnable webviewRunnable = new WebviewRunnable(this, (String) obj);
+                            public final void onReceiveValue(Object value) {
+                                WebviewRunnable webviewRunnable = new WebviewRunnable(this, (String) value);
                                 // The script result is handed to the single background thread
                                 // instead of being handled on the WebView's thread.
                                 BackgroundExecutor.getInstance().executor.execute(webviewRunnable);

@@ -11,7 +11,7 @@ public final class ReportCallback implements ResultCallback2 {
 
 
     @Override
-    public final void onSuccess(Object x) {
+    public final void onSuccess(Object result) {
         // The result value is ignored; success only completes the host request.
         host.complete();
     }

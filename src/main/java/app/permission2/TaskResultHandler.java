@@ -11,9 +11,9 @@ public final class TaskResultHandler implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Success values must be TaskResponse, otherwise this throws ClassCastException.
-        TaskResponse response = (TaskResponse) obj;
+        TaskResponse response = (TaskResponse) result;
         this.owner.busy = false;
         this.owner.config.token = response.token;
         this.owner.submit(this.owner.config);
