@@ -16,10 +16,10 @@ public final class ForegroundTimeCollector extends ActivatableTask implements Ac
     }
     
     @Override
-    public final void onBackgroundTime(long j) {
-        // Moving the start forward by j lowers the reported time by j ms: start 1000, add 300, now
-        // 5000 gives 3700.
-        startTime = Long.valueOf(startTime.longValue() + j);
+    public final void onBackgroundTime(long time) {
+        // Moving the start forward by time ms lowers the reported time as much: start 1000, add 300,
+        // now 5000 gives 3700.
+        startTime = Long.valueOf(startTime.longValue() + time);
     }
     
     @Override
@@ -42,11 +42,11 @@ public final class ForegroundTimeCollector extends ActivatableTask implements Ac
         // paired.
         super.resumeIfActive();
         try {
-            ArrayList<ActivityTracker.TimeListener> arrayList = ActivityTracker.getInstance().timeListeners;
+            ArrayList<ActivityTracker.TimeListener> listeners = ActivityTracker.getInstance().timeListeners;
             // A null time listener list skips only that registration; lifecycle registration still
             // happens.
-            if (arrayList != null) {
-                arrayList.add(this);
+            if (listeners != null) {
+                listeners.add(this);
             }
             ActivityTracker.getInstance().register(this);
         } catch (Exception e) {
@@ -57,9 +57,9 @@ public final class ForegroundTimeCollector extends ActivatableTask implements Ac
     @Override
     public final void onInactive() {
         try {
-            ArrayList<ActivityTracker.TimeListener> arrayList = ActivityTracker.getInstance().timeListeners;
-            if (arrayList != null) {
-                arrayList.remove(this);
+            ArrayList<ActivityTracker.TimeListener> listeners = ActivityTracker.getInstance().timeListeners;
+            if (listeners != null) {
+                listeners.remove(this);
             }
             ActivityTracker.getInstance().unregister(this);
         } catch (Exception e) {
@@ -70,13 +70,13 @@ public final class ForegroundTimeCollector extends ActivatableTask implements Ac
     @Override
     public final Long getForegroundTime() {
         // Milliseconds elapsed since startTime; null only if startTime was set to null.
-        Long l = this.startTime;
-        if (l != null) {
-            l = Long.valueOf(System.currentTimeMillis() - l.longValue());
+        Long time = this.startTime;
+        if (time != null) {
+            time = Long.valueOf(System.currentTimeMillis() - time.longValue());
         } else {
-            l = null;
+            time = null;
         }
-        Logger2.debug(String.format(Locale.US, "Collectors > Time in foreground: %d", l));
-        return l;
+        Logger2.debug(String.format(Locale.US, "Collectors > Time in foreground: %d", time));
+        return time;
     }
 }
