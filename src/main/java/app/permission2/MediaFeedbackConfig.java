@@ -14,14 +14,14 @@ public final class MediaFeedbackConfig implements Serializable {
     public final boolean previewsApp;
     public final boolean active;
 
-    public MediaFeedbackConfig(MediaConfigBuilder l) {
+    public MediaFeedbackConfig(MediaConfigBuilder builder) {
         super();
-        this.clientId = l.clientId;
-        this.settings = l.settings;
-        this.formName = l.formName;
-        this.mediaType = l.mediaType;
-        this.previewsApp = l.previewsApp;
-        this.active = l.active;
+        this.clientId = builder.clientId;
+        this.settings = builder.settings;
+        this.formName = builder.formName;
+        this.mediaType = builder.mediaType;
+        this.previewsApp = builder.previewsApp;
+        this.active = builder.active;
     }
 
     /**
