@@ -14,22 +14,22 @@ public final class MediaFeedbackScheduler {
     public static MediaFeedbackScheduler instance;
 
     /**
-     * previewsApp is unboxed, so it must not be null; md and config may be null, and their keys
+     * previewsApp is unboxed, so it must not be null; media and config may be null, and their keys
      * are then left out.
      */
-    public static void submitMediaFeedback(MediaFeedback md, MediaConfig config, Boolean previewsApp) {
+    public static void submitMediaFeedback(MediaFeedback media, MediaConfig config, Boolean previewsApp) {
         String mediaData = "";
         Logger2.debug("executeSubmitMediaFeedback worker");
         HashMap objects = new HashMap();
-        if (md != null) {
+        if (media != null) {
             try {
                 // Each string field is quoted by JsonStrings, while timestamp goes in as a bare
                 // number.
-                String json = "{\"mediaCaptureClientCorrelationId\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.mediaCaptureClientCorrelationId) + ",\"feedbackClientCorrelationId\":" +
-                        UiUtils.wrapWithQuotesAndStripNewlines(md.feedbackClientCorrelationId) + ",\"mediaPath\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.mediaPath) + ",\"formId\":" +
-                        UiUtils.wrapWithQuotesAndStripNewlines(md.formId) + ",\"formName\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.formName) + ",\"mediaType\":" +
-                        UiUtils.wrapWithQuotesAndStripNewlines(md.mediaType) + ",\"ecId\":" + UiUtils.wrapWithQuotesAndStripNewlines(md.ecId) + ",\"timestamp\":" +
-                        md.timestamp + '}';
+                String json = "{\"mediaCaptureClientCorrelationId\":" + UiUtils.wrapWithQuotesAndStripNewlines(media.mediaCaptureClientCorrelationId) + ",\"feedbackClientCorrelationId\":" +
+                        UiUtils.wrapWithQuotesAndStripNewlines(media.feedbackClientCorrelationId) + ",\"mediaPath\":" + UiUtils.wrapWithQuotesAndStripNewlines(media.mediaPath) + ",\"formId\":" +
+                        UiUtils.wrapWithQuotesAndStripNewlines(media.formId) + ",\"formName\":" + UiUtils.wrapWithQuotesAndStripNewlines(media.formName) + ",\"mediaType\":" +
+                        UiUtils.wrapWithQuotesAndStripNewlines(media.mediaType) + ",\"ecId\":" + UiUtils.wrapWithQuotesAndStripNewlines(media.ecId) + ",\"timestamp\":" +
+                        media.timestamp + '}';
 
                 mediaData = json;
             } catch (Exception e) {
