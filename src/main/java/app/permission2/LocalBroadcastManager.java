@@ -198,9 +198,9 @@ public final class LocalBroadcastManager {
         public final Intent intent;
         public final ArrayList<ReceiverRecord> receivers;
 
-        public BroadcastRecord(Intent intent2, ArrayList<ReceiverRecord> arrayList) {
-            this.intent = intent2;
-            this.receivers = arrayList;
+        public BroadcastRecord(Intent intent, ArrayList<ReceiverRecord> receivers) {
+            this.intent = intent;
+            this.receivers = receivers;
         }
     }
 
