@@ -33,7 +33,7 @@ public final class SetInterceptTask extends Task2 {
     public final void run() {
         // Without a listener nothing is tracked or forwarded.
         if (owner.listener != null) {
-            EventQueue responseCallback = EventQueue.getInstance();
+            EventQueue queue = EventQueue.getInstance();
             String method = action.name();
             String engagementTypeName = engagementType != null ? engagementType.toString() : null;
             AnalyticsRecord mirroredEvent = null;
@@ -55,10 +55,10 @@ public final class SetInterceptTask extends Task2 {
                 }
                 Origin origin = Origin.callback;
                 StorageScope scope = StorageScope.Session;
-                responseCallback.logEvent(new AnalyticsEvent(origin, scope, "SetInterceptCallback", object));
+                queue.logEvent(new AnalyticsEvent(origin, scope, "SetInterceptCallback", object));
 
                 // Also forward the event when forwarding is enabled in the configuration.
-                EventForwarder forwarder = responseCallback.eventForwarder;
+                EventForwarder forwarder = queue.eventForwarder;
                 ConfigHolder holder = forwarder.configHolder;
                 if (holder != null) {
                     SdkConfiguration configuration = holder.configuration;
@@ -74,7 +74,7 @@ public final class SetInterceptTask extends Task2 {
                     }
                 }
                 // Called even when forwarding is off, with a null event.
-                responseCallback.logRecord(mirroredEvent);
+                queue.logRecord(mirroredEvent);
             } catch (Exception e) {
                 // Any exception, including one from tracking, is only logged, and forwarding is
                 // then skipped.
