@@ -38,7 +38,6 @@ public final class UserJourneySyncHandler extends SyncHandler {
 
     @Override
     public final void setListener(Object object) {
-        final Finishable listener = this.listener;
         // Anything other than a Finishable leaves the current listener in place, but sync() still
         // runs.
         if (object instanceof Finishable) {
