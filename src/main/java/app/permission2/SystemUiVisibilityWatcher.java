@@ -10,8 +10,8 @@ import app.context2.ContextHolder;
 public final class SystemUiVisibilityWatcher extends Task2 {
     public final UiVisibilityOwner owner;
 
-    public SystemUiVisibilityWatcher(UiVisibilityOwner context) {
-        this.owner = context;
+    public SystemUiVisibilityWatcher(UiVisibilityOwner owner) {
+        this.owner = owner;
     }
 
     @Override
