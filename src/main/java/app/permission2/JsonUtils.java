@@ -105,15 +105,15 @@ public final class JsonUtils {
         }
     }
 
-    public static Callbacks parseProfile(String str) {
+    public static Callbacks parseProfile(String jsonStr) {
         // The literal text "null" is treated as absent, matching what the serializers in this
         // class write for a null input.
-        if (str == null || str.equals("null")) {
+        if (jsonStr == null || jsonStr.equals("null")) {
             return null;
         }
 
         try {
-            JSONObject profileJsonObj = new JSONObject(str);
+            JSONObject profileJsonObj = new JSONObject(jsonStr);
             return new Callbacks(profileJsonObj);
         } catch (Exception e) {
             Logger2.warn(e.getMessage());
