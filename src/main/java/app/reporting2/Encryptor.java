@@ -31,8 +31,8 @@ public final class Encryptor implements CipherCodec {
     }
 
     @Override
-    public byte[] process(byte[] response) {
-        if (null == response) {
+    public byte[] process(byte[] data) {
+        if (null == data) {
             return null;
         }
 
@@ -40,11 +40,11 @@ public final class Encryptor implements CipherCodec {
 
         // Encrypt the data
         try {
-            LOG.log('d', "About to encrypt %d bytes", response.length);
-            dataToSend = encryptCipher.doFinal(response);
+            LOG.log('d', "About to encrypt %d bytes", data.length);
+            dataToSend = encryptCipher.doFinal(data);
             LOG.flush();
         } catch (IllegalBlockSizeException | BadPaddingException e) {
-            LOG.log('e', "failed encrypting %d bytes", response.length);
+            LOG.log('e', "failed encrypting %d bytes", data.length);
             throw new ExceptionWrapper(e);
         }
 
@@ -117,9 +117,9 @@ public final class Encryptor implements CipherCodec {
         }
 
         if (null != decrypt) {
-            String s = new String(decrypt);
-            LOG.log('d', "Data decrypted. successfully data size %d", s.length());
-            return s;
+            String text = new String(decrypt);
+            LOG.log('d', "Data decrypted. successfully data size %d", text.length());
+            return text;
         } else {
             LOG.log('d', "Failed decrypting data");
             return null;
