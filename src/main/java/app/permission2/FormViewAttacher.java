@@ -27,8 +27,7 @@ public final class FormViewAttacher extends Task2 {
         if (medalliaDigitalFormInternal.webView.ready) {
             FormHost.setVisible(medalliaDigitalFormInternal, false);
         }
-        // -1 is MATCH_PARENT for both width and height.
-        medalliaDigitalFormInternal.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        medalliaDigitalFormInternal.webView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // A view can have only one parent, and adding it while still attached elsewhere throws
         // IllegalStateException.
         if (medalliaDigitalFormInternal.webView.getParent() != null) {

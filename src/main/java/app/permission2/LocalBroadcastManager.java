@@ -145,7 +145,7 @@ public final class LocalBroadcastManager {
             Uri data = intent.getData();
             String scheme = intent.getScheme();
             Set<String> categories = intent.getCategories();
-            boolean debug = (intent.getFlags() & 8) != 0;
+            boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
             if (debug) {
                 intent.toString();
             }

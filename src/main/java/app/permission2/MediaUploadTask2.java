@@ -83,7 +83,7 @@ public final class MediaUploadTask2 extends ApiRequest<String> {
 
             Delegate delegate = new Delegate();
             delegate.kind = 1;
-            delegate.type = 4;
+            delegate.type = StateStore.PUT;
             delegate.token = encodedUrl;
             delegate.headers = null;
             delegate.params = null;

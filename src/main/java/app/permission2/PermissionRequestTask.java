@@ -2,6 +2,7 @@ package app.permission2;
 
 import android.app.Activity;
 import android.content.MutableContextWrapper;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
@@ -46,10 +47,10 @@ public final class PermissionRequestTask extends Task2 {
                     // A result of 0 means granted; any other value means the permission is still
                     // missing.
                     int state = PermissionUtils.checkPermission(activity, "android.permission.CAMERA");
-                    if (state != 0 && !requested.isEmpty() && requested.contains("android.permission.CAMERA")) {
+                    if (state != PackageManager.PERMISSION_GRANTED && !requested.isEmpty() && requested.contains("android.permission.CAMERA")) {
                         // already asked once: report the refusal instead of asking again
                         helper.notifyFailure(FailureReason.permission, null, options, showRationale);
-                    } else if (state != 0) {
+                    } else if (state != PackageManager.PERMISSION_GRANTED) {
                         missing.add("android.permission.CAMERA");
                     } else {
                         PermissionHelper.openCamera(activity, mediaRequest.cameraParams);
@@ -58,9 +59,9 @@ public final class PermissionRequestTask extends Task2 {
                 }
                 case AUDIO: {
                     int state = PermissionUtils.checkPermission(activity, "android.permission.RECORD_AUDIO");
-                    if (state != 0 && !requested.isEmpty() && requested.contains("android.permission.RECORD_AUDIO")) {
+                    if (state != PackageManager.PERMISSION_GRANTED && !requested.isEmpty() && requested.contains("android.permission.RECORD_AUDIO")) {
                         helper.notifyFailure(FailureReason.permission, null, options, showRationale);
-                    } else if (state != 0) {
+                    } else if (state != PackageManager.PERMISSION_GRANTED) {
                         missing.add("android.permission.RECORD_AUDIO");
                     } else {
                         feedback = helper.startAudioCapture(type, options.source, options.listener, mediaRequest.audioParams);
@@ -69,9 +70,9 @@ public final class PermissionRequestTask extends Task2 {
                 }
                 case STORAGE: {
                     int state = PermissionUtils.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    if (state != 0 && !requested.isEmpty() && requested.contains("android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (state != PackageManager.PERMISSION_GRANTED && !requested.isEmpty() && requested.contains("android.permission.READ_EXTERNAL_STORAGE")) {
                         helper.notifyFailure(FailureReason.permission, null, options, showRationale);
-                    } else if (state != 0) {
+                    } else if (state != PackageManager.PERMISSION_GRANTED) {
                         missing.add("android.permission.READ_EXTERNAL_STORAGE");
                     } else {
                         PermissionHelper.openStorage(activity);

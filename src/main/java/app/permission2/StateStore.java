@@ -82,7 +82,7 @@ public abstract class StateStore<T> implements Runnable {
                 }
             }
         } catch (SocketTimeoutException e) {
-            fail(new ResponseCategory(408));
+            fail(new ResponseCategory(HttpURLConnection.HTTP_CLIENT_TIMEOUT));
         } catch (Exception e) {
             Logger2.error(e.getMessage());
             fail(new ResponseCategory(-45));

@@ -61,8 +61,8 @@ public final class VideoCaptureTask extends Task2 {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
                     retriever.setDataSource(ContextHolder.getInstance().getAppContext(), videoUri);
-                    // 9 = METADATA_KEY_DURATION, in milliseconds
-                    String durationStr = retriever.extractMetadata(9);
+                    // The duration, in milliseconds
+                    String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     // Milliseconds are truncated to whole seconds, so 65900 ms gives 65. A missing
                     // duration makes parseLong throw, which ends in the catch.
                     videoLength = (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(durationStr));
