@@ -30,7 +30,7 @@ public final class AesCipherFactory implements CipherProvider {
         Cipher decryptCipher = null;
 
         try {
-            byte[] rawKey = Base64.decode(key, 0);
+            byte[] rawKey = Base64.decode(key, Base64.DEFAULT);
 
             SecretKeySpec spec = new SecretKeySpec(rawKey, 0, rawKey.length, "AES");
 
@@ -51,7 +51,7 @@ public final class AesCipherFactory implements CipherProvider {
 
     @Override
     public byte[] generateKey() {
-        byte[] rawKey = Base64.decode((String) null, 0);
+        byte[] rawKey = Base64.decode((String) null, Base64.DEFAULT);
         return new SecretKeySpec(rawKey, 0, rawKey.length, "AES").getEncoded();
     }
 }

@@ -49,7 +49,7 @@ public final class RsaCipherProvider implements CipherProvider {
     public static Key loadKey(String keyPayload, boolean isPublic) throws NoSuchAlgorithmException, InvalidKeySpecException {
         KeyFactory keyFactory;
         Key key;
-        byte[] payload = Base64.decode(keyPayload, 0);
+        byte[] payload = Base64.decode(keyPayload, Base64.DEFAULT);
         EncodedKeySpec keySpec = isPublic ? new X509EncodedKeySpec(payload) : new PKCS8EncodedKeySpec(payload);
         String encryptionAlgorithm = "RSA";
         if(isPublic) {
@@ -99,10 +99,10 @@ public final class RsaCipherProvider implements CipherProvider {
             // A public key yields only an encrypting cipher; a private key also gets a decrypting
             // cipher for the same key.
             if(isPublic) {
-                return new Encryptor(RsaCipherProvider.createCipherInstance(1, keyObj, padding), null);
+                return new Encryptor(RsaCipherProvider.createCipherInstance(Cipher.ENCRYPT_MODE, keyObj, padding), null);
             }
 
-            return new Encryptor(RsaCipherProvider.createCipherInstance(1, keyObj, padding), RsaCipherProvider.createCipherInstance(2, keyObj, padding));
+            return new Encryptor(RsaCipherProvider.createCipherInstance(Cipher.ENCRYPT_MODE, keyObj, padding), RsaCipherProvider.createCipherInstance(Cipher.DECRYPT_MODE, keyObj, padding));
         }
         catch(NoSuchAlgorithmException | InvalidKeySpecException e) {
             RsaCipherProvider.log.logMessage('e', "Exception %s when trying to generate public RSA key", new Object[]{e.getMessage()});
