@@ -81,62 +81,62 @@ public final class UpdateManager {
         public final void onPreExecute() {
             super.onPreExecute();
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
-            int instrId1 = Strings2.version();
-            String instrStr1 = Strings2.format(12, 4, instrId1 * 2 % instrId1 != 0 ? ButterKnife$1.b(49, "") : "");
+            int logSeed = Strings2.version();
+            String logMessage = Strings2.format(12, 4, logSeed * 2 % logSeed != 0 ? ButterKnife$1.b(49, "") : "");
             LogLevel logLevel = LogLevel.INFO;
-            logDispatcher.logEvent(logLevel, instrStr1, null);
+            logDispatcher.logEvent(logLevel, logMessage, null);
             AppContext appContext = this.client;
             appContext.getClass();
             VersionChecker versionChecker = AppContext.versionChecker;
-            int instrId2 = Strings2.version();
-            String instrStr2 = Strings2.format(108, 1, instrId2 * 2 % instrId2 != 0 ? Strings2.format(111, 113, "") : "");
+            int keySeed = Strings2.version();
+            String messageKey = Strings2.format(108, 1, keySeed * 2 % keySeed != 0 ? Strings2.format(111, 113, "") : "");
             versionChecker.getClass();
-            String str = VersionChecker.check(instrStr2);
+            String message = VersionChecker.check(messageKey);
             Iterator it = UpdateManager.listeners.iterator();
             while (it.hasNext()) {
-                ((ActionCallback) it.next()).onResult(str);
+                ((ActionCallback) it.next()).onResult(message);
             }
         }
 
         @Override
-        public final void onProgressUpdate(Integer... progressArr) {
-            super.onProgressUpdate(progressArr);
+        public final void onProgressUpdate(Integer... progress) {
+            super.onProgressUpdate(progress);
 
             // The first progress event also delivers a message to the listeners
             if (UpdateManager.firstUpdate) {
                 LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
-                int instrId1 = r0_2.z();
-                String instrStr1 = r0_2.A(104, 5, instrId1 * 5 % instrId1 != 0 ? MessageUtils.decode(44, "") : "");
-                LogLevel logLevel1 = LogLevel.INFO;
-                logDispatcher.logEvent(logLevel1, instrStr1, null);
+                int logSeed = r0_2.z();
+                String logMessage = r0_2.A(104, 5, logSeed * 5 % logSeed != 0 ? MessageUtils.decode(44, "") : "");
+                LogLevel logLevel = LogLevel.INFO;
+                logDispatcher.logEvent(logLevel, logMessage, null);
                 UpdateManager.firstUpdate = false;
 
                 AppContext appContext = this.client;
                 appContext.getClass();
                 VersionChecker versionChecker = AppContext.versionChecker;
-                int instrId2 = r0_2.z();
-                String instrStr2 = r0_2.A(7, 2, instrId2 * 2 % instrId2 != 0 ? StringTable.lookup(31, "") : "");
+                int keySeed = r0_2.z();
+                String messageKey = r0_2.A(7, 2, keySeed * 2 % keySeed != 0 ? StringTable.lookup(31, "") : "");
                 versionChecker.getClass();
-                String str = VersionChecker.check(instrStr2);
+                String message = VersionChecker.check(messageKey);
                 Iterator it = UpdateManager.listeners.iterator();
                 while (it.hasNext()) {
-                    ((ActionCallback) it.next()).onResult(str);
+                    ((ActionCallback) it.next()).onResult(message);
                 }
             }
             Iterator it = UpdateManager.listeners.iterator();
             while (it.hasNext()) {
-                ((ActionCallback) it.next()).onProgress(progressArr[0]);
+                ((ActionCallback) it.next()).onProgress(progress[0]);
             }
         }
 
         @Override
-        public final Integer doInBackground(Void... voidArr) {
+        public final Integer doInBackground(Void... params) {
 
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
-            int instrId2 = ButterKnife$1.a();
-            String instrStr2 = ButterKnife$1.b(1, instrId2 * 2 % instrId2 != 0 ? StringTable.lookup(92, "") : "");
+            int logSeed = ButterKnife$1.a();
+            String logMessage = ButterKnife$1.b(1, logSeed * 2 % logSeed != 0 ? StringTable.lookup(92, "") : "");
             LogLevel logLevel = LogLevel.INFO;
-            logDispatcher.logEvent(logLevel, instrStr2, null);
+            logDispatcher.logEvent(logLevel, logMessage, null);
 
             // Returns null on success, otherwise the error code
             try {
@@ -150,32 +150,32 @@ public final class UpdateManager {
         }
 
         @Override
-        public final void onPostExecute(Integer num) {
+        public final void onPostExecute(Integer errorCode) {
 
-            super.onPostExecute(num);
+            super.onPostExecute(errorCode);
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
-            int instrId1 = ButterKnife$1.a();
-            String instrStr1 = ButterKnife$1.b(5, instrId1 * 3 % instrId1 != 0 ? r0_2.A(122, 23, "") : "") + num + "";
+            int logSeed = ButterKnife$1.a();
+            String logMessage = ButterKnife$1.b(5, logSeed * 3 % logSeed != 0 ? r0_2.A(122, 23, "") : "") + errorCode + "";
             LogLevel logLevel = LogLevel.INFO;
-            logDispatcher.logEvent(logLevel, instrStr1, null);
+            logDispatcher.logEvent(logLevel, logMessage, null);
             AppContext appContext = this.client;
             appContext.getClass();
             ConfigurationReader configurationReader = appContext.getConfiguration();
-            if (num == null && configurationReader != null) {
+            if (errorCode == null && configurationReader != null) {
                 Iterator it = UpdateManager.listeners.iterator();
                 while (it.hasNext()) {
                     ActionCallback actionCallback = (ActionCallback) it.next();
-                    PrefsStore storageManager = configurationReader.configuration.prefs;
-                    List<Count> countsList = ((CountStore) storageManager.countStore).isLogged((String) storageManager.prefsManager).countsList;
+                    PrefsStore prefsStore = configurationReader.configuration.prefs;
+                    List<Count> countsList = ((CountStore) prefsStore.countStore).isLogged((String) prefsStore.prefsManager).countsList;
                     if (countsList.size() > 0) {
                         String uniqueCount = countsList.get(0).getKey();
                     }
                     actionCallback.onFinish();
                 }
-            } else if (num != null) {
+            } else if (errorCode != null) {
                 Iterator it2 = UpdateManager.listeners.iterator();
                 while (it2.hasNext()) {
-                    ((ActionCallback) it2.next()).onError(num.intValue(), "");
+                    ((ActionCallback) it2.next()).onError(errorCode.intValue(), "");
                 }
             }
             UpdateManager.runLock.release();
