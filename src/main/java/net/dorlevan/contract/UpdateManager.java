@@ -83,8 +83,7 @@ public final class UpdateManager {
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
             int logSeed = Strings2.version();
             String logMessage = Strings2.format(12, 4, logSeed * 2 % logSeed != 0 ? ButterKnife$1.b(49, "") : "");
-            LogLevel logLevel = LogLevel.INFO;
-            logDispatcher.logEvent(logLevel, logMessage, null);
+            logDispatcher.logEvent(LogLevel.INFO, logMessage, null);
             AppContext appContext = this.client;
             appContext.getClass();
             VersionChecker versionChecker = AppContext.versionChecker;
@@ -107,8 +106,7 @@ public final class UpdateManager {
                 LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
                 int logSeed = r0_2.z();
                 String logMessage = r0_2.A(104, 5, logSeed * 5 % logSeed != 0 ? MessageUtils.decode(44, "") : "");
-                LogLevel logLevel = LogLevel.INFO;
-                logDispatcher.logEvent(logLevel, logMessage, null);
+                logDispatcher.logEvent(LogLevel.INFO, logMessage, null);
                 UpdateManager.firstUpdate = false;
 
                 AppContext appContext = this.client;
@@ -135,8 +133,7 @@ public final class UpdateManager {
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
             int logSeed = ButterKnife$1.a();
             String logMessage = ButterKnife$1.b(1, logSeed * 2 % logSeed != 0 ? StringTable.lookup(92, "") : "");
-            LogLevel logLevel = LogLevel.INFO;
-            logDispatcher.logEvent(logLevel, logMessage, null);
+            logDispatcher.logEvent(LogLevel.INFO, logMessage, null);
 
             // Returns null on success, otherwise the error code
             try {
@@ -156,8 +153,7 @@ public final class UpdateManager {
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
             int logSeed = ButterKnife$1.a();
             String logMessage = ButterKnife$1.b(5, logSeed * 3 % logSeed != 0 ? r0_2.A(122, 23, "") : "") + errorCode + "";
-            LogLevel logLevel = LogLevel.INFO;
-            logDispatcher.logEvent(logLevel, logMessage, null);
+            logDispatcher.logEvent(LogLevel.INFO, logMessage, null);
             AppContext appContext = this.client;
             appContext.getClass();
             ConfigurationReader configurationReader = appContext.getConfiguration();
