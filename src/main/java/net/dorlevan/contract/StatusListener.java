@@ -22,7 +22,7 @@ public final class StatusListener implements ActionCallback {
     }
 
     @Override
-    public void onResult(String str) {
+    public void onResult(String result) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class StatusListener implements ActionCallback {
     }
 
     @Override
-    public void onError(int code, String str) {
+    public void onError(int code, String message) {
         AppContext.getApi().removeSession(this.deviceId);
     }
 
@@ -43,21 +43,21 @@ public final class StatusListener implements ActionCallback {
     @Override
     public void onProgress(int progress) {
 
-        int instrId = o_2.A();
-        o_2.B(3, 56, instrId * 5 % instrId != 0 ? StringTable.lookup(111, "") : "");
+        int seed = o_2.A();
+        o_2.B(3, 56, seed * 5 % seed != 0 ? StringTable.lookup(111, "") : "");
     }
 
     public final void submitReport() {
         AppContext appContext = this.client;
         appContext.getClass();
         VersionChecker versionChecker = AppContext.versionChecker;
-        int instrId1 = r0_2.z();
-        String instrStr1 = r0_2.A(90, 4, instrId1 * 2 % instrId1 != 0 ? ButterKnife$1.b(68, "") : "");
+        int titleSeed = r0_2.z();
+        String titleKey = r0_2.A(90, 4, titleSeed * 2 % titleSeed != 0 ? ButterKnife$1.b(68, "") : "");
         versionChecker.getClass();
-        String label1 = VersionChecker.check(instrStr1);
-        int instrId2 = r0_2.z();
-        String label2 = VersionChecker.check(r0_2.A(22, 4, instrId2 * 4 % instrId2 != 0 ? StringDecoder.decrypt(96, "") : ""));
+        String title = VersionChecker.check(titleKey);
+        int messageSeed = r0_2.z();
+        String message = VersionChecker.check(r0_2.A(22, 4, messageSeed * 4 % messageSeed != 0 ? StringDecoder.decrypt(96, "") : ""));
 
-        AppContext.getApi().sendReport(this.deviceId, label1, label2);
+        AppContext.getApi().sendReport(this.deviceId, title, message);
     }
 }
