@@ -187,9 +187,9 @@ public final class ConfigurationCache {
                 throw outer;
             }
         } catch (Exception ex) {
-            int uuDigest = ViewCollections$1.a();
+            int seed = ViewCollections$1.a();
             String message = ViewCollections$1.b(2, 116,
-                    uuDigest * 5 % uuDigest == 0 ? ""
+                    seed * 5 % seed == 0 ? ""
                             : Strings2.decodeWithSeed(125, 15, ""));
             throw sneakyThrow(new ContractException(523, message));
         }
@@ -322,9 +322,9 @@ public final class ConfigurationCache {
         try {
             InputStream fis = new FileInputStream(fileBundle.secondaryFile);
             try {
-                String sizeMb = String.valueOf(
+                String sizeKb = String.valueOf(
                         fileBundle.secondaryFile.length() / 1024L);
-                Integer.parseInt(sizeMb);
+                Integer.parseInt(sizeKb);
                 extractToCache(fis, 0);
                 fis.close();
             } catch (Throwable t) {
@@ -337,9 +337,9 @@ public final class ConfigurationCache {
         }
 
         try {
-            InputStream fis2 = new FileInputStream(primaryFile);
+            InputStream primaryInput = new FileInputStream(primaryFile);
             try {
-                InputStream bis = new BufferedInputStream(fis2);
+                InputStream bis = new BufferedInputStream(primaryInput);
                 try {
                     extractArchive(bis, v, r);
                     bis.close();
@@ -347,9 +347,9 @@ public final class ConfigurationCache {
                     try { bis.close(); } catch (Throwable ignored) { t2.addSuppressed(ignored); }
                     throw t2;
                 }
-                fis2.close();
+                primaryInput.close();
             } catch (Throwable t3) {
-                try { fis2.close(); } catch (Throwable ignored) { t3.addSuppressed(ignored); }
+                try { primaryInput.close(); } catch (Throwable ignored) { t3.addSuppressed(ignored); }
                 throw t3;
             }
         } catch (Exception ex2) {
@@ -372,8 +372,8 @@ public final class ConfigurationCache {
         while (i >= 0) {
             try {
                 try (InputStream fis = new FileInputStream(files.get(i))) {
-                    String sizeMb = String.valueOf(files.get(i).length() / 1024L);
-                    Integer.parseInt(sizeMb);
+                    String sizeKb = String.valueOf(files.get(i).length() / 1024L);
+                    Integer.parseInt(sizeKb);
                     totalSize = extractToCache(fis, totalSize);
                 }
                 i--;
@@ -384,9 +384,9 @@ public final class ConfigurationCache {
         }
 
         try {
-            InputStream fis2 = new FileInputStream(primaryFile);
+            InputStream primaryInput = new FileInputStream(primaryFile);
             try {
-                InputStream bis = new BufferedInputStream(fis2);
+                InputStream bis = new BufferedInputStream(primaryInput);
                 try {
                     extractArchive(bis, v, r);
                     bis.close();
@@ -394,9 +394,9 @@ public final class ConfigurationCache {
                     try { bis.close(); } catch (Throwable ignored) { t.addSuppressed(ignored); }
                     throw t;
                 }
-                fis2.close();
+                primaryInput.close();
             } catch (Throwable t2) {
-                try { fis2.close(); } catch (Throwable ignored) { t2.addSuppressed(ignored); }
+                try { primaryInput.close(); } catch (Throwable ignored) { t2.addSuppressed(ignored); }
                 throw t2;
             }
         } catch (Exception ex2) {
@@ -407,10 +407,10 @@ public final class ConfigurationCache {
 
     public final IndexFileHash readIndexHash() throws FileNotFoundException {
         File cacheDir = this.cacheDir;
-        int uuDigestLen = CommonUtils.getSeedValue();
+        int seed = CommonUtils.getSeedValue();
         File indexFile = new File(cacheDir.getParent(),
                 c_2.c(3, 4,
-                        uuDigestLen * 5 % uuDigestLen == 0 ? ""
+                        seed * 5 % seed == 0 ? ""
                                 : MessageUtils.decode(107, ""),
                         new StringBuilder().append(cacheDir.getName())));
         if (!indexFile.exists()) {
@@ -424,9 +424,9 @@ public final class ConfigurationCache {
 
     public final ConfigurationFileInfo readFileInfo() throws FileNotFoundException {
         File cacheDir = this.cacheDir;
-        int pipKey = StringDecoder.getKey();
+        int seed = StringDecoder.getKey();
         File infoFile = new File(cacheDir.getParent(),
-                DisplayStrings.appendAndGet(2, pipKey * 4 % pipKey == 0 ? ""
+                DisplayStrings.appendAndGet(2, seed * 4 % seed == 0 ? ""
                                 : r0_2.A(66, 54, ""),
                         new StringBuilder().append(cacheDir.getName())));
         if (!infoFile.exists()) {
@@ -453,10 +453,10 @@ public final class ConfigurationCache {
 
     public final void writeFileInfo(int release, int version, String indexHash) {
         File cacheDir = this.cacheDir;
-        int z = r0_2.z();
+        int nameSeed = r0_2.z();
         File fileInfoPath = new File(cacheDir.getParent(),
                 FileNames.appendName(15, 5,
-                        z * 5 % z == 0 ? ""
+                        nameSeed * 5 % nameSeed == 0 ? ""
                                 : StringTable.transformText(
                                 93, ""),
                         new StringBuilder().append(cacheDir.getName())));
@@ -481,13 +481,13 @@ public final class ConfigurationCache {
                 checkouts.add(pkg);
             } catch (Exception e) {
                 LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
-                int k = r0_2.z();
+                int firstSeed = r0_2.z();
                 r0_2.A(79, 4,
-                        k * 2 % k == 0 ? ""
+                        firstSeed * 2 % firstSeed == 0 ? ""
                                 : StringDecoder.decodeString(53, ""));
-                int k2 = r0_2.z();
+                int secondSeed = r0_2.z();
                 r0_2.A(121, 2,
-                        k2 * 3 % k2 != 0
+                        secondSeed * 3 % secondSeed != 0
                                 ? ConfigurationProcessor.decodeText(122, 106, "") : "");
             }
         }
