@@ -528,7 +528,7 @@ public final class ConfigurationCache {
         Argument argument = reader.configuration.arguments;
 
         AbstractList<ConfigurationResource> resources =
-                (AbstractList<ConfigurationResource>) j_2
+                j_2
                         .c(((ApiRequests) argument.first).listByName(argument.text),
                                 ConfigurationResource.Transformer);
 
