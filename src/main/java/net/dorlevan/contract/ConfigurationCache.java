@@ -572,7 +572,6 @@ public final class ConfigurationCache {
                     }
                 }
 
-                AppContext appContext = AppContext.getInstance();
                 if (AppContext.debugLayout) {
                     if (ResourceDisplay.instance == null) {
                         ResourceDisplay.instance = new ResourceDisplay();
