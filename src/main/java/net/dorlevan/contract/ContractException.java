@@ -9,19 +9,19 @@ import unnamed.TextUtils2;
 public final class ContractException extends Exception {
     public final int code;
 
-    public ContractException(int c, String s) {
-        super(buildMsg(s, c));
-        this.code = c;
+    public ContractException(int code, String message) {
+        super(buildMsg(message, code));
+        this.code = code;
     }
 
-    private static String buildMsg(String s, int c) {
-        int d_code = o_2.A();
-        StringBuilder b = TextUtils2.newBuilder(s)
-                .append(o_2.B(5, 2, d_code * 2 % d_code == 0
+    private static String buildMsg(String message, int code) {
+        int seed = o_2.A();
+        StringBuilder builder = TextUtils2.newBuilder(message)
+                .append(o_2.B(5, 2, seed * 2 % seed == 0
                         ? ""
                         : ButterKnife$1.b(62, "")));
-        b.append(c);
-        b.append("");
-        return b.toString();
+        builder.append(code);
+        builder.append("");
+        return builder.toString();
     }
 }
