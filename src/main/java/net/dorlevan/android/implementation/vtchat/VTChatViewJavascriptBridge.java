@@ -73,18 +73,18 @@ public class VTChatViewJavascriptBridge {
 
     public final void callHandler(String name, HashMap params, ResultListener callback) {
         // The count goes up before the id is built, so ids start at 1.
-        UrlLoader l;
+        UrlLoader loader;
         synchronized (responseCallbacks) {
             requestCount += 1;
             int seed = r0_2.z();
             responseCallbacks.put(r0_2.A(115, 1,
                     seed * 3 % seed != 0 ? ViewCollections$1.b(115, 109, "ft\u007f+=67cob 1") : "}g&84 2q") + requestCount,
                     callback);
-            l = new UrlLoader(this, params, name);
+            loader = new UrlLoader(this, params, name);
         }
         // WebView methods must be called on its UI thread, so loadUrl is posted instead of called
         // directly.
-        webView.post(l);
+        webView.post(loader);
     }
 
     public VTChatViewJavascriptBridge(WebView webView) {
