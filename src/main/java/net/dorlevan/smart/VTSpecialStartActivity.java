@@ -23,12 +23,12 @@ public class VTSpecialStartActivity extends Activity {
 		new DeepLinkHandler().handleIntent(this);
 
 		try {
-			int check;
-			Intent i = new Intent(this, Class.forName(AppContext.getInstance().getBasePackage() + r0_2.A(123, 2, (check = r0_2.z()) * 4 % check != 0 ? o_2.B(65, 6, "") : "")));
-			int check2 = r0_2.z();
-			i.setAction(r0_2.A(41, 4, check2 * 2 % check2 == 0 ? "" : Strings2.decode(38, 67, "")));
-			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(i);
+			int classSeed;
+			Intent intent = new Intent(this, Class.forName(AppContext.getInstance().getBasePackage() + r0_2.A(123, 2, (classSeed = r0_2.z()) * 4 % classSeed != 0 ? o_2.B(65, 6, "") : "")));
+			int actionSeed = r0_2.z();
+			intent.setAction(r0_2.A(41, 4, actionSeed * 2 % actionSeed == 0 ? "" : Strings2.decode(38, 67, "")));
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 		}
 		catch(ClassNotFoundException e) { }
 		finish();
