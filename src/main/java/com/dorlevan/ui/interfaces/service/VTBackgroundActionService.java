@@ -22,7 +22,7 @@ public class VTBackgroundActionService extends Service {
         System.loadLibrary("");
         Loader.l(-82692931);
     }
-    private static native void $pcgzphdwwd$E4e5ad9dd(Object obj, Object obj2);
+    private static native void $pcgzphdwwd$E4e5ad9dd(Object targetObject, Object args);
     private static native Object[] $pcgzphdwwd$B4e5ad9dd();
 
     public LocalBinder localBinder;
