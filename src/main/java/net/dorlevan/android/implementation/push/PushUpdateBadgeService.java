@@ -60,13 +60,13 @@ public class PushUpdateBadgeService extends Service
     {
         super.onCreate();
         Intent bindIntent = new Intent(this, VTBackgroundActionService.class);
-        bindService(bindIntent, new BackgroundServiceConnection(this), 1);
+        bindService(bindIntent, new BackgroundServiceConnection(this), BIND_AUTO_CREATE);
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId)
     {
-        return 1;
+        return START_STICKY;
     }
 
     @Override
