@@ -99,10 +99,10 @@ implements Cloneable {
      * XmlElement and the id are shared.
      */
     public ConfigurationVisualComponent clone() throws CloneNotSupportedException {
-        ConfigurationVisualComponent copy2 = (ConfigurationVisualComponent)super.clone();
-        copy2.inheritedAttributes = (Hashtable)this.inheritedAttributes.clone();
-        copy2.attributes = (Hashtable)this.attributes.clone();
-        return copy2;
+        ConfigurationVisualComponent copy = (ConfigurationVisualComponent)super.clone();
+        copy.inheritedAttributes = (Hashtable)this.inheritedAttributes.clone();
+        copy.attributes = (Hashtable)this.attributes.clone();
+        return copy;
     }
 
     public ConfigurationVisualComponent clone(boolean regenerateId) throws CloneNotSupportedException {
