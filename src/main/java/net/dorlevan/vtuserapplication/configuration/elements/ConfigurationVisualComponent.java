@@ -28,7 +28,7 @@ implements Cloneable {
             // The lookup key is the element text upper-cased, which matches the upper-cased names
             // stored by registerFactory. Hyphens are not stripped here.
             if (ConfigurationVisualComponent.getFactories().containsKey(component.text.toUpperCase())) {
-                return ((ComponentFactory) ConfigurationVisualComponent.getFactories().get((Object)component.text.toUpperCase())).create(component);
+                return ((ComponentFactory) ConfigurationVisualComponent.getFactories().get(component.text.toUpperCase())).create(component);
             }
             if (ConfigurationVisualComponent.getDefaultFactory() == null) {
                 return new ConfigurationVisualComponent(component);
