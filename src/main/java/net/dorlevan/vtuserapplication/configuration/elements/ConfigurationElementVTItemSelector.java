@@ -8,8 +8,8 @@ public class ConfigurationElementVTItemSelector extends ConfigurationVisualCompo
 
     public static Function<XmlElement, ConfigurationElementVTItemSelector> Transformer = new Function<XmlElement, ConfigurationElementVTItemSelector>() {
 		@Override
-		public ConfigurationElementVTItemSelector apply(XmlElement elem2) {
-			return new ConfigurationElementVTItemSelector(elem2);
+		public ConfigurationElementVTItemSelector apply(XmlElement element) {
+			return new ConfigurationElementVTItemSelector(element);
 		}
 	};
 

@@ -8,8 +8,8 @@ public class ConfigurationElementVTMapMarker extends ConfigurationVisualComponen
 
     public static Function<XmlElement, ConfigurationElementVTMapMarker> Transformer = new Function<XmlElement, ConfigurationElementVTMapMarker>() {
 		@Override
-		public ConfigurationElementVTMapMarker apply(XmlElement elem2) {
-			return new ConfigurationElementVTMapMarker(elem2);
+		public ConfigurationElementVTMapMarker apply(XmlElement element) {
+			return new ConfigurationElementVTMapMarker(element);
 		}
 	};
 

@@ -8,8 +8,8 @@ public class ConfigurationElementVTMapRoute extends ConfigurationVisualComponent
 
 	public static Function<XmlElement, ConfigurationElementVTMapRoute> Transformer = new Function<XmlElement, ConfigurationElementVTMapRoute>() {
 		@Override
-		public ConfigurationElementVTMapRoute apply(XmlElement elem2) {
-			return new ConfigurationElementVTMapRoute(elem2);
+		public ConfigurationElementVTMapRoute apply(XmlElement element) {
+			return new ConfigurationElementVTMapRoute(element);
 		}
 	};
 

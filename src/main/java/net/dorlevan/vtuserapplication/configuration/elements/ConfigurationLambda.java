@@ -8,8 +8,8 @@ public class ConfigurationLambda {
 
     public static Function<Reference2, ConfigurationLambda> Transformer = new Function<Reference2, ConfigurationLambda>() {
         @Override
-        public ConfigurationLambda apply(Reference2 reference2) {
-            return new ConfigurationLambda(reference2);
+        public ConfigurationLambda apply(Reference2 reference) {
+            return new ConfigurationLambda(reference);
         }
     };
 

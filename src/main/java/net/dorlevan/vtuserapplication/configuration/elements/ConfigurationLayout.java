@@ -12,8 +12,8 @@ public class ConfigurationLayout {
 
     public static Function<Catalog3, ConfigurationLayout> Transformer = new Function<Catalog3, ConfigurationLayout>() {
         @Override
-        public ConfigurationLayout apply(Catalog3 catalog3) {
-            return new ConfigurationLayout(catalog3);
+        public ConfigurationLayout apply(Catalog3 catalog) {
+            return new ConfigurationLayout(catalog);
         }
     };
 
