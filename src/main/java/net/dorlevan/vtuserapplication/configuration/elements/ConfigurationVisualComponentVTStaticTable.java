@@ -61,7 +61,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         this.cells = Lists.transform(cellWrappers, ConfigurationVisualItemVTCell.Transformer);
 
         List<XmlElement> componentChildren = el.children;
-        Predicate filter2 = new Predicate() {
+        Predicate componentFilter = new Predicate() {
             @Override
             public final boolean apply(Object item) {
                 // The exact complement of the cell filter above. Without it, cells would also be
@@ -69,7 +69,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
                 return !((XmlElement) item).tag.equalsIgnoreCase("VTStatictableCell");
             }
         };
-        java.util.Collection filteredComponents = Collections2.filter((List) componentChildren, filter2);
+        java.util.Collection filteredComponents = Collections2.filter((List) componentChildren, componentFilter);
 
         ArrayList<XmlElement> componentElements = new ArrayList<XmlElement>(filteredComponents);
         // Replaces whatever components list the container constructor set, so that list never

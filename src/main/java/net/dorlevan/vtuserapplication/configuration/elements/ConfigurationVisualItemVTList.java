@@ -85,16 +85,16 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
             }
         };
 
-        Set<String> filtered2;
+        Set<String> filtered;
         if (set instanceof SortedSet) {
             SortedSet<String> sorted = (SortedSet<String>) set;
-            filtered2 = Sets.filter(sorted, acceptInput);
+            filtered = Sets.filter(sorted, acceptInput);
         } else {
             // Combines the existing predicate with this one over the unfiltered set, instead of
             // stacking one filter on top of another.
-            filtered2 = Sets.filter(set, acceptInput);
+            filtered = Sets.filter(set, acceptInput);
         }
-        return filtered2;
+        return filtered;
     }
 
     public Object getImage() {
