@@ -4,37 +4,37 @@ import cachestore.CacheAPI
 import app.bridge4.ContextSerializer
 import java.io.IOException
 
-class CacheBridgeImplementation(private val contextSynchronizer: ContextSerializer,
+class CacheBridgeImplementation(private val contextSerializer: ContextSerializer,
                                 private val cacheAPI: CacheAPI) : CacheBridge {
 
     override fun setRegister(saveKey: String, register: String, timeToLive: Int) {
         try {
-            contextSynchronizer.traceRegisters()
+            contextSerializer.traceRegisters()
         } catch (exc: IOException) {
         }
     }
 
     override fun setArray(saveKey: String, array: String, timeToLive: Int) {
         try {
-            contextSynchronizer.traceRegisters()
+            contextSerializer.traceRegisters()
         } catch (exc: IOException) {
         }
     }
 
     override fun getRegister(key: String, registerDest: String) {
         try {
-            contextSynchronizer.traceRegisters()
+            contextSerializer.traceRegisters()
             // The context receives the lookup key with no value.
-            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null) as Map<String, Any>)
+            contextSerializer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null) as Map<String, Any>)
         } catch (exc: IOException) {
         }
     }
 
     override fun getArray(key: String, arrayDest: String) {
         try {
-            contextSynchronizer.traceRegisters()
+            contextSerializer.traceRegisters()
             // The context receives the lookup key with no value.
-            contextSynchronizer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null) as Map<String, Any>)
+            contextSerializer.reportContext(mapOf(ContextSerializer.CONTEXT_KEY to null) as Map<String, Any>)
         } catch (exc: IOException) {
         }
     }
