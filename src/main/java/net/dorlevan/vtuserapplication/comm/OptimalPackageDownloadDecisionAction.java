@@ -38,9 +38,9 @@ public final class OptimalPackageDownloadDecisionAction {
 		currentRelease = cRel;
 		currentVersion = cVer;
 
-		final String s = new String(msg);
-		message = (PackageDownloadDecisionMessage) (s.length() > 0
-				? GsonSerializer.json.deserialize(PackageDownloadDecisionMessage.class, s) : null);
+		final String messageJson = new String(msg);
+		message = (PackageDownloadDecisionMessage) (messageJson.length() > 0
+				? GsonSerializer.json.deserialize(PackageDownloadDecisionMessage.class, messageJson) : null);
 		if (message == null) {
 			message = new PackageDownloadDecisionMessage();
 		} else {
