@@ -241,12 +241,12 @@ public final class CameraFacing implements RemoteDataSource {
     private static int initPhaseA;
     private static int initPhaseB;
     private final SmileToOnboardService smileService;
-    private final VideoConferenceService valueOf;
-    private final LibraryService getCameraFacing;
+    private final VideoConferenceService videoService;
+    private final LibraryService libraryService;
     private final SmileToOnboardService smileServiceAlt;
     private final VideoConferenceService videoServiceAlt;
-    private final LibraryService CommonConfig;
-    private final boolean getSpoofThreshold;
+    private final LibraryService libraryServiceAlt;
+    private final boolean secureUpload;
 
     /**
      * secureUpload is fixed at construction and passed into every UploadProgressRequestBody this
@@ -260,12 +260,12 @@ public final class CameraFacing implements RemoteDataSource {
                          LibraryService libraryServiceAlt,
                          boolean secureUpload) {
         this.smileService = smileService;
-        this.valueOf = videoService;
-        this.getCameraFacing = libraryService;
+        this.videoService = videoService;
+        this.libraryService = libraryService;
         this.smileServiceAlt = smileServiceAlt;
         this.videoServiceAlt = videoServiceAlt;
-        this.CommonConfig = libraryServiceAlt;
-        this.getSpoofThreshold = secureUpload;
+        this.libraryServiceAlt = libraryServiceAlt;
+        this.secureUpload = secureUpload;
     }
 
     /**
@@ -350,8 +350,8 @@ public final class CameraFacing implements RemoteDataSource {
 
     // The secured-network variant is used when the network setup requires it.
     private LibraryService selectLibraryService() {
-        // When the network is not secured this returns CommonConfig, the libraryServiceAlt
-        // constructor argument; when it is secured it returns libraryService.
+        // When the network is not secured this returns libraryServiceAlt; when it is secured it
+        // returns libraryService.
         int i = getIdGlareThreshold + 107;
         isShowExitConfirmation = i % 128;
         if (i % 2 == 0) {
@@ -364,15 +364,15 @@ public final class CameraFacing implements RemoteDataSource {
                 throw e;
             }
             if (i1 == 57) {
-                return CommonConfig;
+                return libraryServiceAlt;
             }
         } else if ((NetworkUtils.hasToUseSecuredNetwork() ? 5 : 53) != 5) {
-            return CommonConfig;
+            return libraryServiceAlt;
         }
         int i1 = getIdGlareThreshold + 41;
         isShowExitConfirmation = i1 % 128;
         int i2 = i1 % 2;
-        return getCameraFacing;
+        return libraryService;
     }
 
     private SmileToOnboardService CameraFacing() {
@@ -406,7 +406,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i2 = getIdGlareThreshold + 85;
         int i3 = isShowExitConfirmation = i2 % 128;
         int i4 = i2 % 2;
-        VideoConferenceService videoService = valueOf;
+        VideoConferenceService videoService = this.videoService;
         int i5 = i3 + 103;
         getIdGlareThreshold = i5 % 128;
         int i6 = i5 % 2;
@@ -416,7 +416,7 @@ public final class CameraFacing implements RemoteDataSource {
     private RequestBody CameraFacing(RequestBody body, UploadProgressRequestBody.UploadProgressListener listener) {
         // Wraps body rather than replacing it; the listener and the secureUpload flag given to the
         // constructor travel with it.
-        UploadProgressRequestBody requestBody = new UploadProgressRequestBody(body, listener, getSpoofThreshold);
+        UploadProgressRequestBody requestBody = new UploadProgressRequestBody(body, listener, secureUpload);
         int i = isShowExitConfirmation + 87;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
