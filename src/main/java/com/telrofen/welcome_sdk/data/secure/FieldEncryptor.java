@@ -295,7 +295,7 @@ public class FieldEncryptor {
       String algorithm = ((String) decoded[0]).intern();
       SecretKeySpec secretKeySpec = new SecretKeySpec(key, algorithm);
       IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-      cipher.init(2, secretKeySpec, ivParameterSpec);
+      cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
       byte[] decrypted = cipher.doFinal(cipherText);
       plainText = new String(decrypted);
     } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException exception) {
@@ -322,7 +322,7 @@ public class FieldEncryptor {
       String algorithm = ((String) decoded[0]).intern();
       SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, algorithm);
       IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-      cipher.init(1, secretKeySpec, ivParameterSpec);
+      cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
       byte[] cipherText = cipher.doFinal(plainText.getBytes());
       return encryptHelper.encode(cipherText, iv, salt);
     } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException exception) {
