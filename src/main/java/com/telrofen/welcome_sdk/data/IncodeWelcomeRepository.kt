@@ -410,12 +410,12 @@ class IncodeWelcomeRepository(
             decodeBytes = byteArrayOf()
         }
 
-        private fun mapToResult(th: Throwable): l<*> {
+        private fun mapToResult(error: Throwable): l<*> {
             val step = guardCounter + 117
             guardResidue = step % 128
             val parity = step % 2
-            if (th is retrofit2.HttpException) {
-                val httpError = th
+            if (error is retrofit2.HttpException) {
+                val httpError = error
                 if (httpError.code() == 400) {
                     try {
                         val errorJson = JSONObject(httpError.response()!!.errorBody()!!.string())
@@ -447,13 +447,13 @@ class IncodeWelcomeRepository(
                     }
                 }
             }
-            if ((if (th.cause != null) 30 else 90) != 30) {
-                return en.k_2.m<Any>(th)
+            if ((if (error.cause != null) 30 else 90) != 30) {
+                return en.k_2.m<Any>(error)
             }
             val causeStep = guardCounter + 97
             guardResidue = causeStep % 128
             val causeParity = causeStep % 2
-            val cause = th.cause
+            val cause = error.cause
             if (causeParity != 0) {
                 return en.k_2.m<Any>(cause)
             }
@@ -473,8 +473,8 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun resolveCameraFacing(repository: IncodeWelcomeRepository, str: String?, stepResult: StepResult): l<*> {
-            return repository.cameraFacingFor(str, stepResult)
+        fun resolveCameraFacing(repository: IncodeWelcomeRepository, text: String?, stepResult: StepResult): l<*> {
+            return repository.cameraFacingFor(text, stepResult)
         }
 
         /** ViewCallback2's function: every image the answer holds is saved under its type's file name. */
@@ -496,13 +496,13 @@ class IncodeWelcomeRepository(
         }
 
         @JvmStatic
-        fun applyImages(repository: IncodeWelcomeRepository, imageTypeArr: Array<ImageType>?, response: ResponseGetImages): ResponseGetImages {
-            return repository.mapImages(imageTypeArr!!, response)
+        fun applyImages(repository: IncodeWelcomeRepository, imageTypes: Array<ImageType>?, response: ResponseGetImages): ResponseGetImages {
+            return repository.mapImages(imageTypes!!, response)
         }
 
         @JvmStatic
-        fun delegateMaskThreshold(repository: IncodeWelcomeRepository, str: String?, stepResult: StepResult): l<*> {
-            return repository.maskThresholdFor(str, stepResult)
+        fun delegateMaskThreshold(repository: IncodeWelcomeRepository, text: String?, stepResult: StepResult): l<*> {
+            return repository.maskThresholdFor(text, stepResult)
         }
 
         private fun wrapIdResult(idProcessResult: IdProcessResult, releaseValue: IdSummaryResponse): c_2<IdProcessResult, IdSummaryResponse> {
@@ -513,12 +513,12 @@ class IncodeWelcomeRepository(
             return pair
         }
 
-        private fun reportFailure(th: Throwable?) {
+        private fun reportFailure(error: Throwable?) {
             val step = guardResidue + 91
             guardCounter = step % 128
             val parity = step % 2
             IncodeWelcome.getInstance().getOcrDataBus().b(IncodeWelcome.OCRData.createEmpty())
-            gf0.a_2.c(th)
+            gf0.a_2.c(error)
             val exitStep = guardResidue + 65
             guardCounter = exitStep % 128
             val exitParity = exitStep % 2
