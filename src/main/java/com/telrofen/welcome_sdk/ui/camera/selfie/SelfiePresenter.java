@@ -294,15 +294,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 	}
 
 	/**
-	 * An empty s means there is no stored stat yet, so a new one is inserted. Otherwise the record
-	 * s is updated. This subscription is local and is not added to the presenter's disposables.
+	 * An empty sessionId means there is no stored stat yet, so a new one is inserted. Otherwise the
+	 * record sessionId is updated. This subscription is local and is not added to the presenter's disposables.
 	 */
-	private void recordLivenessStat(final String s, final FaceProcessingUtils.DetectionData detectionData, final float n, final float n2, final String s2, final String s3, final float n3, final float n4) {
+	private void recordLivenessStat(final String sessionId, final FaceProcessingUtils.DetectionData detectionData, final float faceMatchScore, final float livenessScore, final String label, final String customerId, final float recognitionThreshold, final float spoofThreshold) {
 		final a_2 subscription = new a_2();
 		final IncodeWelcomeRepository repository = this.repository;
 		final int n5;
-		if (s.isEmpty()) {
-			subscription.b(repository.insertLivenessStat(n, n2, this.glareThreshold, this.blurThreshold, n3, n4, detectionData, s2, s3, this.faceAuthMode)
+		if (sessionId.isEmpty()) {
+			subscription.b(repository.insertLivenessStat(faceMatchScore, livenessScore, this.glareThreshold, this.blurThreshold, recognitionThreshold, spoofThreshold, detectionData, label, customerId, this.faceAuthMode)
 					.H(ao.a_2.c)
 					.h(new DeviceInfoCollector(subscription, 3))
 					.D(new LivenessStatConsumer(6), new ResultHandler(9)));
@@ -320,7 +320,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 			} else {
 				hybrid = false;
 			}
-			subscription.b(repository.updateLivenessStat(s, glareThreshold, blurThreshold, n3, n4, detectionData, s2, hybrid, n2, faceAuthMode)
+			subscription.b(repository.updateLivenessStat(sessionId, glareThreshold, blurThreshold, recognitionThreshold, spoofThreshold, detectionData, label, hybrid, livenessScore, faceAuthMode)
 					.H(ao.a_2.c)
 					.h(new ConsentSubmitSuccessHandler(subscription, 9))
 					.D(new ActionMapper(10), new FailureConsumer(7)));
@@ -2041,15 +2041,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private void valueOf(FaceProcessingUtils.DetectionData data, Triple triple) {
         ResponseFaceLogin first = (ResponseFaceLogin) triple.getFirst();
         String transactionId = first.transactionId;
-        float floatValue = ((Float) triple.getSecond()).floatValue();
-        float f = (float) ((LivenessScore) triple.getThird()).getScore();
+        float faceMatchResult = ((Float) triple.getSecond()).floatValue();
+        float liveness = (float) ((LivenessScore) triple.getThird()).getScore();
         Object o;
         switch (faceAuthMode) {
             case LOCAL:
                 {
-                    if (floatValue != -1.0F && f != -1.0F) {
-                        boolean z = exceedsSpoofThreshold(floatValue);
-                        notifyLoginComplete(z, exceedsSpoofThreshold(f), null, new FaceLoginResult(z));
+                    if (faceMatchResult != -1.0F && liveness != -1.0F) {
+                        boolean isFaceMatch = exceedsSpoofThreshold(faceMatchResult);
+                        notifyLoginComplete(isFaceMatch, exceedsSpoofThreshold(liveness), null, new FaceLoginResult(isFaceMatch));
                         break;
                     }
                     int i1 = 61 - ExpandableListView.getPackedPositionGroup(0L);
@@ -2065,7 +2065,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             case HYBRID:
                 {
-                    if ((first.customerId != null ? 58 : 76) != 58 || f == -1.0F) {
+                    if ((first.customerId != null ? 58 : 76) != 58 || liveness == -1.0F) {
                         int i1 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 122;
                         char c = (char) (9332 - (ViewConfiguration.getTouchSlop() >> 8));
                         int i2 = 746 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -2075,11 +2075,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         valueOf(((String) o).intern());
                         break;
                     }
-                    boolean valueOf1 = exceedsSpoofThreshold(f);
-                    if ((valueOf1 ? 1 : 0) != 0) {
+                    boolean isSpoof = exceedsSpoofThreshold(liveness);
+                    if ((isSpoof ? 1 : 0) != 0) {
                         transactionId = "";
                     }
-                    notifyLoginComplete(first.faceMatch, valueOf1, null, ResponseFaceLoginKt.toFaceLoginResult(first));
+                    notifyLoginComplete(first.faceMatch, isSpoof, null, ResponseFaceLoginKt.toFaceLoginResult(first));
                     break;
                 }
             case SERVER:
@@ -2137,7 +2137,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i6 = TextUtils.indexOf("", '0', 0, 0) + 960;
             Object[] os1 = new Object[1];
             decodeString(i5, c1, i6, os1);
-            recordLivenessStat(transactionId, data, floatValue, f, ((String) os1[0]).intern(), first.customerId, recognitionThreshold,
+            recordLivenessStat(transactionId, data, faceMatchResult, liveness, ((String) os1[0]).intern(), first.customerId, recognitionThreshold,
                     spoofThreshold);
         }
     }
