@@ -32,9 +32,9 @@ class DeviceIntelligenceManager(
 
     private var sessionFlag = false
 
-    private lateinit var recognitionKey: String
-    private var spoofKey: String? = null
-    private lateinit var valueKey: String
+    private lateinit var environment: String
+    private var userId: String? = null
+    private lateinit var parentSessionKey: String
     private lateinit var clientId: String
 
     fun initialize(): en.b_2 {
@@ -57,18 +57,18 @@ class DeviceIntelligenceManager(
     }
 
     private fun initMobileIntelligence() {
-        val s = newSessionKey()
+        val sessionKey = newSessionKey()
         val options = Options.Builder()
             .setClientID(clientId)
-            .setParentSessionKey(valueKey)
-            .setSessionKey(s)
-            .setUserId(spoofKey)
-            .setEnvironment(recognitionKey)
+            .setParentSessionKey(parentSessionKey)
+            .setSessionKey(sessionKey)
+            .setUserId(userId)
+            .setEnvironment(environment)
             .build()
 
         MobileIntelligence.init(app, options)
 
-        describeSession(s)
+        describeSession(sessionKey)
         sessionFlag = true
     }
 
@@ -89,7 +89,7 @@ class DeviceIntelligenceManager(
                     386 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                 ).intern()
             )
-            .append(valueKey)
+            .append(parentSessionKey)
             .append(
                 decodeString(
                     TextUtils.getCapsMode("", 0, 0).toChar(),
@@ -97,7 +97,7 @@ class DeviceIntelligenceManager(
                     417 - TextUtils.lastIndexOf("", '0', 0)
                 ).intern()
             )
-            .append(spoofKey)
+            .append(userId)
             .append(
                 decodeString(
                     Color.green(0).toChar(),
@@ -113,35 +113,35 @@ class DeviceIntelligenceManager(
                     464 - TextUtils.getCapsMode("", 0, 0)
                 ).intern()
             )
-            .append(recognitionKey)
+            .append(environment)
             .append(']')
             .toString()
             .trimIndent()
     }
 
     private fun applyConfig(map: Map<String, Any?>) {
-        val s = map[
+        val clientId = map[
             decodeString(
                 (38847 - (ViewConfiguration.getScrollBarSize() shr 8)).toChar(),
                 15 - TextUtils.getOffsetBefore("", 0),
                 KeyEvent.getModifierMetaStateMask().toByte() + 1
             ).intern()
         ] as String?
-        val s1 = map[
+        val parentSessionKey = map[
             decodeString(
                 (41882 - Color.red(0)).toChar(),
                 18 - SystemClock.uptimeMillis().compareTo(0L),
                 15 - TypedValue.complexToFloat(0).let { if (it > 0f) 1 else if (it == 0f) 0 else -1 }
             ).intern()
         ] as String?
-        if (s1 == null) {
+        if (parentSessionKey == null) {
             return
         }
-        if (s == null) {
+        if (clientId == null) {
             return
         }
-        this.valueKey = s1
-        this.clientId = s
+        this.parentSessionKey = parentSessionKey
+        this.clientId = clientId
         var environment = map[
             decodeString(
                 PointF.length(0f, 0f).let { if (it > 0f) 1 else if (it == 0f) 0 else -1 }.toChar(),
@@ -156,8 +156,8 @@ class DeviceIntelligenceManager(
                 272 - TextUtils.getTrimmedLength("")
             ).intern()
         }
-        this.recognitionKey = environment
-        spoofKey = map[
+        this.environment = environment
+        userId = map[
             decodeString(
                 (41621 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(),
                 (KeyEvent.getMaxKeyCode() shr 16) + 13,
