@@ -26,27 +26,26 @@ public final class QueueApiClient {
 
     private static QueueApiClient instance;
 
-    private QueueApiClient(String customURL, boolean useTLS) {
-        okhttp3.OkHttpClient.Builder clientBuilder1 = createBuilder(useTLS);
-        okhttp3.OkHttpClient client1 = new okhttp3.OkHttpClient(clientBuilder1);
-        NetworkUtils.enableSSLPinning(clientBuilder1, customURL);
-        retrofit2.Retrofit service1 = buildService(customURL, client1);
-        primaryService = service1.create(QueueService.class);
+    private QueueApiClient(String customURL, boolean loggingEnabled) {
+        okhttp3.OkHttpClient.Builder primaryBuilder = createBuilder(loggingEnabled);
+        okhttp3.OkHttpClient primaryClient = new okhttp3.OkHttpClient(primaryBuilder);
+        NetworkUtils.enableSSLPinning(primaryBuilder, customURL);
+        retrofit2.Retrofit primaryRetrofit = buildService(customURL, primaryClient);
+        primaryService = primaryRetrofit.create(QueueService.class);
 
-        okhttp3.OkHttpClient.Builder clientBuilder2 = createBuilder(useTLS);
-        okhttp3.OkHttpClient client2 = new okhttp3.OkHttpClient(clientBuilder2);
-        retrofit2.Retrofit service2 = buildService(customURL, client2);
-        secondaryService = service2.create(QueueService.class);
+        okhttp3.OkHttpClient.Builder secondaryBuilder = createBuilder(loggingEnabled);
+        okhttp3.OkHttpClient secondaryClient = new okhttp3.OkHttpClient(secondaryBuilder);
+        retrofit2.Retrofit secondaryRetrofit = buildService(customURL, secondaryClient);
+        secondaryService = secondaryRetrofit.create(QueueService.class);
     }
 
-    private static okhttp3.OkHttpClient.Builder createBuilder(boolean useTLS) {
+    private static okhttp3.OkHttpClient.Builder createBuilder(boolean loggingEnabled) {
         okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
-        logging.setLevel(useTLS ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(loggingEnabled ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         builder.addInterceptor(logging);
-        int timeoutVal = 30;
-        long timeout = timeoutVal;
+        long timeout = 30;
         builder.connectTimeout(timeout, TimeUnit.SECONDS);
         builder.readTimeout(timeout, TimeUnit.SECONDS);
         builder.writeTimeout(timeout, TimeUnit.SECONDS);
@@ -61,9 +60,9 @@ public final class QueueApiClient {
         return instance;
     }
 
-    public static QueueApiClient getInstance(String customURL, boolean isTLS) {
+    public static QueueApiClient getInstance(String customURL, boolean loggingEnabled) {
         if (instance == null) {
-            instance = new QueueApiClient(customURL, isTLS);
+            instance = new QueueApiClient(customURL, loggingEnabled);
         }
         return instance;
     }
