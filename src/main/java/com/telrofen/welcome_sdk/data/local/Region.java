@@ -253,10 +253,10 @@ public class Region {
         }
     }
 
-    public static Region findByIsoCode(List<Region> list, String str) {
+    public static Region findByIsoCode(List<Region> regions, String isoCode) {
         int next = accessState + 97;
         accessSeed = (next % 128);
-        Iterator<Region> iterator = list.iterator();
+        Iterator<Region> iterator = regions.iterator();
         if (next % 2 == 0) {
             try {
                 int trap = 1 / 0;
@@ -266,7 +266,7 @@ public class Region {
         }
         while (iterator.hasNext()) {
             Region region = iterator.next();
-            if (str.equals(region.code)) {
+            if (isoCode.equals(region.code)) {
                 return region;
             }
         }
@@ -274,15 +274,15 @@ public class Region {
         return null;
     }
 
-    public static Region findByIsoCode(List<Region> list, String str, Region region) {
-        Iterator<Region> iterator = list.iterator();
+    public static Region findByIsoCode(List<Region> regions, String isoCode, Region defaultRegion) {
+        Iterator<Region> iterator = regions.iterator();
         while (iterator.hasNext()) {
             int next = accessSeed + 81;
             accessState = (next % 128);
             Region candidate;
             if (next % 2 != 0) {
                 candidate = iterator.next();
-                boolean equals = str.equals(candidate.code);
+                boolean equals = isoCode.equals(candidate.code);
                 try {
                     int trap = 21 / 0;
                 } catch (Throwable th) {
@@ -293,14 +293,14 @@ public class Region {
                 }
             } else {
                 candidate = iterator.next();
-                if (!str.equals(candidate.code)) {
+                if (!isoCode.equals(candidate.code)) {
                     continue;
                 }
             }
             return candidate;
         }
         accessSeed = ((accessState + 77) % 128);
-        return region;
+        return defaultRegion;
     }
 
     private final String code;
