@@ -7,7 +7,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.RemoteValue;
 import com.telrofen.welcome_sdk.data.remote.beans.StatusResponse;
 
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONException;
 
@@ -30,7 +29,7 @@ public final class ServiceProvider implements in.c_2, in.a_2, in.e_2, ig.f_2 {
         switch (this.caseKind) {
             case 0:
                 // ExecutorsRegistrar's shared scheduler is package-private in the served library: one of its own.
-                return (ScheduledExecutorService) java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+                return java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
             default:
                 Set set = container.b(ig.z_2.a(ph.d_2.class));
                 ph.c_2 instance = ph.c_2.b;

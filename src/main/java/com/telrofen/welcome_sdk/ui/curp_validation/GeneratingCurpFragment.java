@@ -133,7 +133,7 @@ public class GeneratingCurpFragment extends ListenerFragment<GeneratingCurpFragm
         tickSlotAlt = i % 128;
         int i1 = i % 2 == 0 ? 41 : 76;
         gf0.a_2.c(throwable);
-        ((GeneratingCurpFragmentInterface) getListener()).generatingCurp_onComplete(curp, isValid, data);
+        getListener().generatingCurp_onComplete(curp, isValid, data);
         if (i1 == 76) {
             int i2 = tickSlotAlt + 23;
             tickSlot = i2 % 128;
@@ -300,7 +300,7 @@ public class GeneratingCurpFragment extends ListenerFragment<GeneratingCurpFragm
         int i = tickSlotAlt + 45;
         tickSlot = i % 128;
         int i1 = i % 2;
-        ((GeneratingCurpFragmentInterface) getListener()).generatingCurp_onComplete(curp, isValid, data);
+        getListener().generatingCurp_onComplete(curp, isValid, data);
         int i2 = tickSlotAlt + 23;
         tickSlot = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 0) {

@@ -146,8 +146,8 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
                 .subscribeOn(IoScheduler.INSTANCE)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(
-                        response -> handleResponse(curpValue, missingBehavior, (ResponseAddCurp) response),
-                        error -> handleError(curpValue, missingBehavior, (Throwable) error)
+                        response -> handleResponse(curpValue, missingBehavior, response),
+                        error -> handleError(curpValue, missingBehavior, error)
                 ));
     }
 
@@ -184,8 +184,8 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
 
         compositeDisposable.add(k_2.timer(2L, TimeUnit.SECONDS)
                 .subscribe(
-                        time -> notifyListener(curpValue, isValid, curpDataMap, (Long) time),
-                        error -> notifyFailure(curpValue, isValid, curpDataMap, (Throwable) error)
+                        time -> notifyListener(curpValue, isValid, curpDataMap, time),
+                        error -> notifyFailure(curpValue, isValid, curpDataMap, error)
                 ));
     }
 

@@ -1956,7 +1956,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         glareCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 71 : 79) == 79) {
             return en.k_2.v(data).x(fn.a_2.a()).k(new h0_2(this, 11)).x(mDetectionScheduler)
-                    .p(detected -> combineDetections(this, data, (FaceProcessingUtils.DetectionData) detected))
+                    .p(detected -> combineDetections(this, data, detected))
                     .k(new com.telrofen.welcome_sdk.DetectionDataAction(3, this, data));
         }
         en.k_2.v(data).x(fn.a_2.a()).k(new h0_2(this, 11)).x(mDetectionScheduler).p(new DetectionMergeFunction(2, this, data))

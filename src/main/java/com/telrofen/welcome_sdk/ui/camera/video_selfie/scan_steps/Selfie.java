@@ -101,7 +101,7 @@ public class Selfie extends IScanStep {
             final FaceProcessingUtils.DetectionData detectionData = new FaceProcessingUtils.DetectionData(bitmapOriginal);
             detectionData.detectedFaces = faceDetector.detect(detectionData.bitmap);
             if (detectionData.detectedFaces.size() != 0) {
-                final Face face = (Face) detectionData.detectedFaces.get(0);
+                final Face face = detectionData.detectedFaces.get(0);
                 float rotY = face.yaw;
                 float rotZ = face.roll;
 
