@@ -285,13 +285,13 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) == 1) {
             if (submitOnlyMode) {
-                ivSubmitOnlyState.setVisibility(0);
+                ivSubmitOnlyState.setVisibility(View.VISIBLE);
             }
-            progressBar.setVisibility(4);
-            stateImageContainer.setVisibility(0);
-            this.stateImage.setVisibility(0);
-            txtIdUnknown.setVisibility(4);
-            txtSelfieUnknown.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
+            stateImageContainer.setVisibility(View.VISIBLE);
+            this.stateImage.setVisibility(View.VISIBLE);
+            txtIdUnknown.setVisibility(View.INVISIBLE);
+            txtSelfieUnknown.setVisibility(View.INVISIBLE);
             TextView header;
             int headerText;
             if ((matched ? 22 : 18) != 22) {
@@ -325,7 +325,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
                     next += 95;
                     flowCounter = next % 128;
                     int parity3 = next % 2;
-                    containerUserAlreadyExists.setVisibility(0);
+                    containerUserAlreadyExists.setVisibility(View.VISIBLE);
                 }
             }
             int step2 = flowSeed + 59;
@@ -874,8 +874,8 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         int step = flowSeed + 31;
         flowCounter = step % 128;
         int parity = step % 2;
-        selfieHeaderView.setVisibility(4);
-        idHeaderView.setVisibility(4);
+        selfieHeaderView.setVisibility(View.INVISIBLE);
+        idHeaderView.setVisibility(View.INVISIBLE);
         int step2 = flowSeed + 25;
         flowCounter = step2 % 128;
         if ((step2 % 2 != 0 ? 34 : 35) == 35) {
@@ -1092,8 +1092,8 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
                 .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent())
                 .faceMatchPresenterModule(new FaceMatchPresenterModule(this)).build().inject(this);
         if (submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode()) {
-            progressBar.setVisibility(0);
-            containerMatchingImages.setVisibility(4);
+            progressBar.setVisibility(View.VISIBLE);
+            containerMatchingImages.setVisibility(View.INVISIBLE);
             ((ConstraintLayout.LayoutParams) bgUserAlreadyExists.getLayoutParams()).topToBottom = ivSubmitOnlyState.getId();
             bgUserAlreadyExists.requestLayout();
         }
@@ -1207,7 +1207,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
             decodeRotated(false, formatShift, "", formatOffset,
                     formatLength, formatOut);
             gf0.a_2.h(((String) formatOut[0]).intern(), message);
-            txtIdUnknown.setVisibility(0);
+            txtIdUnknown.setVisibility(View.VISIBLE);
         }
         Bitmap selfieBitmap = BitmapFactory.decodeFile(croppedSelfiePath);
         if (selfieBitmap != null) {
@@ -1219,7 +1219,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
         decodeString("",
                 selfieMessageLength, selfieMessage);
         gf0.a_2.h(((String) selfieMessage[0]).intern());
-        txtSelfieUnknown.setVisibility(0);
+        txtSelfieUnknown.setVisibility(View.VISIBLE);
         selfieMissing = true;
     }
 

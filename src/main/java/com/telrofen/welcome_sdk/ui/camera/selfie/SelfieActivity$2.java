@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.telrofen.welcome_sdk.R;
 
@@ -42,9 +43,9 @@ import com.telrofen.welcome_sdk.R;
       int parity = step % 2;
       super.onAnimationEnd(animation);
       // When the animation ends, a radius of 0 collapses the overlay circle. The camera container
-      // is then set to 4 (View.INVISIBLE), which hides it but keeps its layout space.
+      // is then set to View.INVISIBLE, which hides it but keeps its layout space.
       selfieActivity.circularCameraOverlay.setCircleRadius(0.0f);
-      SelfieActivity.getCameraContainer(selfieActivity).setVisibility(4);
+      SelfieActivity.getCameraContainer(selfieActivity).setVisibility(View.INVISIBLE);
       SelfieActivity activity = selfieActivity;
       // The lid label is refreshed with the current facing label in the default text color.
       SelfieActivity.updateCameraLid(activity, activity.txtCameraLid, SelfieActivity.getCameraFacingLabel(activity), R.color.onboard_sdk_TextColorDefault);

@@ -256,10 +256,10 @@ public class IdVerificationResultsFragment extends Fragment {
         int i = offsetA + 121;
         offsetB = i % 128;
         int parity = i % 2;
-        tvOverallStatus.setVisibility(8);
-        tvTitlePhotoSecurityAndQuality.setVisibility(8);
-        tvTitleIdSpecific.setVisibility(8);
-        tvManualCheckNeeded.setVisibility(0);
+        tvOverallStatus.setVisibility(View.GONE);
+        tvTitlePhotoSecurityAndQuality.setVisibility(View.GONE);
+        tvTitleIdSpecific.setVisibility(View.GONE);
+        tvManualCheckNeeded.setVisibility(View.VISIBLE);
         int i2 = offsetA + 49;
         offsetB = i2 % 128;
         int i3 = i2 % 2;
