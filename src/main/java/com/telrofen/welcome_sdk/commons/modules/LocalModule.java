@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import reflect.ReflectionCache;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class LocalModule {
     public SharedPreferences providesUserSharedPreferences(Application application) {
         tock = (tick + 101) % 128;
         int i = tock % 2;
-        SharedPreferences sharedPreferences = application.getSharedPreferences(preferenceFileName, 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE);
         tock = (tick + 55) % 128;
         if (!(tock % 2 == 0)) {
             return sharedPreferences;
