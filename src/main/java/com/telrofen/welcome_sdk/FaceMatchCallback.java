@@ -13,9 +13,9 @@ public final class FaceMatchCallback implements in.c_2, in.e_2, f4.e_2.f_2 {
     public final Object owner;
     public final Object parameter;
 
-    public FaceMatchCallback(Object obj, Object obj2) {
-        this.owner = obj;
-        this.parameter = obj2;
+    public FaceMatchCallback(Object owner, Object parameter) {
+        this.owner = owner;
+        this.parameter = parameter;
     }
 
     public final void accept(Object obj) {

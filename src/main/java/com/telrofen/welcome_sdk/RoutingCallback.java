@@ -20,9 +20,9 @@ public final class RoutingCallback implements app.func.ValueConsumer, app.func.V
     public final int callbackId;
     public final Object target;
 
-    public RoutingCallback(Object obj, int i) {
-        this.callbackId = i;
-        this.target = obj;
+    public RoutingCallback(Object target, int callbackId) {
+        this.callbackId = callbackId;
+        this.target = target;
     }
 
     @Override // app.func.ActionRunnable

@@ -14,10 +14,10 @@ public final class SwitchingCallback implements app.func.ValueConsumer, app.func
     public final Object target;
     public final Object argument;
 
-    public SwitchingCallback(int i, Object obj, Object obj2) {
-        this.callbackId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchingCallback(int callbackId, Object target, Object argument) {
+        this.callbackId = callbackId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // app.func.ActionRunnable

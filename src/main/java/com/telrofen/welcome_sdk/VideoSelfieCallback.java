@@ -19,10 +19,10 @@ public final class VideoSelfieCallback implements in.c_2, in.e_2 {
     public final int selectorField;
 
 
-    public VideoSelfieCallback(int i, Object obj, Object obj2) {
-        this.selectorField = i;
-        this.owner = obj;
-        this.listener = obj2;
+    public VideoSelfieCallback(int selectorField, Object owner, Object listener) {
+        this.selectorField = selectorField;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public final void accept(Object obj) {

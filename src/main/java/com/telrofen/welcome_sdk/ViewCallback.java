@@ -25,9 +25,9 @@ public final class ViewCallback implements in.c_2, in.e_2, androidx.core.view.On
     public final int switching_field;
     public final Object target;
 
-    public ViewCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public ViewCallback(Object target, int switchingField) {
+        this.switching_field = switchingField;
+        this.target = target;
     }
 
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {

@@ -18,10 +18,10 @@ public final class DispatchingFunction implements ValueFunction {
     public final Object first;
     public final Object second;
 
-    public DispatchingFunction(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchingFunction(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // app.func.ValueFunction

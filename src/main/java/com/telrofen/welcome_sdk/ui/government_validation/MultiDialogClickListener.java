@@ -11,9 +11,9 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
     public final int kind;
     public final Object target;
 
-    public MultiDialogClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiDialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class PassportSelfieHandler implements ValueConsumer, ValueFunction
     public final Object owner;
     public final Object argument;
 
-    public PassportSelfieHandler(Object obj, Object obj2) {
-        this.owner = obj;
-        this.argument = obj2;
+    public PassportSelfieHandler(Object owner, Object argument) {
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class BaseValidationRunnable implements Runnable {
 
     public final Object target;
 
-    public BaseValidationRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public BaseValidationRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void run() {
