@@ -11,19 +11,19 @@ import java.util.concurrent.Callable;
  */
 public final class CallableTask implements Callable {
     public final int caseKind;
-    public final Object obj;
+    public final Object target;
 
-    public CallableTask(Object obj, int i) {
-        this.caseKind = i;
-        this.obj = obj;
+    public CallableTask(Object target, int caseKind) {
+        this.caseKind = caseKind;
+        this.target = target;
     }
 
     public final Object call() {
         switch (this.caseKind) {
             case 0:
-                return IncodeWelcome.processAutoCaptureTimeout((AutoCaptureTimeoutParam) this.obj);
+                return IncodeWelcome.processAutoCaptureTimeout((AutoCaptureTimeoutParam) this.target);
             default:
-                return SignatureFormPresenter.prepareSignature((SignatureFormPresenter) this.obj);
+                return SignatureFormPresenter.prepareSignature((SignatureFormPresenter) this.target);
         }
     }
 }

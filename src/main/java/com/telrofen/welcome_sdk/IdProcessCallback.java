@@ -7,16 +7,16 @@ import com.telrofen.welcome_sdk.ui.phone_number.OtpPresenter;
 import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity;
 
 /**
- * accept switches on switching_field, while apply and run cast owner and obj without checking it.
+ * accept switches on switching_field, while apply and run cast owner and argument without checking it.
  */
 public final class IdProcessCallback implements in.c_2, in.e_2, in.a_2 {
     public final int switching_field;
     public final Object owner;
-    public final Object obj;
-    public IdProcessCallback(int i, Object obj, Object obj2) {
-        this.switching_field = i;
-        this.owner = obj;
-        this.obj = obj2;
+    public final Object argument;
+    public IdProcessCallback(int switchingField, Object owner, Object argument) {
+        this.switching_field = switchingField;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     public final void accept(Object obj) {
@@ -24,21 +24,21 @@ public final class IdProcessCallback implements in.c_2, in.e_2, in.a_2 {
         switch (this.switching_field) {
 
             case 0:
-                IncodeWelcome.onIdProcessResult((IncodeWelcome) this.owner, (IdProcessListener) this.obj, (androidx.core.util.Pair) obj);
+                IncodeWelcome.onIdProcessResult((IncodeWelcome) this.owner, (IdProcessListener) this.argument, (androidx.core.util.Pair) obj);
                 return;
             default:
-                // obj carries the String passed to onOtpError along with the incoming Throwable.
-                OtpPresenter.onOtpError((OtpPresenter) this.owner, (String) this.obj, (Throwable) obj);
+                // argument carries the String passed to onOtpError along with the incoming Throwable.
+                OtpPresenter.onOtpError((OtpPresenter) this.owner, (String) this.argument, (Throwable) obj);
                 return;
 
         }
     }
 
     public final Object apply(Object obj) {
-        return VideoRecordingPresenter.processScanStep((VideoRecordingPresenter) this.owner, (Runnable) this.obj, (Something) obj);
+        return VideoRecordingPresenter.processScanStep((VideoRecordingPresenter) this.owner, (Runnable) this.argument, (Something) obj);
     }
 
     public final void run() {
-        FaceMatchActivity.forwardSpoofError((FaceMatchActivity) this.owner, (Throwable) this.obj);
+        FaceMatchActivity.forwardSpoofError((FaceMatchActivity) this.owner, (Throwable) this.argument);
     }
 }
