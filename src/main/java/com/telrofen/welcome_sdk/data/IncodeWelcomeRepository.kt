@@ -3326,30 +3326,30 @@ class IncodeWelcomeRepository(
     }
 
     fun insertLivenessStat(
-        sumInterPupilsDistance: Float,
-        maxInterPupilsDistance: Float,
-        facesCount: Float,
-        totalFrames: Float,
-        interestingFramesRate: Float,
-        totalLandmarksAngle: Float,
-        deviceRotationData: FaceProcessingUtils.DetectionData,
-        status: String,
-        faceId: String,
+        faceMatchScore: Float,
+        livenessScore: Float,
+        glareThreshold: Float,
+        blurThreshold: Float,
+        recognitionThreshold: Float,
+        spoofThreshold: Float,
+        detectionData: FaceProcessingUtils.DetectionData,
+        label: String,
+        customerId: String,
         mode: SelfieScan.FaceAuthMode
     ): ApiCall<ResponseSuccess> {
         val counter = idAutoCaptureTimeout + 53
         maskThreshold = counter % 128
         val call = remoteDataSource.insertLivenessStat(
             getStatsToken(),
-            sumInterPupilsDistance,
-            maxInterPupilsDistance,
-            facesCount,
-            totalFrames,
-            interestingFramesRate,
-            totalLandmarksAngle,
-            deviceRotationData,
-            status,
-            faceId,
+            faceMatchScore,
+            livenessScore,
+            glareThreshold,
+            blurThreshold,
+            recognitionThreshold,
+            spoofThreshold,
+            detectionData,
+            label,
+            customerId,
             mode
         )
         val nextCounter = maskThreshold + 33
@@ -4342,14 +4342,14 @@ class IncodeWelcomeRepository(
 
     fun updateLivenessStat(
         livenessStat: String,
-        width: Float,
-        height: Float,
-        areaXCoordinate: Float,
-        areaYCoordinate: Float,
+        glareThreshold: Float,
+        blurThreshold: Float,
+        recognitionThreshold: Float,
+        spoofThreshold: Float,
         detectionData: FaceProcessingUtils.DetectionData,
-        geometryData: String,
-        isVisible: Boolean,
-        livenessSessionStartTime: Float,
+        label: String,
+        hybrid: Boolean,
+        livenessScore: Float,
         faceAuthMode: SelfieScan.FaceAuthMode
     ): en.k_2<ResponseSuccess> {
         val first = branchState + 9
@@ -4358,14 +4358,14 @@ class IncodeWelcomeRepository(
         val call = remoteDataSource.updateLivenessStat(
             token,
             livenessStat,
-            width,
-            height,
-            areaXCoordinate,
-            areaYCoordinate,
+            glareThreshold,
+            blurThreshold,
+            recognitionThreshold,
+            spoofThreshold,
             detectionData,
-            geometryData,
-            isVisible,
-            livenessSessionStartTime,
+            label,
+            hybrid,
+            livenessScore,
             faceAuthMode
         )
         if (first % 2 != 0) {

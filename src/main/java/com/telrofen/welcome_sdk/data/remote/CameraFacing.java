@@ -2738,9 +2738,9 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> insertLivenessStat(String token, float score, float confidence, float quality,
-            float brightness, float firstThreshold, float secondThreshold, FaceProcessingUtils.DetectionData data,
-            String label, String extra, SelfieScan.FaceAuthMode mode) {
+    public final k_2<ResponseSuccess> insertLivenessStat(String token, float faceMatchScore, float livenessScore, float glareThreshold,
+            float blurThreshold, float recognitionThreshold, float spoofThreshold, FaceProcessingUtils.DetectionData data,
+            String label, String customerId, SelfieScan.FaceAuthMode mode) {
         // Counter step. Only the parity of the new value is kept, and i1 is never read, so this
         // step does not change the request.
         int i = isShowExitConfirmation + 31;
@@ -2748,7 +2748,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i1 = i % 2;
         // values() builds the base body from the scores, thresholds, detection data, label and
         // mode. A null result means nothing is sent and null is returned without logging.
-        JSONObject object = values(firstThreshold, secondThreshold, data, label, score, quality, brightness, mode);
+        JSONObject object = values(recognitionThreshold, spoofThreshold, data, label, faceMatchScore, glareThreshold, blurThreshold, mode);
         if ((object == null ? 0 : 1) != 0) {
             JSONException e;
             l1: {
@@ -2759,9 +2759,9 @@ public final class CameraFacing implements RemoteDataSource {
                         int i3 = 2207 - View.MeasureSpec.makeMeasureSpec(0, 0);
                         Object[] os = new Object[1];
                         decodeString(c, i2, i3, os);
-                        // Confidence is added here rather than in values(), so it lands on the
-                        // object values() returned.
-                        object.put(((String) os[0]).intern(), confidence);
+                        // The liveness score is added here rather than in values(), so it lands on
+                        // the object values() returned.
+                        object.put(((String) os[0]).intern(), livenessScore);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         char c1 = (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -2774,9 +2774,9 @@ public final class CameraFacing implements RemoteDataSource {
                         // returns an object. A null data fails with a NullPointerException, which
                         // the JSONException handlers do not catch.
                         object.put(((String) os1[0]).intern(), BitmapUtils.getBase64FromBitmap(data.bitmap));
-                        // A null extra skips the extra-field step and goes straight to the send
+                        // A null customerId skips the extra-field step and goes straight to the send
                         // below, so the key is left out rather than stored as null.
-                        if ((extra != null ? 1 : 0) == 0) {
+                        if ((customerId != null ? 1 : 0) == 0) {
                             break l2;
                         }
                     } catch (JSONException e1) {
@@ -2803,8 +2803,8 @@ public final class CameraFacing implements RemoteDataSource {
                             decodeString(c, i4, i5, os);
                             key = (String) os[0];
                         }
-                        // Only reached with a non-null extra.
-                        object.put(key.intern(), extra);
+                        // Only reached with a non-null customerId.
+                        object.put(key.intern(), customerId);
                     } catch (JSONException e1) {
                         e = e1;
                         break l1;
@@ -4175,13 +4175,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> updateLivenessStat(String str, String str2, float f2, float f3, float f4, float f5, FaceProcessingUtils.DetectionData detectionData, String str3, boolean z, float f6, SelfieScan.FaceAuthMode faceAuthMode) {
-        JSONObject jSONObject = values(f4, f5, detectionData, str3, -1.0f, f2, f3, faceAuthMode);
+    public final k_2<ResponseSuccess> updateLivenessStat(String token, String livenessStat, float glareThreshold, float blurThreshold, float recognitionThreshold, float spoofThreshold, FaceProcessingUtils.DetectionData detectionData, String label, boolean hybrid, float livenessScore, SelfieScan.FaceAuthMode faceAuthMode) {
+        JSONObject body = values(recognitionThreshold, spoofThreshold, detectionData, label, -1.0f, glareThreshold, blurThreshold, faceAuthMode);
         // A null result from values() means no request is made. The method then returns null
         // rather than an ApiCall, and callers must check for it.
-        if ((jSONObject == null ? 99 : 65) != 99) {
+        if ((body == null ? 99 : 65) != 99) {
             l1: {
-                if (z) {
+                if (hybrid) {
                     int next2 = lastSequence + 15;
                     sequenceCounter = next2 % 128;
                     int i2 = next2 % 2;
@@ -4197,7 +4197,7 @@ public final class CameraFacing implements RemoteDataSource {
                         decodeString(c, minimumFlingVelocity, i3, objArr);
                         // intern() only affects the identity of the key string. The key JSONObject
                         // stores has the same value either way.
-                        jSONObject.put(((String) objArr[0]).intern(), f6);
+                        body.put(((String) objArr[0]).intern(), livenessScore);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         char c1 = (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
                         int keyCode = 11 - KeyEvent.keyCodeFromString("");
@@ -4206,7 +4206,7 @@ public final class CameraFacing implements RemoteDataSource {
                         decodeString(c1, keyCode, edgeSlop, objArr2);
                         // The bitmap travels inline as a Base64 string inside the JSON body, so
                         // the request grows with the image size.
-                        jSONObject.put(((String) objArr2[0]).intern(), BitmapUtils.getBase64FromBitmap(detectionData.bitmap));
+                        body.put(((String) objArr2[0]).intern(), BitmapUtils.getBase64FromBitmap(detectionData.bitmap));
                     } catch (JSONException e2) {
                         char c = (char) (1290 - TextUtils.indexOf("", '0'));
                         int longPressTimeout = (ViewConfiguration.getLongPressTimeout() >> 16) + 59;
@@ -4224,9 +4224,9 @@ public final class CameraFacing implements RemoteDataSource {
                     int i4 = next3 % 2;
                 }
             }
-            // This line runs when z is false, when both extra fields were added, and after a
+            // This line runs when hybrid is false, when both extra fields were added, and after a
             // JSONException in the block above.
-            k_2 wObj = CameraFacing().updateLivenessStat(str, str2, getCameraFacing(jSONObject.toString())).w(new ParsingCallbackRouter(2));
+            k_2 wObj = CameraFacing().updateLivenessStat(token, livenessStat, getCameraFacing(body.toString())).w(new ParsingCallbackRouter(2));
             return wObj;
         }
         int next = lastSequence + 81;

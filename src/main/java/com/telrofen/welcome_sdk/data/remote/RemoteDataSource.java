@@ -73,7 +73,7 @@ public interface RemoteDataSource {
     k_2<ScreenshotUploadUrl> getExternalScreenshotUploadUrl(String okbToken, String screenshot);
     k_2<ResponseMachineLearningConsent> getMachineLearningConsent(String okbToken, String personalInfo, String witness, String cameraPermission);
     k_2<CaptureConfig> getFlowConfiguration(String flowId);
-    k_2<ResponseSuccess> insertLivenessStat(String token, float score, float confidence, float quality, float brightness, float firstThreshold, float secondThreshold, FaceProcessingUtils.DetectionData data, String label, String extra, SelfieScan.FaceAuthMode mode);
+    k_2<ResponseSuccess> insertLivenessStat(String token, float faceMatchScore, float livenessScore, float glareThreshold, float blurThreshold, float recognitionThreshold, float spoofThreshold, FaceProcessingUtils.DetectionData data, String label, String customerId, SelfieScan.FaceAuthMode mode);
     k_2<FlagSetting> isManualCorrectionFinished(String id);
     k_2<ResponseFaceLogin> loginFaceOneToN(String reference, String image, FaceProcessingUtils.DetectionData data, boolean flag, String extra);
     k_2<ResponseFaceLogin> loginFaceOneToOne(String id, String image, String reference, boolean flag, String extra);
@@ -95,7 +95,7 @@ public interface RemoteDataSource {
     k_2<ResponseSuccess> sendEvents(String sessionToken, List<InterviewEvent> events);
     k_2<ResponseIdScan> sendFrontIdScan(String sessionToken, File frontId, UploadProgressRequestBody.UploadProgressListener progressListener, int progress, ScanMethod scanMethod, boolean isLiveCapture);
     k_2<ResponseSuccess> sendOtp(String str, OtpRequest otpRequest);
-    k_2<ResponseSuccess> updateLivenessStat(String str, String str2, float f2, float f3, float f4, float f5, FaceProcessingUtils.DetectionData detectionData, String str3, boolean z, float f6, SelfieScan.FaceAuthMode faceAuthMode);
+    k_2<ResponseSuccess> updateLivenessStat(String token, String livenessStat, float glareThreshold, float blurThreshold, float recognitionThreshold, float spoofThreshold, FaceProcessingUtils.DetectionData detectionData, String label, boolean hybrid, float livenessScore, SelfieScan.FaceAuthMode faceAuthMode);
     k_2<ResponseSuccess> sendSignature(String str, File file, UploadProgressRequestBody.UploadProgressListener uploadProgressListener);
     k_2<ResponseStartOnboarding> startOnboarding(String str, String str2, String str3, Map<String, String> map, String str4);
     k_2<ResponseSuccess> setManualIdCheckNeeded(String str, boolean z);
