@@ -990,8 +990,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         selfiePresenter.updateRecognitionSet(list);
     }
 
-    public static AddFaceResponse invokeToErrorResult(SelfiePresenter selfiePresenter, Throwable th) {
-        return selfiePresenter.handleConnectivityError(th);
+    public static AddFaceResponse invokeToErrorResult(SelfiePresenter selfiePresenter, Throwable error) {
+        return selfiePresenter.handleConnectivityError(error);
     }
 
     public static void handleExitConfirmation(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData) {
@@ -1010,8 +1010,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         selfiePresenter.handleFaceResult(detectionData, triple);
     }
 
-    public static Object forwardErrorToGlare(SelfiePresenter selfiePresenter, Throwable th) {
-        return selfiePresenter.handleConnectivityError(th);
+    public static Object forwardErrorToGlare(SelfiePresenter selfiePresenter, Throwable error) {
+        return selfiePresenter.handleConnectivityError(error);
     }
 
     /** The server processed the selfie: the recognition goes on with the frame. */
@@ -1045,8 +1045,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         logError(throwable);
     }
 
-    public static Object forwardObject(Object obj) {
-        return emptyResult(obj);
+    public static Object forwardObject(Object value) {
+        return emptyResult(value);
     }
 
     public static l invokeEvaluateSpoofResult(SelfiePresenter selfiePresenter, FaceProcessingUtils.DetectionData detectionData,
