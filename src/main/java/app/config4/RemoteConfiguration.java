@@ -35,28 +35,28 @@ public final class RemoteConfiguration implements Config {
     public final Map<String, Object> values;
 
     @Override
-    public final <T> Collection<T> getCollection(String str, Collection<T> collection) {
+    public final <T> Collection<T> getCollection(String key, Collection<T> defaultValue) {
         // Reads only a top-level key, with no dot-path walk or caching; a non-Collection value
         // yields the default.
-        Object collection2 = this.values.get(str);
-        return collection2 instanceof Collection ? (Collection<T>) collection2 : collection;
+        Object value = this.values.get(key);
+        return value instanceof Collection ? (Collection<T>) value : defaultValue;
     }
 
     @Override
-    public final Number getNumber(String str, Number number) {
-        return (Number) lookup(false, str, number);
+    public final Number getNumber(String key, Number defaultValue) {
+        return (Number) lookup(false, key, defaultValue);
     }
 
     @Override
-    public final <T> T getTyped(String str) {
-        return (T) lookup(false, str, null);
+    public final <T> T getTyped(String key) {
+        return (T) lookup(false, key, null);
     }
 
     @Override
-    public final Config getConfiguration(String str) {
+    public final Config getConfiguration(String key) {
         // The returned view wraps the nested map itself, so writes through it change this
         // configuration. A missing path gives the shared empty instance.
-        Map map = (Map) lookup(true, str, null);
+        Map map = (Map) lookup(true, key, null);
         if (map != null) {
             return new RemoteConfiguration(map, this.version);
         }
@@ -64,35 +64,34 @@ public final class RemoteConfiguration implements Config {
     }
 
     // Resolves a dot-separated path through nested maps; leaf values are cached
-    public final Object lookup(boolean z, String str, Object obj) {
-        HashMap hashMap = this.cache;
+    public final Object lookup(boolean wantMap, String path, Object defaultValue) {
         // merge clears this cache, and setSyntheticConfig evicts only its own key.
-        Object obj2 = hashMap.get(str);
-        if (obj2 != null) {
-            return obj2;
+        Object cached = this.cache.get(path);
+        if (cached != null) {
+            return cached;
         }
-        String[] split = TextUtils.split(str, DOT_PATTERN);
+        String[] split = TextUtils.split(path, DOT_PATTERN);
         Map map = this.values;
         int length = split.length;
-        Object obj3 = null;
+        Object leaf = null;
         // Each Map step descends. A non-Map value ends the descent, so later segments find
         // nothing: for "a.b" where a is 5, the result is the default, not 5.
         for (int i = 0; i < length; i++) {
-            String str2 = split[i];
-            Object obj4 = map != null ? map.get(str2) : null;
-            if (obj4 instanceof Map) {
-                map = (Map) obj4;
+            String segment = split[i];
+            Object child = map != null ? map.get(segment) : null;
+            if (child instanceof Map) {
+                map = (Map) child;
             } else {
-                obj3 = obj4;
+                leaf = child;
                 map = null;
             }
         }
-        // Only leaf values are cached. A map is returned only when z asks for one.
-        if (obj3 != null) {
-            hashMap.put(str, obj3);
-            return obj3;
-        } else if (map == null || !z) {
-            return obj;
+        // Only leaf values are cached. A map is returned only when wantMap asks for one.
+        if (leaf != null) {
+            this.cache.put(path, leaf);
+            return leaf;
+        } else if (map == null || !wantMap) {
+            return defaultValue;
         } else {
             // A result equal to the root map is reported as not found.
             if (map.equals(this.values)) {
@@ -103,8 +102,8 @@ public final class RemoteConfiguration implements Config {
     }
 
     @Override
-    public final Object getOrDefault(Object obj, String str) {
-        return lookup(false, str, obj);
+    public final Object getOrDefault(Object defaultValue, String key) {
+        return lookup(false, key, defaultValue);
     }
 
     @Override
@@ -134,11 +133,11 @@ public final class RemoteConfiguration implements Config {
     }
 
     @Override
-    public final void setSyntheticConfig(Object obj, String str) {
+    public final void setSyntheticConfig(Object value, String key) {
         // The key is stored as given at the top level. Dropping its cache entry makes lookup see
         // the new value.
-        this.values.put(str, obj);
-        this.cache.remove(str);
+        this.values.put(key, value);
+        this.cache.remove(key);
     }
 
     @Override
@@ -147,8 +146,8 @@ public final class RemoteConfiguration implements Config {
     }
 
     @Override
-    public final boolean containsKey(String str) {
-        return this.values.containsKey(str);
+    public final boolean containsKey(String key) {
+        return this.values.containsKey(key);
     }
 
     @Override
@@ -192,34 +191,34 @@ public final class RemoteConfiguration implements Config {
      * The map is kept, not copied, so later changes to it show through; null becomes a new empty
      * map. The version is passed on to nested views.
      */
-    public RemoteConfiguration(Map<String, Object> map, int i) {
+    public RemoteConfiguration(Map<String, Object> map, int version) {
         this.provider = MaskingModes.INSTANCE;
         if (map == null) {
             map = new HashMap<>();
         }
         this.values = map;
         this.cache = new HashMap();
-        this.version = i;
+        this.version = version;
     }
 
     @Override
-    public final List getList(String str) {
+    public final List getList(String key) {
         // Only a top-level key. Non-Map elements are skipped, and each Map becomes a config
         // sharing that map.
-        Object obj = this.values.get(str);
-        if (!(obj instanceof Collection)) {
+        Object value = this.values.get(key);
+        if (!(value instanceof Collection)) {
             return Collections.emptyList();
         }
-        Collection collection = (Collection) obj;
-        ArrayList arrayList = new ArrayList();
+        Collection collection = (Collection) value;
+        ArrayList sections = new ArrayList();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (next instanceof Map) {
-                arrayList.add(new RemoteConfiguration((Map<String, Object>) (Map) next, this.version));
+                sections.add(new RemoteConfiguration((Map<String, Object>) (Map) next, this.version));
             }
         }
-        return arrayList;
+        return sections;
     }
 
     @Override
@@ -228,9 +227,9 @@ public final class RemoteConfiguration implements Config {
         return this.values;
     }
 
-    // Reads "sdkId" from the configuration stored in shared preferences, defaulting to str
+    // Reads "sdkId" from the configuration stored in shared preferences, defaulting to defaultValue
     @Override
-    public final Object getObject(String str) {
+    public final Object getObject(String defaultValue) {
         this.provider.getClass();
         Context context;
         Config config;
@@ -265,7 +264,7 @@ public final class RemoteConfiguration implements Config {
             throw new ExceptionWrapperRuntime("Load configuration from storage - Context not found");
         }
         // Returns the argument when the stored configuration is empty or has no sdkId.
-        return config.getOrDefault(str, "sdkId");
+        return config.getOrDefault(defaultValue, "sdkId");
     }
 
     @Override
@@ -279,9 +278,9 @@ public final class RemoteConfiguration implements Config {
      */
     public static void mergeMaps(Map map, Map map2) {
         for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
-            boolean z = entry.getValue() instanceof Map;
+            boolean valueIsMap = entry.getValue() instanceof Map;
             Object key = entry.getKey();
-            if (z && (map.get(key) instanceof Map)) {
+            if (valueIsMap && (map.get(key) instanceof Map)) {
                 mergeMaps((Map) map.get(entry.getKey()), (Map) entry.getValue());
             } else if (!(entry.getValue() instanceof Collection) || !(map.get(key) instanceof Collection)) {
                 map.put(entry.getKey(), entry.getValue());
