@@ -77,9 +77,7 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             int seconds = result.getInt("duration");
             int bytesSent = result.getInt("size");
             int currentRate = seconds > 0 ? bytesSent / seconds : 0;
-            Object obj = this.store;
-            EventStore eventstore = (EventStore) obj;
-            eventstore.onDispatchResult(completedEvents, currentRate, success);
+            ((EventStore) this.store).onDispatchResult(completedEvents, currentRate, success);
         } catch (Exception e) {
             logger.logMessage('e', "exception %s when reading bundle %s", e.getMessage(), response.toString());
         }
@@ -99,27 +97,27 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
      */
     public final int dispatchNextBatch() {
         if (uploadMode == 0) {
-            EventStore events3 = (EventStore) this.store;
-            ArrayList eventsToDispatch = events3.pendingEvents;
+            EventStore eventStore = (EventStore) this.store;
+            ArrayList eventsToDispatch = eventStore.pendingEvents;
             Logger2 storeLogger = EventStore.LOG;
-            Lock lock = events3.lock;
+            Lock lock = eventStore.lock;
             // Fills eventsToDispatch from the queue, or sets it to null when uploading is not possible now
             nextBulk:
             {
                 boolean locked = false;
                 try {
-                    events3.dispatchState = 1;
-                    if (lock.tryLock(5L, events3.lockTimeUnit)) {
+                    eventStore.dispatchState = 1;
+                    if (lock.tryLock(5L, eventStore.lockTimeUnit)) {
                         locked = true;
                         // Events still awaiting results block a new bulk. The exception escapes to
                         // run(), which logs it.
-                        if (events3.pendingEvents.size() > 0) {
+                        if (eventStore.pendingEvents.size() > 0) {
                             throw new IllegalStateException(String.format("Can't provide new events as the following sequence of events is pending dispatch results. sequence: %s",
-                                    events3.pendingSequence()));
+                                    eventStore.pendingSequence()));
                         }
-                        if (events3.uploadPolicy.isUploadAllowed()) {
-                            events3.startBulk();
-                            ((EventQueue) events3.eventQueue).drainOne(eventsToDispatch, events3.sizeLimit);
+                        if (eventStore.uploadPolicy.isUploadAllowed()) {
+                            eventStore.startBulk();
+                            ((EventQueue) eventStore.eventQueue).drainOne(eventsToDispatch, eventStore.sizeLimit);
                             break nextBulk;
                         }
                         storeLogger.logMessage('d', "Uploading data is not allowed at this point, Wifi upload restrictions");
@@ -145,14 +143,13 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                 logger.logMessage('d', "No events in queue, aborting task.");
                 return 0;
             } else {
-                TriggerRule triggerRule2 = this.store;
-                boolean batchCompressionDisabled = triggerRule2.isBatchReportingEnabled();
-                if (batcher == null && batchCompressionDisabled) {
+                boolean batchReportingEnabled = this.store.isBatchReportingEnabled();
+                if (batcher == null && batchReportingEnabled) {
                     logger.logMessage('s', "batch reporting error, dataBatcher is null in batchReporting! \nReverting to default event sending..");
                 }
-                // When isCompleted is true and a batcher exists, events are regrouped under the
+                // When batch reporting is enabled and a batcher exists, events are regrouped under the
                 // batcher's size limit. An IOException is wrapped and ends up in run().
-                if (batcher != null && batchCompressionDisabled) {
+                if (batcher != null && batchReportingEnabled) {
                     EventBatcher dataBatcher = batcher;
                     Set batched;
                     try {
@@ -163,13 +160,13 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                     // The list follows the iteration order of the returned set.
                     eventsToDispatch = new ArrayList<>(batched);
                 }
-                SoltefenService dispatchService2 = (SoltefenService) this.service;
+                SoltefenService dispatchService = (SoltefenService) this.service;
                 // Request type 0 carries the events in the request, type 5 hands them over through WorkRequest
-                int requestType = dispatchService2.useRpc ? 0 : 5;
+                int requestType = dispatchService.useRpc ? 0 : 5;
                 // The callback is registered before sending so that the result can reach it. On a
                 // send failure it is taken back below.
-                dispatchService2.registerCallback(requestType, this);
-                SoltefenService.Payload request2 = dispatchService2.createRequest(requestType);
+                dispatchService.registerCallback(requestType, this);
+                SoltefenService.Payload request = dispatchService.createRequest(requestType);
                 if (requestType == 0) {
                     ArrayList parcelables = new ArrayList<>(eventsToDispatch.size());
                     // Events that are neither Parcelable nor EventImpl are left out of the request
@@ -187,20 +184,20 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                             parcelables.add(parcelable);
                         }
                     }
-                    request2.setEvents(parcelables);
+                    request.setEvents(parcelables);
                 } else {
                     // The list is passed through a static field, so only one such hand-over can be
                     // outstanding at a time.
                     WorkRequest.sharedItems = eventsToDispatch;
                 }
                 try {
-                    dispatchService2.transport.dispatch(dispatchService2.context, request2);
+                    dispatchService.transport.dispatch(dispatchService.context, request);
                     return eventsToDispatch.size();
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // getAndSet clears the slot, so run() no longer sees a pending dispatch.
-                    Agent.Callback dispatchCallback2 = dispatchService2.pendingCallbacks.getAndSet(requestType, null);
-                    if (dispatchCallback2 != null) {
-                        dispatchCallback2.onError(e2);
+                    Agent.Callback dispatchCallback = dispatchService.pendingCallbacks.getAndSet(requestType, null);
+                    if (dispatchCallback != null) {
+                        dispatchCallback.onError(e);
                     }
                     return eventsToDispatch.size();
                 }
@@ -214,22 +211,22 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                 return 0;
             }
             logger.logMessage('d', "starting service");
-            ArrayList events2 = new ArrayList<>((List) pair.second);
+            ArrayList eventIds = new ArrayList<>((List) pair.second);
             String session = (String) pair.first;
             SoltefenService dispatchService = (SoltefenService) this.service;
             dispatchService.registerCallback(1, this);
             SoltefenService.Payload request = dispatchService.createRequest(1);
-            request.setEventIds(events2);
+            request.setEventIds(eventIds);
             request.setSession(session);
             try {
                 dispatchService.transport.dispatch(dispatchService.context, request);
-                return events2.size();
+                return eventIds.size();
             } catch (Exception e) {
                 Agent.Callback dispatchCallback = dispatchService.pendingCallbacks.getAndSet(1, null);
                 if (dispatchCallback != null) {
                     dispatchCallback.onError(e);
                 }
-                return events2.size();
+                return eventIds.size();
             }
         }
     }
@@ -242,20 +239,19 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
     @Override
     public final void run() {
         long nowInMillis = System.currentTimeMillis();
-        Logger2 logger2 = logger;
         Object[] objArr = new Object[1];
         objArr[0] = Long.valueOf(nowInMillis - lastRunTime);
-        logger2.logMessage('d', "Starting task, time since last time %d", objArr);
-        boolean z = false;
+        logger.logMessage('d', "Starting task, time since last time %d", objArr);
+        boolean dispatchPending = false;
         try {
             SoltefenService dispatchService = (SoltefenService) this.service;
             // A filled callback slot for the current mode means a dispatch is still awaiting its
             // result. A running config fetch also holds the task back.
             int pendingType = uploadMode == 0 ? (dispatchService.useRpc ? 0 : 5) : uploadMode;
             if (dispatchService.pendingCallbacks.get(pendingType) != null) {
-                z = true;
+                dispatchPending = true;
             }
-            if (z || this.dispatcher.fetching.get()) {
+            if (dispatchPending || this.dispatcher.fetching.get()) {
                 logger.logMessage('d', "task suspended as service processing another 1");
             } else if (dispatchNextBatch() > 0) {
                 logger.logMessage('d', "starting service");
@@ -267,10 +263,9 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
                 }
             }
         } catch (Exception e) {
-            Logger2 logger3 = logger;
             Object[] objArr2 = new Object[1];
             objArr2[0] = e.getMessage();
-            logger3.logMessage('e', "Dispatch Task failed with exception %s", objArr2);
+            logger.logMessage('e', "Dispatch Task failed with exception %s", objArr2);
         } finally {
             // Updated even when the run fails, so the next log shows the time since this attempt.
             lastRunTime = nowInMillis;
@@ -286,7 +281,6 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
             logger.logMessage('i', "Reporting thread won't start as session is excluded from monitoring");
             return;
         }
-        EventDispatchTask eventDispatchTask = this;
         if (serviceStatus.isFeatureEnabled(Feature2.uploadByIds)) {
             uploadMode = 1;
         } else {
@@ -295,34 +289,33 @@ public final class EventDispatchTask implements ConfigConsumer, Runnable, Agent.
         // The default of 200 KB gives 204800 bytes.
         int storeActionSize = ((Integer) configuration.getOrDefault(200, "maxStoreActionSizeKB")).intValue() * 1024;
         boolean storeSizeUpdated = false;
-        if (eventDispatchTask.batcher != null && eventDispatchTask.lastStoreSize != storeActionSize) {
-            eventDispatchTask.lastStoreSize = storeActionSize;
+        if (this.batcher != null && this.lastStoreSize != storeActionSize) {
+            this.lastStoreSize = storeActionSize;
             storeSizeUpdated = true;
         }
         if (storeSizeUpdated) {
             // Limited to the range 121072..424288 bytes. For example, 100 KB is raised to 121072
             // and 1000 KB is cut to 424288. The limiter is rebuilt only when the size changes and
             // a batcher exists.
-            eventDispatchTask.batcher.sizeLimiter = new ByteLimitPolicy<>(Math.max(Math.min(424288, ((Integer) configuration.getOrDefault(Integer.valueOf(200), "maxStoreActionSizeKB")).intValue() * 1024), 121072));
+            this.batcher.sizeLimiter = new ByteLimitPolicy<>(Math.max(Math.min(424288, ((Integer) configuration.getOrDefault(Integer.valueOf(200), "maxStoreActionSizeKB")).intValue() * 1024), 121072));
         }
         // Seconds to milliseconds. The default of 10 gives 10000.
-        eventDispatchTask.period = (long) (((Integer) configuration.getOrDefault(10, "reportEventIntervalSec")).intValue() * 1000);
+        this.period = (long) (((Integer) configuration.getOrDefault(10, "reportEventIntervalSec")).intValue() * 1000);
         logger.logMessage('d', "scheduling Event Dispatch Task [ delay %d; period %d ]", initialDelay, period);
         try {
-            eventDispatchTask.lastRunTime = System.currentTimeMillis();
+            this.lastRunTime = System.currentTimeMillis();
             // Scheduling an already scheduled task throws TaskAlreadyScheduledException, which is
             // only logged.
-            eventDispatchTask.scheduler.scheduleRepeating(this, TaskScheduler.SessionEventType.Service, initialDelay, period);
+            this.scheduler.scheduleRepeating(this, TaskScheduler.SessionEventType.Service, initialDelay, period);
         } catch (TaskAlreadyScheduledException exception) {
-            Logger2 logger2 = logger;
             Object[] objArr = new Object[1];
-            Object takttype = exception.taskType;
+            Object taskToken = exception.taskType;
             // The log names the priority when the task type is null.
-            if (takttype == null) {
-                takttype = exception.priority;
+            if (taskToken == null) {
+                taskToken = exception.priority;
             }
-            objArr[0] = takttype;
-            logger2.logThrowable('w', "Failed starting task for task token %s", exception, objArr);
+            objArr[0] = taskToken;
+            logger.logThrowable('w', "Failed starting task for task token %s", exception, objArr);
         }
     }
 }
