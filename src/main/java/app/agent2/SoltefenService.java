@@ -61,10 +61,10 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
         }
 
         @Override
-        public final void onReceiveResult(int i, Bundle bundle) {
+        public final void onReceiveResult(int resultCode, Bundle bundle) {
             // Only results carrying the service's result code are handled.
-            if (85492 == i) {
-                int i2 = bundle.getInt("Request", -1);
+            if (85492 == resultCode) {
+                int requestId = bundle.getInt("Request", -1);
                 // On a security breach the agent shuts down and the slot is cleared first. The
                 // getAndSet below then finds null, so onResult is not called.
                 if (bundle.getBoolean("securityBreach", false)) {
@@ -76,32 +76,32 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
                         agentCore.shutdown();
                         agentCore.eventDispatcher.onSessionFailed(new AgentException("Security violation encountered, shutting down."));
                     }
-                    SoltefenService.this.pendingCallbacks.getAndSet(i2, null);
+                    SoltefenService.this.pendingCallbacks.getAndSet(requestId, null);
                 }
-                Bundle bundle2 = bundle.getBundle("token");
-                if (bundle2 != null) {
-                    HashMap hashMap = new HashMap();
+                Bundle tokenBundle = bundle.getBundle("token");
+                if (tokenBundle != null) {
+                    HashMap tokens = new HashMap();
                     // Every token value is read as a string.
-                    for (String str : bundle2.keySet()) {
-                        hashMap.put(str, bundle2.getString(str));
+                    for (String key : tokenBundle.keySet()) {
+                        tokens.put(key, tokenBundle.getString(key));
                     }
-                    if (!hashMap.isEmpty()) {
+                    if (!tokens.isEmpty()) {
                         SoltefenService soltefenService = SoltefenService.this;
                         soltefenService.getClass();
-                        boolean z = false;
+                        boolean configVersionChanged = false;
                         // A config version differing from the known one triggers a configuration refresh.
-                        String str2 = (String) hashMap.get("_cls_cfgver");
+                        String configVersion = (String) tokens.get("_cls_cfgver");
                         // An empty version or "0" never triggers a refresh.
-                        if (!TextUtils.isEmpty(str2) && !str2.equals("0")) {
+                        if (!TextUtils.isEmpty(configVersion) && !configVersion.equals("0")) {
                             ActivityTracker activityTracker = soltefenService.sessionListener;
-                            if (TextUtils.isEmpty((String) activityTracker.lastName.get()) || !activityTracker.lastName.get().equals(str2)) {
-                                z = true;
+                            if (TextUtils.isEmpty(activityTracker.lastName.get()) || !activityTracker.lastName.get().equals(configVersion)) {
+                                configVersionChanged = true;
                             }
                         }
-                        if (z) {
+                        if (configVersionChanged) {
                             // The version key is dropped only when it triggers an update.
                             // Otherwise it is stored with the other tokens.
-                            hashMap.remove("_cls_cfgver");
+                            tokens.remove("_cls_cfgver");
                             AgentCore agentCore = (AgentCore) soltefenService.serviceListener;
                             boolean permitOffline = (Boolean) agentCore.configuration.getValueOrDefault(Boolean.FALSE, "permitOfflineExecution");
                             Application application;
@@ -109,10 +109,10 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
                                     agentCore.sessionScheduler, DeviceInfo.getDeviceInfo(application), agentCore.locator, permitOffline,
                                     agentCore.eventDispatcher).isActive();
                         }
-                        ((AgentMetadata) soltefenService.metadata).addTokens(hashMap);
+                        soltefenService.metadata.addTokens(tokens);
                     }
                 }
-                Callback callback = SoltefenService.this.pendingCallbacks.getAndSet(i2, null);
+                Callback callback = SoltefenService.this.pendingCallbacks.getAndSet(requestId, null);
                 if (callback != null) {
                     callback.onResult(new ServiceResult(bundle));
                 }
@@ -129,7 +129,7 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
 
         void setEvents(ArrayList<Parcelable> arrayList);
 
-        void setRequestId(int i);
+        void setRequestId(int requestId);
 
         void setSession(String str);
     }
@@ -191,23 +191,23 @@ public final class SoltefenService implements Agent, SessionListener, ConfigCons
         return Config.DEPENDENCIES;
     }
 
-    public final void registerCallback(int i, Callback callback) {
+    public final void registerCallback(int requestId, Callback callback) {
         if (callback == null) {
             return;
         }
         // Only one callback may be registered per task slot at a time.
-        while (!this.pendingCallbacks.compareAndSet(i, null, callback)) {
-            if (this.pendingCallbacks.get(i) != null) {
+        while (!this.pendingCallbacks.compareAndSet(requestId, null, callback)) {
+            if (this.pendingCallbacks.get(requestId) != null) {
                 Object[] objArr = new Object[1];
-                objArr[0] = Integer.valueOf(i);
+                objArr[0] = Integer.valueOf(requestId);
                 throw new RejectedExecutionException(String.format("Service already processing task %s with registered service callback", objArr));
             }
         }
     }
 
-    public final Payload<?> createRequest(int i) {
+    public final Payload<?> createRequest(int requestId) {
         Payload newPayload = this.transport.newPayload(this.context);
-        newPayload.setRequestId(i);
+        newPayload.setRequestId(requestId);
         newPayload.addParcelable(this.resultReceiver, "receiver");
         // metadata must be Parcelable, or this cast throws ClassCastException.
         newPayload.addParcelable((Parcelable) this.metadata, "agentMetadata");
