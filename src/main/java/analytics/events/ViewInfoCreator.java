@@ -77,13 +77,13 @@ public final class ViewInfoCreator extends BaseProcessor {
         public final boolean trackingEnabled;
         public final SensitiveScreenRules viewState;
 
-        public SelectorVisitor(boolean z, SensitiveScreenRules screenRules, ServiceLocator serviceLocator) {
-            this.trackingEnabled = z;
+        public SelectorVisitor(boolean trackingEnabled, SensitiveScreenRules screenRules, ServiceLocator serviceLocator) {
+            this.trackingEnabled = trackingEnabled;
             this.viewState = screenRules;
             // Primary and secondary share fixed id and class_name settings, while the fallback
             // selector takes its settings from configuration.
             this.primarySelector = new PathBuilder.ViewPathBuilder(false, new SelectorSettings(Integer.MAX_VALUE, Arrays.asList(new String[] {"id", "class_name"})));
-            if (z) {
+            if (trackingEnabled) {
                 this.secondarySelector = new PathBuilder.ViewPathBuilder(false, new SelectorSettings(Integer.MAX_VALUE, Arrays.asList(new String[] {"id", "class_name"})));
             }
             this.fallbackSelector = new PathBuilder.ViewPathBuilder(false, SelectorSettings.fromConfig((Config) serviceLocator.getService(11)));
@@ -147,12 +147,12 @@ public final class ViewInfoCreator extends BaseProcessor {
         @Override
         public final int visit(Object obj, String str, String str2) {
             View view = (View) obj;
-            boolean z = view.getVisibility() == 0;
-            boolean z2 = view instanceof Button;
+            boolean isVisible = view.getVisibility() == 0;
+            boolean isButton = view instanceof Button;
             MaskViewProperty createViewInfo = ViewMasker.createViewInfo(view, str, ViewMasker.ENCRYPT_DEFAULT_FLAGS, true, false);
             Class cls = view.getClass();
             VisibilityFlags visibilityFlags = this.viewState.findVisibility(createViewInfo, cls);
-            if (visibilityFlags.isSensitive || !z || z2) {
+            if (visibilityFlags.isSensitive || !isVisible || isButton) {
                 ViewInfoCreator.logger.logMessage('d', "DialogViewVisitor: skipping view %s", view);
                 // Only sensitive skips count as hidden content; invisible views and buttons do
                 // not.
@@ -202,12 +202,12 @@ public final class ViewInfoCreator extends BaseProcessor {
         }
     }
 
-    public ViewInfoCreator(ServiceLocator serviceLocator, Traversals.ParentWalker parentGetterA, Traversals.DepthFirstWalker depthFirstGetterA, boolean z, SensitiveViewScanner sensitiveViewScanner) {
+    public ViewInfoCreator(ServiceLocator serviceLocator, Traversals.ParentWalker parentWalker, Traversals.DepthFirstWalker depthFirstWalker, boolean useContentDescriptionFallback, SensitiveViewScanner sensitiveViewScanner) {
         this.viewProvider = (CrashViewProvider) serviceLocator.getService(7);
-        this.selectorTraverser = parentGetterA;
-        this.dialogTraverser = depthFirstGetterA;
+        this.selectorTraverser = parentWalker;
+        this.dialogTraverser = depthFirstWalker;
         this.environment = serviceLocator;
-        this.useContentDescriptionFallback = z;
+        this.useContentDescriptionFallback = useContentDescriptionFallback;
         this.viewIdProvider = (ViewInspector) serviceLocator.getService(16);
         this.reporter = (KeyValueCallback) serviceLocator.getService(32);
         this.sensitiveDataHardening = ((Boolean) ((ServiceConfig) serviceLocator.getService(3)).getValueOrDefault(Boolean.FALSE, "sensitiveDataHardeningAnalytics")).booleanValue();
@@ -222,12 +222,12 @@ public final class ViewInfoCreator extends BaseProcessor {
      * ancestor's description is returned even when empty, and null is returned once a parent is
      * not a ViewGroup.
      */
-    public static CharSequence findParentContentDescription(View view, int i) {
+    public static CharSequence findParentContentDescription(View view, int depth) {
         ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) parent;
-            if (TextUtils.isEmpty(viewGroup.getContentDescription()) && i < 3) {
-                return findParentContentDescription(viewGroup, i + 1);
+            if (TextUtils.isEmpty(viewGroup.getContentDescription()) && depth < 3) {
+                return findParentContentDescription(viewGroup, depth + 1);
             }
             return viewGroup.getContentDescription();
         }
@@ -235,10 +235,10 @@ public final class ViewInfoCreator extends BaseProcessor {
     }
 
     /**
-     * Returns null when there is no view or no visibility flags are found for it. z turns on
-     * tracking and touch-position masking.
+     * Returns null when there is no view or no visibility flags are found for it. trackingEnabled
+     * turns on tracking and touch-position masking.
      */
-    public final ViewInfo createViewInfo(View view, EventInfo eventInfo, boolean z) {
+    public final ViewInfo createViewInfo(View view, EventInfo eventInfo, boolean trackingEnabled) {
         if (view == null) {
             logger.logMessage('w', "No view associated with latest user action, ViewInfo processing skipped");
             return null;
@@ -247,9 +247,9 @@ public final class ViewInfoCreator extends BaseProcessor {
         ViewInfo.Builder builder = new ViewInfo.Builder();
         // The ancestor fallback is used only when the view has no description of its own and the
         // fallback is enabled.
-        CharSequence charSequence = TextUtils.isEmpty(view.getContentDescription()) && this.useContentDescriptionFallback ? findParentContentDescription(view, 0) : view.getContentDescription();
+        CharSequence contentDescription = TextUtils.isEmpty(view.getContentDescription()) && this.useContentDescriptionFallback ? findParentContentDescription(view, 0) : view.getContentDescription();
         String resourceEntryName = ViewUtils.getResourceEntryName(view);
-        SelectorVisitor selectorVisitor = new SelectorVisitor(z, eventInfo.screenInfo, this.environment);
+        SelectorVisitor selectorVisitor = new SelectorVisitor(trackingEnabled, eventInfo.screenInfo, this.environment);
         NodeVisitor<View> selectorTraverser = this.selectorTraverser;
         selectorTraverser.walk(view, selectorVisitor);
         PathBuilder primary = selectorVisitor.primarySelector;
@@ -258,19 +258,19 @@ public final class ViewInfoCreator extends BaseProcessor {
         // The view lookup uses the unreset path when one exists, so it still identifies the exact
         // view that was touched.
         String lookupPath = (secondary != null ? secondary : primary).buildPath();
-        String buildPath2 = selectorVisitor.fallbackSelector.buildPath();
-        boolean z2 = selectorVisitor.sawSensitiveView;
+        String fallbackPath = selectorVisitor.fallbackSelector.buildPath();
+        boolean sawSensitiveView = selectorVisitor.sawSensitiveView;
         // If the reset left an empty selector, the walk is redone with tracking off, so nothing is
         // dropped and no secondary path is built.
-        if (z && TextUtils.isEmpty(selectorPath)) {
+        if (trackingEnabled && TextUtils.isEmpty(selectorPath)) {
             SelectorVisitor selectorVisitor2 = new SelectorVisitor(false, eventInfo.screenInfo, this.environment);
             selectorTraverser.walk(view, selectorVisitor2);
             PathBuilder primary2 = selectorVisitor2.primarySelector;
             selectorPath = primary2.buildPath();
             PathBuilder secondary2 = selectorVisitor2.secondarySelector;
             lookupPath = (secondary2 != null ? secondary2 : primary2).buildPath();
-            buildPath2 = selectorVisitor2.fallbackSelector.buildPath();
-            z2 = selectorVisitor2.sawSensitiveView;
+            fallbackPath = selectorVisitor2.fallbackSelector.buildPath();
+            sawSensitiveView = selectorVisitor2.sawSensitiveView;
         }
         Pair findView = this.viewProvider.findView(view, eventInfo.screenInfo, lookupPath);
         VisibilityFlags visibilityFlags = null;
@@ -283,10 +283,10 @@ public final class ViewInfoCreator extends BaseProcessor {
         }
         // For a sensitive target the recorded touch point is either hidden or moved to the view's
         // center, so the real finger position is never kept.
-        if (z && visibilityFlags.isSensitive) {
-            View view2 = (View) ((WeakReference) findView.first).get();
-            if (view2 == null) {
-                logger.logMessage('d', "bad params on applyTouchSensitivity, visibilityFlags=%s, view=%s", visibilityFlags, view2);
+        if (trackingEnabled && visibilityFlags.isSensitive) {
+            View matchedView = (View) ((WeakReference) findView.first).get();
+            if (matchedView == null) {
+                logger.logMessage('d', "bad params on applyTouchSensitivity, visibilityFlags=%s, view=%s", visibilityFlags, matchedView);
                 // The matched view has already been garbage-collected, so a fixed point replaces
                 // the position.
                 eventInfo.position = new Point(-2, -2);
@@ -297,50 +297,50 @@ public final class ViewInfoCreator extends BaseProcessor {
                         break;
                     case 0:
                         int[] iArr = new int[2];
-                        view2.getLocationOnScreen(iArr);
+                        matchedView.getLocationOnScreen(iArr);
                         // A view at (100, 200) that is 51 by 30 gives (125, 215), because integer
                         // division rounds the half-width down.
-                        eventInfo.position = new Point(iArr[0] + (view2.getWidth() / 2), iArr[1] + (view2.getHeight() / 2));
+                        eventInfo.position = new Point(iArr[0] + (matchedView.getWidth() / 2), iArr[1] + (matchedView.getHeight() / 2));
                         break;
                     default:
                         break;
                 }
             }
         }
-        boolean z3;
+        boolean masked;
         // Masking stays off when the view is neither sensitive nor inside any mask rect, or when a
         // sensitive view was seen and the flags are grouped. Every other case masks.
-        if (!visibilityFlags.isSensitive && !ViewUtils.isContainedInAny(view, eventInfo.rects) || z2 && visibilityFlags.hasGroup()) {
-            z3 = false;
+        if (!visibilityFlags.isSensitive && !ViewUtils.isContainedInAny(view, eventInfo.rects) || sawSensitiveView && visibilityFlags.hasGroup()) {
+            masked = false;
         } else {
-            z3 = true;
+            masked = true;
         }
         boolean hasGroup = visibilityFlags.hasGroup();
         builder.viewClass = view.getClass();
-        builder.desc = charSequence;
+        builder.desc = contentDescription;
         builder.viewHash = view.hashCode();
         builder.label = this.viewIdProvider != null ? this.viewIdProvider.describeView(view) : null;
         builder.idName = resourceEntryName;
         builder.selector = selectorPath;
-        builder.viewId = buildPath2;
+        builder.viewId = fallbackPath;
         builder.bounds = ViewUtils.getBounds(view);
         // The hardening setting marks every view as a password, whatever its flags say.
         builder.isPassword = visibilityFlags.sensitiveByDefault || this.sensitiveDataHardening;
-        CharSequence charSequence2;
-        CharSequence charSequence3;
+        CharSequence text;
+        CharSequence hint;
         if (view instanceof TextView) {
             logger.logMessage('d', "View is a TextView");
             TextView textView = (TextView) view;
-            charSequence2 = textView.getText();
-            charSequence3 = textView.getHint();
+            text = textView.getText();
+            hint = textView.getHint();
             int inputType = textView.getInputType();
             // password input types are always masked
-            z3 = z3 || (inputType & 128) == 128 || (inputType & 144) == 144;
-            builder.text = charSequence2;
-            builder.hint = charSequence3;
+            masked = masked || (inputType & 128) == 128 || (inputType & 144) == 144;
+            builder.text = text;
+            builder.hint = hint;
         } else {
-            charSequence2 = null;
-            charSequence3 = null;
+            text = null;
+            hint = null;
         }
         if (view instanceof ProgressBar) {
             // A failure here is only logged and leaves index unset.
@@ -354,7 +354,7 @@ public final class ViewInfoCreator extends BaseProcessor {
         if (hasGroup) {
             builder.isFocusable = true;
             builder.tag = visibilityFlags.group;
-        } else if (z3) {
+        } else if (masked) {
             builder.isEnabled = true;
         }
         if (view instanceof CompoundButton) {
@@ -363,7 +363,7 @@ public final class ViewInfoCreator extends BaseProcessor {
             builder.isClickable = ((CompoundButton) view).isChecked();
         }
         // Only a ViewGroup with no text and no hint gets text collected from its children.
-        if (TextUtils.isEmpty(charSequence3) && TextUtils.isEmpty(charSequence2) && (view instanceof ViewGroup)) {
+        if (TextUtils.isEmpty(hint) && TextUtils.isEmpty(text) && (view instanceof ViewGroup)) {
             builder.displayText = extractText(eventInfo.screenInfo, view, 0);
         }
         return builder.build();
@@ -373,41 +373,41 @@ public final class ViewInfoCreator extends BaseProcessor {
      * Returns the first non-empty text, or else the hint, of the view or its descendants down to
      * five levels below. Any sensitive view hides its whole subtree.
      */
-    public static String extractText(SensitiveScreenRules sensitiveScreenRules, View view, int i) {
-        String str = null;
+    public static String extractText(SensitiveScreenRules sensitiveScreenRules, View view, int depth) {
+        String text = null;
         if (sensitiveScreenRules.findVisibility(view, null, false).isSensitive) {
             return null;
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             if (!TextUtils.isEmpty(textView.getText())) {
-                str = textView.getText().toString();
+                text = textView.getText().toString();
             } else if (!TextUtils.isEmpty(textView.getHint())) {
-                str = textView.getHint().toString();
+                text = textView.getHint().toString();
             }
         }
-        if (!TextUtils.isEmpty(str)) {
-            return str;
+        if (!TextUtils.isEmpty(text)) {
+            return text;
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-                View childAt = viewGroup.getChildAt(i2);
-                if (i < 5) {
-                    String extractText = extractText(sensitiveScreenRules, childAt, i + 1);
+            for (int childIndex = 0; childIndex < viewGroup.getChildCount(); childIndex++) {
+                View childAt = viewGroup.getChildAt(childIndex);
+                if (depth < 5) {
+                    String childText = extractText(sensitiveScreenRules, childAt, depth + 1);
                     // The longest child text wins, but the search stops as soon as a result has 4
                     // or more characters. For children "OK" then "Cancel", "OK" is kept, then
                     // "Cancel" replaces it and is returned.
-                    if (TextUtils.isEmpty(str) || (!TextUtils.isEmpty(extractText) && extractText.length() > str.length())) {
-                        str = extractText;
+                    if (TextUtils.isEmpty(text) || (!TextUtils.isEmpty(childText) && childText.length() > text.length())) {
+                        text = childText;
                     }
-                    if (!TextUtils.isEmpty(str) && str.length() >= 4) {
-                        return str;
+                    if (!TextUtils.isEmpty(text) && text.length() >= 4) {
+                        return text;
                     }
                 }
             }
         }
-        return str;
+        return text;
     }
 
     /**
@@ -477,12 +477,12 @@ public final class ViewInfoCreator extends BaseProcessor {
                 String title = TextUtils.isEmpty(dialogVisitor.title) ? null : dialogVisitor.title.toString();
                 // Runs after flush has already moved the topmost text into the title.
                 dialogVisitor.flush();
-                TreeMap<Integer, CharSequence> e = dialogVisitor.textByPosition;
+                TreeMap<Integer, CharSequence> remainingTexts = dialogVisitor.textByPosition;
                 // A message is set only when exactly one text remains. Texts at y=100 and y=300
                 // give the first as title and the second as message, while three texts give no
                 // message.
-                if (e.size() == 1) {
-                    message = e.firstEntry().getValue().toString();
+                if (remainingTexts.size() == 1) {
+                    message = remainingTexts.firstEntry().getValue().toString();
                 }
                 // With nothing extracted, the event survives only if the matcher finds something
                 // or a current dialog state exists; otherwise it is reported and rejected.
