@@ -90,42 +90,42 @@ public final class PackageConfig implements ServiceConfig {
     }
 
     @Override
-    public final <T> T getMetadata(String str) {
+    public final <T> T getMetadata(String key) {
         // Falls back to the service's manifest meta-data and caches what it finds there.
         Map<String, Object> map = this.metadata;
-        Object obj = map.get(str);
+        Object value = map.get(key);
         // Values already in the map take precedence over manifest meta-data.
-        if (obj == null) {
+        if (value == null) {
             ServiceInfo serviceInfo = getServiceInfo();
             if (serviceInfo != null) {
                 BaseBundle bundle = serviceInfo.metaData;
                 if (bundle != null) {
-                    obj = bundle.get(str);
+                    value = bundle.get(key);
                 } else {
-                    obj = null;
+                    value = null;
                 }
             } else {
-                obj = null;
+                value = null;
             }
         }
         // Misses are not cached, so each lookup of an absent key queries PackageManager again.
-        if (!(obj == null || map.containsKey(str))) {
-            map.put(str, obj);
+        if (!(value == null || map.containsKey(key))) {
+            map.put(key, value);
         }
-        return (T) obj;
+        return (T) value;
     }
 
     @Override
-    public final void putValue(Object obj, String str) {
+    public final void putValue(Object value, String key) {
         // Null is ignored, so a stored value cannot be cleared through this method.
-        if (obj != null) {
-            this.metadata.put(str, obj);
+        if (value != null) {
+            this.metadata.put(key, value);
         }
     }
 
     @Override
-    public final Object getValueOrDefault(Object obj, String str) {
-        Object metadata = getMetadata(str);
-        return metadata != null ? metadata : obj;
+    public final Object getValueOrDefault(Object defaultValue, String key) {
+        Object metadata = getMetadata(key);
+        return metadata != null ? metadata : defaultValue;
     }
 }
