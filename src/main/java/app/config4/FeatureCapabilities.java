@@ -35,7 +35,7 @@ public final class FeatureCapabilities implements ConfigConsumer {
 
     @Override
     public final synchronized void applyConfiguration(Config config) {
-        boolean z;
+        boolean enabled;
         Map<Feature2, Boolean> map;
         try {
             // A fresh map is built on every apply, so results from an earlier configuration never
@@ -45,38 +45,38 @@ public final class FeatureCapabilities implements ConfigConsumer {
             if (collection == null) {
                 return;
             }
-            Iterator it = ((Collection) collection).iterator();
+            Iterator it = collection.iterator();
             while (it.hasNext()) {
-                Map map2 = (Map) it.next();
-                String str = (String) map2.get("feature");
+                Map capability = (Map) it.next();
+                String featureName = (String) capability.get("feature");
                 try {
                     // Enabled when ratio is at least the random percent. A missing or non-Integer
                     // ratio, or an unknown feature name, drops only this entry with a warning.
-                    if (((Integer) map2.get("ratio")).intValue() >= RemoteConfig.randomPercent()) {
-                        z = true;
+                    if (((Integer) capability.get("ratio")).intValue() >= RemoteConfig.randomPercent()) {
+                        enabled = true;
                     } else {
-                        z = false;
+                        enabled = false;
                     }
-                    this.featureMap.put(Feature2.valueOf(str), Boolean.valueOf(z));
+                    this.featureMap.put(Feature2.valueOf(featureName), Boolean.valueOf(enabled));
                 } catch (Exception e) {
                     Logger2 logger2 = LOG;
                     Character ch = 'w';
                     Object[] objArr = new Object[1];
-                    objArr[0] = str;
+                    objArr[0] = featureName;
                     logger2.logMessage(ch, "Failed parsing capability: %s", objArr);
                 }
             }
             // Features not listed in the configuration fall back to their own threshold
-            for (Feature2 feature2 : Feature2.values()) {
-                if (!this.featureMap.containsKey(feature2)) {
-                    if (feature2.threshold >= RemoteConfig.randomPercent()) {
-                        z = true;
+            for (Feature2 feature : Feature2.values()) {
+                if (!this.featureMap.containsKey(feature)) {
+                    if (feature.threshold >= RemoteConfig.randomPercent()) {
+                        enabled = true;
                     } else {
-                        z = false;
+                        enabled = false;
                     }
                     map = this.featureMap;
-                    Boolean valueOf = Boolean.valueOf(z);
-                    map.put(feature2, valueOf);
+                    Boolean valueOf = Boolean.valueOf(enabled);
+                    map.put(feature, valueOf);
                 }
             }
             return;
