@@ -31,13 +31,13 @@ public final class RecordPolicy implements ConfigConsumer {
      * always allows it.
      */
     public final boolean isRecordingEnabled() {
-        boolean z;
+        boolean wifiPolicy;
         if (1 == this.policy.intValue() || 2 == this.policy.intValue()) {
-            z = true;
+            wifiPolicy = true;
         } else {
-            z = false;
+            wifiPolicy = false;
         }
-        if (!z || 3 == this.configuration.launchCount) {
+        if (!wifiPolicy || 3 == this.configuration.launchCount) {
             return true;
         }
         return false;
@@ -51,11 +51,11 @@ public final class RecordPolicy implements ConfigConsumer {
     @Override
     public final void applyConfiguration(Config config) {
         // A missing key reads as "All"; a non-String value fails the cast.
-        String str = (String) config.getOrDefault("All", "recordAndUploadPolicy");
+        String policyName = (String) config.getOrDefault("All", "recordAndUploadPolicy");
         Integer num = 0;
-        Integer num2 = (Integer) POLICY_MAP.get(str);
-        if (num2 != null) {
-            num = num2;
+        Integer mappedPolicy = (Integer) POLICY_MAP.get(policyName);
+        if (mappedPolicy != null) {
+            num = mappedPolicy;
         }
         this.policy = num;
     }
