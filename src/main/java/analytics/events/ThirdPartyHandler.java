@@ -39,8 +39,8 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
                     logger.logMessage('w', "unexpected state pay load data is null for pay load event");
                     return 1;
                 }
-                String str3 = httpCallRecord.url;
-                if (TextUtils.isEmpty(str3)) {
+                String url = httpCallRecord.url;
+                if (TextUtils.isEmpty(url)) {
                     urlRule = null;
                 } else {
                     Iterator it = ruleConfigParser.rules.iterator();
@@ -49,11 +49,11 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
                             urlRule = null;
                             break;
                         }
-                        UrlRule urlRule2 = (UrlRule) it.next();
+                        UrlRule candidate = (UrlRule) it.next();
                         // Rule order matters here: the first rule whose urlMatcher occurs anywhere
                         // in the URL wins.
-                        if (str3.contains(urlRule2.urlMatcher)) {
-                            urlRule = urlRule2;
+                        if (url.contains(candidate.urlMatcher)) {
+                            urlRule = candidate;
                             break;
                         }
                     }
@@ -91,17 +91,17 @@ public final class ThirdPartyHandler extends BaseProcessor implements ConfigCons
         // Rules are rebuilt from scratch, so each configuration fully replaces the previous one.
         collection.clear();
         for (Map map : section.getCollection("rules", Collections.<Map>emptySet())) {
-            ArrayList parseRules = RuleConfigParser.parseRules((Collection) map.get("req"));
-            ArrayList parseRules2 = RuleConfigParser.parseRules((Collection) map.get("res"));
-            String str = (String) map.get("urlMatcher");
-            String str2 = (String) map.get("type");
+            ArrayList requestRules = RuleConfigParser.parseRules((Collection) map.get("req"));
+            ArrayList responseRules = RuleConfigParser.parseRules((Collection) map.get("res"));
+            String urlMatcher = (String) map.get("urlMatcher");
+            String type = (String) map.get("type");
             // A rule needs urlMatcher, type, and at least one of req or res; anything else is
             // logged and skipped.
-            if ((parseRules == null && parseRules2 == null) || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
-                Object[] objArr = new Object[]{parseRules, parseRules2};
+            if ((requestRules == null && responseRules == null) || TextUtils.isEmpty(urlMatcher) || TextUtils.isEmpty(type)) {
+                Object[] objArr = new Object[]{requestRules, responseRules};
                 RuleConfigParser.log.logMessage('e', "wrong configuration requests=%s, responses=%s", objArr);
             } else {
-                collection.add(new UrlRule(str, str2, parseRules, parseRules2));
+                collection.add(new UrlRule(urlMatcher, type, requestRules, responseRules));
             }
         }
     }
