@@ -166,10 +166,10 @@ public final class AgentSessionManager extends AppConfigManager
 
 		// Launch markers are written only once: appLaunched once per preference store, plus one
 		// key per app version. For example, version 3.2 gives appLaunchedVersion3.2.
-		DeviceInfo deviceInfo2 = app.device2.DeviceInfo.deviceInfo;
+		DeviceInfo deviceInfo = app.device2.DeviceInfo.deviceInfo;
 		Location loc = null;
 
-		if (deviceInfo2 != null)
+		if (deviceInfo != null)
 		{
 			final ConfigPreferences prefs = this.prefs;
 			String appLaunched = prefs.prefs.getString("appLaunched", null);
@@ -261,9 +261,7 @@ public final class AgentSessionManager extends AppConfigManager
 		}
 
 		final Feature2 anrDetection = Feature2.anrDetection;
-		final FeatureCapabilities featureFlags2 = this.featureFlags;
-
-		if (featureFlags2.isFeatureEnabled(anrDetection))
+		if (this.featureFlags.isFeatureEnabled(anrDetection))
 		{
 			try
 			{
