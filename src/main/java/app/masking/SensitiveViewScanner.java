@@ -66,61 +66,57 @@ public final class SensitiveViewScanner
 	 */
 	public final HashSet collectMasks(SensitiveScreenRules options, View view, boolean explicit, int screenHash)
 	{
-		HashSet list0;
-		View view1;
+		HashSet masks;
+		View cachedView;
 		Map table;
 
 		table = viewCache;
 		Map<Integer, Pair<WeakReference<View>, VisibilityFlags>> maskedViews = (Map)table.get(screenHash);
 		if(maskedViews == null)
 		{
-			list0 = new HashSet();
+			masks = new HashSet();
 		}
 		else
 		{
-			list0 = new HashSet();
+			masks = new HashSet();
 			Iterator<Map.Entry<Integer, Pair<WeakReference<View>, VisibilityFlags>>> iterator = maskedViews.entrySet().iterator();
 			while(iterator.hasNext())
 			{
 				Map.Entry<Integer, Pair<WeakReference<View>, VisibilityFlags>> entry = iterator.next();
-				view1 = ((WeakReference<View>)entry.getValue().first).get();
-				if(view1 == null)
+				cachedView = ((WeakReference<View>)entry.getValue().first).get();
+				if(cachedView == null)
 				{
 					iterator.remove();
 				}
-				else if(ViewUtils.isShownOnScreen(view1))
+				else if(ViewUtils.isShownOnScreen(cachedView))
 				{
-					Set set = list0;
 					ElementInfo element = ElementInfo.fromView(
-							view1, (VisibilityFlags)entry.getValue().second, explicit,
+							cachedView, (VisibilityFlags)entry.getValue().second, explicit,
 							maskingConfig.isEnabled()
 					);
-					set.add(element);
+					masks.add(element);
 				}
 			}
 		}
 		table = viewCache;
-		int i = screenHash;
 		// The per-screen map must exist before the visitor is built, because the visitor writes
 		// into it during the walk.
-		if(!table.containsKey(i))
+		if(!table.containsKey(screenHash))
 		{
-			table.put(i, new HashMap());
+			table.put(screenHash, new HashMap());
 		}
 		ChildViewVisitor visitor = new ChildViewVisitor(
 				maskingConfig, options, (Map)table.get(screenHash),
 				explicit, detector
 		);
 		traverser.walk(view, visitor);
-		HashSet collected = (HashSet)list0;
-		Set pendingMasks = visitor.pendingMasks;
-		collected.addAll(pendingMasks);
+		masks.addAll(visitor.pendingMasks);
 		// This releases the strong references to visited views. The visitor cannot resolve parents
 		// after this point.
 		visitor.parentResults.clear();
 		visitor.parentResults = null;
 
-		return list0;
+		return masks;
 	}
 	public static final class ChildViewVisitor extends NodeVisitor.ViewGroupAdapter
 	{
