@@ -26,13 +26,13 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean equal;
         if (!(obj instanceof Version) || compareTo((Version) obj) != 0) {
-            z = false;
+            equal = false;
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -82,45 +82,44 @@ public final class Version implements Comparable<Version> {
      * A version without dots must be a plain integer or parseInt throws. With dots, each component
      * takes its first digit run that fits an int, else 0, so "1.2-beta.x" gives [1, 2, 0].
      */
-    public Version(String str) {
-        Integer i;
+    public Version(String versionString) {
+        Integer parsed;
         Integer num;
-        String[] split = str.split(Pattern.quote("."));
-        this.versionString = str;
+        String[] split = versionString.split(Pattern.quote("."));
+        this.versionString = versionString;
         this.components = new Integer[split.length];
         if (split.length == 1) {
             this.components[0] = Integer.valueOf(Integer.parseInt(split[0]));
             return;
         }
-        int i3 = 0;
-        while (i3 < split.length) {
-            String str2 = split[i3];
-            Matcher matcher = NUMBER_PATTERN.matcher(str2);
+        int index = 0;
+        while (index < split.length) {
+            String component = split[index];
+            Matcher matcher = NUMBER_PATTERN.matcher(component);
             while (true) {
                 if (!matcher.find()) {
                     break;
                 }
                 String group = matcher.group(0);
-                Integer[] numArr = this.components;
                 try {
-                    i = Integer.parseInt(group);
+                    parsed = Integer.parseInt(group);
                 } catch (NumberFormatException unused) {
-                    i = null;
+                    parsed = null;
                 }
-                numArr[i3] = i;
-                if (this.components[i3] != null) {
+                this.components[index] = parsed;
+                if (this.components[index] != null) {
                     break;
                 }
             }
             // Fills gaps with 0 so compareTo can unbox every component.
-            Integer[] numArr2 = this.components;
-            if (numArr2[i3] == null) {
+            Integer[] components = this.components;
+            if (components[index] == null) {
                 num = 0;
             } else {
-                num = Integer.valueOf(numArr2[i3].intValue());
+                num = Integer.valueOf(components[index].intValue());
             }
-            numArr2[i3] = num;
-            i3++;
+            components[index] = num;
+            index++;
         }
     }
 }
