@@ -224,13 +224,12 @@ public final class ReportClient implements HttpRequest {
                 type = EventType.userEvent;
             }
             boolean hasCookies = cookies != null && !cookies.isEmpty();
-            String[] strArr = typeCodes;
             if (hasCookies) {
                 // For example, session "s1", app "7", hit 0, mode 2 gives "_cls_s=s1; CLSAPPID=7;
                 // CLSMOBILESID=s1; CLSHITID=0; CLSEVENT=configuration;CLSTYPE=c" plus the cookies.
-                this.query = String.format(Locale.US, "_cls_s=%s; CLSAPPID=%s; CLSMOBILESID=%s; CLSHITID=%d; CLSEVENT=%s;CLSTYPE=%s;%s", sessionId2, appId, sessionId2, Integer.valueOf(batch), type, strArr[mode], cookieHeader());
+                this.query = String.format(Locale.US, "_cls_s=%s; CLSAPPID=%s; CLSMOBILESID=%s; CLSHITID=%d; CLSEVENT=%s;CLSTYPE=%s;%s", sessionId2, appId, sessionId2, Integer.valueOf(batch), type, typeCodes[mode], cookieHeader());
             } else {
-                this.query = String.format(Locale.US, "_cls_s=%s; CLSAPPID=%s; CLSMOBILESID=%s; CLSHITID=%d; CLSEVENT=%s;CLSTYPE=%s", sessionId2, appId, sessionId2, Integer.valueOf(batch), type, strArr[mode]);
+                this.query = String.format(Locale.US, "_cls_s=%s; CLSAPPID=%s; CLSMOBILESID=%s; CLSHITID=%d; CLSEVENT=%s;CLSTYPE=%s", sessionId2, appId, sessionId2, Integer.valueOf(batch), type, typeCodes[mode]);
             }
         }
 
