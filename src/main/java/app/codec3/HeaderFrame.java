@@ -35,20 +35,20 @@ public final class HeaderFrame extends Frame {
 
     @Override
     public final ByteBuffer encode() {
-        ByteBuffer allocate = ByteBuffer.allocate(20);
-        allocate.put((byte) (channel & 255));
-        allocate.put((byte) (((priority << 6) + (urgent ? 32 : 0) + length) & 255));
-        allocate.putInt((int) timestamp);
+        ByteBuffer buffer = ByteBuffer.allocate(20);
+        buffer.put((byte) (channel & 255));
+        buffer.put((byte) (((priority << 6) + (urgent ? 32 : 0) + length) & 255));
+        buffer.putInt((int) timestamp);
         // offset is stored as 48 bits: high 16 bits, then low 32 bits
         long mask = offset & 281474976710655L;
-        StringTable.writeUInt16(allocate, (int) (mask >> 32));
-        allocate.putInt((int) (mask & -1));
-        allocate.put((byte) (state & 255));
-        StringTable.writeUInt16(allocate, count);
-        StringTable.writeUInt16(allocate, limit);
-        allocate.put((byte) (mode & 255));
-        StringTable.writeUInt16(allocate, size);
-        return (ByteBuffer) allocate.rewind();
+        StringTable.writeUInt16(buffer, (int) (mask >> 32));
+        buffer.putInt((int) (mask & -1));
+        buffer.put((byte) (state & 255));
+        StringTable.writeUInt16(buffer, count);
+        StringTable.writeUInt16(buffer, limit);
+        buffer.put((byte) (mode & 255));
+        StringTable.writeUInt16(buffer, size);
+        return (ByteBuffer) buffer.rewind();
     }
 
     @Override // app.codec.Frame
@@ -59,37 +59,37 @@ public final class HeaderFrame extends Frame {
 
     @Override
     public final void decode(ByteBuffer byteBuffer) {
-        int i = byteBuffer.get();
-        if (i < 0) {
-            i += 256;
+        int channelByte = byteBuffer.get();
+        if (channelByte < 0) {
+            channelByte += 256;
         }
-        channel = i;
-        int i2 = byteBuffer.get();
-        if (i2 < 0) {
-            i2 += 256;
+        channel = channelByte;
+        int flagsByte = byteBuffer.get();
+        if (flagsByte < 0) {
+            flagsByte += 256;
         }
-        priority = (i2 & 192) >> 6;
-        urgent = (i2 & 32) > 0;
-        length = i2 & 31;
+        priority = (flagsByte & 192) >> 6;
+        urgent = (flagsByte & 32) > 0;
+        length = flagsByte & 31;
         timestamp = IntReader.readUInt32(byteBuffer);
-        long num = ((long) IntReader.readUInt16(byteBuffer)) << 32;
-        if (num < 0) {
+        long offsetHigh = ((long) IntReader.readUInt16(byteBuffer)) << 32;
+        if (offsetHigh < 0) {
             int key = Strings2.key();
             throw new RuntimeException(Strings2.decode(90, 1, key * 3 % key == 0 ? "" : TextDecoder.decode(13, 77, "")));
         }
-        offset = num + IntReader.readUInt32(byteBuffer);
-        int i3 = byteBuffer.get();
-        if (i3 < 0) {
-            i3 += 256;
+        offset = offsetHigh + IntReader.readUInt32(byteBuffer);
+        int stateByte = byteBuffer.get();
+        if (stateByte < 0) {
+            stateByte += 256;
         }
-        state = i3;
+        state = stateByte;
         count = IntReader.readUInt16(byteBuffer);
         limit = IntReader.readUInt16(byteBuffer);
-        int i4 = byteBuffer.get();
-        if (i4 < 0) {
-            i4 += 256;
+        int modeByte = byteBuffer.get();
+        if (modeByte < 0) {
+            modeByte += 256;
         }
-        mode = i4;
+        mode = modeByte;
         size = IntReader.readUInt16(byteBuffer);
     }
 
