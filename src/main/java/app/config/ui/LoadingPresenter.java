@@ -57,8 +57,8 @@ public final class LoadingPresenter implements ActionCallback {
     public TextView statusView;
     public TextView titleView;
 
-    public LoadingPresenter(VTCommonActivity vTCommonActivity) {
-        this.activity = vTCommonActivity;
+    public LoadingPresenter(VTCommonActivity activity) {
+        this.activity = activity;
     }
 
     public static String loadConfigName() {
@@ -81,13 +81,13 @@ public final class LoadingPresenter implements ActionCallback {
         }
     }
 
-    public static void initServices(VTCommonActivity vTCommonActivity) {
+    public static void initServices(VTCommonActivity activity) {
         AppContext instance = AppContext.getInstance();
         synchronized (instance.lock) {
             if (instance.engine == null) {
-                SuggestionEngine autocomplete_engine_diff_configuration = new SuggestionEngine(vTCommonActivity);
-                ServiceRegistry.routeTable = autocomplete_engine_diff_configuration;
-                instance.engine = autocomplete_engine_diff_configuration;
+                SuggestionEngine engine = new SuggestionEngine(activity);
+                ServiceRegistry.routeTable = engine;
+                instance.engine = engine;
             }
         }
         ServiceRegistry.imageLoader = new ImageLoader();
@@ -95,7 +95,7 @@ public final class LoadingPresenter implements ActionCallback {
         if (ServiceRegistry.toolbarHelper == null) {
             ServiceRegistry.toolbarHelper = new androidx.appcompat.widget.o_2();
         }
-        ServiceRegistry.appConfig = new ConfigSource(vTCommonActivity);
+        ServiceRegistry.appConfig = new ConfigSource(activity);
         ServiceRegistry.biometricHelper = new androidx.biometric.r0_2();
         ServiceRegistry.networkClient = AppContext.versionChecker;
     }
@@ -166,7 +166,7 @@ public final class LoadingPresenter implements ActionCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
         if (this.logEnabled) {
             int num = MessageUtils.getDefaultSeed();
             String tag = MessageUtils.decode(2, num * 2 % num == 0 ? "" : AttributeLookup.decode(115, 13, ""));
@@ -180,20 +180,20 @@ public final class LoadingPresenter implements ActionCallback {
             tag = MessageUtils.decode(1, num * 3 % num == 0 ? "" : Strings2.decode(57, 44, ""));
             StringBuilder builder = new StringBuilder();
             num = MessageUtils.getDefaultSeed();
-            MessageUtils.tryHandle(tag, builder.append(MessageUtils.decode(4, num * 3 % num != 0 ? StringTable.decode(55, 2, "") : "")).append(str).toString(), null);
-        } else if (!str.equals("") && this.messageView != null) {
-            this.messageView.setText(str);
+            MessageUtils.tryHandle(tag, builder.append(MessageUtils.decode(4, num * 3 % num != 0 ? StringTable.decode(55, 2, "") : "")).append(result).toString(), null);
+        } else if (!result.equals("") && this.messageView != null) {
+            this.messageView.setText(result);
             this.messageView.setVisibility(View.VISIBLE);
             this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void onProgress(int i) {
-        StringBuilder percentBuilder = new StringBuilder("").append(i);
+    public final void onProgress(int progress) {
+        StringBuilder percentBuilder = new StringBuilder("").append(progress);
         int num = TextResources.nextSeed();
         String progressText = TimeUtils.decode(4, num * 5 % num != 0 ? CommonUtils.transformChars(104, 99, "") : "", percentBuilder);
-        if (i < 0 || i > 100) {
+        if (progress < 0 || progress > 100) {
             num = TextResources.nextSeed();
             progressText = TextResources.decode(6, num * 5 % num != 0 ? TextResources.decode(123, "") : "");
         }
@@ -234,8 +234,8 @@ public final class LoadingPresenter implements ActionCallback {
     }
 
     @Override
-    public final void onError(int i, String str) {
-        AppContext.getInstance().notifyError(i, str);
+    public final void onError(int code, String message) {
+        AppContext.getInstance().notifyError(code, message);
     }
 
     public final void hideViews() {
@@ -270,21 +270,21 @@ public final class LoadingPresenter implements ActionCallback {
         logDispatcher.logEvent(LogCategory.DEBUG, message, null);
         SectionCache layoutCache = SectionCache.instance;
         layoutCache.clear();
-        VTCommonActivity vTCommonActivity = this.activity;
-        vTCommonActivity.onLoad();
+        VTCommonActivity host = this.activity;
+        host.onLoad();
         try {
-            ConfigLayoutLoader viewBuilder = vTCommonActivity.viewController;
+            ConfigLayoutLoader viewBuilder = host.viewController;
             AppContext instance = AppContext.getInstance();
             num = ConfigurationProcessor.getSeed();
             File file = instance.dir(ConfigurationProcessor.decodeText(97, 3, num * 2 % num != 0 ? ResourceStrings.decode(117, 9, "") : ""));
-            initServices(vTCommonActivity);
+            initServices(host);
             ConfigurationCache configurationCache = new ConfigurationCache(file);
-            Resources resources = vTCommonActivity.getResources();
+            Resources resources = host.getResources();
             num = ConfigurationProcessor.getSeed();
             String resourceName = ConfigurationProcessor.decodeText(109, 3, num * 2 % num != 0 ? StringDecoder.decode(33, "") : "");
             num = ConfigurationProcessor.getSeed();
             try (InputStream stream = resources.openRawResource(instance.getResourceId(resourceName, ConfigurationProcessor.decodeText(22, 5, num * 2 % num == 0 ? "" : ConfigurationProcessor.decodeText(36, 82, ""))))) {
-                Resources resources1 = vTCommonActivity.getResources();
+                Resources resources1 = host.getResources();
                 num = ConfigurationProcessor.getSeed();
                 String resourceName1 = ConfigurationProcessor.decodeText(37, 3, num * 4 % num != 0 ? StringDecoder.decode(73, "") : "");
                 num = ConfigurationProcessor.getSeed();
@@ -319,7 +319,7 @@ public final class LoadingPresenter implements ActionCallback {
                     if (!ConfigurationProcessor.decodeText(39, 3, num * 5 % num == 0 ? "" : MessageUtils.decode(11, "")).equalsIgnoreCase(orientationMode)) {
                         num = ConfigurationProcessor.getSeed();
                         // 2 is Configuration.ORIENTATION_LANDSCAPE
-                        if (!ConfigurationProcessor.decodeText(57, 2, num * 5 % num != 0 ? StringDecoder.decode(97, "") : "").equalsIgnoreCase(orientationMode) || vTCommonActivity.getResources().getConfiguration().orientation != 2) {
+                        if (!ConfigurationProcessor.decodeText(57, 2, num * 5 % num != 0 ? StringDecoder.decode(97, "") : "").equalsIgnoreCase(orientationMode) || host.getResources().getConfiguration().orientation != 2) {
                             orientation = 0;
                         } else {
                             orientation = 1;
@@ -379,9 +379,9 @@ public final class LoadingPresenter implements ActionCallback {
         int num = TextResources.nextSeed();
         String layoutName = TextResources.decode(5, num * 4 % num == 0 ? "" : ResourceStrings.decode(43, 33, ""));
         num = TextResources.nextSeed();
-        int i = instance.getResourceId(layoutName, TextResources.decode(6, num * 4 % num == 0 ? "" : StringTable.decode(55, 30, "")));
+        int layoutId = instance.getResourceId(layoutName, TextResources.decode(6, num * 4 % num == 0 ? "" : StringTable.decode(55, 30, "")));
         VTCommonActivity host = this.activity;
-        host.setContentView(i);
+        host.setContentView(layoutId);
         instance = AppContext.getInstance();
         num = TextResources.nextSeed();
         String viewName = TextResources.decode(4, num * 3 % num != 0 ? TemplateStrings.decode(92, "") : "");
@@ -419,7 +419,7 @@ public final class LoadingPresenter implements ActionCallback {
         TextResources.decode(4, num * 2 % num != 0 ? Strings2.decode(122, 126, "") : "");
     }
 
-    public final void showStatus(String str) {
+    public final void showStatus(String status) {
         int num;
         if (this.logEnabled) {
             num = ConfigurationProcessor.getSeed();
@@ -430,16 +430,16 @@ public final class LoadingPresenter implements ActionCallback {
             tag = ConfigurationProcessor.decodeText(52, 4, 5 * num % num != 0 ? AttributeLookup.decode(116, 76, "") : "");
             StringBuilder builder = new StringBuilder();
             num = ConfigurationProcessor.getSeed();
-            MessageUtils.tryHandle(tag, builder.append(ConfigurationProcessor.decodeText(73, 2, 3 * num % num != 0 ? MessageUtils.decode(69, "") : "")).append(str).toString(), null);
-        } else if (!str.equals("")) {
+            MessageUtils.tryHandle(tag, builder.append(ConfigurationProcessor.decodeText(73, 2, 3 * num % num != 0 ? MessageUtils.decode(69, "") : "")).append(status).toString(), null);
+        } else if (!status.equals("")) {
             if (this.statusView != null) {
-                this.statusView.setText(str);
+                this.statusView.setText(status);
                 this.statusView.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    public final void start(boolean z) {
+    public final void start(boolean hideLoadingViews) {
         LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
         LogCategory logCategory = LogCategory.DEBUG;
         int num = TextResources.nextSeed();
@@ -449,7 +449,7 @@ public final class LoadingPresenter implements ActionCallback {
         }
         if (loadConfiguration()) {
             this.logEnabled = true;
-            if (z) {
+            if (hideLoadingViews) {
                 hideViews();
             }
             showStatus(LoadingPresenter.loadConfigName());
