@@ -1,6 +1,7 @@
 package app.config.ui;
 
 import android.app.AlertDialog;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.support.v4.media.TimeUtils;
 import android.view.View;
@@ -318,8 +319,7 @@ public final class LoadingPresenter implements ActionCallback {
                     num = ConfigurationProcessor.getSeed();
                     if (!ConfigurationProcessor.decodeText(39, 3, num * 5 % num == 0 ? "" : MessageUtils.decode(11, "")).equalsIgnoreCase(orientationMode)) {
                         num = ConfigurationProcessor.getSeed();
-                        // 2 is Configuration.ORIENTATION_LANDSCAPE
-                        if (!ConfigurationProcessor.decodeText(57, 2, num * 5 % num != 0 ? StringDecoder.decode(97, "") : "").equalsIgnoreCase(orientationMode) || host.getResources().getConfiguration().orientation != 2) {
+                        if (!ConfigurationProcessor.decodeText(57, 2, num * 5 % num != 0 ? StringDecoder.decode(97, "") : "").equalsIgnoreCase(orientationMode) || host.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                             orientation = 0;
                         } else {
                             orientation = 1;
