@@ -48,9 +48,9 @@ class ConfigurationReader {
     val settings: Map<String, String>
         get() = configuration.api.getConfiguration(configuration.name).settings
 
-    fun getLayouts(str: String?): ArrayList<*>? {
+    fun getLayouts(layoutName: String?): ArrayList<*>? {
         val layouts = configuration.layouts
-        val layout = layouts.api.findLayout(layouts.name, str)
+        val layout = layouts.api.findLayout(layouts.name, layoutName)
         return if (layout == null) null else j_2.b(arrayOf(ConfigurationLayout.Transformer.apply(layout)))
     }
 
@@ -73,44 +73,44 @@ class ConfigurationReader {
             }
         }
 
-    fun getInterface(str: String?): ConfigurationInterface? {
+    fun getInterface(id: String?): ConfigurationInterface? {
         val interfaces = configuration.interfaces
-        val found = interfaces.api.findInterface(interfaces.name, str)
+        val found = interfaces.api.findInterface(interfaces.name, id)
         return if (found == null) null else ConfigurationInterface.Transformer.apply(found)
     }
 
     fun findVisualComponents(
-        str: String?,
-        str2: String?,
-        str3: String?,
-        str4: String?
+        name: String?,
+        sequence: String?,
+        area: String?,
+        view: String?
     ): AbstractList<*> {
-        val sequence = configuration.api.findSequence(str, str2, str3, str4)
-        if (sequence != null) {
-            return j_2.c(sequence.items, ConfigurationVisualComponent.Transformer)
+        val found = configuration.api.findSequence(name, sequence, area, view)
+        if (found != null) {
+            return j_2.c(found.items, ConfigurationVisualComponent.Transformer)
         }
         return ArrayList<Any?>()
     }
 
     fun getVisualComponents(
-        str: String?,
-        str2: String?,
-        str3: String?
+        sequence: String?,
+        area: String?,
+        view: String?
     ): AbstractList<*>? {
         val sequences = configuration.sequences
-        val sequence = (sequences.api as ApiRequests).findSequence(sequences.name as String, str, str2, str3)
-        return if (sequence == null) null else j_2.c(sequence.items, ConfigurationVisualComponent.Transformer)
+        val found = (sequences.api as ApiRequests).findSequence(sequences.name as String, sequence, area, view)
+        return if (found == null) null else j_2.c(found.items, ConfigurationVisualComponent.Transformer)
     }
 
-    fun getResource(str: String?): ConfigurationResource? {
+    fun getResource(id: String?): ConfigurationResource? {
         val resources = configuration.resources
-        val resource = (resources.api as ApiRequests).findResource(resources.name, str)
+        val resource = (resources.api as ApiRequests).findResource(resources.name, id)
         return if (resource == null) null else ConfigurationResource.Transformer.apply(resource)
     }
 
-    fun getParameter(str: String?): ConfigurationParameter? {
+    fun getParameter(name: String?): ConfigurationParameter? {
         val parameterList = configuration.parameters
-        val key = str?.uppercase(Locale.getDefault())
+        val key = name?.uppercase(Locale.getDefault())
         val parameter = parameterList.parameters?.firstOrNull { it.name.equals(key) }
         return if (parameter != null) ConfigurationParameter.Transformer.apply(parameter) else null
     }
@@ -122,18 +122,18 @@ class ConfigurationReader {
         }
 
     fun getSequence(
-        str: String?,
-        str2: String?,
-        str3: String?
+        sequence: String?,
+        area: String?,
+        view: String?
     ): ConfigurationSequence? {
         val sequences = configuration.sequences
-        val sequence = (sequences.api as ApiRequests).findSequence(sequences.name as String, str, str2, str3)
-        return if (sequence == null) null else ConfigurationSequence.Transformer.apply(sequence)
+        val found = (sequences.api as ApiRequests).findSequence(sequences.name as String, sequence, area, view)
+        return if (found == null) null else ConfigurationSequence.Transformer.apply(found)
     }
 
-    fun getView(str: String?): ConfigurationView? {
+    fun getView(id: String?): ConfigurationView? {
         val views = configuration.views
-        val view = views.api.findView(views.name, str)
+        val view = views.api.findView(views.name, id)
         return if (view == null) null else ConfigurationView.Transformer.apply(view)
     }
 
