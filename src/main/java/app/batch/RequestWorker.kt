@@ -149,12 +149,11 @@ class RequestWorker<T : BaseTask>(
     }
 
     fun flushBatch() {
-        var arrayList = ArrayList<T>()
-        queue.drainTo(arrayList)
-        val i = batchSize
+        var batch = ArrayList<T>()
+        queue.drainTo(batch)
         val logger: Logger2
         val builder: StringBuilder
-        if (i <= 0) {
+        if (batchSize <= 0) {
             logger = Logger2.instance ?: Logger2().also { Logger2.instance = it }
             builder = v0_2.f(logger)
             val seed = PrimaryDecoder.seed()
@@ -162,28 +161,28 @@ class RequestWorker<T : BaseTask>(
             builder.append(PrimaryDecoder.decode(2, if (seed2 * 3 % seed2 == 0) "" else TextDecoder.decode(33, 116, "")))
             builder.append(batchSize)
         } else {
-            if (arrayList.size > batchSize) {
+            if (batch.size > batchSize) {
                 val sizeLogger = Logger2.instance ?: Logger2().also { Logger2.instance = it }
                 val sizeBuilder = v0_2.f(sizeLogger)
                 val seed = PrimaryDecoder.seed()
                 sizeBuilder.append(PrimaryDecoder.decode(3, if (seed * 4 % seed == 0) "" else SymbolDecoder.decode(2, "")))
-                    .append(arrayList.size)
+                    .append(batch.size)
                 val seed2 = PrimaryDecoder.seed()
                 sizeBuilder.append(PrimaryDecoder.decode(5, if (seed2 * 3 % seed2 == 0) "" else PrimaryDecoder.decode(86, "")))
                     .append(batchSize)
                 val seed3 = PrimaryDecoder.seed()
                 sizeLogger.i(sizeBuilder.append(PrimaryDecoder.decode(5, if (seed3 * 2 % seed3 == 0) "" else r0_2.A(122, 121, ""))).toString())
-                arrayList = ArrayList(arrayList.subList(0, batchSize))
+                batch = ArrayList(batch.subList(0, batchSize))
             }
             val flushLogger = Logger2.instance ?: Logger2().also { Logger2.instance = it }
             val flushBuilder = v0_2.f(flushLogger)
             val flushSeed = PrimaryDecoder.seed()
             val flushSeed2 = Formatter.appendDecoded(4, if (flushSeed * 3 % flushSeed == 0) "" else LabelDecoder.decode(39, 35, ""), flushBuilder, tag)
             flushBuilder.append(PrimaryDecoder.decode(1, if (flushSeed2 * 3 % flushSeed2 == 0) "" else `ButterKnife$1`.b(9, "")))
-                .append(arrayList.size)
+                .append(batch.size)
             val flushSeed3 = PrimaryDecoder.seed()
             flushLogger.i(flushBuilder.append(PrimaryDecoder.decode(2, if (flushSeed3 * 3 % flushSeed3 == 0) "" else SecondaryDecoder.decode(50, ""))).toString())
-            for (task in arrayList) {
+            for (task in batch) {
                 try {
                     execute(task, false)
                 } catch (e: Exception) {
