@@ -29,11 +29,11 @@ class CrashHandler(val defaultHandler: UncaughtExceptionHandler?) : UncaughtExce
                 if (ErrorReporter.isRestricted()) {
                     return
                 }
-                val f = CrashFiles.getReportDir()
-                val listFiles = f?.listFiles(CrashFileFilter()) ?: arrayOf()
-                val reports = ArrayList<CrashReport>(listFiles.size)
-                for (i in listFiles.indices) {
-                    reports.add(CrashReport.Loader.load(listFiles[i]))
+                val reportDir = CrashFiles.getReportDir()
+                val reportFiles = reportDir?.listFiles(CrashFileFilter()) ?: arrayOf()
+                val reports = ArrayList<CrashReport>(reportFiles.size)
+                for (i in reportFiles.indices) {
+                    reports.add(CrashReport.Loader.load(reportFiles[i]))
                 }
                 val unsent = ArrayList<CrashReport>()
                 for (report in reports) {
