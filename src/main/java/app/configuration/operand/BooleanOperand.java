@@ -51,13 +51,13 @@ public final class BooleanOperand extends BaseAnimatable {
     }
 
     @Override
-    public final int compareTo2(BaseAnimatable anobj) {
-        boolean bh1 = (Boolean) this.getValue();
-        boolean bh2 = (Boolean) anobj.getValue();
-        if (bh1 && !bh2) {
+    public final int compareTo2(BaseAnimatable other) {
+        boolean ownValue = (Boolean) this.getValue();
+        boolean otherValue = (Boolean) other.getValue();
+        if (ownValue && !otherValue) {
             return 1;
         } else {
-            return !bh1 && bh2 ? -1 : 0;
+            return !ownValue && otherValue ? -1 : 0;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class NumberOperand extends BaseAnimatable {
     }
 
     @Override
-    public final int compareTo2(BaseAnimatable anobj) {
-        return (Double) this.getValue() < (Double) anobj.getValue() ? -1 : ((Double) this.getValue() > (Double) anobj.getValue() ? 1 : 0);
+    public final int compareTo2(BaseAnimatable other) {
+        return (Double) this.getValue() < (Double) other.getValue() ? -1 : ((Double) this.getValue() > (Double) other.getValue() ? 1 : 0);
     }
 }

@@ -41,9 +41,9 @@ public final class PaddedStringOperand extends BaseAnimatable {
     }
 
     @Override
-    public final int compareTo2(BaseAnimatable anobj) {
-        String ah1 = anobj.getValue().toString();
-        String ah2 = this.getValue().toString();
-        return ah1.compareTo(ah2);
+    public final int compareTo2(BaseAnimatable other) {
+        String otherText = other.getValue().toString();
+        String ownText = this.getValue().toString();
+        return otherText.compareTo(ownText);
     }
 }

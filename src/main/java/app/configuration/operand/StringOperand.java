@@ -18,9 +18,9 @@ public final class StringOperand extends BaseAnimatable {
     }
 
     @Override
-    public final int compareTo2(BaseAnimatable anobj) {
-        String ah1 = anobj.getValue().toString();
-        String ah2 = ((String) this.value).toString();
-        return ah1.compareTo(ah2);
+    public final int compareTo2(BaseAnimatable other) {
+        String otherText = other.getValue().toString();
+        String ownText = ((String) this.value).toString();
+        return otherText.compareTo(ownText);
     }
 }
