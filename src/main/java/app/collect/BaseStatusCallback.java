@@ -13,22 +13,22 @@ public class BaseStatusCallback extends PaymentCallbackStub {
     }
 
     @Override
-    public void onSessionId(Status status, String str) {
+    public void onSessionId(Status status, String sessionId) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onDeviceId(Status status, String str) {
+    public void onDeviceId(Status status, String deviceId) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onFlag(Status status, boolean z) {
+    public void onFlag(Status status, boolean flag) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onArray(Status status, TokenInfo[] setArr) {
+    public void onArray(Status status, TokenInfo[] tokens) {
         throw new UnsupportedOperationException();
     }
 
@@ -38,7 +38,7 @@ public class BaseStatusCallback extends PaymentCallbackStub {
     }
 
     @Override
-    public void onText(Status status, String str) {
+    public void onText(Status status, String text) {
         throw new UnsupportedOperationException();
     }
 }

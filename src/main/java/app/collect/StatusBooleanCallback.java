@@ -13,7 +13,7 @@ public final class StatusBooleanCallback extends BaseStatusCallback {
     }
 
     @Override
-    public final void onFlag(Status status, boolean z) {
-        TaskUtil.trySetResultOrApiException(status, z, this.resultSink);
+    public final void onFlag(Status status, boolean flag) {
+        TaskUtil.trySetResultOrApiException(status, flag, this.resultSink);
     }
 }

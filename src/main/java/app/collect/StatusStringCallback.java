@@ -13,7 +13,7 @@ public final class StatusStringCallback extends BaseStatusCallback {
     }
 
     @Override
-    public final void onSessionId(Status status, String str) {
-        TaskUtil.trySetResultOrApiException(status, str, this.resultSink);
+    public final void onSessionId(Status status, String sessionId) {
+        TaskUtil.trySetResultOrApiException(status, sessionId, this.resultSink);
     }
 }

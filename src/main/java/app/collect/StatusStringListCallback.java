@@ -13,7 +13,7 @@ public final class StatusStringListCallback extends BaseStatusCallback {
     }
 
     @Override
-    public final void onDeviceId(Status status, String str) {
-        TaskUtil.trySetResultOrApiException(status, str, this.resultSink);
+    public final void onDeviceId(Status status, String deviceId) {
+        TaskUtil.trySetResultOrApiException(status, deviceId, this.resultSink);
     }
 }

@@ -13,7 +13,7 @@ public final class StatusTokenCallback extends BaseStatusCallback {
     }
 
     @Override
-    public final void onText(Status status, String str) {
-        TaskUtil.trySetResultOrApiException(status, str, this.resultSink);
+    public final void onText(Status status, String text) {
+        TaskUtil.trySetResultOrApiException(status, text, this.resultSink);
     }
 }
