@@ -32,7 +32,7 @@ class JsonBridge(val context: Context) : ContentLoader {
         val result = Parser().parse(context, text)
 
         if (result is Parser.Result.Success) {
-            sink?.onSuccess((result as Parser.Result.Success).value)
+            sink?.onSuccess(result.value)
         } else if (result is Parser.Result.Failure) {
             sink?.onFailure(ErrorCode.FAILED.code)
         }
