@@ -63,7 +63,7 @@ class EventLogger internal constructor(internal var appContext: Context) {
   class ParamsBuilder {
     val builder = StringBuilder()
 
-    fun append3(string: String?) {
+    fun appendParam(string: String?) {
       if (string == null || string.isEmpty()) {
         return
       }
@@ -97,23 +97,23 @@ class EventLogger internal constructor(internal var appContext: Context) {
     val trackingState = trackingState
     val registrationId = storage.loadSettings(appContext)[PreferenceKeys.SECONDARY_ID.key] as String?
     val builder = ParamsBuilder()
-    builder.append3(registrationId)
-    builder.append3(type)
+    builder.appendParam(registrationId)
+    builder.appendParam(type)
 
     if (extraParam != null) {
-      builder.append3(extraParam.url)
+      builder.appendParam(extraParam.url)
     }
 
-    if (addState) builder.append3(trackingState)
+    if (addState) builder.appendParam(trackingState)
 
     if (extraParam != null) {
-      builder.append3(extraParam.payload)
+      builder.appendParam(extraParam.payload)
     }
 
     val bundle = ParamsBuilder.bundleToMap(preExtras)
     val bundleStr = bundle.toString()
     if (bundleStr.isNotEmpty() && bundleStr != `ViewCollections$1`.b(5, 13, "")) {
-      builder.append3(bundleStr)
+      builder.appendParam(bundleStr)
     }
 
     val appId = storage.loadSettings(appContext)[PreferenceKeys.PRIMARY_ID.key] as String?
