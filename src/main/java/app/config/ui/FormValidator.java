@@ -133,11 +133,11 @@ public final class FormValidator {
 
             while (e.hasMoreElements()) {
                 String each = e.nextElement();
-                List<ComponentViewHolder> l = ListenerRegistry.instance.listeners.get(each);
+                List<ComponentViewHolder> holders = ListenerRegistry.instance.listeners.get(each);
 
-                if (l != null) {
+                if (holders != null) {
                     //if it's the same view
-                    for (ComponentViewHolder viewHolder : l) {
+                    for (ComponentViewHolder viewHolder : holders) {
                         String processorUIComponentId = viewHolder.attributeValue;
                         if ((processorUIComponentId != null) && (processorUIComponentId.equalsIgnoreCase(targetUIComponentId))) {
                             //if this is the one, let's take a look
@@ -252,8 +252,8 @@ public final class FormValidator {
 
                                                 boolean isValid;
                                                 try {
-                                                    RegexMatcher obj = new RegexMatcher(regExp);
-                                                    isValid = obj.matches(new MatchOptions(text, 2));
+                                                    RegexMatcher matcher = new RegexMatcher(regExp);
+                                                    isValid = matcher.matches(new MatchOptions(text, 2));
                                                 } catch (Exception ex) {
                                                     LogDispatcher.INSTANCE.reportError(ex, LogLevel.DEFAULT);
                                                     try {
@@ -474,8 +474,8 @@ public final class FormValidator {
 
                                             boolean isValidHidden;
                                             try {
-                                                RegexMatcher obj = new RegexMatcher(errorMessagePatternToValidateHidden);
-                                                isValidHidden = obj.matches(new MatchOptions(strTextHidden, 2));
+                                                RegexMatcher matcher = new RegexMatcher(errorMessagePatternToValidateHidden);
+                                                isValidHidden = matcher.matches(new MatchOptions(strTextHidden, 2));
                                             } catch (Exception ex) {
                                                 LogDispatcher.INSTANCE.reportError(ex, LogLevel.DEFAULT);
                                                 try {
@@ -511,8 +511,8 @@ public final class FormValidator {
             }
 
             // Add any corresponding checkbox set to the errorsGroupedByGroup map to redraw and show errors for checkboxes.
-            for (Enumeration<String> enum2 = unselectedCheckboxIdsMap.keys(); enum2.hasMoreElements();) {
-                String key = enum2.nextElement();
+            for (Enumeration<String> keys = unselectedCheckboxIdsMap.keys(); keys.hasMoreElements();) {
+                String key = keys.nextElement();
                 // If no checkbox of the set is checked, we add it to the errors map.
                 if (!unselectedCheckboxIdsMap.get(key)) {
                     int messageKeySeed = o_2.A();
@@ -529,8 +529,8 @@ public final class FormValidator {
             }
 
             // Add any corresponding radio buttons to the errorsGroupedByGroup map to redraw and show errors for radio buttons.
-            for (Enumeration<String> enum2 = unsetRadioIdsMap.keys(); enum2.hasMoreElements();) {
-                String key = enum2.nextElement();
+            for (Enumeration<String> keys = unsetRadioIdsMap.keys(); keys.hasMoreElements();) {
+                String key = keys.nextElement();
                 // If no radio button of the set is checked, we add it to the errors map.
                 if (!unsetRadioIdsMap.get(key)) {
                     int messageKeySeed = o_2.A();
@@ -596,11 +596,11 @@ public final class FormValidator {
 
                 while (verifyDataEnumeration.hasMoreElements()) {
                     String each = verifyDataEnumeration.nextElement();
-                    List<ComponentViewHolder> l = ListenerRegistry.instance.listeners.get(each);
+                    List<ComponentViewHolder> holders = ListenerRegistry.instance.listeners.get(each);
 
-                    if (l != null) {
+                    if (holders != null) {
                         // If it's the same view.
-                        for (ComponentViewHolder viewHolder : l) {
+                        for (ComponentViewHolder viewHolder : holders) {
                             String processorUIComponentId = viewHolder.attributeValue;
                             if ((processorUIComponentId != null) && (processorUIComponentId.equalsIgnoreCase(targetUIComponentId))) {
                                 // Current viewHolder coincides with the passed targetUIComponentId for this call,
