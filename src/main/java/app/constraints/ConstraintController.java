@@ -49,7 +49,6 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                     if (stateTracker.listeners.size() == 1) {
                         stateTracker.currentState = stateTracker.readInitialState();
                         Logger2 logger = Logger2.getInstance();
-                        int logTag = StateTracker.TAG;
                         String.format("%s: initial state = %s", stateTracker.getClass().getSimpleName(), stateTracker.currentState);
                         logger.debug();
                         stateTracker.startTracking();
@@ -88,7 +87,6 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                     for (String id : (ArrayList<String>) ids) {
                         if (monitor.isWorkConstrained(id)) {
                             Logger2 logger = Logger2.getInstance();
-                            int logTag = WorkConstraintsTracker.LOG_TAG_INDEX;
                             String.format("Constraints met for %s", id);
                             logger.debug();
                             metIds.add(id);
