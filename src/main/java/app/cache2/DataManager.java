@@ -402,9 +402,7 @@ public final class DataManager {
     }
 
     public final int getStatus() {
-        MessageTable defaults = flags;
-
-        String statusValue = defaults.getMessage(0);
+        String statusValue = flags.getMessage(0);
 
         return Integer.parseInt(statusValue);
     }
