@@ -18,7 +18,7 @@ class PlainSignatureVerifier() : RouteTarget {
 
     lateinit var hasher: ByteFilter
 
-    constructor(h: ByteFilter) : this() { hasher = h }
+    constructor(hasher: ByteFilter) : this() { this.hasher = hasher }
 
     override fun verify(signature: String, payload: String): Boolean {
         val message = payload.toByteArray(Encodings.CHARSET)

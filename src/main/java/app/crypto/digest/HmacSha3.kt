@@ -9,8 +9,8 @@ class HmacSha3 : ByteTransform {
     private val mac = HMac(SHA3Digest(256))
 
     override fun transform(key: ByteArray, input: ByteArray): ByteArray {
-        val k = KeyParameter(key)
-        mac.init(k)
+        val keyParameter = KeyParameter(key)
+        mac.init(keyParameter)
         mac.update(input, 0, input.size)
         val out = ByteArray(mac.macSize)
         mac.doFinal(out, 0)
