@@ -50,8 +50,8 @@ public final class ListenerRegistry {
         }
     }
 
-    public void register(String arg, ComponentViewHolder arg2) {
-        List<ComponentViewHolder> list = listeners.get(arg);
+    public void register(String name, ComponentViewHolder holder) {
+        List<ComponentViewHolder> list = listeners.get(name);
         if (list == null) {
             list = new ArrayList<ComponentViewHolder>();
         }
@@ -59,8 +59,8 @@ public final class ListenerRegistry {
         Iterator<ComponentViewHolder> iter = list.iterator();
         while (iter.hasNext()) {
             ComponentViewHolder control = iter.next();
-            if (control.componentId.equalsIgnoreCase(arg2.componentId)) {
-                if (control != arg2) {
+            if (control.componentId.equalsIgnoreCase(holder.componentId)) {
+                if (control != holder) {
                     iter.remove();
                 } else {
                     int seed1 = CommonUtils.getSeedValue();
@@ -74,12 +74,12 @@ public final class ListenerRegistry {
             }
         }
 
-        list.add(arg2);
-        listeners.put(arg, list);
+        list.add(holder);
+        listeners.put(name, list);
         debugDump();
     }
 
-    public void unregister(String arg) {
-        listeners.remove(arg);
+    public void unregister(String name) {
+        listeners.remove(name);
     }
 }

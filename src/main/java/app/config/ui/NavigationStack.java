@@ -94,23 +94,23 @@ public final class NavigationStack {
         page.close();
     }
 
-    public void pushPage(EmptyMarkerB activity, String arg1, String arg2, String arg3) {
+    public void pushPage(EmptyMarkerB activity, String libraryName, String interfaceName, String scriptName) {
         ConfigurationReader manager = AppContext.getInstance().getConfiguration();
-        if (arg1 != null && !arg1.equals(manager.getVersion())) {
-            manager = manager.getLibrary(arg1).getConfigurationManager();
+        if (libraryName != null && !libraryName.equals(manager.getVersion())) {
+            manager = manager.getLibrary(libraryName).getConfigurationManager();
         } else {
-            arg1 = manager.getVersion();
+            libraryName = manager.getVersion();
         }
 
         int seed = CommonUtils.getSeedValue();
         int mod = seed * 5 % seed;
         String suffix = CommonUtils.transformChars(5, 46, (mod == 0) ? "" : Strings2.decode(62, 43, ""));
-        ConfigurationInterface iface = ConfigurationInterface.buildInterface(suffix, arg2);
+        ConfigurationInterface iface = ConfigurationInterface.buildInterface(suffix, interfaceName);
 
         stack.add(new StackEntry(((VTCommonActivity) activity).viewController.currentConfigName, NavigationStack.current));
 
         ConfigurationSession prev = NavigationStack.current;
-        ConfigurationSession page = new ConfigurationSession(prev, arg1, manager, iface);
+        ConfigurationSession page = new ConfigurationSession(prev, libraryName, manager, iface);
 
         ConfigurationSession.sessions.put(page.getKey(), page);
 
@@ -118,7 +118,7 @@ public final class NavigationStack {
         ConfigurationProcessor.reportEvent(page);
 
         NavigationStack.current = page;
-        NavigationStack.current.scriptName = arg3;
+        NavigationStack.current.scriptName = scriptName;
         ((VTCommonActivity) activity).applyConfiguration(NavigationStack.current.configuration.getAction(),
                 NavigationStack.current);
 
@@ -129,14 +129,14 @@ public final class NavigationStack {
         }
     }
 
-    public void pushExisting(EmptyMarkerB activity, ConfigurationSession parent, String arg1, String arg2, String arg3) {
+    public void pushExisting(EmptyMarkerB activity, ConfigurationSession parent, String libraryName, String interfaceName, String link) {
         ConfigurationReader manager = AppContext.getInstance().getConfiguration();
-        ConfigurationReader childMgr = manager.getLibrary(arg1).getConfigurationManager();
-        ConfigurationInterface iface = childMgr.getInterface(arg2);
+        ConfigurationReader childMgr = manager.getLibrary(libraryName).getConfigurationManager();
+        ConfigurationInterface iface = childMgr.getInterface(interfaceName);
 
         stack.add(new StackEntry(((VTCommonActivity) activity).viewController.currentConfigName, NavigationStack.current));
 
-        ConfigurationSession page = new ConfigurationSession(arg1, arg2, parent, childMgr);
+        ConfigurationSession page = new ConfigurationSession(libraryName, interfaceName, parent, childMgr);
         ConfigurationSession.sessions.put(page.getKey(), page);
 
         ConfigurationProcessor.getInstance();
@@ -149,11 +149,11 @@ public final class NavigationStack {
             String type = iface.getType();
             int seed = ViewCollections$1.a();
             if (type.equals(ViewCollections$1.b(3, 48, (seed * 5 % seed != 0) ? CommonUtils.transformChars(62, 77, "") : ""))) {
-                int populate = arg3.indexOf("");
-                int depth = arg3.lastIndexOf("");
+                int populate = link.indexOf("");
+                int depth = link.lastIndexOf("");
 
                 if (populate > 0 && depth > 0) {
-                    HashMap params = MessageUtils.parseKeyValueMap(arg3.substring(populate + 1, depth));
+                    HashMap params = MessageUtils.parseKeyValueMap(link.substring(populate + 1, depth));
 
                     int seed2 = ViewCollections$1.a();
                     if (params.containsKey(ViewCollections$1.b(5, 3, (seed2 * 2 % seed2 != 0) ? StringTable.decode(121, "") : ""))) {

@@ -24,16 +24,16 @@ public final class PageRegistry {
         return (session != null) ? session.getKey().concat("_").concat(base) : base;
     }
 
-    public ComponentPresenter find(String arg1, ConfigurationSession arg2) {
-        return pages.get(buildKey(arg1, arg2));
+    public ComponentPresenter find(String name, ConfigurationSession session) {
+        return pages.get(buildKey(name, session));
     }
 
-    public ArrayList<String> findByGroup(String arg) {
+    public ArrayList<String> findByGroup(String group) {
         ArrayList<String> results = new ArrayList<>();
 
         for (ComponentPresenter component : pages.values()) {
             String groups = component.tertiaryDescription;
-            if (groups != null && !groups.isEmpty() && Arrays.asList(groups.split(",")).contains(arg)) {
+            if (groups != null && !groups.isEmpty() && Arrays.asList(groups.split(",")).contains(group)) {
                 results.add(component.defaultDescription);
             }
         }
@@ -57,7 +57,7 @@ public final class PageRegistry {
         pageMap.clear();
     }
 
-    public void removeByTag(String arg) {
+    public void removeByTag(String tag) {
         Iterator<ComponentPresenter> iterator = pages.values().iterator();
 
         while (iterator.hasNext()) {
@@ -68,7 +68,7 @@ public final class PageRegistry {
                 ViewRegistry.instance.views.remove(component.defaultDescription);
             }
 
-            if (arg.equalsIgnoreCase(component.sectionName)) {
+            if (tag.equalsIgnoreCase(component.sectionName)) {
                 iterator.remove();
             }
         }
