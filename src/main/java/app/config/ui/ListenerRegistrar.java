@@ -37,12 +37,12 @@ public final class ListenerRegistrar implements ServiceHandle {
         AppContext manager = AppContext.getInstance();
         SessionListener wrapper = new app.config.ui.SessionListener(cb);
         manager.sessionListeners.add(wrapper);
-        SessionInfoListener wrapper2 = new app.config.ui.SessionInfoListener(cb);
+        SessionInfoListener infoListener = new app.config.ui.SessionInfoListener(cb);
         ArrayList pending = SessionRegistry.actions;
         if (key != null) {
-            SessionRegistry.infoProviders.put(key, wrapper2);
-            if ((Object) wrapper2 instanceof RecordHolder) {
-                ConfigHolder.getInstance().register((RecordHolder) (Object) wrapper2);
+            SessionRegistry.infoProviders.put(key, infoListener);
+            if ((Object) infoListener instanceof RecordHolder) {
+                ConfigHolder.getInstance().register((RecordHolder) (Object) infoListener);
             }
         }
     }
