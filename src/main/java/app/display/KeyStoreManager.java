@@ -111,59 +111,59 @@ public final class KeyStoreManager {
 		} catch (final NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException ex) {
 			ex.getMessage();
 		}
-		catch (final Exception obj) {
-			obj.getMessage();
+		catch (final Exception e) {
+			e.getMessage();
 		}
 		return null;
 	}
 	
-	public final String getKeyString(final String str) {
+	public final String getKeyString(final String alias) {
 		if (this.context == null) {
 			final int o = ConfigurationProcessor.getSeed();
 			throw new RuntimeException(ConfigurationProcessor.decodeText(119, 3, (o * 3 % o == 0) ? "" : Strings2.decode(98, 83, "")));
 		}
-		byte[] obj = this.loadKey(str);
-		if (obj == null) {
-			this.context.getSharedPreferences(KeyStoreManager.prefsName, 0).edit().putInt(str, 3).commit();
-			generateKey(str);
-			obj = this.loadKey(str);
+		byte[] keyBytes = this.loadKey(alias);
+		if (keyBytes == null) {
+			this.context.getSharedPreferences(KeyStoreManager.prefsName, 0).edit().putInt(alias, 3).commit();
+			generateKey(alias);
+			keyBytes = this.loadKey(alias);
 		}
-		if (obj != null) {
-			return Base64Codec.encode(obj, obj.length).toString();
+		if (keyBytes != null) {
+			return Base64Codec.encode(keyBytes, keyBytes.length).toString();
 		}
 		return null;
 	}
 	
-	public final byte[] loadKey(final String str) {
-		int i = this.context.getSharedPreferences(KeyStoreManager.prefsName, 0).getInt(str, -1);
-		if (i < 0) {
-			i = 3;
+	public final byte[] loadKey(final String alias) {
+		int keyKind = this.context.getSharedPreferences(KeyStoreManager.prefsName, 0).getInt(alias, -1);
+		if (keyKind < 0) {
+			keyKind = 3;
 		}
-		this.context.getSharedPreferences(KeyStoreManager.prefsName, 0).edit().putInt(str, i).commit();
-		switch (i) {
+		this.context.getSharedPreferences(KeyStoreManager.prefsName, 0).edit().putInt(alias, keyKind).commit();
+		switch (keyKind) {
 		default: {
 			final int o = ConfigurationProcessor.getSeed();
 			throw new RuntimeException(ConfigurationProcessor.decodeText(104, 5, (o * 3 % o == 0) ? "" : ViewCollections$1.b(113, 21, "")));
 		}
 		case 3: {
-			SecretKey obj = null;
+			SecretKey secretKey = null;
 			try {
-				final KeyStore.Entry entry = this.keyStore.getEntry(str, null);
+				final KeyStore.Entry entry = this.keyStore.getEntry(alias, null);
 				if (entry != null) {
-					obj = ((KeyStore.SecretKeyEntry)entry).getSecretKey();
+					secretKey = ((KeyStore.SecretKeyEntry)entry).getSecretKey();
 				}
 			}
 			catch (final NoSuchAlgorithmException | KeyStoreException | UnrecoverableEntryException ignored) {
 			}
-			return this.encryptKey(obj);
+			return this.encryptKey(secretKey);
 		}
 		case 2: {
 			try {
 				final int o2 = Strings2.getSeed();
-				final KeyStore instance = KeyStore.getInstance(Strings2.decode(114, 5, (o2 * 4 % o2 == 0) ? "" : ButterKnife$1.b(80, "")));
-				instance.load((KeyStore.LoadStoreParameter)null);
-				if (instance.isKeyEntry(str)) {
-					final KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry)instance.getEntry(str, null);
+				final KeyStore privateKeyStore = KeyStore.getInstance(Strings2.decode(114, 5, (o2 * 4 % o2 == 0) ? "" : ButterKnife$1.b(80, "")));
+				privateKeyStore.load((KeyStore.LoadStoreParameter)null);
+				if (privateKeyStore.isKeyEntry(alias)) {
+					final KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry)privateKeyStore.getEntry(alias, null);
 					if (privateKeyEntry != null) {
 						return this.encryptKey(privateKeyEntry.getPrivateKey());
 					}
