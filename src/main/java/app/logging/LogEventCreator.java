@@ -10,52 +10,52 @@ import app.model.TypedValue;
 
 public final class LogEventCreator implements Parcelable.Creator {
   @Override public final Object createFromParcel(Parcel parcel) {
-    int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     k4_2 context = null;
     byte[] bytes = null;
     int[] ints = null;
     String[] strings = null;
     int[] secondInts = null;
     byte[][] byteArrays = null;
-    TypedValue[] typedValueArr = null;
+    TypedValue[] typedValues = null;
     boolean flag = true;
-    while (parcel.dataPosition() < validateObjectHeader) {
-      int readHeader = SafeParcelReader.readHeader(parcel);
-      switch (SafeParcelReader.getFieldId(readHeader)) {
+    while (parcel.dataPosition() < end) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 2:
-          context = SafeParcelReader.createParcelable(parcel, readHeader, k4_2.CREATOR);
+          context = SafeParcelReader.createParcelable(parcel, header, k4_2.CREATOR);
           break;
         case 3:
-          bytes = SafeParcelReader.createByteArray(parcel, readHeader);
+          bytes = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4:
-          ints = SafeParcelReader.createIntArray(parcel, readHeader);
+          ints = SafeParcelReader.createIntArray(parcel, header);
           break;
         case 5:
-          strings = SafeParcelReader.createStringArray(parcel, readHeader);
+          strings = SafeParcelReader.createStringArray(parcel, header);
           break;
         case 6:
-          secondInts = SafeParcelReader.createIntArray(parcel, readHeader);
+          secondInts = SafeParcelReader.createIntArray(parcel, header);
           break;
         case 7:
-          byteArrays = SafeParcelReader.createByteArrayArray(parcel, readHeader);
+          byteArrays = SafeParcelReader.createByteArrayArray(parcel, header);
           break;
         case 8:
-          flag = SafeParcelReader.readBoolean(parcel, readHeader);
+          flag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 9:
-          typedValueArr = SafeParcelReader.createTypedArray(parcel, readHeader, TypedValue.CREATOR);
+          typedValues = SafeParcelReader.createTypedArray(parcel, header, TypedValue.CREATOR);
           break;
         default:
-          SafeParcelReader.skipUnknownField(parcel, readHeader);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         }
     }
-    SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-    return new ColumnSpec(context, bytes, ints, strings, secondInts, byteArrays, flag, typedValueArr);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new ColumnSpec(context, bytes, ints, strings, secondInts, byteArrays, flag, typedValues);
   }
 
-  @Override public final Object[] newArray(int i) {
-    return new ColumnSpec[i];
+  @Override public final Object[] newArray(int size) {
+    return new ColumnSpec[size];
   }
 }
