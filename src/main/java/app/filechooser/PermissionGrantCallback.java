@@ -9,18 +9,16 @@ public final class PermissionGrantCallback implements ActionListener {
     public final PermissionRequest request;
     public final String[] resources;
 
-    public PermissionGrantCallback(PermissionRequest permissionRequest, String[] strArr) {
-        this.request = permissionRequest;
-        this.resources = strArr;
+    public PermissionGrantCallback(PermissionRequest request, String[] resources) {
+        this.request = request;
+        this.resources = resources;
     }
 
     @Override public final void onPermissionResult(ActionType actionType) {
-        ActionType actionType2 = ActionType.GRANTED;
-        PermissionRequest permissionRequest = this.request;
-        if (actionType == actionType2) {
-            permissionRequest.grant(this.resources);
+        if (actionType == ActionType.GRANTED) {
+            this.request.grant(this.resources);
         } else {
-            permissionRequest.deny();
+            this.request.deny();
         }
     }
 }
