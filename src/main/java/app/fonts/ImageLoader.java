@@ -45,8 +45,8 @@ public final class ImageLoader {
         }
 
         if (!(callback instanceof View)) {
-            int spanLayoutStyle = ScanHost.getSeedValue();
-            Callback.warn(ScanHost.transformChars(1, 22, (spanLayoutStyle * 4) % spanLayoutStyle == 0 ? "" : StringDecoder.decodeText(93, "")));
+            int warnSeed = ScanHost.getSeedValue();
+            Callback.warn(ScanHost.transformChars(1, 22, (warnSeed * 4) % warnSeed == 0 ? "" : StringDecoder.decodeText(93, "")));
             this.imageInfos = new HashMap<>();
             context = null;
         } else {
@@ -74,10 +74,10 @@ public final class ImageLoader {
                 options.inDensity = 160;
 
                 final String assetPath = imageAsset.id;
-                int LoaderState4 = StringDecoder.getSeed();
-                if (assetPath.startsWith(StringDecoder.decodeText(5, (LoaderState4 * 2) % LoaderState4 == 0 ? "" : StringTable.decodeText(68, "")))) {
-                    int LoaderState3 = StringDecoder.getSeed();
-                    int markerIndex = assetPath.indexOf(StringDecoder.decodeText(6, (LoaderState3 * 5) % LoaderState3 != 0 ? ViewCollections$1.b(102, 110, "") : ""));
+                int prefixSeed = StringDecoder.getSeed();
+                if (assetPath.startsWith(StringDecoder.decodeText(5, (prefixSeed * 2) % prefixSeed == 0 ? "" : StringTable.decodeText(68, "")))) {
+                    int markerSeed = StringDecoder.getSeed();
+                    int markerIndex = assetPath.indexOf(StringDecoder.decodeText(6, (markerSeed * 5) % markerSeed != 0 ? ViewCollections$1.b(102, 110, "") : ""));
 
                     if (markerIndex > 0) {
                         final byte[] data;
@@ -85,8 +85,8 @@ public final class ImageLoader {
                             // the encoded data follows the first comma
                             data = Base64.decode(assetPath.substring(assetPath.indexOf(',') + 1), Base64.DEFAULT);
                         } catch (IllegalArgumentException e) {
-                            int LoaderState2 = StringDecoder.getSeed();
-                            Callback.error(StringDecoder.decodeText(4, (LoaderState2 * 4) % LoaderState2 == 0 ? "" : ScanHost.transformChars(61, 19, "")), e);
+                            int decodeErrorSeed = StringDecoder.getSeed();
+                            Callback.error(StringDecoder.decodeText(4, (decodeErrorSeed * 4) % decodeErrorSeed == 0 ? "" : ScanHost.transformChars(61, 19, "")), e);
                             return null;
                         }
                         bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
@@ -98,24 +98,24 @@ public final class ImageLoader {
                 final InputStream is;
                 try {
                     if (TextUtils.isEmpty(path)) {
-                        int LoaderState1 = StringDecoder.getSeed();
-                        throw new IllegalStateException(StringDecoder.decodeText(5, (LoaderState1 * 4) % LoaderState1 == 0 ? "" : o_2.B(26, 107, "")));
+                        int folderSeed = StringDecoder.getSeed();
+                        throw new IllegalStateException(StringDecoder.decodeText(5, (folderSeed * 4) % folderSeed == 0 ? "" : o_2.B(26, 107, "")));
                     } else {
                         final StringBuilder builder = new StringBuilder();
                         builder.append(path).append(assetPath);
                         is = context.getAssets().open(builder.toString());
                     }
                 } catch (IOException e) {
-                    int LoaderStyle = StringDecoder.getSeed();
-                    Callback.error(StringDecoder.decodeText(6, (LoaderStyle * 2) % LoaderStyle != 0 ? o_2.B(69, 58, "") : ""), e);
+                    int openErrorSeed = StringDecoder.getSeed();
+                    Callback.error(StringDecoder.decodeText(6, (openErrorSeed * 2) % openErrorSeed != 0 ? o_2.B(69, 58, "") : ""), e);
                     return null;
                 }
 
                 try {
                     bitmap = BitmapFactory.decodeStream(is, null, options);
                 } catch (IllegalArgumentException e) {
-                    int LoaderType = StringDecoder.getSeed();
-                    Callback.error(StringDecoder.decodeText(5, (LoaderType * 2) % LoaderType != 0 ? ScanHost.transformChars(119, 101, "") : ""), e);
+                    int streamErrorSeed = StringDecoder.getSeed();
+                    Callback.error(StringDecoder.decodeText(5, (streamErrorSeed * 2) % streamErrorSeed != 0 ? ScanHost.transformChars(119, 101, "") : ""), e);
                     return null;
                 }
 
