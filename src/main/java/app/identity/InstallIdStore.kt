@@ -53,10 +53,10 @@ class InstallIdStore(
                 DebugLog.instance = DebugLog()
             }
 
-            val directionUtils = DebugLog.instance!!
+            val debugLog = DebugLog.instance!!
 
             val messageSeed = o_2.A()
-            directionUtils.log(
+            debugLog.log(
                 o_2.B(4, 71, if (messageSeed * 2 % messageSeed == 0) "" else TextDecoder.decode(46, ""))
             )
             // current time followed by a random UUID
