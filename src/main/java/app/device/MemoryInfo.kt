@@ -16,9 +16,9 @@ class MemoryInfo(val deviceInfo: DeviceInfo) : BaseDeviceSource() {
     override val group: SensorKind get() = SensorKind.MEMORY
 
     override fun collect(): JsonSource {
-        val i: Double = deviceInfo.readMaxFrequency().toDouble()
+        val totalMemory: Double = deviceInfo.readMaxFrequency().toDouble()
         // Round up to the next power of two, then scale down by 1024²
-        val power = if (i >= 0) Math.pow(2.0, Math.ceil(Math.log(i) / Math.log(2.0))) / Math.pow(1024.0, 2.0) else 0.0
-        return DoublePayload(power)
+        val megabytes = if (totalMemory >= 0) Math.pow(2.0, Math.ceil(Math.log(totalMemory) / Math.log(2.0))) / Math.pow(1024.0, 2.0) else 0.0
+        return DoublePayload(megabytes)
     }
 }
