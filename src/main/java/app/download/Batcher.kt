@@ -9,28 +9,28 @@ class Batcher(val callback: EventBundle) {
     var totalSize = 0
     var cancelled = false
 
-    fun enqueue(p: QueryKey) {
-        pending.add(p)
+    fun enqueue(request: QueryKey) {
+        pending.add(request)
     }
 
     fun flush() {
-        for (p in pending) {
+        for (request in pending) {
             synchronized(lock) {
                 lock.pendingCount++
             }
-            totalSize += p.flags
-            val conn = LoaderModule.loader.value
-            conn.load(p, handler)
+            totalSize += request.flags
+            val loader = LoaderModule.loader.value
+            loader.load(request, handler)
             if (cancelled) return
-            sent.add(conn)
+            sent.add(loader)
         }
-        val function: () -> Unit = {
+        val deliver: () -> Unit = {
             if (!cancelled) callback.deliverResult()
         }
-        lock.callback = function
+        lock.callback = deliver
         // Nothing left in flight: deliver right away
         if (lock.pendingCount <= 0) {
-            function()
+            deliver()
         }
     }
 }
