@@ -11,9 +11,9 @@ class DownloadProgressTracker(val state: Batcher) : ResponseSink {
 
         synchronized (lock) {
             lock.pendingCount = 0
-            val onDismiss = lock.callback
-            if (onDismiss != null) {
-                onDismiss.invoke()
+            val callback = lock.callback
+            if (callback != null) {
+                callback.invoke()
             }
         }
     }
