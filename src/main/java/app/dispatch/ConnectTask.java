@@ -33,16 +33,16 @@ public final class ConnectTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                ApiResponse service = (ApiResponse) this.owner;
+                ApiResponse connection = (ApiResponse) this.owner;
                 IBinder serviceBinder = (IBinder) this.callback;
-                synchronized (service) {
+                synchronized (connection) {
                     String error = null;
                     if (serviceBinder != null) {
                         try {
-                            service.remote = new RemoteMessenger(serviceBinder);
-                            service.state = 2;
-                            ((ScheduledExecutorService) service.runner.executor)
-                                    .execute(new QueueDrainer(service));
+                            connection.remote = new RemoteMessenger(serviceBinder);
+                            connection.state = 2;
+                            ((ScheduledExecutorService) connection.runner.executor)
+                                    .execute(new QueueDrainer(connection));
                             return;
                         } catch (RemoteException e) {
                             error = e.getMessage();
@@ -52,17 +52,17 @@ public final class ConnectTask implements Runnable {
                         error = o_2.B(2, 74,
                                 seed * 4 % seed != 0 ? Strings2.decodeText(23, 17, "") : "");
                     }
-                    service.complete(0, error);
+                    connection.complete(0, error);
                     return;
                 }
             default:
-                EventManager growthService = (EventManager) this.callback;
-                if (growthService.getPrefs().setBundleIfNewer(((ConsentSettings2) this.owner))) {
-                    growthService.getManager().updateConsentFlag(false);
+                EventManager eventManager = (EventManager) this.callback;
+                if (eventManager.getPrefs().setBundleIfNewer(((ConsentSettings2) this.owner))) {
+                    eventManager.getManager().updateConsentFlag(false);
                     return;
                 }
                 int seed = ConfigurationProcessor.getSeed();
-                growthService.getLogger().errors.logWithArg(((ConsentSettings2) this.owner).policyVersion,
+                eventManager.getLogger().errors.logWithArg(((ConsentSettings2) this.owner).policyVersion,
                         ConfigurationProcessor.decodeText(48, 5, seed * 2 % seed == 0
                                 ? "" : Strings2.decodeText(92, 70, "")));
                 return;
