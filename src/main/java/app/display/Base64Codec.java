@@ -36,59 +36,59 @@ public final class Base64Codec {
         return 0;
     }
 
-    public static void decode(String str, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
-        int i = 0;
-        int length = str.length();
+    public static void decode(String text, ByteArrayOutputStream out) throws IOException {
+        int index = 0;
+        int length = text.length();
         while (true) {
-            while (i < length && str.charAt(i) <= ' ') {
-                i++;
+            while (index < length && text.charAt(index) <= ' ') {
+                index++;
             }
-            if (i == length) {
+            if (index == length) {
                 return;
             }
-            int decodeChar = (decodeChar(str.charAt(i)) << 18) + (decodeChar(str.charAt(i + 1)) << 12) + (decodeChar(str.charAt(i + 2)) << 6) + decodeChar(str.charAt(i + 3));
-            byteArrayOutputStream.write((decodeChar >> 16) & 255);
-            if (str.charAt(i + 2) == '=') {
+            int bits = (decodeChar(text.charAt(index)) << 18) + (decodeChar(text.charAt(index + 1)) << 12) + (decodeChar(text.charAt(index + 2)) << 6) + decodeChar(text.charAt(index + 3));
+            out.write((bits >> 16) & 255);
+            if (text.charAt(index + 2) == '=') {
                 return;
             }
-            byteArrayOutputStream.write((decodeChar >> 8) & 255);
-            if (str.charAt(i + 3) == '=') {
+            out.write((bits >> 8) & 255);
+            if (text.charAt(index + 3) == '=') {
                 return;
             }
-            byteArrayOutputStream.write(decodeChar & 255);
-            i += 4;
+            out.write(bits & 255);
+            index += 4;
         }
     }
 
-    public static StringBuffer encode(byte[] bArr, int i) {
-        StringBuffer stringBuffer = new StringBuffer(bArr.length * 3 / 2);
-        int i3 = 0;
-        int i4 = 0;
-        while (i3 <= i - 3) {
-            i4++;
-            int i5 = ((bArr[i3 + 2] & 0xff) | ((bArr[i3] & 0xff) << 16) | ((bArr[i3 + 1] & 0xff) << 8));
-            stringBuffer.append(alphabet[(i5 >> 18) & 63]);
-            stringBuffer.append(alphabet[(i5 >> 12) & 63]);
-            stringBuffer.append(alphabet[(i5 >> 6) & 63]);
-            stringBuffer.append(alphabet[i5 & 63]);
-            i3 += 3;
-            if (i4 > 14) {
-                i4 = 0;
+    public static StringBuffer encode(byte[] data, int length) {
+        StringBuffer encoded = new StringBuffer(data.length * 3 / 2);
+        int index = 0;
+        int groups = 0;
+        while (index <= length - 3) {
+            groups++;
+            int bits = ((data[index + 2] & 0xff) | ((data[index] & 0xff) << 16) | ((data[index + 1] & 0xff) << 8));
+            encoded.append(alphabet[(bits >> 18) & 63]);
+            encoded.append(alphabet[(bits >> 12) & 63]);
+            encoded.append(alphabet[(bits >> 6) & 63]);
+            encoded.append(alphabet[bits & 63]);
+            index += 3;
+            if (groups > 14) {
+                groups = 0;
             }
         }
-        if (i3 == i - 2) {
-            int i6 = ((bArr[i3] & 0xff) << 16) | ((bArr[i3 + 1] & 0xff) << 8);
-            stringBuffer.append(alphabet[(i6 >> 18) & 63]);
-            stringBuffer.append(alphabet[(i6 >> 12) & 63]);
-            stringBuffer.append(alphabet[(i6 >> 6) & 63]);
-            stringBuffer.append("");
-        } else if (i3 == i - 1) {
-            int i7 = (bArr[i3] & 0xff) << 16;
-            stringBuffer.append(alphabet[(i7 >> 18) & 63]);
-            stringBuffer.append(alphabet[(i7 >> 12) & 63]);
+        if (index == length - 2) {
+            int bits = ((data[index] & 0xff) << 16) | ((data[index + 1] & 0xff) << 8);
+            encoded.append(alphabet[(bits >> 18) & 63]);
+            encoded.append(alphabet[(bits >> 12) & 63]);
+            encoded.append(alphabet[(bits >> 6) & 63]);
+            encoded.append("");
+        } else if (index == length - 1) {
+            int bits = (data[index] & 0xff) << 16;
+            encoded.append(alphabet[(bits >> 18) & 63]);
+            encoded.append(alphabet[(bits >> 12) & 63]);
             int z = r0_2.z();
-            stringBuffer.append(r0_2.A(114, 3, z * 2 % z == 0 ? "" : ConfigurationProcessor.decodeText(50, 52, "")));
+            encoded.append(r0_2.A(114, 3, z * 2 % z == 0 ? "" : ConfigurationProcessor.decodeText(50, 52, "")));
         }
-        return stringBuffer;
+        return encoded;
     }
 }
