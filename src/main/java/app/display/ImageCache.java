@@ -476,7 +476,7 @@ public final class ImageCache {
             int seed3 = r0_2.z();
             r0_2.A(46, 3, seed3 * 5 % seed3 != 0 ? o_2.B(49, 17, "") : "");
 
-            String message = e.getMessage();
+            e.getMessage();
 
         }
     }
