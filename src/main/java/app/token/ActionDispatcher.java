@@ -106,8 +106,8 @@ public final class ActionDispatcher implements Command {
                     String firstValue = StringTable.resolve(this.context, position.label, null);
                     Position position2 = this.arguments.get(1);
                     if (position2.offset == 2) {
-                        int parseCount = o_2.j(StringTable.resolve(this.context, position2.label, null));
-                        if (!ScriptRunner.getInstance().createArray(parseCount, firstValue, this.context)) {
+                        int columns = o_2.j(StringTable.resolve(this.context, position2.label, null));
+                        if (!ScriptRunner.getInstance().createArray(columns, firstValue, this.context)) {
                             throwInvalidState(ButterKnife$1.b(2, (seed = ButterKnife$1.a()) * 2 % seed != 0 ? ViewCollections$1.b(54, 4, "") : ""));
                         }
                     } else {
@@ -182,8 +182,8 @@ public final class ActionDispatcher implements Command {
                     String firstValue = StringTable.resolve(this.context, position9.label, null);
                     Position position10 = this.arguments.get(1);
                     if (position10.offset == 2) {
-                        int parseCount2 = o_2.j(StringTable.resolve(this.context, position10.label, null));
-                        if (!ScriptRunner.getInstance().removeRow(parseCount2, firstValue, this.context)) {
+                        int row = o_2.j(StringTable.resolve(this.context, position10.label, null));
+                        if (!ScriptRunner.getInstance().removeRow(row, firstValue, this.context)) {
                             throwInvalidState(ButterKnife$1.b(4, (seed = ButterKnife$1.a()) * 5 % seed != 0 ? StringDecoder.decode(89, "") : ""));
                         }
                     } else {
@@ -201,7 +201,7 @@ public final class ActionDispatcher implements Command {
                     String firstValue = StringTable.resolve(this.context, position11.label, null);
                     Position position12 = this.arguments.get(1);
                     if (position12.offset == 2) {
-                        int parseCount3 = o_2.j(StringTable.resolve(this.context, position12.label, null));
+                        int column = o_2.j(StringTable.resolve(this.context, position12.label, null));
                         Position position13 = this.arguments.get(2);
                         if (position13.offset == 3) {
                             String thirdValue = StringTable.resolve(this.context, position13.label, null);
@@ -211,7 +211,7 @@ public final class ActionDispatcher implements Command {
                                 Position position15 = this.arguments.get(4);
                                 if (position15.offset == 5) {
                                     String fifthValue = StringTable.resolve(this.context, position15.label, null);
-                                    if (!ScriptRunner.getInstance().replaceItems(parseCount3, firstValue, thirdValue, fourthValue, fifthValue, this.context)) {
+                                    if (!ScriptRunner.getInstance().replaceItems(column, firstValue, thirdValue, fourthValue, fifthValue, this.context)) {
                                         throwInvalidState(ButterKnife$1.b(4, (seed = ButterKnife$1.a()) * 2 % seed == 0 ? "" : LabelStrings.decode(55, 60, "")));
                                     }
                                 } else {
@@ -257,11 +257,11 @@ public final class ActionDispatcher implements Command {
                     String firstValue = StringTable.resolve(this.context, position18.label, null);
                     Position position19 = this.arguments.get(1);
                     if (position19.offset == 2) {
-                        int parseCount4 = o_2.j(StringTable.resolve(this.context, position19.label, null));
+                        int row = o_2.j(StringTable.resolve(this.context, position19.label, null));
                         Position position20 = this.arguments.get(2);
                         if (position20.offset == 3) {
-                            int parseCount5 = o_2.j(StringTable.resolve(this.context, position20.label, null));
-                            if (!ScriptRunner.getInstance().selectRow(parseCount4 + parseCount5, firstValue, this.context)) {
+                            int rowOffset = o_2.j(StringTable.resolve(this.context, position20.label, null));
+                            if (!ScriptRunner.getInstance().selectRow(row + rowOffset, firstValue, this.context)) {
                                 throwInvalidState(ButterKnife$1.b(2, (seed = ButterKnife$1.a()) * 2 % seed == 0 ? "" : Strings2.decode(112, 62, "")));
                             }
                         } else {
@@ -324,25 +324,25 @@ public final class ActionDispatcher implements Command {
                         throwInvalidParam(position25);
                     }
                 }
-                int parseInt = -1;
+                int fromRow = -1;
                 if (this.arguments.size() >= 5) {
                     Position position26 = this.arguments.get(4);
                     if (position26.offset == 5) {
                         String fifthValue = StringTable.resolve(this.context, position26.label, null);
                         if (!fifthValue.isEmpty()) {
-                            parseInt = o_2.j(fifthValue);
+                            fromRow = o_2.j(fifthValue);
                         }
                     } else {
                         throwInvalidParam(position26);
                     }
                 }
-                int i = -1;
+                int toRow = -1;
                 if (this.arguments.size() >= 6) {
                     Position position27 = this.arguments.get(5);
                     if (position27.offset == 6) {
                         String sixthValue = StringTable.resolve(this.context, position27.label, null);
                         if (!sixthValue.isEmpty()) {
-                            i = o_2.j(sixthValue);
+                            toRow = o_2.j(sixthValue);
                         }
                     } else {
                         throwInvalidParam(position27);
@@ -357,7 +357,7 @@ public final class ActionDispatcher implements Command {
                         throwInvalidParam(position28);
                     }
                 }
-                ScriptRunner.getInstance().sendEntry(this.resultKey, String.valueOf(ScriptRunner.getInstance().indexOfItem(this.context, firstValue, secondValue, thirdValue, fourthValue, parseInt, i, seventhValue)), this.context);
+                ScriptRunner.getInstance().sendEntry(this.resultKey, String.valueOf(ScriptRunner.getInstance().indexOfItem(this.context, firstValue, secondValue, thirdValue, fourthValue, fromRow, toRow, seventhValue)), this.context);
             } else {
                 throw new ConfigException(ButterKnife$1.b(5,
                         (seed = ButterKnife$1.a()) * 4 % seed != 0 ? StringDecoder.decode(63, "") : ""),
