@@ -27,7 +27,7 @@ class SignificantMotionSensor(
     val sensorHost: SensorHelper,
     val sessionSource: LevelSource,
     val timeConvert: VersionChecker,
-    val settings2: LocationPermissionCall,
+    val permissionCheck: LocationPermissionCall,
     dispatcher: Dispatcher
 ) : BatchQueue<JsonRecord>(dispatcher) {
 
@@ -37,8 +37,8 @@ class SignificantMotionSensor(
     override val store: InfoKind get() = InfoKind.SIGNIFICANT_MOTION
 
     override val name: String get() {
-        val a1 = `ButterKnife$1`.a()
-        return `ButterKnife$1`.b(2, if (a1 * 4 % a1 == 0) "" else unnamed.d_2.x(47, ""))
+        val seed = `ButterKnife$1`.a()
+        return `ButterKnife$1`.b(2, if (seed * 4 % seed == 0) "" else unnamed.d_2.x(47, ""))
     }
 
     override val isEnabled2: Boolean get() {
@@ -54,23 +54,23 @@ class SignificantMotionSensor(
                 Logger2.instance = Logger2()
             }
             val logger = Logger2.instance!!
-            val i = d_2.D()
-            logger.info(d_2.E(1, 68, if (i * 5 % i == 0) "" else ba0.a_2.H(86, "")))
-            val i1 = d_2.D()
-            throw FeedException(d_2.E(2, 97, if (i1 * 3 % i1 != 0) ba0.a_2.H(72, "") else ""))
+            val seed = d_2.D()
+            logger.info(d_2.E(1, 68, if (seed * 5 % seed == 0) "" else ba0.a_2.H(86, "")))
+            val seed2 = d_2.D()
+            throw FeedException(d_2.E(2, 97, if (seed2 * 3 % seed2 != 0) ba0.a_2.H(72, "") else ""))
         }
 
         if(VersionChecker.isAtLeast(31)) {
-            val i = d_2.D()
-            val permission = d_2.E(3, 104, if (i * 4 % i == 0) "" else r0_2.A(101, 8, ""))
-            val hasPermission = settings2.checkPermission(permission)
+            val seed = d_2.D()
+            val permission = d_2.E(3, 104, if (seed * 4 % seed == 0) "" else r0_2.A(101, 8, ""))
+            val hasPermission = permissionCheck.checkPermission(permission)
             if (!hasPermission) {
                 if (Logger2.instance == null) {
                     Logger2.instance = Logger2()
                 }
                 val logger = Logger2.instance!!
-                val i1 = d_2.D()
-                logger.debug(d_2.E(5, 46, if (i1 * 5 % i1 == 0) "" else l.I(37, "")))
+                val seed2 = d_2.D()
+                logger.debug(d_2.E(5, 46, if (seed2 * 5 % seed2 == 0) "" else l.I(37, "")))
                 return
             }
         }
@@ -86,10 +86,10 @@ class SignificantMotionSensor(
                 Logger2.instance = Logger2()
             }
             val logger = Logger2.instance!!
-            val i = d_2.D()
-            logger.info(d_2.E(2, 52, if (i * 2 % i == 0) "" else r0_2.A(34, 72, "")))
-            val i1 = d_2.D()
-            throw FeedException(d_2.E(2, 107, if (i1 * 3 % i1 != 0) unnamed.d_2.x(28, "") else ""))
+            val seed = d_2.D()
+            logger.info(d_2.E(2, 52, if (seed * 2 % seed == 0) "" else r0_2.A(34, 72, "")))
+            val seed2 = d_2.D()
+            throw FeedException(d_2.E(2, 107, if (seed2 * 3 % seed2 != 0) unnamed.d_2.x(28, "") else ""))
         }
     }
 
@@ -112,16 +112,16 @@ class SignificantMotionSensor(
                     Logger2.instance = Logger2()
                 }
                 val logger = Logger2.instance!!
-                val i1 = ba0.a_2.G()
-                logger.info(ba0.a_2.H(5, if (i1 * 4 % i1 == 0) "" else unnamed.d_2.x(110, "")))
+                val seed = ba0.a_2.G()
+                logger.info(ba0.a_2.H(5, if (seed * 4 % seed == 0) "" else unnamed.d_2.x(110, "")))
             }
             if (event.values == null || event.values.isEmpty()) {
                 if (Logger2.instance == null) {
                     Logger2.instance = Logger2()
                 }
                 val logger = Logger2.instance!!
-                val i1 = ba0.a_2.G()
-                logger.warn(ba0.a_2.H(3, if (i1 * 2 % i1 == 0) "" else l.I(67, "")))
+                val seed = ba0.a_2.G()
+                logger.warn(ba0.a_2.H(3, if (seed * 2 % seed == 0) "" else l.I(67, "")))
                 return
             }
             try {
@@ -137,8 +137,8 @@ class SignificantMotionSensor(
                     Logger2.instance = Logger2()
                 }
                 val logger = Logger2.instance!!
-                val i3 = ba0.a_2.G()
-                logger.error(ba0.a_2.H(3, if (i3 * 4 % i3 != 0) o_2.B(49, 124, "") else ""), e)
+                val seed = ba0.a_2.G()
+                logger.error(ba0.a_2.H(3, if (seed * 4 % seed != 0) o_2.B(49, 124, "") else ""), e)
             }
         }
     }
