@@ -17,30 +17,30 @@ import unnamed.TextCodec
 class EventTracker(val sink: CipherHolder, val store: StateController, val reporter: EventBus2) {
     val policy: LevelSource = Consumer2.instance
 
-    fun track(s: String) {
-        if (s.isNotEmpty()) {
+    fun track(screen: String) {
+        if (screen.isNotEmpty()) {
             Consumer2.counter.incrementAndGet()
-            store.setEndpoint(s)
-            val n = sink.getActivity()?.localClassName ?: run {
-                val z1 = r0_2.z()
-                r0_2.A(96, 3, if (z1 * 5 % z1 != 0) CharTransform.transformChars(16, 107, "") else "")
+            store.setEndpoint(screen)
+            val activityName = sink.getActivity()?.localClassName ?: run {
+                val seed = r0_2.z()
+                r0_2.A(96, 3, if (seed * 5 % seed != 0) CharTransform.transformChars(16, 107, "") else "")
             }
-            reporter.post(StringPair(n, s))
+            reporter.post(StringPair(activityName, screen))
             if (Logger2.instance == null) {
                 Logger2.instance = Logger2()
             }
             val logger = Logger2.instance!!
-            val z2 = r0_2.z()
-            logger.logInfo(String.format(r0_2.A(58, 4, if (z2 * 2 % z2 != 0) TextKit.decode(122, 100, "") else ""), s))
+            val seed = r0_2.z()
+            logger.logInfo(String.format(r0_2.A(58, 4, if (seed * 2 % seed != 0) TextKit.decode(122, 100, "") else ""), screen))
         } else {
             if (Logger2.instance == null) {
                 Logger2.instance = Logger2()
             }
             val logger = Logger2.instance!!
-            val z1 = r0_2.z()
-            logger.logError(r0_2.A(58, 4, if (z1 * 3 % z1 != 0) TextCodec.decode(12, "") else ""))
-            val z2 = r0_2.z()
-            throw FeedException(r0_2.A(25, 4, if (z2 * 3 % z2 == 0) "" else StringCodec.decode(2, "")))
+            val seed = r0_2.z()
+            logger.logError(r0_2.A(58, 4, if (seed * 3 % seed != 0) TextCodec.decode(12, "") else ""))
+            val seed2 = r0_2.z()
+            throw FeedException(r0_2.A(25, 4, if (seed2 * 3 % seed2 == 0) "" else StringCodec.decode(2, "")))
         }
     }
 
