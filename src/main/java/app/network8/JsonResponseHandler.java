@@ -32,26 +32,26 @@ public final class JsonResponseHandler implements ErrorReporter.StruggleConfig {
 
     @Override
     public final void onError(ReportedException exception) {
-        HtmlAreaWebClient configurationManager = this.store.getWebClient();
+        HtmlAreaWebClient webClient = this.store.getWebClient();
         HtmlAreaWebClient.Target targetInfo = this.store.getWebClient().currentTarget;
-        String msg2 = null;
+        String detail = null;
         int seed = StringDecoder.seed();
-        String msg1 = StringDecoder.decode(1, seed * 2 % seed != 0 ? MessageUtils.decode(124, "") : "");
+        String heading = StringDecoder.decode(1, seed * 2 % seed != 0 ? MessageUtils.decode(124, "") : "");
         if(exception != null) {
-            msg2 = exception.getMessage();
+            detail = exception.getMessage();
         }
 
         ArrayList msgList = new ArrayList();
-        if(msg1 != null) {
-            msgList.add(msg1);
+        if(heading != null) {
+            msgList.add(heading);
         }
 
-        if(msg2 != null) {
-            msgList.add(msg2);
+        if(detail != null) {
+            msgList.add(detail);
         }
 
         int joinSeed = Strings2.seed();
-        configurationManager.deliver(new HtmlAreaWebClient.Message(targetInfo, HtmlAreaWebClient.Message.MessageType.ERROR, null, TextUtils.join(Strings2.decode(96, 4, joinSeed * 2 % joinSeed != 0 ? MessageUtils.decode(93, "") : ""), msgList), null));
+        webClient.deliver(new HtmlAreaWebClient.Message(targetInfo, HtmlAreaWebClient.Message.MessageType.ERROR, null, TextUtils.join(Strings2.decode(96, 4, joinSeed * 2 % joinSeed != 0 ? MessageUtils.decode(93, "") : ""), msgList), null));
     }
 
     @Override
@@ -59,34 +59,34 @@ public final class JsonResponseHandler implements ErrorReporter.StruggleConfig {
         Bundle extras = this.extras;
         SchemaWriter store = this.store;
         try {
-            String msg2 = null;
+            String resultValue = null;
             int seed = ViewCollections$1.a();
-            String json = ViewCollections$1.b(2, 89, seed * 3 % seed != 0 ? Strings2.decode(67, 7, "") : "");
+            String resultKey = ViewCollections$1.b(2, 89, seed * 3 % seed != 0 ? Strings2.decode(67, 7, "") : "");
             if(response != null) {
                 int valueSeed = ViewCollections$1.a();
-                msg2 = response.getString(ViewCollections$1.b(3, 112, valueSeed * 3 % valueSeed != 0 ? ConfigurationProcessor.decodeText(100, 86, "") : ""));
+                resultValue = response.getString(ViewCollections$1.b(3, 112, valueSeed * 3 % valueSeed != 0 ? ConfigurationProcessor.decodeText(100, 86, "") : ""));
             }
 
-            extras.putString(json, msg2);
+            extras.putString(resultKey, resultValue);
             store.process(extras, this.target);
         }
         catch(JSONException jsonException) {
-            HtmlAreaWebClient cm = store.getWebClient();
+            HtmlAreaWebClient webClient = store.getWebClient();
             HtmlAreaWebClient.Target target = store.getWebClient().currentTarget;
             int seed = ViewCollections$1.a();
-            String msg0 = ViewCollections$1.b(3, 124, seed * 2 % seed != 0 ? CommonUtils.transformChars(18, 74, "") : "");
-            String msg1 = jsonException.getMessage();
+            String heading = ViewCollections$1.b(3, 124, seed * 2 % seed != 0 ? CommonUtils.transformChars(18, 74, "") : "");
+            String detail = jsonException.getMessage();
             ArrayList parts = new ArrayList();
-            if(msg0 != null) {
-                parts.add(msg0);
+            if(heading != null) {
+                parts.add(heading);
             }
 
-            if(msg1 != null) {
-                parts.add(msg1);
+            if(detail != null) {
+                parts.add(detail);
             }
 
             int joinSeed = Strings2.seed();
-            cm.deliver(new HtmlAreaWebClient.Message(target, HtmlAreaWebClient.Message.MessageType.ERROR, null, TextUtils.join(Strings2.decode(96, 4, joinSeed * 2 % joinSeed != 0 ? MessageUtils.decode(93, "") : ""), parts), null));
+            webClient.deliver(new HtmlAreaWebClient.Message(target, HtmlAreaWebClient.Message.MessageType.ERROR, null, TextUtils.join(Strings2.decode(96, 4, joinSeed * 2 % joinSeed != 0 ? MessageUtils.decode(93, "") : ""), parts), null));
         }
     }
 }
