@@ -19,18 +19,18 @@ public class PreferenceStore {
     // Depending on the constructor: a MsgPackSerializer or the preference key
     public val key: Any
 
-    constructor(package1: Dispatcher, package2: MsgPackSerializer) {
-        this.prefs = package1
-        this.key = package2
+    constructor(dispatcher: Dispatcher, serializer: MsgPackSerializer) {
+        this.prefs = dispatcher
+        this.key = serializer
     }
 
-    constructor(context: Context, keyName: String, str: String?) {
+    constructor(context: Context, keyName: String, prefsName: String?) {
         this.key = keyName
         val appContext = context.applicationContext
-        this.prefs = if (str == null) {
+        this.prefs = if (prefsName == null) {
             PreferenceManager.getDefaultSharedPreferences(appContext)
         } else {
-            appContext.getSharedPreferences(str, 0)
+            appContext.getSharedPreferences(prefsName, 0)
         }
     }
 
