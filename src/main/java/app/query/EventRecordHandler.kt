@@ -20,22 +20,22 @@ class EventRecordHandler(
 
     override fun collect(
         list: ArrayList<*>,
-        function: (EventRecord) -> Unit,
-        function1: (Int) -> Unit
+        onRecord: (EventRecord) -> Unit,
+        onError: (Int) -> Unit
     ) {
         when (val result = repository.resolve(list)) {
             is Outcome.Success -> resolveRecord(
-                (result.value as RecordRequest).id, function, function1
+                (result.value as RecordRequest).id, onRecord, onError
             )
 
-            is Outcome.Failure -> function1.invoke(result.code)
+            is Outcome.Failure -> onError.invoke(result.code)
         }
     }
 
     fun resolveRecord(
         result: String,
-        function: (EventRecord) -> Unit,
-        function1: (Int) -> Unit
+        onRecord: (EventRecord) -> Unit,
+        onError: (Int) -> Unit
     ) {
         var responseCode = ledger.lookupId(result)
         var success = when (val result = ledger.state) {
@@ -51,7 +51,7 @@ class EventRecordHandler(
                     }
 
                     else -> {
-                        function1.invoke(RecordErrorCode.GENERIC_ERROR.code)
+                        onError.invoke(RecordErrorCode.GENERIC_ERROR.code)
                         return
                     }
                 }
@@ -62,7 +62,7 @@ class EventRecordHandler(
             else -> false
         }
         if (responseCode == 0) {
-            function.invoke(
+            onRecord.invoke(
                 EventRecord(
                     ledger.name,
                     Environment.read(Environment.Key.APP_NAME),
@@ -75,7 +75,7 @@ class EventRecordHandler(
                 )
             )
         } else {
-            function1.invoke(ledger.resolveCode(responseCode))
+            onError.invoke(ledger.resolveCode(responseCode))
         }
     }
 }
