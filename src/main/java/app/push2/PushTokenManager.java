@@ -263,16 +263,16 @@ public final class PushTokenManager implements SessionController, WebBridge {
 
         Context ctx = this.appContext;
         int prefSeed = ConfigurationProcessor.getSeed();
-        String p1 = ConfigurationProcessor.decodeText(83, 3, (prefSeed * 4) % prefSeed == 0
+        String readPrefsName = ConfigurationProcessor.decodeText(83, 3, (prefSeed * 4) % prefSeed == 0
                 ? ""
                 : ButterKnife$1.b(91, ""));
-        SharedPreferences appPrefs = ctx.getSharedPreferences(p1, 0);
+        SharedPreferences appPrefs = ctx.getSharedPreferences(readPrefsName, 0);
 
         int keySeed = StringCodec.seed();
-        String p2 = (keySeed * 4) % keySeed == 0
+        String keyText = (keySeed * 4) % keySeed == 0
                 ? ""
                 : ButterKnife$1.b(24, "");
-        String tokenMappingsKey = StringCodec.decode(3, p2);
+        String tokenMappingsKey = StringCodec.decode(3, keyText);
         String tokenMappingsJson = appPrefs.getString(tokenMappingsKey, "");
         TypeToken<?> typeHolder = new StringMapTypeToken();
         Gson gson = new GsonBuilder().create();
@@ -287,14 +287,14 @@ public final class PushTokenManager implements SessionController, WebBridge {
             defaultMap.put(defaultSenderId, defaultAppAgain.name);
             tokenMappingsJson = gson.toJson(defaultMap);
 
-            int seed2 = ConfigurationProcessor.getSeed();
-            String prefsName2 = ConfigurationProcessor.decodeText(83, 3,
-                    (seed2 * 4) % seed2 == 0 ? "" : ButterKnife$1.b(91, ""));
-            SharedPreferences appPrefs2 = ctx.getSharedPreferences(prefsName2, 0);
-            int keySeed2 = StringCodec.seed();
-            String mappingsKey2 = StringCodec.decode(2, (keySeed2 * 3) % keySeed2 != 0 ? TextDecoder.decode(34, 123, "") : "");
-            SharedPreferences.Editor editor = appPrefs2.edit();
-            editor.putString(mappingsKey2, tokenMappingsJson);
+            int seed = ConfigurationProcessor.getSeed();
+            String prefsName = ConfigurationProcessor.decodeText(83, 3,
+                    (seed * 4) % seed == 0 ? "" : ButterKnife$1.b(91, ""));
+            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, 0);
+            int mappingsSeed = StringCodec.seed();
+            String mappingsKey = StringCodec.decode(2, (mappingsSeed * 3) % mappingsSeed != 0 ? TextDecoder.decode(34, 123, "") : "");
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString(mappingsKey, tokenMappingsJson);
             editor.commit();
         }
 
@@ -310,13 +310,13 @@ public final class PushTokenManager implements SessionController, WebBridge {
                 (seed * 4) % seed != 0 ? ButterKnife$1.b(91, "") : "");
         SharedPreferences updatedPrefs = ctx.getSharedPreferences(prefsName, 0);
 
-        int accessSeed = StringCodec.seed();
-        String access = StringCodec.decode(3, (accessSeed * 4) % accessSeed != 0
+        int mappingsSeed = StringCodec.seed();
+        String mappingsKey = StringCodec.decode(3, (mappingsSeed * 4) % mappingsSeed != 0
                 ? ConfigurationProcessor.decodeText(52, 62, "")
                 : "");
 
         SharedPreferences.Editor editor = updatedPrefs.edit();
-        editor.putString(access, updatedMappingsJson);
+        editor.putString(mappingsKey, updatedMappingsJson);
         editor.commit();
     }
 }
