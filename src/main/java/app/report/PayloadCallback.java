@@ -29,26 +29,26 @@ public final class PayloadCallback implements AuthCallback {
     }
 
     @Override
-    public final void onError(final int n) {
-        this.owner.callback.onFailure(n);
+    public final void onError(final int code) {
+        this.owner.callback.onFailure(code);
     }
 
     @Override
     public final void onCancel() {
-        Strings2 j = Strings2.getInstance();
+        Strings2 strings = Strings2.getInstance();
         int seedA = r0_2.z();
-        j.logEvent(r0_2.A(107, 3, (seedA * 4 % seedA != 0 ? MessageUtils.decode(17, "") : "")));
+        strings.logEvent(r0_2.A(107, 3, (seedA * 4 % seedA != 0 ? MessageUtils.decode(17, "") : "")));
     }
 
     @Override
-    public final void onHelp(final String s) {
-        ((ValueRegistry) Constants.instance.registry).putString(this.context, 254, s);
+    public final void onHelp(final String msg) {
+        ((ValueRegistry) Constants.instance.registry).putString(this.context, 254, msg);
         if (SettingsStore.instance == null) {
             SettingsStore.instance = new SettingsStore();
         }
-        final SettingsStore s2 = SettingsStore.instance;
+        final SettingsStore store = SettingsStore.instance;
         int seedA = r0_2.z();
-        s2.logEvent(r0_2.A(35, 4, (seedA * 3 % seedA != 0) ? ButterKnife$1.b(56, "") : ""));
+        store.logEvent(r0_2.A(35, 4, (seedA * 3 % seedA != 0) ? ButterKnife$1.b(56, "") : ""));
         final String padToThree = BiometricAuthenticator.padToThree(String.valueOf(0));
         final List results = this.results;
         results.add(0, padToThree);

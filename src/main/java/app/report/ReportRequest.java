@@ -47,14 +47,14 @@ public final class ReportRequest implements RequestHandler {
 
     @Override
     public final void execute(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
-        final String stringById = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 381);
-        final String title = StringTable.resolve(b1_2.D(fetchRequest), stringById, null);
-        final String stringById2 = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 382);
-        final String m = StringTable.resolve(b1_2.D(fetchRequest), stringById2, null);
+        final String titleEntry = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 381);
+        final String title = StringTable.resolve(b1_2.D(fetchRequest), titleEntry, null);
+        final String subtitleEntry = ((ValueRegistry) Constants.instance.registry).getStringById(fetchRequest, 382);
+        final String subtitle = StringTable.resolve(b1_2.D(fetchRequest), subtitleEntry, null);
         final BiometricAuthenticator client = this.client;
         client.session.reset();
         client.session.start();
-        client.authenticate(title, m, BiometricAuthenticator.readTimeoutMillis(fetchRequest), new PayloadCallback(this, fetchRequest, list2));
+        client.authenticate(title, subtitle, BiometricAuthenticator.readTimeoutMillis(fetchRequest), new PayloadCallback(this, fetchRequest, list2));
     }
 
     @Override

@@ -62,58 +62,58 @@ public final class StatusRequest implements RequestHandler {
     @Override
     public final void execute(final FetchRequest fetchRequest, final ArrayList list, final ArrayList list2) {
         final BiometricAuthenticator client = this.client;
-        String s;
+        String status;
         if (client.canAuthenticate()) {
             final FingerprintHelper manager = client.manager;
-            int n;
+            int enrolled;
             if (manager != null) {
-                final ServiceRegistry c = Constants.instance.registry;
+                final ServiceRegistry registry = Constants.instance.registry;
                 int seedB = ButterKnife$1.a();
-                final String b = ButterKnife$1.b(4, (seedB * 5 % seedB != 0 ? StringDecoder.decode(4, "") : ""));
-                n = ((((ValueRegistry) c).isBlankValue(b) && manager.hasEnrolledFingerprints2()) ? 1 : 0);
+                final String checkedText = ButterKnife$1.b(4, (seedB * 5 % seedB != 0 ? StringDecoder.decode(4, "") : ""));
+                enrolled = ((((ValueRegistry) registry).isBlankValue(checkedText) && manager.hasEnrolledFingerprints2()) ? 1 : 0);
             }
             else {
-                n = 0;
+                enrolled = 0;
             }
-            s = ((n == 0) ? "" : "");
+            status = ((enrolled == 0) ? "" : "");
         }
         else {
-            s = "";
+            status = "";
         }
         Strings2.getInstance();
         int seedC = StringDecoder.seed();
-        final String x = StringDecoder.decode(2, (seedC * 2 % seedC != 0 ? StringDecoder.decode(47, "") : ""));
-        String m2 = Strings2.lookup(x);
+        final String lastKey = StringDecoder.decode(2, (seedC * 2 % seedC != 0 ? StringDecoder.decode(47, "") : ""));
+        String lastValue = Strings2.lookup(lastKey);
         final List<String> results = list2;
-        final String padToThree = BiometricAuthenticator.padToThree(s);
+        final String padToThree = BiometricAuthenticator.padToThree(status);
         results.add(0, padToThree);
         final String value = String.valueOf(client.canAuthenticate() ? 1 : 0);
         results.add(1, value);
         Strings2.getInstance();
         int seedD = StringDecoder.seed();
-        final String x2 = StringDecoder.decode(3, (seedD * 4 % seedD != 0 ? ViewCollections$1.b(126, 62, ""): ""));
-        results.add(2, Strings2.lookup(x2));
+        final String thirdKey = StringDecoder.decode(3, (seedD * 4 % seedD != 0 ? ViewCollections$1.b(126, 62, ""): ""));
+        results.add(2, Strings2.lookup(thirdKey));
         Strings2.getInstance();
         int seedE = StringDecoder.seed();
-        String a = StringDecoder.decode(3, (seedE*2%seedE == 0 ? "" : o_2.B(22, 31, "")));
-        results.add(3, Strings2.lookup(a));
+        String fourthKey = StringDecoder.decode(3, (seedE*2%seedE == 0 ? "" : o_2.B(22, 31, "")));
+        results.add(3, Strings2.lookup(fourthKey));
         Strings2.getInstance();
         int seedF = StringDecoder.seed();
-        String a2 = StringDecoder.decode(3, (seedF*2%seedF == 0 ? "" : o_2.B(97, 26, "")));
-        results.add(4, Strings2.lookup(a2));
+        String fifthKey = StringDecoder.decode(3, (seedF*2%seedF == 0 ? "" : o_2.B(97, 26, "")));
+        results.add(4, Strings2.lookup(fifthKey));
         Strings2.getInstance();
         int seedG = StringDecoder.seed();
-        String a3 = StringDecoder.decode(6, (seedG*5%seedG == 0? "" : MessageUtils.decode(1, "")));
-        results.add(5, Strings2.lookup(a3));
+        String sixthKey = StringDecoder.decode(6, (seedG*5%seedG == 0? "" : MessageUtils.decode(1, "")));
+        results.add(5, Strings2.lookup(sixthKey));
         Strings2.getInstance();
         int seedH = StringDecoder.seed();
-        String a4 = StringDecoder.decode(4, (seedH*4%seedH == 0? "" : ConfigurationProcessor.decodeText(74, 39, "")));
-        results.add(6, Strings2.lookup(a4));
-        if (m2 == null) {
+        String seventhKey = StringDecoder.decode(4, (seedH*4%seedH == 0? "" : ConfigurationProcessor.decodeText(74, 39, "")));
+        results.add(6, Strings2.lookup(seventhKey));
+        if (lastValue == null) {
             int seedJ = StringDecoder.seed();
-            m2 = StringDecoder.decode(5, (seedJ*2%seedJ == 0? "" : ButterKnife$1.b(49, "")));
+            lastValue = StringDecoder.decode(5, (seedJ*2%seedJ == 0? "" : ButterKnife$1.b(49, "")));
         }
-        results.add(7, m2);
+        results.add(7, lastValue);
         this.callback.onSuccess(list2);
     }
 
