@@ -41,14 +41,14 @@ public final class SingleLineTextView extends e0_2
   public final void reset() {}
   
   @Override
-  public final void setPosition(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, int paramInt, PositionType paramPositionType)
+  public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType)
   {
-    this.aleftPercentage = paramFloat1;
-    this.aleftFixed = paramFloat2;
-    this.atopPercentage = paramFloat3;
-    this.atopFixed = paramFloat4;
-    this.zIndex = paramInt;
-    this.positionType = paramPositionType;
+    this.aleftPercentage = aleftPercentage;
+    this.aleftFixed = aleftFixed;
+    this.atopPercentage = atopPercentage;
+    this.atopFixed = atopFixed;
+    this.zIndex = zIndex;
+    this.positionType = positionType;
   }
 
   // shortens the two halves of the text alternately until it fits on one line
@@ -83,7 +83,7 @@ public final class SingleLineTextView extends e0_2
 		  }
   
   @Override
-  public final void setMarginOverrides(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {}
+  public final void setMarginOverrides(float left, float top, float right, float bottom) {}
   
   @Override
   public float getAleftFixed(){ return this.aleftFixed; }
@@ -146,16 +146,16 @@ public final class SingleLineTextView extends e0_2
   public int getzIndex(){ return this.zIndex; }
   
   @Override
-  public final void setMargins(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {}
+  public final void setMargins(float left, float top, float right, float bottom) {}
   
   @Override
-  public final void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {}
+  public final void onLayout(boolean changed, int left, int top, int right, int bottom) {}
   
   @Override
-  public final void onMeasure(int paramInt1, int paramInt2) {
+  public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-	    int mWidth = View.MeasureSpec.getSize(paramInt1);
-	    super.onMeasure(paramInt1, paramInt2);
+	    int mWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+	    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 	    if (!this.textSingleLine && (singleLineMode == null || singleLineMode.isEmpty())) {
 	      return;
@@ -202,7 +202,7 @@ public final class SingleLineTextView extends e0_2
 	          float prevWidth = getMeasuredWidth();
 	          for (int i = 0; getLineCount() > 1 && getMeasuredWidth() >= mWidth && i < 5; i++) {
 	            setTextScaleX(getTextScaleX() - (getTextScaleX() / 10.0f));
-	            super.onMeasure(paramInt1, paramInt2);
+	            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	            // start the attempts again while the width keeps changing
 	            if (prevWidth != getMeasuredWidth()) {
 	              continue scaleLoop;
@@ -217,7 +217,7 @@ public final class SingleLineTextView extends e0_2
 	            text = TextUtils2.substringRange(text, 1, 0);
 	            int mSeed2 = MessageUtils.getDefaultSeed();
 	            setText(text.concat(MessageUtils.decode(4, mSeed2 * 5 % mSeed2 == 0 ? "" : CommonUtils.transformChars(30, 7, ""))));
-	            super.onMeasure(paramInt1, paramInt2);
+	            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	          }
 	        }
 	        break;
@@ -228,19 +228,19 @@ public final class SingleLineTextView extends e0_2
 	            text = text.substring(1);
 	            int mSeed2 = ViewCollections$1.a();
 	            setText(ViewCollections$1.b(4, 13, mSeed2 * 3 % mSeed2 == 0 ? "" : Strings2.decodeText(91, 13, "")).concat(text));
-	            super.onMeasure(paramInt1, paramInt2);
+	            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	          }
 	        }
 	        break;
 	      case 3:
-	        fitTextToLines(paramInt1, paramInt2);
+	        fitTextToLines(widthMeasureSpec, heightMeasureSpec);
 	        break;
 	      case 4:
 	        while (getLineCount() > 1) {
 	          String text = getText();
 	          text = text.substring(0, text.length() - 1);
 	          setText(text);
-	          super.onMeasure(paramInt1, paramInt2);
+	          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	        }
 	        break;
 	      case 5:
@@ -253,78 +253,78 @@ public final class SingleLineTextView extends e0_2
 	            text = "";
 	          }
 	          setText(text);
-	          super.onMeasure(paramInt1, paramInt2);
+	          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	        }
 	        break;
 	      default:
 	        while (getLineCount() > 1 && getMeasuredWidth() >= mWidth) {
 	          setTextScaleX(getTextScaleX() - (getTextScaleX() / 10.0f));
-	          super.onMeasure(paramInt1, paramInt2);
+	          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	        }
 	        break;
 	    }
 	  }
   
   @Override
-  public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {}
+  public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {}
   
   @Override
-  public final void setEffects(String paramString1, String paramString2)
+  public final void setEffects(String onLoadEffect, String onCallEffect)
   {
-    this.onLoadEffect = paramString1;
-    this.onCallEffect = paramString2;
+    this.onLoadEffect = onLoadEffect;
+    this.onCallEffect = onCallEffect;
   }
   
   @Override
-  public void setComponentBackgroundColor(Integer paramInteger) {}
+  public void setComponentBackgroundColor(Integer color) {}
   
   @Override
-  public void setComponentBackgroundDrawable(String paramString) {}
+  public void setComponentBackgroundDrawable(String drawable) {}
   
   @Override
-  public void setComponentInnerAlignment(String paramString) {}
+  public void setComponentInnerAlignment(String alignment) {}
   
   @Override
-  public void setComponentVerticalAlignment(String paramString) {}
+  public void setComponentVerticalAlignment(String alignment) {}
   
   @Override
-  public void setFixedHeight(int paramInt)
+  public void setFixedHeight(int fixedHeight)
   {
-    this.fixedHeight = paramInt;
+    this.fixedHeight = fixedHeight;
   }
   
   @Override
-  public void setFixedWidth(int paramInt)
+  public void setFixedWidth(int fixedWidth)
   {
-    this.fixedWidth = paramInt;
+    this.fixedWidth = fixedWidth;
   }
   
   @Override
-  public void setHeightPercentage(float paramFloat) {}
+  public void setHeightPercentage(float heightPercentage) {}
   
   @Override
-  public void setOnLoadEffectExecuted(boolean paramBoolean)
+  public void setOnLoadEffectExecuted(boolean executed)
   {
-    this.onLoadEffectExecuted = paramBoolean;
+    this.onLoadEffectExecuted = executed;
   }
   
-  public void setSingleLineMode(String paramString){ this.singleLineMode = paramString; }
+  public void setSingleLineMode(String singleLineMode){ this.singleLineMode = singleLineMode; }
   
-  public void setTextSingleLine(boolean paramBoolean){ this.textSingleLine = paramBoolean; }
-  
-  @Override
-  public void setWidthPercentage(float paramFloat) {}
+  public void setTextSingleLine(boolean textSingleLine){ this.textSingleLine = textSingleLine; }
   
   @Override
-  public void setxPosition(int paramInt)
+  public void setWidthPercentage(float widthPercentage) {}
+  
+  @Override
+  public void setxPosition(int xPosition)
   {
-    this.xPosition = paramInt;
+    this.xPosition = xPosition;
   }
   
   @Override
-  public void setyPosition(int paramInt)
+  public void setyPosition(int yPosition)
   {
-    this.yPosition = paramInt;
+    this.yPosition = yPosition;
   }
   
   @Override
