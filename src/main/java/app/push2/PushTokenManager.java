@@ -148,7 +148,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
             int seed = ConfigurationProcessor.getSeed();
             String prefsName = ConfigurationProcessor.decodeText(83, 3,
                     (seed * 4) % seed == 0 ? "" : ButterKnife$1.b(91, ""));
-            SharedPreferences prefs = this.appContext.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = this.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             int keySeed = r0_2.z();
             String idKey = r0_2.A(31, 4, (keySeed * 3) % keySeed == 0 ? "" : ButterKnife$1.b(54, ""));
             app.ensureActive();
@@ -181,7 +181,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
         int seed = ConfigurationProcessor.getSeed();
         String prefsName = ConfigurationProcessor.decodeText(83, 3,
                 (seed * 4) % seed == 0 ? "" : ButterKnife$1.b(91, ""));
-        SharedPreferences prefs = this.appContext.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = this.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         int tableSeed = StringTable.getSeed();
         String token = prefs.getString(StringTable.decode(5,
@@ -266,7 +266,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
         String readPrefsName = ConfigurationProcessor.decodeText(83, 3, (prefSeed * 4) % prefSeed == 0
                 ? ""
                 : ButterKnife$1.b(91, ""));
-        SharedPreferences appPrefs = ctx.getSharedPreferences(readPrefsName, 0);
+        SharedPreferences appPrefs = ctx.getSharedPreferences(readPrefsName, Context.MODE_PRIVATE);
 
         int keySeed = StringCodec.seed();
         String keyText = (keySeed * 4) % keySeed == 0
@@ -290,7 +290,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
             int seed = ConfigurationProcessor.getSeed();
             String prefsName = ConfigurationProcessor.decodeText(83, 3,
                     (seed * 4) % seed == 0 ? "" : ButterKnife$1.b(91, ""));
-            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             int mappingsSeed = StringCodec.seed();
             String mappingsKey = StringCodec.decode(2, (mappingsSeed * 3) % mappingsSeed != 0 ? TextDecoder.decode(34, 123, "") : "");
             SharedPreferences.Editor editor = prefs.edit();
@@ -308,7 +308,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
         int seed = ConfigurationProcessor.getSeed();
         String prefsName = ConfigurationProcessor.decodeText(83, 3,
                 (seed * 4) % seed != 0 ? ButterKnife$1.b(91, "") : "");
-        SharedPreferences updatedPrefs = ctx.getSharedPreferences(prefsName, 0);
+        SharedPreferences updatedPrefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         int mappingsSeed = StringCodec.seed();
         String mappingsKey = StringCodec.decode(3, (mappingsSeed * 4) % mappingsSeed != 0

@@ -30,7 +30,7 @@ public class PreferenceStore {
         this.prefs = if (prefsName == null) {
             PreferenceManager.getDefaultSharedPreferences(appContext)
         } else {
-            appContext.getSharedPreferences(prefsName, 0)
+            appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         }
     }
 
