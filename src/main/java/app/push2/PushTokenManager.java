@@ -3,6 +3,7 @@ package app.push2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.appcompat.widget.o_2;
@@ -251,7 +252,7 @@ public final class PushTokenManager implements SessionController, WebBridge {
             String permission = r0_2.A(100, 2,
                     seed * 3 % seed != 0 ? o_2.B(83, 52, "")
                     : "");
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
         }
