@@ -29,32 +29,32 @@ public abstract class SignInCallbackStub extends BaseStub implements ServiceCall
         AuthAccountResult authAccountResult;
         switch (i) {
             case 3:
-                ConnectionResult connectionResult = (ConnectionResult) ParcelCodec.readTyped(parcel, ConnectionResult.CREATOR);
-                authAccountResult = (AuthAccountResult) ParcelCodec.readTyped(parcel, AuthAccountResult.CREATOR);
+                ConnectionResult connectionResult = ParcelCodec.readTyped(parcel, ConnectionResult.CREATOR);
+                authAccountResult = ParcelCodec.readTyped(parcel, AuthAccountResult.CREATOR);
                 ParcelCodec.ensureConsumed(parcel);
                 break;
             case 4:
-                Status status = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
+                Status status = ParcelCodec.readTyped(parcel, Status.CREATOR);
                 ParcelCodec.ensureConsumed(parcel);
                 break;
             default:
                 return false;
             case 6:
-                Status status2 = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
+                Status status2 = ParcelCodec.readTyped(parcel, Status.CREATOR);
                 ParcelCodec.ensureConsumed(parcel);
                 break;
             case 7:
-                Status status3 = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelCodec.readTyped(parcel, GoogleSignInAccount.CREATOR);
+                Status status3 = ParcelCodec.readTyped(parcel, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = ParcelCodec.readTyped(parcel, GoogleSignInAccount.CREATOR);
                 ParcelCodec.ensureConsumed(parcel);
                 break;
             case 8:
-                SignInResponse signInResponse = (SignInResponse) ParcelCodec.readTyped(parcel, SignInResponse.CREATOR);
+                SignInResponse signInResponse = ParcelCodec.readTyped(parcel, SignInResponse.CREATOR);
                 ParcelCodec.ensureConsumed(parcel);
                 onSignInResponse(signInResponse);
                 break;
             case 9:
-                RecordConsentResponse recordConsentResponse = (RecordConsentResponse) ParcelCodec.readTyped(parcel, RecordConsentResponse.CREATOR);
+                RecordConsentResponse recordConsentResponse = ParcelCodec.readTyped(parcel, RecordConsentResponse.CREATOR);
                 ParcelCodec.ensureConsumed(parcel);
                 break;
         }
