@@ -25,9 +25,9 @@ public abstract class SignInCallbackStub extends BaseStub implements ServiceCall
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         AuthAccountResult authAccountResult;
-        switch (i) {
+        switch (code) {
             case 3:
                 ConnectionResult connectionResult = ParcelCodec.readTyped(parcel, ConnectionResult.CREATOR);
                 authAccountResult = ParcelCodec.readTyped(parcel, AuthAccountResult.CREATOR);
@@ -58,7 +58,7 @@ public abstract class SignInCallbackStub extends BaseStub implements ServiceCall
                 ParcelCodec.ensureConsumed(parcel);
                 break;
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
