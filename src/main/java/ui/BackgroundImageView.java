@@ -74,9 +74,8 @@ public final class BackgroundImageView extends View implements ComponentProps {
 		boolean hasSource = source != null && !source.isEmpty();
 		if (!hasSource) return dimensions;
 
-		BitmapLoader messageLoader = AppContext.getInstance().getBitmapLoader();
-		String imageSource = source;
-		int[] measured = ((BitmapLoader) (messageLoader)).getImageSize(imageSource);
+		BitmapLoader bitmapLoader = AppContext.getInstance().getBitmapLoader();
+		int[] measured = bitmapLoader.getImageSize(source);
 		boolean measurementAvailable = measured != null;
 		if (measurementAvailable) return measured;
 
@@ -85,11 +84,11 @@ public final class BackgroundImageView extends View implements ComponentProps {
 
 	private Bitmap getImage() {
 		Cursor2 resolver = presenter.valueResolver;
-		BitmapLoader messageLoader = AppContext.getInstance().getBitmapLoader();
+		BitmapLoader bitmapLoader = AppContext.getInstance().getBitmapLoader();
 		String imageSource = source;
 		int width = bounds.right;
 		int height = bounds.bottom;
-		Bitmap decoded = messageLoader.loadBitmap(imageSource, width, height, resolver);
+		Bitmap decoded = bitmapLoader.loadBitmap(imageSource, width, height, resolver);
 		return decoded;
 	}
 
