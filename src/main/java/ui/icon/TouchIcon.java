@@ -11,7 +11,6 @@ import androidx.activity.n;
 import app.configuration.session.ConfigurationSession;
 import app.controls.AppContext;
 import app.core.ConfigurationProcessor;
-import app.text2.Cursor2;
 import app.widget.StyledTextField;
 
 /**
@@ -58,7 +57,7 @@ public abstract class TouchIcon {
     public final void loadIcon() {
         // Requires a non-null iconInfo and a StyledTextField view. A square of iconSize is
         // requested, but the bounds come from the bitmap actually returned.
-        Bitmap bitmap = AppContext.getInstance().getBitmapLoader().loadBitmap(this.iconInfo.name, this.iconSize, this.iconSize, ((Cursor2)((StyledTextField)this.view).getArrayReaderAdapter()));
+        Bitmap bitmap = AppContext.getInstance().getBitmapLoader().loadBitmap(this.iconInfo.name, this.iconSize, this.iconSize, ((StyledTextField)this.view).getArrayReaderAdapter());
         this.iconDrawable = new BitmapDrawable(bitmap);
         this.iconDrawable.setBounds(new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()));
     }
