@@ -31,7 +31,6 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     public final void setLocationExpiration(long j, PendingIntent pendingIntent) {
         Parcel initializeRequestParcel = initializeRequestParcel();
         initializeRequestParcel.writeLong(j);
-        int i = ChunkInfo.version;
         initializeRequestParcel.writeInt(1);
         ChunkInfo.writeParcelable(initializeRequestParcel, pendingIntent);
         transactOneway(5, initializeRequestParcel);
@@ -73,7 +72,6 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     @Override // location.fused.LocationService
     public final void setMockMode(boolean z) {
         Parcel initializeRequestParcel = initializeRequestParcel();
-        int i = ChunkInfo.version;
         initializeRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(12, initializeRequestParcel);
     }
@@ -124,7 +122,7 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
         Parcel initializeRequestParcel = initializeRequestParcel();
         initializeRequestParcel.writeString(str);
         Parcel transactForResult = transactForResult(34, initializeRequestParcel);
-        LocationAvailability locationAvailability = (LocationAvailability) ChunkInfo.createParcelable(transactForResult, LocationAvailability.CREATOR);
+        LocationAvailability locationAvailability = ChunkInfo.createParcelable(transactForResult, LocationAvailability.CREATOR);
         transactForResult.recycle();
         return locationAvailability;
     }
@@ -141,7 +139,6 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     @Override // location.fused.LocationService
     public final void setMockLocationEnabled(boolean z, IStatusCallback resultListener) {
         Parcel initializeRequestParcel = initializeRequestParcel();
-        int i = ChunkInfo.version;
         initializeRequestParcel.writeInt(z ? 1 : 0);
         ChunkInfo.writeBinder(initializeRequestParcel, resultListener);
         transactOneway(84, initializeRequestParcel);
@@ -218,7 +215,7 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     @Override // location.fused.LocationService
     public final Location getLastKnownLocation() {
         Parcel transactForResult = transactForResult(7, initializeRequestParcel());
-        Location location = (Location) ChunkInfo.createParcelable(transactForResult, Location.CREATOR);
+        Location location = ChunkInfo.createParcelable(transactForResult, Location.CREATOR);
         transactForResult.recycle();
         return location;
     }
