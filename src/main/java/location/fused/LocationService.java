@@ -28,7 +28,7 @@ public interface LocationService extends IInterface {
     ICancelToken getCurrentLocation(CurrentLocationRequest currentLocationRequest, ResultTaskCallback resultTaskCallback);
 
     @Deprecated
-    LocationAvailability getLocationAvailability(String str);
+    LocationAvailability getLocationAvailability(String packageName);
 
     @Deprecated
     void getLastLocation(LastLocationRequest lastLocationRequest, ResultTaskCallback resultTaskCallback);
@@ -40,9 +40,9 @@ public interface LocationService extends IInterface {
 
     void removeActivityUpdates(PendingIntent pendingIntent, StatusCallback statusCallback);
 
-    void removeGeofencesByIds(String[] strArr, GeofenceStatusCallback geofenceStatusCallback, String str);
+    void removeGeofencesByIds(String[] requestIds, GeofenceStatusCallback geofenceStatusCallback, String packageName);
 
-    void removeGeofencesIntent(PendingIntent pendingIntent, GeofenceStatusCallback geofenceStatusCallback, String str);
+    void removeGeofencesIntent(PendingIntent pendingIntent, GeofenceStatusCallback geofenceStatusCallback, String packageName);
 
     void removeLocationUpdates(LocationReceiver locationReceiver, IStatusCallback resultListener);
 
@@ -66,8 +66,8 @@ public interface LocationService extends IInterface {
     @Deprecated
     void setMockLocation(Location location);
 
-    void setMockLocationEnabled(boolean z, IStatusCallback resultListener);
+    void setMockLocationEnabled(boolean enabled, IStatusCallback resultListener);
 
     @Deprecated
-    void setMockMode(boolean z);
+    void setMockMode(boolean enabled);
 }

@@ -37,11 +37,11 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void removeGeofencesByIds(String[] strArr, GeofenceStatusCallback geofenceStatusCallback, String str) {
+    public final void removeGeofencesByIds(String[] requestIds, GeofenceStatusCallback geofenceStatusCallback, String packageName) {
         Parcel initializeRequestParcel = initializeRequestParcel();
-        initializeRequestParcel.writeStringArray(strArr);
+        initializeRequestParcel.writeStringArray(requestIds);
         ChunkInfo.writeBinder(initializeRequestParcel, geofenceStatusCallback);
-        initializeRequestParcel.writeString(str);
+        initializeRequestParcel.writeString(packageName);
         transactOneway(3, initializeRequestParcel);
     }
 
@@ -70,9 +70,9 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void setMockMode(boolean z) {
+    public final void setMockMode(boolean enabled) {
         Parcel initializeRequestParcel = initializeRequestParcel();
-        initializeRequestParcel.writeInt(z ? 1 : 0);
+        initializeRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(12, initializeRequestParcel);
     }
 
@@ -118,9 +118,9 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final LocationAvailability getLocationAvailability(String str) {
+    public final LocationAvailability getLocationAvailability(String packageName) {
         Parcel initializeRequestParcel = initializeRequestParcel();
-        initializeRequestParcel.writeString(str);
+        initializeRequestParcel.writeString(packageName);
         Parcel transactForResult = transactForResult(34, initializeRequestParcel);
         LocationAvailability locationAvailability = ChunkInfo.createParcelable(transactForResult, LocationAvailability.CREATOR);
         transactForResult.recycle();
@@ -137,9 +137,9 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void setMockLocationEnabled(boolean z, IStatusCallback resultListener) {
+    public final void setMockLocationEnabled(boolean enabled, IStatusCallback resultListener) {
         Parcel initializeRequestParcel = initializeRequestParcel();
-        initializeRequestParcel.writeInt(z ? 1 : 0);
+        initializeRequestParcel.writeInt(enabled ? 1 : 0);
         ChunkInfo.writeBinder(initializeRequestParcel, resultListener);
         transactOneway(84, initializeRequestParcel);
     }
@@ -154,11 +154,11 @@ public final class LocationServiceProxy extends ServiceProxy implements Location
     }
 
     @Override // location.fused.LocationService
-    public final void removeGeofencesIntent(PendingIntent pendingIntent, GeofenceStatusCallback geofenceStatusCallback, String str) {
+    public final void removeGeofencesIntent(PendingIntent pendingIntent, GeofenceStatusCallback geofenceStatusCallback, String packageName) {
         Parcel initializeRequestParcel = initializeRequestParcel();
         ChunkInfo.writeParcelable(initializeRequestParcel, pendingIntent);
         ChunkInfo.writeBinder(initializeRequestParcel, geofenceStatusCallback);
-        initializeRequestParcel.writeString(str);
+        initializeRequestParcel.writeString(packageName);
         transactOneway(2, initializeRequestParcel);
     }
 
