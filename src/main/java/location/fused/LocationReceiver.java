@@ -27,22 +27,22 @@ public final class LocationReceiver extends AbstractSafeParcelable {
     public final String moduleId;
 
     @SafeParcelable.Constructor
-    public LocationReceiver(@SafeParcelable.Param(id = 1) int i, @SafeParcelable.Param(id = 2) IBinder iBinder, @SafeParcelable.Param(id = 3) IBinder iBinder2, @SafeParcelable.Param(id = 4) PendingIntent pendingIntent, @SafeParcelable.Param(id = 5) String str, @SafeParcelable.Param(id = 6) String str2) {
-        this.type = i;
-        this.oldBinderReceiver = iBinder;
-        this.binderReceiver = iBinder2;
+    public LocationReceiver(@SafeParcelable.Param(id = 1) int type, @SafeParcelable.Param(id = 2) IBinder oldBinderReceiver, @SafeParcelable.Param(id = 3) IBinder binderReceiver, @SafeParcelable.Param(id = 4) PendingIntent pendingIntent, @SafeParcelable.Param(id = 5) String moduleId, @SafeParcelable.Param(id = 6) String listenerId) {
+        this.type = type;
+        this.oldBinderReceiver = oldBinderReceiver;
+        this.binderReceiver = binderReceiver;
         this.pendingIntentReceiver = pendingIntent;
-        this.moduleId = Build.VERSION.SDK_INT >= 30 ? null : str;
-        this.listenerId = str2;
+        this.moduleId = Build.VERSION.SDK_INT >= 30 ? null : moduleId;
+        this.listenerId = listenerId;
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable, com.google.android.gms.common.internal.safeparcel.SafeParcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.type);
         SafeParcelWriter.writeIBinder(parcel, 2, this.oldBinderReceiver, false);
         SafeParcelWriter.writeIBinder(parcel, 3, this.binderReceiver, false);
-        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntentReceiver, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntentReceiver, flags, false);
         SafeParcelWriter.writeString(parcel, 5, this.moduleId, false);
         SafeParcelWriter.writeString(parcel, 6, this.listenerId, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);

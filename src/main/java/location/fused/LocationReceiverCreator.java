@@ -10,39 +10,39 @@ public final class LocationReceiverCreator implements Parcelable.Creator<Locatio
     @Override
     public final LocationReceiver createFromParcel(Parcel parcel) {
         int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        IBinder iBinder = null;
-        IBinder iBinder2 = null;
+        int type = 0;
+        IBinder oldBinderReceiver = null;
+        IBinder binderReceiver = null;
         PendingIntent pendingIntent = null;
-        String str = null;
-        String str2 = null;
+        String moduleId = null;
+        String listenerId = null;
         while (parcel.dataPosition() < objectEnd) {
             int fieldHeader = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, fieldHeader);
+                    type = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, fieldHeader);
+                    oldBinderReceiver = SafeParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 3:
-                    iBinder2 = SafeParcelReader.readIBinder(parcel, fieldHeader);
+                    binderReceiver = SafeParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 4:
                     pendingIntent = SafeParcelReader.createParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    str = SafeParcelReader.createString(parcel, fieldHeader);
+                    moduleId = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 6:
-                    str2 = SafeParcelReader.createString(parcel, fieldHeader);
+                    listenerId = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, objectEnd);
-        return new LocationReceiver(i, iBinder, iBinder2, pendingIntent, str, str2);
+        return new LocationReceiver(type, oldBinderReceiver, binderReceiver, pendingIntent, moduleId, listenerId);
     }
 
     @Override
