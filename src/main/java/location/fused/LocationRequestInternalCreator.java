@@ -13,56 +13,56 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         LocationRequest locationRequest = null;
-        boolean z = false;
-        boolean z2 = false;
-        boolean z3 = false;
-        boolean z4 = false;
-        String str = null;
-        long j = Long.MAX_VALUE;
-        String str2 = null;
-        ArrayList arrayList = null;
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(readHeader)) {
+        boolean hideFromAppOps = false;
+        boolean forceCoarseLocation = false;
+        boolean exemptFromBackgroundThrottle = false;
+        boolean bypass = false;
+        String tag = null;
+        long maxWaitTime = Long.MAX_VALUE;
+        String moduleId = null;
+        ArrayList clients = null;
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < objectEnd) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    locationRequest = SafeParcelReader.createParcelable(parcel, readHeader, LocationRequest.CREATOR);
+                    locationRequest = SafeParcelReader.createParcelable(parcel, fieldHeader, LocationRequest.CREATOR);
                     break;
                 case 5:
-                    arrayList = SafeParcelReader.createTypedList(parcel, readHeader, ClientIdentity.CREATOR);
+                    clients = SafeParcelReader.createTypedList(parcel, fieldHeader, ClientIdentity.CREATOR);
                     break;
                 case 8:
-                    z = SafeParcelReader.readBoolean(parcel, readHeader);
+                    hideFromAppOps = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 9:
-                    z2 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    forceCoarseLocation = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 10:
-                    str = SafeParcelReader.createString(parcel, readHeader);
+                    tag = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 11:
-                    z3 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    exemptFromBackgroundThrottle = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 12:
-                    z4 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    bypass = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 13:
-                    str2 = SafeParcelReader.createString(parcel, readHeader);
+                    moduleId = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 14:
-                    j = SafeParcelReader.readLong(parcel, readHeader);
+                    maxWaitTime = SafeParcelReader.readLong(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new LocationRequestInternal(locationRequest, arrayList, z, z2, str, z3, z4, str2, j);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
+        return new LocationRequestInternal(locationRequest, clients, hideFromAppOps, forceCoarseLocation, tag, exemptFromBackgroundThrottle, bypass, moduleId, maxWaitTime);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new LocationRequestInternal[i];
+    public final Object[] newArray(int size) {
+        return new LocationRequestInternal[size];
     }
 }
