@@ -32,9 +32,9 @@ public final class FusedLocationProviderResult extends AbstractSafeParcelable im
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int i2 = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, i2);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
