@@ -26,17 +26,17 @@ public class LocationServiceClient extends GmsClient {
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         LocationService service;
-        if (iBinder == null) {
+        if (binder == null) {
             service = null;
         } else {
             int seed = ViewCollections$1.a();
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(ViewCollections$1.b(2, 27, seed * 4 % seed != 0 ? MessageUtils.decode(81, "") : ""));
-            if (queryLocalInterface instanceof LocationService) {
-                service = (LocationService) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface(ViewCollections$1.b(2, 27, seed * 4 % seed != 0 ? MessageUtils.decode(81, "") : ""));
+            if (localInterface instanceof LocationService) {
+                service = (LocationService) localInterface;
             } else {
-                service = new LocationServiceProxy(iBinder);
+                service = new LocationServiceProxy(binder);
             }
         }
         return service;
