@@ -9,8 +9,8 @@ public final class WorkerThreadFactory implements ThreadFactory {
     public final boolean useTaskPrefix;
     public final AtomicInteger threadCount;
 
-    public WorkerThreadFactory(boolean z) {
-        useTaskPrefix = z;
+    public WorkerThreadFactory(boolean useTaskPrefix) {
+        this.useTaskPrefix = useTaskPrefix;
         threadCount = new AtomicInteger(0);
     }
 
