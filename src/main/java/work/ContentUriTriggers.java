@@ -21,8 +21,8 @@ public final class ContentUriTriggers {
         if(obj != null) {
             Class clazz = obj.getClass();
             if(ContentUriTriggers.class == clazz) {
-                ContentUriTriggers controller = (ContentUriTriggers) obj;
-                return triggers.equals(controller.triggers);
+                ContentUriTriggers other = (ContentUriTriggers) obj;
+                return triggers.equals(other.triggers);
             }
         }
         return false;
