@@ -38,14 +38,14 @@ public final class ForegroundInfo {
     }
 
     public final String toString() {
-        StringBuilder str = new StringBuilder("ForegroundInfo{mNotificationId=");
-        str.append(notificationId);
-        str.append(", mForegroundServiceType=");
-        str.append(foregroundServiceType);
-        str.append(", mNotification=");
-        str.append(notification);
-        str.append("}");
+        StringBuilder builder = new StringBuilder("ForegroundInfo{mNotificationId=");
+        builder.append(notificationId);
+        builder.append(", mForegroundServiceType=");
+        builder.append(foregroundServiceType);
+        builder.append(", mNotification=");
+        builder.append(notification);
+        builder.append("}");
 
-        return str.toString();
+        return builder.toString();
     }
 }
