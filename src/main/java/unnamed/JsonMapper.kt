@@ -324,20 +324,20 @@ open class JsonMapper : PairMapper, TripleMapper, SpecDecoder,
                 var groupSep = 0
                 val nro = monto
 
-                var z = nro.length - decimalLength - 1
+                var position = nro.length - decimalLength - 1
                 if (decimalLength > 0) {
-                    z--
+                    position--
                 }
 
-                while (z > 0) {
+                while (position > 0) {
                     if (groupSep >= 2) {
                         val simbolo = RuntimeSettings.getInstance().symbols as SeparatorProvider
-                        nro.insert(z, simbolo.getGroupingSeparator())
+                        nro.insert(position, simbolo.getGroupingSeparator())
                         groupSep = 0
                     } else {
                         groupSep++
                     }
-                    z--
+                    position--
                 }
 
                 if (signo == "") {
