@@ -7,13 +7,13 @@ import binder.BaseProxy;
 import androidx.biometric.r0_2;
 
 public final class SignInServiceProxy extends BaseProxy {
-    public SignInServiceProxy(IBinder iBinder) {
-        super(iBinder, decodedArgument());
+    public SignInServiceProxy(IBinder binder) {
+        super(binder, decodedArgument());
     }
 
     // Evaluated before the super constructor runs.
     private static String decodedArgument() {
-        int z = r0_2.z();
-        return r0_2.A(1, 4, z * 3 % z == 0 ? "" : r0_2.A(32, 112, ""));
+        int seed = r0_2.z();
+        return r0_2.A(1, 4, seed * 3 % seed == 0 ? "" : r0_2.A(32, 112, ""));
     }
 }
