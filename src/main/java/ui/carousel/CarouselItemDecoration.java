@@ -13,9 +13,9 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
         int position = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
         int edge = (int) (recyclerView.getWidth() * 0.05);
         double width = recyclerView.getWidth();
-        String str = ((CarouselRecyclerView) recyclerView).spacingConfig.value;
+        String spacing = ((CarouselRecyclerView) recyclerView).spacingConfig.value;
         int gap = (int) (width
-                * (str.equals("1") ? 0.015 : str.equals("2") ? 0.02 : str.equals("4") ? 0.03 : str.equals("5") ? 0.035 : 0.025));
+                * (spacing.equals("1") ? 0.015 : spacing.equals("2") ? 0.02 : spacing.equals("4") ? 0.03 : spacing.equals("5") ? 0.035 : 0.025));
         if (position == 0) {
             rect.left = edge;
         }
