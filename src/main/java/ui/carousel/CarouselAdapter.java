@@ -39,10 +39,10 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
     public GradientDrawable background;
     public final double widthRatio;
 
-    public CarouselAdapter(ArrayList arrayList, ConfigurationCardsView view, double d) {
-        this.components = arrayList;
-        this.host = view;
-        this.widthRatio = d;
+    public CarouselAdapter(ArrayList components, ConfigurationCardsView host, double widthRatio) {
+        this.components = components;
+        this.host = host;
+        this.widthRatio = widthRatio;
         this.renderer = ((VTCommonActivity) AppContext.getInstance().getActivity()).viewController;
         int[] colors = new int[2];
         int seed = TextCodec.seed();
@@ -74,8 +74,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         layout.setBackground(this.background);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         double measuredWidth = viewGroup.getMeasuredWidth();
-        double d = this.widthRatio;
-        layoutParams.width = (int) (measuredWidth * d);
+        layoutParams.width = (int) (measuredWidth * this.widthRatio);
         layout.setLayoutParams(layoutParams);
         ComponentViewHolder holder = new ComponentViewHolder(layout);
         new ComponentBuildTask(i).execute(layout);
