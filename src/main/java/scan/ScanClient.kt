@@ -31,8 +31,8 @@ class ScanClient(private val scanner: FetcherProvider) : ContentLoader {
             })
     }
 
-    override fun setResultListener(b1: ContentSink) {
-        this.listener = b1
+    override fun setResultListener(sink: ContentSink) {
+        this.listener = sink
     }
 
 }
