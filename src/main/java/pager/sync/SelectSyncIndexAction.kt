@@ -6,7 +6,7 @@ class SelectSyncIndexAction : (Int) -> Unit {
     }
 
 
-    override fun invoke(p1: Int) {
-        pm.view.onFailure(p1)
+    override fun invoke(code: Int) {
+        pm.view.onFailure(code)
     }
 }
