@@ -33,8 +33,8 @@ public final class EventCollector implements EventSink {
   public EventCollector(LinkedHashMap configs) {
     this.configs = configs;
     this.buffers = new HashMap<Integer, RecentEventQueue<BorderAttributesHolder>>();
-    for (Integer intValue : (Set<Integer>) configs.keySet()) {
-      this.buffers.put(intValue, new RecentEventQueue<BorderAttributesHolder>());
+    for (Integer type : (Set<Integer>) configs.keySet()) {
+      this.buffers.put(type, new RecentEventQueue<BorderAttributesHolder>());
     }
   }
 
