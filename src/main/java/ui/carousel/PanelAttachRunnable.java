@@ -14,11 +14,11 @@ public final class PanelAttachRunnable implements Runnable {
     public final Cursor2 state;
     public final ViewGroup group;
 
-    public PanelAttachRunnable(CarouselAdapter.ComponentBuildTask task2, ConfigurationVisualComponentVTPanel panel2, Cursor2 state2, ViewGroup group2) {
-        this.task = task2;
-        this.panel = panel2;
-        this.state = state2;
-        this.group = group2;
+    public PanelAttachRunnable(CarouselAdapter.ComponentBuildTask task, ConfigurationVisualComponentVTPanel panel, Cursor2 state, ViewGroup group) {
+        this.task = task;
+        this.panel = panel;
+        this.state = state;
+        this.group = group;
     }
 
     @Override
