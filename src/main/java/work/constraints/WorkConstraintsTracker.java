@@ -47,10 +47,10 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
                 Object data = constraintController.state;
                 if ((data != null && constraintController.isConstrained(data))
                         && constraintController.matchingWorkSpecIds.contains(workSpecId)) {
-                    Logger2 logger2 = Logger2.getInstance();
+                    Logger2 logger = Logger2.getInstance();
                     String format = String.format("Work %s constrained by %s", workSpecId,
                             constraintController.getClass().getSimpleName());
-                    logger2.debug();
+                    logger.debug();
                     return false;
                 }
             }
@@ -66,13 +66,13 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
                     constraintController.notifyCallback(null, constraintController.state);
                 }
             }
-            for (ConstraintController constraintController2 : this.constraintControllers) {
-                constraintController2.track(collection);
+            for (ConstraintController controller : this.constraintControllers) {
+                controller.track(collection);
             }
-            for (ConstraintController constraintController3 : this.constraintControllers) {
-                if (constraintController3.callback != this) {
-                    constraintController3.callback = this;
-                    constraintController3.notifyCallback(this, constraintController3.state);
+            for (ConstraintController controller : this.constraintControllers) {
+                if (controller.callback != this) {
+                    controller.callback = this;
+                    controller.notifyCallback(this, controller.state);
                 }
             }
         }
