@@ -101,8 +101,8 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         final CarouselAdapter adapter = CarouselAdapter.this;
         public final int position;
 
-        public ComponentBuildTask(int i) {
-            this.position = i;
+        public ComponentBuildTask(int position) {
+            this.position = position;
         }
 
         public final void buildPanel(ViewGroup... viewGroupArr) {
@@ -124,12 +124,12 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
                 return CarouselAdapter.this.host.valueResolver;
             }
             int seed2 = ViewCollections$1.a();
-            String attribute2 = panelContainer.getAttribute(ViewCollections$1.b(4, 37, seed2 * 4 % seed2 == 0 ? "" : TextCodec.decode(67, "")));
+            String listName = panelContainer.getAttribute(ViewCollections$1.b(4, 37, seed2 * 4 % seed2 == 0 ? "" : TextCodec.decode(67, "")));
             int seed3 = ViewCollections$1.a();
-            int parseInt = Integer.parseInt(panelContainer.getAttribute(ViewCollections$1.b(5, 117, seed3 * 4 % seed3 != 0 ? MessageUtils.decode(70, "") : "")));
-            Cursor2 cursor = new Cursor2(attribute2, CarouselAdapter.this.host.dataModel);
+            int index = Integer.parseInt(panelContainer.getAttribute(ViewCollections$1.b(5, 117, seed3 * 4 % seed3 != 0 ? MessageUtils.decode(70, "") : "")));
+            Cursor2 cursor = new Cursor2(listName, CarouselAdapter.this.host.dataModel);
             cursor.position = -1;
-            for (int i = 0; i <= parseInt; i++) {
+            for (int i = 0; i <= index; i++) {
                 cursor.moveNext();
             }
             return cursor;
