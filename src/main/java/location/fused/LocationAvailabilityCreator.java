@@ -59,7 +59,7 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new LocationAvailabilityImpl[i];
+    public final Object[] newArray(int size) {
+        return new LocationAvailabilityImpl[size];
     }
 }
