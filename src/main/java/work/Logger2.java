@@ -35,8 +35,8 @@ public abstract class Logger2 {
 
         public final int threshold;
 
-        public ThresholdLogger(int i) {
-            threshold = i;
+        public ThresholdLogger(int threshold) {
+            this.threshold = threshold;
         }
 
 
