@@ -7,8 +7,8 @@ public final class ComponentInputAdapter implements ConfigurationVisualComponent
 
 	public final ConfigurationVisualComponent component;
 	
-	public ComponentInputAdapter(final ConfigurationVisualComponent p) {
-		this.component = p;
+	public ComponentInputAdapter(final ConfigurationVisualComponent component) {
+		this.component = component;
 	}
 
 }
