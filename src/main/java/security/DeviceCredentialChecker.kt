@@ -27,8 +27,8 @@ class DeviceCredentialChecker(
             else -> try {
                 val keyguardManager = getKeyguardManager(context)
                 when (keyguardManager?.isDeviceSecure) {
-                    true -> 0
-                    else -> 11
+                    true -> BiometricManager.BIOMETRIC_SUCCESS
+                    else -> BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                 }
             } catch (e: Exception) {
                 logger.log(e, LogLevel.ERROR)
