@@ -6,28 +6,28 @@ import textmode.IntReader;
 public final class Base32Encoder extends ApiClient
 {
     @Override
-    public final void encode(EncoderState bytes)
+    public final void encode(EncoderState state)
     {
         StringBuilder b = new StringBuilder();
 
-        while (bytes.hasMoreChars())
+        while (state.hasMoreChars())
         {
-            char ch = bytes.currentChar();
-            bytes.position++;
+            char ch = state.currentChar();
+            state.position++;
             encodeChar(b, ch);
             if (b.length() % 3 == 0)
             {
-                ApiClient.writeTriplet(bytes, b);
+                ApiClient.writeTriplet(state, b);
                 // Leave this mode as soon as the look-ahead picks another one.
-                if (IntReader.lookAheadMode(bytes.message, bytes.position, 3) != 3)
+                if (IntReader.lookAheadMode(state.message, state.position, 3) != 3)
                 {
-                    bytes.nextMode = 0;
+                    state.nextMode = 0;
                     break;
                 }
             }
         }
 
-        finish(bytes, b);
+        finish(state, b);
     }
 
     @Override
@@ -64,22 +64,22 @@ public final class Base32Encoder extends ApiClient
     }
 
     @Override
-    public final void finish(EncoderState bytes, StringBuilder b)
+    public final void finish(EncoderState state, StringBuilder b)
     {
-        bytes.updateSymbolInfo(bytes.codewordCount());
+        state.updateSymbolInfo(state.codewordCount());
 
-        int remaining = bytes.symbolInfo.capacity - bytes.codewordCount();
+        int remaining = state.symbolInfo.capacity - state.codewordCount();
         int written   = b.length();
-        bytes.position -= written;
+        state.position -= written;
 
-        if (((bytes.message.length() - bytes.skipAtEnd) - bytes.position) > 1
+        if (((state.message.length() - state.skipAtEnd) - state.position) > 1
                 || remaining > 1
-                || ((bytes.message.length() - bytes.skipAtEnd) - bytes.position) != remaining)
+                || ((state.message.length() - state.skipAtEnd) - state.position) != remaining)
         {
-            bytes.writeCodeword((char) 254);
+            state.writeCodeword((char) 254);
         }
 
-        if (bytes.nextMode < 0)
-            bytes.nextMode = 0;
+        if (state.nextMode < 0)
+            state.nextMode = 0;
     }
 }
