@@ -14,6 +14,7 @@ import app.codec4.ObjectType;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import org.objectweb.asm.Opcodes;
 
 import strings.StringCodec;
 import text.TextCipher;
@@ -74,36 +75,36 @@ public final class ProxyEmitter {
 
     // Loads local 2, compares it with i and emits the jump to the label; negative values are rejected.
     public static void pushInt(CodeEmitter emitter, int i, Label elseLabel) {
-        emitter.visitVarInsn(21, 2);
+        emitter.visitVarInsn(Opcodes.ILOAD, 2);
         int opCode;
         switch (i) {
             case 0:
-                opCode = 154;
+                opCode = Opcodes.IFNE;
                 break;
             case 1:
-                emitter.visitInsn(4);
-                opCode = 160;
+                emitter.visitInsn(Opcodes.ICONST_1);
+                opCode = Opcodes.IF_ICMPNE;
                 break;
             case 2:
-                emitter.visitInsn(5);
-                opCode = 160;
+                emitter.visitInsn(Opcodes.ICONST_2);
+                opCode = Opcodes.IF_ICMPNE;
                 break;
             case 3:
-                emitter.visitInsn(6);
-                opCode = 160;
+                emitter.visitInsn(Opcodes.ICONST_3);
+                opCode = Opcodes.IF_ICMPNE;
                 break;
             case 4:
-                emitter.visitInsn(7);
-                opCode = 160;
+                emitter.visitInsn(Opcodes.ICONST_4);
+                opCode = Opcodes.IF_ICMPNE;
                 break;
             case 5:
-                emitter.visitInsn(8);
-                opCode = 160;
+                emitter.visitInsn(Opcodes.ICONST_5);
+                opCode = Opcodes.IF_ICMPNE;
                 break;
             default:
                 if (i >= 6) {
-                    emitter.visitIntInsn(16, i);
-                    opCode = 160;
+                    emitter.visitIntInsn(Opcodes.BIPUSH, i);
+                    opCode = Opcodes.IF_ICMPNE;
                 } else {
                     int seed = StringDecoder.seed();
                     throw new RuntimeException(
@@ -119,10 +120,10 @@ public final class ProxyEmitter {
     public final void emitInvocation(
             final CodeEmitter methodEmitter,
             final MethodBinding binding) {
-        methodEmitter.visitVarInsn(25, 1);
+        methodEmitter.visitVarInsn(Opcodes.ALOAD, 1);
         methodEmitter.visitTypeInsn(
-                192, this.internalName);
-        methodEmitter.visitVarInsn(25, 3);
+                Opcodes.CHECKCAST, this.internalName);
+        methodEmitter.visitVarInsn(Opcodes.ALOAD, 3);
 
         ObjectType type = ObjectType.of(binding.type);
 
@@ -142,15 +143,15 @@ public final class ProxyEmitter {
                     convertMethod);
 
             methodEmitter.visitMethodInsn(
-                    name, 184, false,
+                    name, Opcodes.INVOKESTATIC, false,
                     methodName, methodDescriptor
             );
         } else {
             if (innerClazz.isEnum()) {
                 Label skip = new Label();
                 methodEmitter.visitJumpInsn(
-                        198, skip);
-                methodEmitter.visitVarInsn(25, 3);
+                        Opcodes.IFNULL, skip);
+                methodEmitter.visitVarInsn(Opcodes.ALOAD, 3);
                 int seed = Strings2.seed();
                 final String virtualOwner = Strings2.text(15, 3,
                         seed * 4 % seed != 0 ? StringDecoder.decode(17, "") : "");
@@ -160,7 +161,7 @@ public final class ProxyEmitter {
                 seed = Strings2.seed();
                 methodEmitter.visitMethodInsn(
                         virtualOwner,
-                        182,
+                        Opcodes.INVOKEVIRTUAL,
                         false,
                         virtualName,
                         Strings2.text(19, 5,
@@ -171,26 +172,26 @@ public final class ProxyEmitter {
                         seed * 5 % seed != 0 ? StringDecoder.decode(57, "") : "");
                 seed = Strings2.seed();
                 methodEmitter.visitMethodInsn(
-                        typeName, 184, false,
+                        typeName, Opcodes.INVOKESTATIC, false,
                         staticName,
                         Strings2.text(101, 5,
                                 seed * 5 % seed == 0 ? "" : r0_2.A(92, 102, "")) +
                                 typeName + ""
                 );
-                methodEmitter.visitVarInsn(58, 3);
+                methodEmitter.visitVarInsn(Opcodes.ASTORE, 3);
                 methodEmitter.visitLabel(skip);
                 methodEmitter.visitFrame(
                         null, null,
-                        3, 0, 0);
-                methodEmitter.visitVarInsn(25, 1);
-                methodEmitter.visitTypeInsn(192, this.internalName);
-                methodEmitter.visitVarInsn(25, 3);
+                        Opcodes.F_SAME, 0, 0);
+                methodEmitter.visitVarInsn(Opcodes.ALOAD, 1);
+                methodEmitter.visitTypeInsn(Opcodes.CHECKCAST, this.internalName);
+                methodEmitter.visitVarInsn(Opcodes.ALOAD, 3);
             } else {
                 if (innerClazz.equals(String.class)) {
                     Label skip = new Label();
                     methodEmitter.visitJumpInsn(
-                            198, skip);
-                    methodEmitter.visitVarInsn(25, 3);
+                            Opcodes.IFNULL, skip);
+                    methodEmitter.visitVarInsn(Opcodes.ALOAD, 3);
                     int seed = Strings2.seed();
                     final String virtualOwner = Strings2.text(65, 5,
                             seed * 2 % seed == 0 ? "" : TextCipher.decode(109, 39, ""));
@@ -200,31 +201,31 @@ public final class ProxyEmitter {
                     seed = Strings2.seed();
                     methodEmitter.visitMethodInsn(
                             virtualOwner,
-                            182,
+                            Opcodes.INVOKEVIRTUAL,
                             false,
                             virtualName,
                             Strings2.text(86, 6,
                                     seed * 3 % seed != 0 ? TextCodec.decode(107, 45, "") : "")
                     );
-                    methodEmitter.visitVarInsn(58, 3);
+                    methodEmitter.visitVarInsn(Opcodes.ASTORE, 3);
                     methodEmitter.visitLabel(skip);
                     methodEmitter.visitFrame(
                             null, null,
-                            3, 0, 0);
-                    methodEmitter.visitVarInsn(25, 1);
-                    methodEmitter.visitTypeInsn(192, this.internalName);
-                    methodEmitter.visitVarInsn(25, 3);
+                            Opcodes.F_SAME, 0, 0);
+                    methodEmitter.visitVarInsn(Opcodes.ALOAD, 1);
+                    methodEmitter.visitTypeInsn(Opcodes.CHECKCAST, this.internalName);
+                    methodEmitter.visitVarInsn(Opcodes.ALOAD, 3);
                 }
             }
 
-            methodEmitter.visitTypeInsn(192, typeName);
+            methodEmitter.visitTypeInsn(Opcodes.CHECKCAST, typeName);
         }
 
         if ((binding.method == null && binding.alternate == null)
                 || binding.method == null) {
             final String typeDescriptor = type.getDescriptor();
             methodEmitter.visitFieldInsn(
-                    internalName, 181, binding.fieldName,
+                    internalName, Opcodes.PUTFIELD, binding.fieldName,
                     typeDescriptor
             );
         } else {
@@ -232,12 +233,12 @@ public final class ProxyEmitter {
             final String descriptor =
                     ObjectType.getMethodDescriptor(method);
             methodEmitter.visitMethodInsn(
-                    this.internalName, 182, false,
+                    this.internalName, Opcodes.INVOKEVIRTUAL, false,
                     method.getName(), descriptor
             );
         }
 
-        methodEmitter.visitInsn(177);
+        methodEmitter.visitInsn(Opcodes.RETURN);
     }
 
     public final void emitNewThrowable(
@@ -245,8 +246,8 @@ public final class ProxyEmitter {
             final Class<?> exceptionClazz) {
         final String throwableName =
                 ObjectType.getInternalName(exceptionClazz);
-        emitter.visitTypeInsn(187, throwableName);
-        emitter.visitInsn(89);
+        emitter.visitTypeInsn(Opcodes.NEW, throwableName);
+        emitter.visitInsn(Opcodes.DUP);
 
         StringBuilder message = new StringBuilder();
         int seed = MessageUtils.seed();
@@ -257,7 +258,7 @@ public final class ProxyEmitter {
         emitter.visitLdcInsn(message.append(MessageUtils.decode(5,
                 seed * 5 % seed != 0 ? r0_2.A(41, 97, "") : "")).toString()
         );
-        emitter.visitVarInsn(21, 2);
+        emitter.visitVarInsn(Opcodes.ILOAD, 2);
 
         seed = MessageUtils.seed();
         final String staticOwner = MessageUtils.decode(4,
@@ -267,7 +268,7 @@ public final class ProxyEmitter {
                 seed * 4 % seed != 0 ? MessageUtils.decode(30, "") : "");
         seed = MessageUtils.seed();
         emitter.visitMethodInsn(staticOwner,
-                184, false,
+                Opcodes.INVOKESTATIC, false,
                 staticName,
                 MessageUtils.decode(4, seed * 2 % seed == 0 ? "" : TextCodec.decode(13, 42, "")));
 
@@ -278,7 +279,7 @@ public final class ProxyEmitter {
         final String virtualName = MessageUtils.decode(3,
                 seed * 3 % seed != 0 ? ButterKnife$1.b(103, "") : "");
         seed = MessageUtils.seed();
-        emitter.visitMethodInsn(virtualOwner, 182, false, virtualName,
+        emitter.visitMethodInsn(virtualOwner, Opcodes.INVOKEVIRTUAL, false, virtualName,
                 MessageUtils.decode(5, seed * 2 % seed == 0 ? "" : ButterKnife$1.b(102, "")));
 
         seed = MessageUtils.seed();
@@ -286,11 +287,11 @@ public final class ProxyEmitter {
                 seed * 4 % seed == 0 ? "" : ButterKnife$1.b(124, ""));
         seed = MessageUtils.seed();
         emitter.visitMethodInsn(throwableName,
-                183,
+                Opcodes.INVOKESPECIAL,
                 false, specialName,
                 MessageUtils.decode(3, seed * 3 % seed != 0 ? MessageUtils.decode(54, "") : ""));
 
-        emitter.visitInsn(191);
+        emitter.visitInsn(Opcodes.ATHROW);
     }
 
     public final void emitThrowWithMessage(
@@ -298,8 +299,8 @@ public final class ProxyEmitter {
             final Class<?> exceptionClazz) {
         String exceptionDescriptorPath =
                 ObjectType.getInternalName(exceptionClazz);
-        emitter.visitTypeInsn(187, exceptionDescriptorPath);
-        emitter.visitInsn(89);
+        emitter.visitTypeInsn(Opcodes.NEW, exceptionDescriptorPath);
+        emitter.visitInsn(Opcodes.DUP);
 
         StringBuilder message = new StringBuilder();
         int seed = r0_2.z();
@@ -310,7 +311,7 @@ public final class ProxyEmitter {
         emitter.visitLdcInsn(message.append(r0_2.A(62, 4,
                 seed * 2 % seed == 0 ? "" : StringCodec.decode(3, ""))).toString()
         );
-        emitter.visitVarInsn(25, 2);
+        emitter.visitVarInsn(Opcodes.ALOAD, 2);
 
         seed = r0_2.z();
         final String virtualOwner = r0_2.A(64, 3,
@@ -321,7 +322,7 @@ public final class ProxyEmitter {
                 seed * 5 % seed == 0 ? "" : StringDecoder.decode(38, ""));
         seed = r0_2.z();
         emitter.visitMethodInsn(
-                virtualOwner, 182, false,
+                virtualOwner, Opcodes.INVOKEVIRTUAL, false,
                 virtualName, r0_2.A(118, 4,
                         seed * 3 % seed != 0 ? StringDecoder.decode(95, "") : "")
         );
@@ -332,11 +333,11 @@ public final class ProxyEmitter {
         seed = r0_2.z();
         emitter.visitMethodInsn(
                 exceptionDescriptorPath,
-                183,
+                Opcodes.INVOKESPECIAL,
                 false, specialName,
                 r0_2.A(52, 5, seed * 4 % seed != 0 ? TextCipher.decode(76, 62, "") : "")
         );
 
-        emitter.visitInsn(191);
+        emitter.visitInsn(Opcodes.ATHROW);
     }
 }
