@@ -27,28 +27,28 @@ public final class MapTransport implements SoltefenService.Transport<Map<String,
         public final HashMap<String, Object> pre = new HashMap<>();
 
         @Override
-        public final void addParcelable(Parcelable parcelable, String str) {
-            this.pre.put(str, parcelable);
+        public final void addParcelable(Parcelable parcelable, String key) {
+            this.pre.put(key, parcelable);
         }
 
         @Override
-        public final void setEventIds(ArrayList<Integer> arrayList) {
-            this.pre.put("event_ids", arrayList);
+        public final void setEventIds(ArrayList<Integer> eventIds) {
+            this.pre.put("event_ids", eventIds);
         }
 
         @Override
-        public final void setEvents(ArrayList<Parcelable> arrayList) {
-            this.pre.put("events", arrayList);
+        public final void setEvents(ArrayList<Parcelable> events) {
+            this.pre.put("events", events);
         }
 
         @Override
-        public final void setRequestId(int i) {
-            this.pre.put("Request", i);
+        public final void setRequestId(int requestId) {
+            this.pre.put("Request", requestId);
         }
 
         @Override
-        public final void setSession(String str) {
-            this.pre.put("session", str);
+        public final void setSession(String session) {
+            this.pre.put("session", session);
         }
 
         @Override

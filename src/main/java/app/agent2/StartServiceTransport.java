@@ -26,28 +26,28 @@ public final class StartServiceTransport implements SoltefenService.Transport<In
         }
 
         @Override
-        public final void addParcelable(Parcelable parcelable, String str) {
-            this.intent.putExtra(str, parcelable);
+        public final void addParcelable(Parcelable parcelable, String key) {
+            this.intent.putExtra(key, parcelable);
         }
 
         @Override
-        public final void setEventIds(ArrayList<Integer> arrayList) {
-            this.intent.putIntegerArrayListExtra("event_ids", arrayList);
+        public final void setEventIds(ArrayList<Integer> eventIds) {
+            this.intent.putIntegerArrayListExtra("event_ids", eventIds);
         }
 
         @Override
-        public final void setEvents(ArrayList<Parcelable> arrayList) {
-            this.intent.putParcelableArrayListExtra("events", arrayList);
+        public final void setEvents(ArrayList<Parcelable> events) {
+            this.intent.putParcelableArrayListExtra("events", events);
         }
 
         @Override
-        public final void setRequestId(int i) {
-            this.intent.putExtra("Request", i);
+        public final void setRequestId(int requestId) {
+            this.intent.putExtra("Request", requestId);
         }
 
         @Override
-        public final void setSession(String str) {
-            this.intent.putExtra("session", str);
+        public final void setSession(String session) {
+            this.intent.putExtra("session", session);
         }
 
         @Override
