@@ -41,67 +41,67 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
      * Null input returns null. Collections and maps are cleaned recursively, and values of
      * unsupported classes become their toString, or invalidValue when that throws or returns null.
      */
-    public final Object sanitizeValue(Object obj, String str) {
-        String charSequence = null;
-        if (obj == null) {
+    public final Object sanitizeValue(Object value, String key) {
+        String text = null;
+        if (value == null) {
             return null;
         }
-        if (obj instanceof Collection) {
-            Collection collection = (Collection) obj;
-            ArrayList arrayList = new ArrayList<>();
-            int i2 = 0;
+        if (value instanceof Collection) {
+            Collection collection = (Collection) value;
+            ArrayList sanitizedItems = new ArrayList<>();
+            int position = 0;
             for (Object next : collection) {
-                Object sanitizeValue = sanitizeValue(next, str);
-                if (sanitizeValue == null) {
+                Object sanitizedItem = sanitizeValue(next, key);
+                if (sanitizedItem == null) {
                     Locale locale = Locale.US;
                     // The position counts every element, dropped ones included, so reported
                     // indexes match the input even though the returned list is compacted.
-                    String reportKey = String.format(locale, "CustomEvent_Collection_%s_%d", str, Integer.valueOf(i2));
-                    String message = String.format(locale, "Error value on key: %s position %d is NULL! Discarding the entry", str, Integer.valueOf(i2));
+                    String reportKey = String.format(locale, "CustomEvent_Collection_%s_%d", key, Integer.valueOf(position));
+                    String message = String.format(locale, "Error value on key: %s position %d is NULL! Discarding the entry", key, Integer.valueOf(position));
                     this.reporter.onKeyValue(message, reportKey);
-                } else if (sanitizeValue != invalidValue) {
-                    arrayList.add(sanitizeValue);
+                } else if (sanitizedItem != invalidValue) {
+                    sanitizedItems.add(sanitizedItem);
                 } else {
                     Locale locale = Locale.US;
-                    String reportKey = String.format(locale, "CustomEvent_Collection_%s_%d", str, Integer.valueOf(i2));
-                    String message = String.format(locale, "Error parsing CustomEvents value on key: %s position %d, discarding entry", str, Integer.valueOf(i2));
+                    String reportKey = String.format(locale, "CustomEvent_Collection_%s_%d", key, Integer.valueOf(position));
+                    String message = String.format(locale, "Error parsing CustomEvents value on key: %s position %d, discarding entry", key, Integer.valueOf(position));
                     this.reporter.onKeyValue(message, reportKey);
                 }
-                i2++;
+                position++;
             }
-            return arrayList;
-        } else if (obj instanceof Map) {
-            return sanitizeMap((Map) obj);
+            return sanitizedItems;
+        } else if (value instanceof Map) {
+            return sanitizeMap((Map) value);
         } else {
-            boolean z = false;
+            boolean supported = false;
             try {
                 // Boxed primitives, String and any class from a "java." package pass through
                 // unchanged; an exception during the check treats the value as unsupported.
-                z = obj instanceof Boolean || obj instanceof Byte || obj instanceof Character || obj instanceof Double
-                        || obj instanceof Float || obj instanceof Integer || obj instanceof Long || obj instanceof Short
-                        || obj instanceof String || obj.getClass().getPackage().getName().startsWith("java.");
+                supported = value instanceof Boolean || value instanceof Byte || value instanceof Character || value instanceof Double
+                        || value instanceof Float || value instanceof Integer || value instanceof Long || value instanceof Short
+                        || value instanceof String || value.getClass().getPackage().getName().startsWith("java.");
             } catch (Exception e) {
             }
-            if (!z) {
-                logger.logMessage('e', "Class %s is a custom unsupported class as event parameters", obj.getClass().getSimpleName());
+            if (!supported) {
+                logger.logMessage('e', "Class %s is a custom unsupported class as event parameters", value.getClass().getSimpleName());
             }
-            if (!z) {
+            if (!supported) {
                 try {
-                    charSequence = obj.toString();
+                    text = value.toString();
                 } catch (Exception e2) {
                     logger.logThrowable('e', "Exception when attempting toString a param object", e2);
                 }
-                if (charSequence == null) {
+                if (text == null) {
                     return invalidValue;
                 }
-                return charSequence;
+                return text;
             }
-            return obj;
+            return value;
         }
     }
 
     public final HashMap sanitizeMap(Map map) {
-        HashMap hashMap = new HashMap<>();
+        HashMap sanitized = new HashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // Keys must be Strings, or the cast throws. Null or invalid values are reported and
             // left out of the result.
@@ -114,7 +114,7 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
                 message = String.format(Locale.US, "Error value on key: %s is NULL! Discarding the entry", key);
             } else {
                 if (value != invalidValue) {
-                    hashMap.put(key, value);
+                    sanitized.put(key, value);
                     continue;
                 }
                 reportKey = android.support.v4.media.a_2.c("CustomEvent_Dictionary_", key);
@@ -122,7 +122,7 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
             }
             this.reporter.onKeyValue(message, reportKey);
         }
-        return hashMap;
+        return sanitized;
     }
 
     @Override
@@ -154,9 +154,9 @@ public final class CustomEventHandler extends BaseProcessor implements ConfigCon
         // Exclude entries without eventName are ignored, and each new configuration replaces the
         // blacklist instead of adding to it.
         for (Map map : (Collection<Map>) collection) {
-            String str = (String) map.get("eventName");
-            if (str != null) {
-                hashSet.add(str);
+            String eventName = (String) map.get("eventName");
+            if (eventName != null) {
+                hashSet.add(eventName);
             }
         }
         if (!hashSet.isEmpty()) {
