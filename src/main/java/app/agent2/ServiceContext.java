@@ -50,33 +50,33 @@ public final class ServiceContext implements ServiceLocator, CookieSink, HtmlAre
     }
 
     @Override
-    public final <T> T getService(int i) {
-        Object obj;
+    public final <T> T getService(int serviceId) {
+        Object service;
         // Ids 18 and 20 each build from a fresh snapshot taken through id 11. Any id not listed
         // throws.
-        switch (i) {
+        switch (serviceId) {
             case 6:
-                obj = this.context;
+                service = this.context;
                 break;
             case 11:
-                obj = RemoteConfig.createConfigSnapshot();
+                service = RemoteConfig.createConfigSnapshot();
                 break;
             case 13:
-                obj = DeviceInfo.getDeviceInfo(this.context);
+                service = DeviceInfo.getDeviceInfo(this.context);
                 break;
             case 15:
                 // Returns this context itself rather than a new object.
                 return (T) this;
             case 18:
-                obj = new ChallengeKeyProvider((Config) getService(11), this.context, this.metadata);
+                service = new ChallengeKeyProvider((Config) getService(11), this.context, this.metadata);
                 break;
             case 20:
-                obj = EncryptionManager.getInstance((Config) getService(11));
+                service = EncryptionManager.getInstance((Config) getService(11));
                 break;
             default:
-                throw new IllegalArgumentException(String.format("Service %s isn't supported for SoltefenService context", new Object[]{Integer.valueOf(i)}));
+                throw new IllegalArgumentException(String.format("Service %s isn't supported for SoltefenService context", new Object[]{Integer.valueOf(serviceId)}));
         }
-        return (T) obj;
+        return (T) service;
     }
 
     public final SendResult handleRequest(WorkRequest workRequest, AgentMetadata metadata) {
