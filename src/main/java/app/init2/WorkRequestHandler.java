@@ -146,13 +146,13 @@ public final class WorkRequestHandler {
                   return null;
                }
 
-               Object obj = dataMap.get("session");
-               if (!(obj instanceof String)) {
+               Object sessionValue = dataMap.get("session");
+               if (!(sessionValue instanceof String)) {
                   logger.logMessage('w', "can't work with empty sessionId");
                   return null;
                }
 
-               String sessionId = (String)obj;
+               String sessionId = (String)sessionValue;
                List stored;
                if (this.getEventStore() != null) {
                   SqliteEventStore store = (SqliteEventStore)this.getEventStore();
