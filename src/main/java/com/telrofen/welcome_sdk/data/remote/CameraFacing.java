@@ -854,9 +854,10 @@ public final class CameraFacing implements RemoteDataSource {
         return new ResponseSuccess(response.raw().code() == 200);
     }
 
-    // Builds the JSON payload with device info, bitmap size, face landmarks and the capture values.
-    private static JSONObject values(float x, float y, FaceProcessingUtils.DetectionData detectionData, String deviceOrientation, float faceScale,
-            float mouthOpen, float faceYaw, SelfieScan.FaceAuthMode faceAuthMode) {
+    // Builds the JSON payload with device info, bitmap size, face landmarks, the label, the
+    // recognition, spoof, glare and blur thresholds and the face-match score.
+    private static JSONObject values(float recognitionThreshold, float spoofThreshold, FaceProcessingUtils.DetectionData detectionData, String label, float faceMatchScore,
+            float glareThreshold, float blurThreshold, SelfieScan.FaceAuthMode faceAuthMode) {
         JSONObject requestData = new JSONObject();
         JSONException failure;
         jsonFailed: {
@@ -902,7 +903,7 @@ public final class CameraFacing implements RemoteDataSource {
                             int orientationKeyOffset = 2408 - TextUtils.indexOf("", '0', 0, 0);
                             Object[] orientationKeyOut = new Object[1];
                             decodeString(orientationKeySeed, orientationKeyLength, orientationKeyOffset, orientationKeyOut);
-                            requestData.put(((String) orientationKeyOut[0]).intern(), deviceOrientation);
+                            requestData.put(((String) orientationKeyOut[0]).intern(), label);
                             JSONObject bitmapData = new JSONObject();
                             char widthKeySeed = (char) KeyEvent.keyCodeFromString("");
                             float maxVolume = AudioTrack.getMaxVolume();
@@ -1062,14 +1063,14 @@ public final class CameraFacing implements RemoteDataSource {
                     int xKeyOffset = Color.red(0) + 2459;
                     Object[] xKeyOut = new Object[1];
                     decodeString(xKeySeed, xKeyLength, xKeyOffset, xKeyOut);
-                    requestData.put(((String) xKeyOut[0]).intern(), x);
+                    requestData.put(((String) xKeyOut[0]).intern(), recognitionThreshold);
                     char yKeySeed = (char) (24149 - TextUtils.getTrimmedLength(""));
                     int yKeyLength = 10 - View.resolveSize(0, 0);
                     int yKeyOffset = 2469 - TextUtils.indexOf("", "");
                     Object[] yKeyOut = new Object[1];
                     decodeString(yKeySeed, yKeyLength, yKeyOffset, yKeyOut);
-                    requestData.put(((String) yKeyOut[0]).intern(), y);
-                    if ((faceScale > -1.0F ? 70 : 90) != 70) {
+                    requestData.put(((String) yKeyOut[0]).intern(), spoofThreshold);
+                    if ((faceMatchScore > -1.0F ? 70 : 90) != 70) {
                         break scaleSection;
                     }
                     char scaleKeySeed = (char) TextUtils.indexOf("", "", 0, 0);
@@ -1078,7 +1079,7 @@ public final class CameraFacing implements RemoteDataSource {
                     int scaleKeyOffset = 2479 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                     Object[] scaleKeyOut = new Object[1];
                     decodeString(scaleKeySeed, scaleKeyLength, scaleKeyOffset, scaleKeyOut);
-                    requestData.put(((String) scaleKeyOut[0]).intern(), faceScale);
+                    requestData.put(((String) scaleKeyOut[0]).intern(), faceMatchScore);
                 } catch (JSONException e) {
                     failure = e;
                     break jsonFailed;
@@ -1105,14 +1106,14 @@ public final class CameraFacing implements RemoteDataSource {
                                 int mouthOpenKeyOffset = 2519 - TextUtils.lastIndexOf("", '0', 0, 0);
                                 Object[] mouthOpenKeyOut = new Object[1];
                                 decodeString(mouthOpenKeySeed, mouthOpenKeyLength, mouthOpenKeyOffset, mouthOpenKeyOut);
-                                requestData.put(((String) mouthOpenKeyOut[0]).intern(), mouthOpen);
+                                requestData.put(((String) mouthOpenKeyOut[0]).intern(), glareThreshold);
                                 char faceYawKeySeed = (char) (-1 - android.os.Process.getGidForName(""));
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 int faceYawKeyLength = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 23;
                                 int faceYawKeyOffset = ExpandableListView.getPackedPositionChild(0L) + 2547;
                                 Object[] faceYawKeyOut = new Object[1];
                                 decodeString(faceYawKeySeed, faceYawKeyLength, faceYawKeyOffset, faceYawKeyOut);
-                                requestData.put(((String) faceYawKeyOut[0]).intern(), faceYaw);
+                                requestData.put(((String) faceYawKeyOut[0]).intern(), blurThreshold);
                                 return requestData;
                             }
                         case 2:
@@ -1123,7 +1124,7 @@ public final class CameraFacing implements RemoteDataSource {
                                 int faceYawKeyOffset = 2546 - Color.alpha(0);
                                 Object[] faceYawKeyOut = new Object[1];
                                 decodeString(faceYawKeySeed, faceYawKeyLength, faceYawKeyOffset, faceYawKeyOut);
-                                requestData.put(((String) faceYawKeyOut[0]).intern(), faceYaw);
+                                requestData.put(((String) faceYawKeyOut[0]).intern(), blurThreshold);
                                 break;
                             }
                         default:
