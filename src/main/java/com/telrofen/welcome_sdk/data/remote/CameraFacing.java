@@ -1645,9 +1645,9 @@ public final class CameraFacing implements RemoteDataSource {
 	}
 
     @Override
-    public final k_2<ResponseSuccess> addQrCodeText(String s, String s1) {
-        // The request body holds one key, whose name comes from decodeString. s1 is its value, and
-        // s goes to the service as a separate argument.
+    public final k_2<ResponseSuccess> addQrCodeText(String token, String qrCodeText) {
+        // The request body holds one key, whose name comes from decodeString. qrCodeText is its
+        // value, and token goes to the service as a separate argument.
         JSONObject object = new JSONObject();
         int i = 1;
         k_2 result;
@@ -1659,10 +1659,10 @@ public final class CameraFacing implements RemoteDataSource {
             // decodeString returns its result through os[0]. That value is cast to String and
             // interned before it is used as the JSON key.
             decodeString(c, i1, i2, os);
-            object.put(((String) os[0]).intern(), s1);
+            object.put(((String) os[0]).intern(), qrCodeText);
             // The JSON text passes through getCameraFacing before the service call, and
             // QrCodeMapper(3) converts the response into a ResponseSuccess.
-            result = CameraFacing().addQrCodeText(s, getCameraFacing(object.toString())).w(new app.validation.QrCodeMapper(3));
+            result = CameraFacing().addQrCodeText(token, getCameraFacing(object.toString())).w(new app.validation.QrCodeMapper(3));
         } catch (JSONException e) {
             // If the body cannot be built, the exception is logged with a decoded message and the
             // method returns null rather than rethrowing.
@@ -1689,7 +1689,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> addSpeech(String s, File file) {
+    public final k_2<ResponseSuccess> addSpeech(String token, File file) {
         int i = getIdGlareThreshold + 69;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
@@ -1701,9 +1701,9 @@ public final class CameraFacing implements RemoteDataSource {
         // The file is sent as a RequestBody. Its media type is built by net.jalvovia.MediaType.b from
         // a decoded string.
         RequestBody body = RequestBody.create(MediaType.parse(((String) os[0]).intern()), file);
-        // s and the file body go to the service's addSpeech, and ResponseMapper(4) converts the
+        // The token and the file body go to the service's addSpeech, and ResponseMapper(4) converts the
         // reply.
-        k_2 result = CameraFacing().addSpeech(s, body).w(new ResponseMapper(4));
+        k_2 result = CameraFacing().addSpeech(token, body).w(new ResponseMapper(4));
         int i4 = isShowExitConfirmation + 67;
         getIdGlareThreshold = i4 % 128;
         int i5 = i4 % 2;
@@ -1711,9 +1711,9 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> addUserConsent(String s, String s1, String s2, boolean z) {
-        // Three decoded keys are filled from s1, s2 and z, in that order. s is passed to the
-        // service and is not put in the body.
+    public final k_2<ResponseSuccess> addUserConsent(String token, String title, String content, boolean accepted) {
+        // Three decoded keys are filled from title, content and accepted, in that order. The
+        // token is passed to the service and is not put in the body.
         JSONObject object = new JSONObject();
         k_2 result;
         try {
@@ -1722,7 +1722,7 @@ public final class CameraFacing implements RemoteDataSource {
             int i1 = 2089 - TextUtils.indexOf("", "", 0);
             Object[] os = new Object[1];
             decodeString(c, i, i1, os);
-            object.put(((String) os[0]).intern(), s1);
+            object.put(((String) os[0]).intern(), title);
             char c1 = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
             float maxVolume = AudioTrack.getMaxVolume();
             int i2 = 8 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
@@ -1730,16 +1730,16 @@ public final class CameraFacing implements RemoteDataSource {
             int i3 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2093;
             Object[] os1 = new Object[1];
             decodeString(c1, i2, i3, os1);
-            object.put(((String) os1[0]).intern(), s2);
+            object.put(((String) os1[0]).intern(), content);
             char c2 = (char) (android.os.Process.myTid() >> 22);
             float complexToFloat = TypedValue.complexToFloat(0);
             int i4 = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 6;
             int i5 = KeyEvent.keyCodeFromString("") + 2101;
             Object[] os2 = new Object[1];
             decodeString(c2, i4, i5, os2);
-            // z is stored as a JSON boolean, not as the text "true" or "false".
-            object.put(((String) os2[0]).intern(), z);
-            result = CameraFacing().addUserConsent(s, getCameraFacing(object.toString())).w(new StateHandler(5));
+            // accepted is stored as a JSON boolean, not as the text "true" or "false".
+            object.put(((String) os2[0]).intern(), accepted);
+            result = CameraFacing().addUserConsent(token, getCameraFacing(object.toString())).w(new StateHandler(5));
         } catch (JSONException e) {
             char c = (char) TextUtils.getOffsetBefore("", 0);
             int i = TextUtils.indexOf("", "", 0) + 42;
@@ -1756,12 +1756,12 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseApprove> approve(String s, String s1) {
+    public final k_2<ResponseApprove> approve(String token, String s1) {
         int i = getIdGlareThreshold + 81;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // approve builds no body. Both strings are forwarded to the service unchanged.
-        k_2 result = CameraFacing().approve(s, s1).w(new TaggedCallback(1));
+        k_2 result = CameraFacing().approve(token, s1).w(new TaggedCallback(1));
         int i2 = getIdGlareThreshold + 7;
         isShowExitConfirmation = i2 % 128;
         int i3 = i2 % 2;
@@ -1769,7 +1769,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseAttachFlow> attachFlow(String s, List<String> list) {
+    public final k_2<ResponseAttachFlow> attachFlow(String token, List<String> list) {
         JSONObject object = new JSONObject();
         k_2 result;
         try {
@@ -1785,7 +1785,7 @@ public final class CameraFacing implements RemoteDataSource {
             object.putOpt(((String) os[0]).intern(), new JSONArray(list));
             // The array body is sent through getCameraFacing, and MultiHandler(4) turns the reply
             // into a ResponseAttachFlow.
-            result = CameraFacing().attachFlow(s, getCameraFacing(object.toString())).w(new app.startup3.MultiHandler(4));
+            result = CameraFacing().attachFlow(token, getCameraFacing(object.toString())).w(new app.startup3.MultiHandler(4));
         } catch (JSONException e) {
             long uptimeMillis = SystemClock.uptimeMillis();
             char c = (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 11068);
@@ -1804,8 +1804,8 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> bankAccountLogin(String s, String s1, String s2, String s3) {
-        // s1, s2 and s3 go into the body under three decoded keys, in that order. s stays a
+    public final k_2<ResponseSuccess> bankAccountLogin(String token, String s1, String s2, String s3) {
+        // s1, s2 and s3 go into the body under three decoded keys, in that order. The token stays a
         // separate service argument and never appears in the JSON.
         JSONObject object = new JSONObject();
         k_2 result;
@@ -1829,7 +1829,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] os2 = new Object[1];
             decodeString(c2, i4, i5, os2);
             object.put(((String) os2[0]).intern(), s3);
-            result = CameraFacing().bankAccountLogin(s, getCameraFacing(object.toString())).w(new TaggedCallback(2));
+            result = CameraFacing().bankAccountLogin(token, getCameraFacing(object.toString())).w(new TaggedCallback(2));
         } catch (JSONException e) {
             char c = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int i = 42 - Gravity.getAbsoluteGravity(0, 0);
@@ -1847,13 +1847,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> compareOtp(String s, String s1) {
+    public final k_2<ResponseSuccess> compareOtp(String token, String otp) {
         int i = getIdGlareThreshold + 65;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // compareOtp builds no body. Both strings go straight to the service, and CacheDispatch(4)
         // maps the reply.
-        k_2 result = CameraFacing().compareOtp(s, s1).w(new app.cache3.CacheDispatch(4));
+        k_2 result = CameraFacing().compareOtp(token, otp).w(new app.cache3.CacheDispatch(4));
         int i2 = getIdGlareThreshold + 15;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1867,7 +1867,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseOpenTokSession> createOpenTokSession(String s,
+    public final k_2<ResponseOpenTokSession> createOpenTokSession(String token,
             String s1) {
         JSONObject object = new JSONObject();
         k_2 result;
@@ -1881,7 +1881,7 @@ public final class CameraFacing implements RemoteDataSource {
             object.put(((String) os[0]).intern(), s1);
             // This method sends the request through the service's openTokCreateSession. The body
             // carries only s1 under one decoded key.
-            result = CameraFacing().openTokCreateSession(s, getCameraFacing(object.toString()))
+            result = CameraFacing().openTokCreateSession(token, getCameraFacing(object.toString()))
                     .w(new com.telrofen.welcome_sdk.ResponseParser(4));
         } catch (JSONException e) {
             char c = (char) (Gravity.getAbsoluteGravity(0, 0) + 45673);
@@ -1899,7 +1899,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<JsonStringValue> decrypt(String s, String s1) {
+    public final k_2<JsonStringValue> decrypt(String token, String text) {
         JSONObject object = new JSONObject();
         k_2 result;
         try {
@@ -1908,10 +1908,10 @@ public final class CameraFacing implements RemoteDataSource {
             int i1 = 564 - (android.os.Process.myPid() >> 22);
             Object[] os = new Object[1];
             decodeString(c, i, i1, os);
-            object.put(((String) os[0]).intern(), s1);
-            // s1 is sent in the body under a decoded key, and ActionMapper(7) turns the reply into
+            object.put(((String) os[0]).intern(), text);
+            // The text is sent in the body under a decoded key, and ActionMapper(7) turns the reply into
             // a JsonStringValue.
-            result = CameraFacing().decrypt(s, getCameraFacing(object.toString())).w(new ActionMapper(7));
+            result = CameraFacing().decrypt(token, getCameraFacing(object.toString())).w(new ActionMapper(7));
         } catch (JSONException e) {
             char c = (char) KeyEvent.getDeadChar(0, 0);
             int i = KeyEvent.getDeadChar(0, 0) + 42;
@@ -1934,13 +1934,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> deleteCustomer(String s, String s1) {
+    public final k_2<ResponseSuccess> deleteCustomer(String token, String s1) {
         int i = isShowExitConfirmation + 73;
         getIdGlareThreshold = i % 128;
         int i1 = i % 2;
         // deleteCustomer passes both strings to the service unchanged and maps the reply with
         // StepHandler(3).
-        k_2 result = CameraFacing().deleteCustomer(s, s1).w(new StepHandler(3));
+        k_2 result = CameraFacing().deleteCustomer(token, s1).w(new StepHandler(3));
         int i2 = getIdGlareThreshold + 17;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1954,13 +1954,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> deleteUser(String s, String s1) {
+    public final k_2<ResponseSuccess> deleteUser(String token, String s1) {
         int i = getIdGlareThreshold + 31;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // deleteUser passes both strings to the service unchanged and maps the reply with
         // ResponseParser(1).
-        k_2 result = CameraFacing().deleteUser(s, s1).w(new com.telrofen.welcome_sdk.ResponseParser(1));
+        k_2 result = CameraFacing().deleteUser(token, s1).w(new com.telrofen.welcome_sdk.ResponseParser(1));
         int i2 = getIdGlareThreshold + 59;
         isShowExitConfirmation = i2 % 128;
         int i3 = i2 % 2;
@@ -1968,13 +1968,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseExtractCicFromQr> extractCicFromQR(String s) {
+    public final k_2<ResponseExtractCicFromQr> extractCicFromQR(String qrCode) {
         int i = getIdGlareThreshold + 59;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // This call uses flatMap rather than map. The follow-up step is built by h0_2 from the
-        // same s, so it can start a further call with the original input.
-        k_2 result = CameraFacing().extractCicFromQR(s).p(new h0_2(s, 5));
+        // same qrCode, so it can start a further call with the original input.
+        k_2 result = CameraFacing().extractCicFromQR(qrCode).p(new h0_2(qrCode, 5));
         int i2 = getIdGlareThreshold + 111;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 != 0 ? 74 : 5) != 74) {
@@ -1989,13 +1989,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ConfigurationParser> fetchAllConfigurations(String s, String s1) {
+    public final k_2<ConfigurationParser> fetchAllConfigurations(String token, String s1) {
         int i = getIdGlareThreshold + 103;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
         // Both strings go to the service as given, and ConfigurationMapper(2) produces a
         // ConfigurationParser.
-        k_2 result = CameraFacing().fetchAllConfigurations(s, s1).w(new ConfigurationMapper(2));
+        k_2 result = CameraFacing().fetchAllConfigurations(token, s1).w(new ConfigurationMapper(2));
         int i2 = isShowExitConfirmation + 75;
         getIdGlareThreshold = i2 % 128;
         int i3 = i2 % 2;
@@ -2031,19 +2031,19 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseIdSummary> fetchIdSummary(String s) {
+    public final k_2<ResponseIdSummary> fetchIdSummary(String token) {
         int i = isShowExitConfirmation + 65;
         getIdGlareThreshold = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
             // The service method called here is getIdSummary, and ResponseMapper(2) converts its
             // reply.
-            k_2 result = CameraFacing().getIdSummary(s).w(new ResponseMapper(2));
+            k_2 result = CameraFacing().getIdSummary(token).w(new ResponseMapper(2));
             int i1 = getIdGlareThreshold + 51;
             isShowExitConfirmation = i1 % 128;
             int i2 = i1 % 2;
             return result;
         }
-        CameraFacing().getIdSummary(s).w(new com.telrofen.welcome_sdk.SummaryParser(4));
+        CameraFacing().getIdSummary(token).w(new com.telrofen.welcome_sdk.SummaryParser(4));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2141,13 +2141,13 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<AutoCaptureTimeoutParam> finishOnboarding(String s) {
+    public final k_2<AutoCaptureTimeoutParam> finishOnboarding(String token) {
         int i = getIdGlareThreshold + 7;
         isShowExitConfirmation = i % 128;
         int i1 = i % 2;
-        // Only s is sent, and EventDispatcher(5) converts the reply into an
+        // Only the token is sent, and EventDispatcher(5) converts the reply into an
         // AutoCaptureTimeoutParam.
-        k_2 result = CameraFacing().finishOnboarding(s).w(new app.startup3.EventDispatcher(5));
+        k_2 result = CameraFacing().finishOnboarding(token).w(new app.startup3.EventDispatcher(5));
         int i2 = getIdGlareThreshold + 55;
         isShowExitConfirmation = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
@@ -4153,7 +4153,7 @@ public final class CameraFacing implements RemoteDataSource {
     private static int sequenceCounter;
 
     @Override
-    public final k_2<ResponseSuccess> sendOtp(String str, RemoteDataSource.OtpRequest otpRequest) {
+    public final k_2<ResponseSuccess> sendOtp(String token, RemoteDataSource.OtpRequest otpRequest) {
         int next2 = sequenceCounter + 13;
         // The % 128 keeps both counters in the range 0 to 127. For example, sequenceCounter 120
         // plus 13 gives 133, and 133 % 128 stores 5 in lastSequence.
@@ -4161,7 +4161,7 @@ public final class CameraFacing implements RemoteDataSource {
         int i = next2 % 2;
         // No JSON body is built here. The arguments go straight to the service call, and the
         // result is mapped with ValidationCallback(5).
-        k_2 wObj = CameraFacing().sendOtp(str, otpRequest).w(new ValidationCallback(5));
+        k_2 wObj = CameraFacing().sendOtp(token, otpRequest).w(new ValidationCallback(5));
         int next3 = lastSequence + 123;
         sequenceCounter = next3 % 128;
         if ((next3 % 2 == 0 ? 0 : 1) != 1) {
@@ -4237,7 +4237,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> sendSignature(String str, File file, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
+    public final k_2<ResponseSuccess> sendSignature(String token, File file, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
         int i = lastSequence + 71;
         sequenceCounter = i % 128;
         int i1 = i % 2;
@@ -4252,7 +4252,7 @@ public final class CameraFacing implements RemoteDataSource {
         RequestBody requestBody = RequestBody.create(MediaType.parse(((String) objArr[0]).intern()), file);
         // The body is paired with uploadProgressListener before it reaches the service, so
         // progress is reported for this upload.
-        k_2 wObj = CameraFacing().sendSignature(str, CameraFacing(requestBody, uploadProgressListener)).w(new SignatureCallback(4));
+        k_2 wObj = CameraFacing().sendSignature(token, CameraFacing(requestBody, uploadProgressListener)).w(new SignatureCallback(4));
         int i4 = lastSequence + 95;
         sequenceCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -4326,7 +4326,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> setManualIdCheckNeeded(String str, boolean z) {
+    public final k_2<ResponseSuccess> setManualIdCheckNeeded(String token, boolean needed) {
         JSONObject jSONObject = new JSONObject();
         k_2 wObj;
         try {
@@ -4336,11 +4336,11 @@ public final class CameraFacing implements RemoteDataSource {
             int i1 = Color.red(0) + 1646;
             Object[] objArr2 = new Object[1];
             decodeString(ch, i, i1, objArr2);
-            // put(String, boolean) stores z as a JSON boolean, not a string.
-            jSONObject.put(((String) objArr2[0]).intern(), z);
+            // put(String, boolean) stores needed as a JSON boolean, not a string.
+            jSONObject.put(((String) objArr2[0]).intern(), needed);
             // The request is issued inside the try, so it is reached only once the flag was
             // stored.
-            wObj = CameraFacing().setManualIdCheckNeeded(str, getCameraFacing(jSONObject.toString())).w(new SecurityCallback(4));
+            wObj = CameraFacing().setManualIdCheckNeeded(token, getCameraFacing(jSONObject.toString())).w(new SecurityCallback(4));
         } catch (JSONException e2) {
             char ch = (char) TextUtils.indexOf("", "", 0, 0);
             int i = 40 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -4365,7 +4365,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> setManualSelfieCheckNeeded(String str, boolean z) {
+    public final k_2<ResponseSuccess> setManualSelfieCheckNeeded(String token, boolean needed) {
         JSONObject jSONObject = new JSONObject();
         k_2 wObj;
         try {
@@ -4375,10 +4375,10 @@ public final class CameraFacing implements RemoteDataSource {
             int i1 = 1867 - (android.os.Process.myPid() >> 22);
             Object[] objArr2 = new Object[1];
             decodeString(ch, i, i1, objArr2);
-            jSONObject.put(((String) objArr2[0]).intern(), z);
+            jSONObject.put(((String) objArr2[0]).intern(), needed);
             // Same flow as setManualIdCheckNeeded, differing only in its key, service call and
             // mapper, SelfieCheckCallback(4).
-            wObj = CameraFacing().setManualSelfieCheckNeeded(str, getCameraFacing(jSONObject.toString())).w(new SelfieCheckCallback(4));
+            wObj = CameraFacing().setManualSelfieCheckNeeded(token, getCameraFacing(jSONObject.toString())).w(new SelfieCheckCallback(4));
         } catch (JSONException e2) {
             char ch = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             int i = KeyEvent.normalizeMetaState(0) + 40;
@@ -4395,7 +4395,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<GeolocationResponse> sendGeolocation(String str, double d2, double d3, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+    public final k_2<GeolocationResponse> sendGeolocation(String token, double latitude, double longitude, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         JSONObject jSONObject = new JSONObject();
         k_2 w;
         try {
@@ -4406,15 +4406,15 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] objArr = new Object[1];
             decodeString(windowTouchSlop, offsetAfter, i0, objArr);
             // JSONObject.put with a double throws JSONException for NaN or infinite values. A
-            // non-finite d2 or d3 therefore lands in the catch below, and the method returns null
-            // without sending anything.
-            jSONObject.put(((String) objArr[0]).intern(), d2);
+            // non-finite latitude or longitude therefore lands in the catch below, and the method
+            // returns null without sending anything.
+            jSONObject.put(((String) objArr[0]).intern(), latitude);
             char myPid = (char) (android.os.Process.myPid() >> 22);
             int i = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 9;
             int tapTimeout = (ViewConfiguration.getTapTimeout() >> 16) + 1713;
             Object[] objArr2 = new Object[1];
             decodeString(myPid, i, tapTimeout, objArr2);
-            jSONObject.put(((String) objArr2[0]).intern(), d3);
+            jSONObject.put(((String) objArr2[0]).intern(), longitude);
             char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
             int offsetAfter2 = TextUtils.getOffsetAfter("", 0) + 13;
             int windowTouchSlop2 = 1722 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -4481,7 +4481,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr11[0]).intern(), str10);
             // The service call is made only after all ten fields were put. Any put that fails
             // skips it entirely.
-            w = CameraFacing().sendGeolocation(str, getCameraFacing(jSONObject.toString())).w(new BorderAttributesHolder(3));
+            w = CameraFacing().sendGeolocation(token, getCameraFacing(jSONObject.toString())).w(new BorderAttributesHolder(3));
         } catch (JSONException e3) {
             char myTid = (char) (android.os.Process.myTid() >> 22);
             int pressedStateDuration = (ViewConfiguration.getPressedStateDuration() >> 16) + 37;
@@ -4499,7 +4499,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> startOpenTokStreamRecording(String str, String str2, String str3) {
+    public final k_2<ResponseSuccess> startOpenTokStreamRecording(String token, String str2, String str3) {
         JSONObject jSONObject = new JSONObject();
         k_2 wObj;
         try {
@@ -4518,8 +4518,8 @@ public final class CameraFacing implements RemoteDataSource {
             decodeString(c3, threadPriority, capsMode, objArr3);
             jSONObject.put(((String) objArr3[0]).intern(), str3);
             // Starting goes through openTokStartRecording, and stopping through
-            // openTokStopRecording. Both take str unchanged alongside the serialized body.
-            wObj = CameraFacing().openTokStartRecording(str, getCameraFacing(jSONObject.toString())).w(new ActionDispatcher(5));
+            // openTokStopRecording. Both take token unchanged alongside the serialized body.
+            wObj = CameraFacing().openTokStartRecording(token, getCameraFacing(jSONObject.toString())).w(new ActionDispatcher(5));
         } catch (JSONException e) {
             char trimmedLength = (char) (TextUtils.getTrimmedLength("") + 46775);
             int green = 56 - Color.green(0);
@@ -4536,7 +4536,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final k_2<ResponseSuccess> stopOpenTokStreamRecording(String str, String str2) {
+    public final k_2<ResponseSuccess> stopOpenTokStreamRecording(String token, String str2) {
         JSONObject jSONObject = new JSONObject();
         k_2 wObj;
         try {
@@ -4549,7 +4549,7 @@ public final class CameraFacing implements RemoteDataSource {
             jSONObject.put(((String) objArr[0]).intern(), str2);
             // The body holds a single field from str2. If the put fails, no stop request is made
             // and null is returned.
-            wObj = CameraFacing().openTokStopRecording(str, getCameraFacing(jSONObject.toString())).w(new CacheEventHandler(5));
+            wObj = CameraFacing().openTokStopRecording(token, getCameraFacing(jSONObject.toString())).w(new CacheEventHandler(5));
         } catch (JSONException e) {
             char measuredStates = (char) (View.combineMeasuredStates(0, 0) + 22284);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -4595,7 +4595,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override // com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-    public final k_2<Void> uploadVideo(String s, File file) {
+    public final k_2<Void> uploadVideo(String uploadUrl, File file) {
         int i = isShowExitConfirmation + 13;
         getIdGlareThreshold = i % 128;
         int i2 = i % 2;
@@ -4611,7 +4611,7 @@ public final class CameraFacing implements RemoteDataSource {
         // Here the media type comes before the file, the reverse of the RequestBody.create call in
         // uploadExternalScreenshot.
         RequestBody body = RequestBody.create(MediaType.parse(((String) decoded[0]).intern()), file);
-        k_2<Void> uploadVideo = CameraFacing().uploadVideo(s, body);
+        k_2<Void> uploadVideo = CameraFacing().uploadVideo(uploadUrl, body);
         int i3 = getIdGlareThreshold + 49;
         isShowExitConfirmation = i3 % 128;
         int i4 = i3 % 2;
@@ -4619,7 +4619,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override // com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-    public final k_2<ResponseVerifyFace> verifyFace(String s, String s2, String s3) {
+    public final k_2<ResponseVerifyFace> verifyFace(String token, String s2, String interviewId) {
         JSONObject jSONObject = new JSONObject();
         v_2 w;
         try {
@@ -4643,7 +4643,7 @@ public final class CameraFacing implements RemoteDataSource {
             int offset2 = 189 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             Object[] decoded2 = new Object[1];
             decodeString(c2, length2, offset2, decoded2);
-            jSONObject.put(((String) decoded2[0]).intern(), s3);
+            jSONObject.put(((String) decoded2[0]).intern(), interviewId);
 
             char c3 = (char) View.getDefaultSize(0, 0);
             long uptimeMillis2 = SystemClock.uptimeMillis();
@@ -4665,7 +4665,7 @@ public final class CameraFacing implements RemoteDataSource {
             // caller argument.
             jSONObject.put(key, ((String) decoded4[0]).intern());
 
-            w = CameraFacing().verifyFace(s, getCameraFacing(jSONObject.toString())).w(new androidx.room.b_2(5));
+            w = CameraFacing().verifyFace(token, getCameraFacing(jSONObject.toString())).w(new androidx.room.b_2(5));
         } catch (JSONException e) {
             // Evaluates to (63901, 39, 1047). The JSONException catches in videoSelfieCompareId
             // and videoSelfieCompareOcr pass the same arguments.
@@ -4686,7 +4686,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override // com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-    public final k_2<ResponseSuccess> verifyInterviewCode(String s, String s2) {
+    public final k_2<ResponseSuccess> verifyInterviewCode(String token, String code) {
         JSONObject jSONObject = new JSONObject();
         v_2 w;
         try {
@@ -4698,8 +4698,8 @@ public final class CameraFacing implements RemoteDataSource {
             int offset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1006;
             Object[] decoded = new Object[1];
             decodeString(c, length, offset, decoded);
-            jSONObject.put(((String) decoded[0]).intern(), s2);
-            w = CameraFacing().verifyInterviewCode(s, getCameraFacing(jSONObject.toString()))
+            jSONObject.put(((String) decoded[0]).intern(), code);
+            w = CameraFacing().verifyInterviewCode(token, getCameraFacing(jSONObject.toString()))
                     .w(new InterviewCodeResultMapper(5));
         } catch (JSONException e) {
             // AudioTrack.getMinVolume() is 0.0, so length is 40. This message differs from the one
@@ -4726,7 +4726,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override // com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-    public final k_2<isShowCloseButton> videoSelfieCompareId(String s, String s2) {
+    public final k_2<isShowCloseButton> videoSelfieCompareId(String token, String s2) {
         JSONObject jSONObject = new JSONObject();
         v_2 w;
         try {
@@ -4745,7 +4745,7 @@ public final class CameraFacing implements RemoteDataSource {
                 jSONObject.put(((String) decoded[0]).intern(), s2);
                 // The plain path returns straight from the try block, so the counter update after
                 // the catch blocks runs only on the submit-only path.
-                return CameraFacing().videoSelfieCompareId(s, getCameraFacing(jSONObject.toString()))
+                return CameraFacing().videoSelfieCompareId(token, getCameraFacing(jSONObject.toString()))
                         .w(new CompareIdResultMapper(3));
             }
             int i2 = isShowExitConfirmation + 37;
@@ -4764,7 +4764,7 @@ public final class CameraFacing implements RemoteDataSource {
             // getGidForName("") is -1. So both modes use the same key, and only the value and the
             // target call differ.
             jSONObject.put(((String) decoded[0]).intern(), cameraFacing);
-            w = CameraFacing().encryptedVideoSelfieCompareId(s, getCameraFacing(jSONObject.toString()))
+            w = CameraFacing().encryptedVideoSelfieCompareId(token, getCameraFacing(jSONObject.toString()))
                     .w(new EncryptedCompareIdResultMapper(2));
         } catch (JSONException e) {
             char c = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 63901);
@@ -4798,7 +4798,7 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override // com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-    public final k_2<ResponseSuccess> videoSelfieCompareOcr(String s, String s2) {
+    public final k_2<ResponseSuccess> videoSelfieCompareOcr(String token, String s2) {
         JSONObject jSONObject = new JSONObject();
         v_2 w;
         try {
@@ -4815,7 +4815,7 @@ public final class CameraFacing implements RemoteDataSource {
                 Object[] decoded = new Object[1];
                 decodeString(c, length, offset, decoded);
                 jSONObject.put(((String) decoded[0]).intern(), cameraFacing);
-                return CameraFacing().encryptedVideoSelfieCompareOcr(s, getCameraFacing(jSONObject.toString()))
+                return CameraFacing().encryptedVideoSelfieCompareOcr(token, getCameraFacing(jSONObject.toString()))
                         .w(new EncryptedCompareOcrResultMapper(5));
             }
             char c = (char) (64567 - Gravity.getAbsoluteGravity(0, 0));
@@ -4827,7 +4827,7 @@ public final class CameraFacing implements RemoteDataSource {
             Object[] decoded = new Object[1];
             decodeString(c, length, offset, decoded);
             jSONObject.put(((String) decoded[0]).intern(), s2);
-            w = CameraFacing().videoSelfieCompareOcr(s, getCameraFacing(jSONObject.toString()))
+            w = CameraFacing().videoSelfieCompareOcr(token, getCameraFacing(jSONObject.toString()))
                     .w(new CompareOcrResultMapper(6));
         } catch (JSONException e) {
             // getMirror('0') returns '0' (48), so c is 63901.
