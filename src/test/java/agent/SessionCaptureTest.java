@@ -59,9 +59,9 @@ public class SessionCaptureTest {
      */
     private List<JSONObject> reported(String kind, String field, String value, int count) throws Exception {
         List<JSONObject> found = new ArrayList<>();
-        for (int i = 0; i < 200 && found.size() < count; i++) {
+        for (int i = 0; i < 2000 && found.size() < count; i++) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
+            Thread.sleep(10);
             found.clear();
             for (String body : agentRule.server.reports()) {
                 JSONObject report = new JSONObject(body);
