@@ -92,11 +92,6 @@ public final class UiDispatcher implements Dispatcher {
 	public final Handler handler;
 	
 	/**
-	 * The runnable created at construction. Each dispatch posts its own UiRunnable.
-	 */
-	public final UiRunnable uiTask;
-	
-	/**
 	 * Creates the latch for each dispatch
 	 */
 	public final LatchFactory guard;
@@ -113,7 +108,6 @@ public final class UiDispatcher implements Dispatcher {
 	@SuppressWarnings("synthetic-access")
 	public UiDispatcher(final OutOfMemoryHandler errors) {
 		lock = new Object();
-		uiTask = new UiRunnable();
 		this.sink = new DefaultSink();
 		this.errors = errors;
 		this.handler = new Handler(Looper.getMainLooper());
