@@ -107,10 +107,9 @@ public final class EventCrawlTask implements Runnable {
             }
 
 
-            boolean accepted = false;
+            boolean shouldContinue = false;
             try {
-                boolean shouldContinue = ((BaseEventStore<ExtendedEvent>) sink).enqueueEvents(records);
-                accepted = shouldContinue;
+                shouldContinue = ((BaseEventStore<ExtendedEvent>) sink).enqueueEvents(records);
 
                 if (!shouldContinue) {
                     BaseEventStore.LOG.log('e', "Failed adding chunk of %d events into the event queue", records.size());
@@ -127,7 +126,7 @@ public final class EventCrawlTask implements Runnable {
             chunkCounter++;
 
             // Keep the session's rows when the coordinator did not take them
-            if (!accepted) break iteration;
+            if (!shouldContinue) break iteration;
 
             // Now we can delete these records from the database
             boolean done = false;
