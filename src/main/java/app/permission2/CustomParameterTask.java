@@ -62,7 +62,7 @@ public final class CustomParameterTask extends Task2 {
         queue.getClass();
         try {
             // Only a parameter that was accepted and stored produces an event.
-            if (stored && !TextUtils.isEmpty(paramName)) {
+            if (stored) {
                 JSONObject properties = new JSONObject();
                 properties.put("customParameterName", paramName);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(Origin.api, StorageScope.Application, "SetCustomParameter", properties);
