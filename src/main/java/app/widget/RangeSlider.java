@@ -475,6 +475,19 @@ public final class RangeSlider extends View implements ComponentProps {
         bottomMarginOverride = b;
     }
 
+    /**
+     * Snaps the thumb to the nearest slot on a thread of its own; touches are ignored meanwhile.
+     */
+    public final void snapToNearestSlot() {
+        animating = true;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                RangeSlider.animateToNearestSlot(RangeSlider.this);
+            }
+        }).start();
+    }
+
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         if (animating)
@@ -485,13 +498,7 @@ public final class RangeSlider extends View implements ComponentProps {
                 currentX = x;
                 currentY = y;
                 if (downX > x - dotRadius && downX < x + dotRadius && downY > y - dotRadius && downY < y + dotRadius || thumbPressed) {
-                    animating = true;
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            RangeSlider.animateToNearestSlot(RangeSlider.this);
-                        }
-                    }).start();
+                    snapToNearestSlot();
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -509,13 +516,7 @@ public final class RangeSlider extends View implements ComponentProps {
                     }
                     if (index != -1 && !imageBitmapsList.isEmpty())
                         imageBitmap = imageBitmapsList.get(index);
-                    animating = true;
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            RangeSlider.animateToNearestSlot(RangeSlider.this);
-                        }
-                    }).start();
+                    snapToNearestSlot();
                     return true;
                 }
                 break;
