@@ -18,7 +18,7 @@ public abstract class ConfigurationVisualItem implements Cloneable {
      * Removes hyphens and upper-cases, so "selected-Color" and "SELECTEDCOLOR" address the same
      * entry. A null key throws.
      */
-    private static String normalizeKey(String key) {
+    static String normalizeKey(String key) {
         return key.replace("-", "").toUpperCase();
     }
 

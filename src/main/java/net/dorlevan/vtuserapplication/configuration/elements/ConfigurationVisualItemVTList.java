@@ -64,7 +64,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     public String getAttribute(String key) {
         // The prefix is checked on the key normalised as the base class does, so "SELECTED…" keys
         // are refused here in any case or hyphenated form.
-        if (key.replace("-", "").toUpperCase().startsWith("SELECTED")) {
+        if (normalizeKey(key).startsWith("SELECTED")) {
             return null;
         }
         return super.getAttribute(key);
