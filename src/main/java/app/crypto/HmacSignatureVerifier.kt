@@ -7,6 +7,7 @@ import app.config.sync.ServiceRegistry
 import app.routing.RouteTarget
 import app.security.codec.Base64Codec
 import app.text.Encodings
+import java.security.MessageDigest
 
 /**
  * Verifies a signature by keying a digest of the payload with the session id
@@ -22,6 +23,6 @@ class HmacSignatureVerifier(private val keyProvider: ActivityInitializer) : Rout
         val decoded = ColorUtils.transformWithKey(key, message)
         val decodedStr = Base64Codec.encode(decoded)
 
-        return decodedStr == signature.trim()
+        return MessageDigest.isEqual(decodedStr.toByteArray(Encodings.CHARSET), signature.trim().toByteArray(Encodings.CHARSET))
     }
 }

@@ -7,6 +7,7 @@ import app.routing.RouteTarget
 import app.security.codec.Base64Codec
 import app.session.SessionIdSource
 import app.text.Encodings
+import java.security.MessageDigest
 
 /**
  * Verifies a signature against the first 32 characters of the encoded keyed
@@ -22,6 +23,6 @@ class KeyedSignatureVerifier(
     override fun verify(signature: String, payload: String): Boolean {
         val key = n.n(keyProvider.getSessionId())
         val message = payload.toByteArray(Encodings.CHARSET)
-        return Base64Codec.encode(hasher.apply(key, message)).take(32) == signature
+        return MessageDigest.isEqual(Base64Codec.encode(hasher.apply(key, message)).take(32).toByteArray(Encodings.CHARSET), signature.toByteArray(Encodings.CHARSET))
     }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.protobuf.n
 import app.crypto5.ByteFilter
 import app.routing.RouteTarget
 import app.text.Encodings
+import java.security.MessageDigest
 
 /**
  * Verifies a signature against the first 32 characters of the encoded digest
@@ -22,6 +23,6 @@ class PlainSignatureVerifier() : RouteTarget {
 
     override fun verify(signature: String, payload: String): Boolean {
         val message = payload.toByteArray(Encodings.CHARSET)
-        return n.c(hasher.apply(message)).take(32) == signature
+        return MessageDigest.isEqual(n.c(hasher.apply(message)).take(32).toByteArray(Encodings.CHARSET), signature.toByteArray(Encodings.CHARSET))
     }
 }
