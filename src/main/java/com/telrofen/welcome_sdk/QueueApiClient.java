@@ -28,8 +28,8 @@ public final class QueueApiClient {
 
     private QueueApiClient(String customURL, boolean loggingEnabled) {
         okhttp3.OkHttpClient.Builder primaryBuilder = createBuilder(loggingEnabled);
-        okhttp3.OkHttpClient primaryClient = new okhttp3.OkHttpClient(primaryBuilder);
         NetworkUtils.enableSSLPinning(primaryBuilder, customURL);
+        okhttp3.OkHttpClient primaryClient = new okhttp3.OkHttpClient(primaryBuilder);
         retrofit2.Retrofit primaryRetrofit = buildService(customURL, primaryClient);
         primaryService = primaryRetrofit.create(QueueService.class);
 
