@@ -55,7 +55,7 @@ public final class QueueApiClient {
 
     public static QueueApiClient getInstance(String customURL) {
         if (instance == null) {
-            instance = new QueueApiClient(customURL, true);
+            instance = new QueueApiClient(customURL, false);
         }
         return instance;
     }
