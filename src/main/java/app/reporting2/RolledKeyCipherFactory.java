@@ -7,6 +7,7 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.log2.Logger2;
@@ -31,10 +32,10 @@ public abstract class RolledKeyCipherFactory implements CipherProvider {
         Cipher decryptCipher = null;
 
         try {
-            encryptCipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
+            encryptCipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             encryptCipher.init(Cipher.ENCRYPT_MODE, spec);
-            decryptCipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
-            decryptCipher.init(Cipher.DECRYPT_MODE, spec);
+            decryptCipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
+            decryptCipher.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(encryptCipher.getIV()));
 
         } catch (GeneralSecurityException e) {
             LOG.logException('e', "Failed creating AES Cipher encryption object using rolled key", e);

@@ -1,6 +1,7 @@
 package app.reporting2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
@@ -8,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Pair;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 import org.junit.Test;
@@ -106,5 +108,15 @@ public class EventCrawlTaskTest {
         SQLiteDatabase db = new ReportsDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "reports", "session=?", new String[]{"s1"}));
         db.close();
+    }
+
+    /** The rolled-key cipher (code 2) hides repeated blocks, and its own decrypter reads what it wrote. */
+    @Test
+    public void rolledKeyCipherHidesRepeatedBlocks() {
+        Encryptor encryptor = new AesKeyProvider().createCipher(null, null);
+        byte[] sealed = encryptor.process(new byte[32]);
+
+        assertFalse(Arrays.equals(Arrays.copyOfRange(sealed, 0, 16), Arrays.copyOfRange(sealed, 16, 32)));
+        assertEquals("abc", encryptor.decryptFromBase64(encryptor.encryptToBase64("abc")));
     }
 }
