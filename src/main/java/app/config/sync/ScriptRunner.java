@@ -138,7 +138,7 @@ implements Runnable, TaskCallback {
 
     public static boolean isReady() {
 
-        return isReady();
+        return AppContext.isReady();
     }
 
     public static String toEpochMillis(String string) {

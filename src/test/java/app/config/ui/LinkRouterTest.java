@@ -1,6 +1,7 @@
 package app.config.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.sync.RegistryException;
+import app.config.sync.ScriptRunner;
 import app.controls.AppContext;
 
 /** When loading finishes, the start page that the configuration names is routed through the link router. */
@@ -35,5 +37,11 @@ public class LinkRouterTest {
         } finally {
             AppContext.getInstance().pendingName = null;
         }
+    }
+
+    @Test
+    public void scriptRunnerIsReadyOnceTheAppHasItsActivity() {
+        AppContext.getInstance().setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        assertTrue(ScriptRunner.isReady());
     }
 }
