@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
+import java.util.concurrent.locks.Lock;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTrackerTest {
@@ -123,5 +124,19 @@ public class WebViewTrackerTest {
         assertEquals(0, pages.getTrackers().length);
         assertFalse(first.getLoaded());
         assertFalse(second.getLoaded());
+    }
+
+    @Test
+    public void aSettingIsPutOnlyOnceItsReadersAreDone() throws Exception {
+        Lock read = (Lock) config.readLockOrHandler;
+        read.lock();
+        Thread writer = new Thread(() -> config.putBoolean("shown", true));
+        writer.start();
+        writer.join(200);
+        boolean waited = writer.isAlive();
+        read.unlock();
+        writer.join();
+        assertTrue(waited);
+        assertTrue(config.getBoolean("shown"));
     }
 }

@@ -446,20 +446,20 @@ class ConfigStore {
     }
 
     fun putBoolean(text: String, value: Boolean) {
-        (readLockOrHandler as Lock).lock()
+        (writeLockOrClient as Lock).lock()
         try {
             (values as JSONObject).put(text, value)
         } finally {
-            (readLockOrHandler as Lock).unlock()
+            (writeLockOrClient as Lock).unlock()
         }
     }
 
     fun putList(text: String, list: MutableList<Any?>) {
-        (readLockOrHandler as Lock).lock()
+        (writeLockOrClient as Lock).lock()
         try {
             (values as JSONObject).put(text, list)
         } finally {
-            (readLockOrHandler as Lock).unlock()
+            (writeLockOrClient as Lock).unlock()
         }
     }
 }
