@@ -425,15 +425,14 @@ class ConfigStore {
 
     fun applyConfig(text: String) {
         (writeLockOrClient as Lock).lock()
-        val updated = try {
-            t0_2.m(values as JSONObject, text)
+        try {
+            values = t0_2.m(values as JSONObject, text)
         } catch (cause: JSONException) {
             val seed = MessageUtils.seed()
             throw ConfigWriteException(MessageUtils.decode(4, if (seed * 3 % seed == 0) "" else o_2.B(10, 96, "")) + cause)
         } finally {
             (writeLockOrClient as Lock).unlock()
         }
-        values = updated
     }
 
     fun getIntOrDefault(text: String, defaultValue: Int): Int {
