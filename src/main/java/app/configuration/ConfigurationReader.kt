@@ -139,7 +139,8 @@ class ConfigurationReader {
 
     fun getLibrary(contact: String?): ConfigurationLibrary {
         val libraryApi = configuration.libraries.api
-        val library = (libraryApi as ApiRequests).getConfiguration(contact?.uppercase(Locale.getDefault()))
-        return ConfigurationLibrary(contact, library, ConfigurationReader(libraryApi, contact))
+        val name = contact?.uppercase(Locale.getDefault())
+        val library = (libraryApi as ApiRequests).getConfiguration(name)
+        return ConfigurationLibrary(contact, library, ConfigurationReader(libraryApi, name))
     }
 }

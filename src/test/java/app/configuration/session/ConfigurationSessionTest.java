@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.request.ApiRequests;
 import app.configuration.ConfigurationReader;
 import app.model3.Pair2;
 import app.table.TextCell;
@@ -45,5 +49,19 @@ public class ConfigurationSessionTest {
         // a named register must match the alias pattern, which is hidden: it is not bound
         session.bindRegister(new ConfigurationInterfaceRegisterBind(new Pair2("total", "amount")), "7");
         assertNull(session.listener.getEntry(-2));
+    }
+
+    @Test
+    public void libraryReaderQueriesTheModuleItsLookupFound() {
+        List<String> queries = new ArrayList<>();
+        ApiRequests api = new ApiRequests() {
+            @Override
+            public Object query(String part, String name, String... pairs) {
+                queries.add(part + " " + name);
+                return null;
+            }
+        };
+        new ConfigurationReader(api, "main").getLibrary("bank").getConfigurationManager().getView("home");
+        assertEquals("view BANK", queries.get(queries.size() - 1));
     }
 }
