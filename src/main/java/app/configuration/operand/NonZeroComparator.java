@@ -8,9 +8,10 @@ public final class NonZeroComparator extends n {
     @Override
     public final int i(BaseAnimatable first, BaseAnimatable second) {
         int result = second.compareTo2(first);
-        // every outcome ends up as 0
         if (result != 0) {
             result = 0;
+        } else {
+            result = 1;
         }
 
         return result;

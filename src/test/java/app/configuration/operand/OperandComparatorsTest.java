@@ -1,6 +1,7 @@
 package app.configuration.operand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -19,6 +20,11 @@ public class OperandComparatorsTest {
         assertTrue(new ClampPositiveComparator().i(op("a"), op("b")) < 0);
         assertEquals(0, new ClampNegativeComparator().i(op("a"), op("b")));
         assertEquals(0, new NonZeroComparator().i(op("a"), op("b")));
+    }
+
+    @Test
+    public void nonZeroComparatorTellsEqualOperandsFromUnequal() {
+        assertNotEquals(0, new NonZeroComparator().i(op("a"), op("a")));
     }
 
     @Test
