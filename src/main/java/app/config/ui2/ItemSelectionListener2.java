@@ -17,6 +17,8 @@ import app.text2.Cursor2;
 import app.widget.IconUpdater;
 import app.widget.PageIndicator;
 import app.format.Formatter;
+import logging.LogLevel;
+import rulefilter.LogDispatcher;
 import strings.Strings2;
 import unnamed.MessageUtils;
 import unnamed.StringDecoder;
@@ -85,72 +87,76 @@ public final class ItemSelectionListener2 implements AdapterView.OnItemSelectedL
 		/* script */
 		final ConfigurationVisualComponent parent = item.getParent();
 		Cursor2 cursor = null;
-		key = TextDecoder.key();
-		final int grid_column_value = ConfigurationProcessor.parseIntSafe(parent.getAttribute(TextDecoder.decode(5,
-				key * 2 % key == 0 ? "" : ViewCollections$1.b(78, 70, ""))));
-		if (grid_column_value != Integer.MIN_VALUE) {
-			final ConfigurationVisualComponent grid_component = item.getParent();
+		try {
 			key = TextDecoder.key();
-			final String logic_id = grid_component.getAttribute(TextDecoder.decode(5,
-					key * 4 % key != 0 ? CommonUtils.decode(86, 92, "") : ""));
-			key = TextDecoder.key();
-			TextDecoder.decode(5, key * 5 % key != 0 ? ButterKnife$1.b(64, "") : "");
-			key = TextDecoder.key();
-			TextDecoder.decode(5, key * 5 % key == 0 ? "" : o_2.B(111, 7, ""));
-
-			key = TextDecoder.key();
-			final String field = item.getAttribute(TextDecoder.decode(2,
-					key * 5 % key != 0 ? ButterKnife$1.b(7, "") : ""));
-			if (field != null) {
+			final int grid_column_value = ConfigurationProcessor.parseIntSafe(parent.getAttribute(TextDecoder.decode(5,
+					key * 2 % key == 0 ? "" : ViewCollections$1.b(78, 70, ""))));
+			if (grid_column_value != Integer.MIN_VALUE) {
+				final ConfigurationVisualComponent grid_component = item.getParent();
 				key = TextDecoder.key();
-				TextDecoder.decode(2, key * 2 % key == 0 ? "" : ViewCollections$1.b(114, 51, ""));
+				final String logic_id = grid_component.getAttribute(TextDecoder.decode(5,
+						key * 4 % key != 0 ? CommonUtils.decode(86, 92, "") : ""));
 				key = TextDecoder.key();
-				TextDecoder.decode(2, key * 3 % key == 0 ? "" : ViewCollections$1.b(119, 116, ""));
+				TextDecoder.decode(5, key * 5 % key != 0 ? ButterKnife$1.b(64, "") : "");
+				key = TextDecoder.key();
+				TextDecoder.decode(5, key * 5 % key == 0 ? "" : o_2.B(111, 7, ""));
 
-				final String data;
-
-				if (enabled.equalsIgnoreCase("")) {
+				key = TextDecoder.key();
+				final String field = item.getAttribute(TextDecoder.decode(2,
+						key * 5 % key != 0 ? ButterKnife$1.b(7, "") : ""));
+				if (field != null) {
 					key = TextDecoder.key();
-					final String collection_id = item.getAttribute(TextDecoder.decode(2,
-							key * 3 % key != 0 ? ConfigurationProcessor.decode(57, 106, "") : ""));
+					TextDecoder.decode(2, key * 2 % key == 0 ? "" : ViewCollections$1.b(114, 51, ""));
 					key = TextDecoder.key();
-					final int cardinal = Integer.parseInt(item.getAttribute(TextDecoder.decode(4,
-							key * 3 % key != 0 ? r0_2.A(115, 90, "") : "")));
+					TextDecoder.decode(2, key * 3 % key == 0 ? "" : ViewCollections$1.b(119, 116, ""));
 
-					// rewind the pointer
-					cursor = new Cursor2(collection_id, session);
-					cursor.position = -1;
+					final String data;
 
-					String d = null;
-					while (cursor.moveNext()) {
-						if (!cursor.isCurrent()) {
-							continue;
+					if (enabled.equalsIgnoreCase("")) {
+						key = TextDecoder.key();
+						final String collection_id = item.getAttribute(TextDecoder.decode(2,
+								key * 3 % key != 0 ? ConfigurationProcessor.decode(57, 106, "") : ""));
+						key = TextDecoder.key();
+						final int cardinal = Integer.parseInt(item.getAttribute(TextDecoder.decode(4,
+								key * 3 % key != 0 ? r0_2.A(115, 90, "") : "")));
+
+						// rewind the pointer
+						cursor = new Cursor2(collection_id, session);
+						cursor.position = -1;
+
+						String d = null;
+						while (cursor.moveNext()) {
+							if (!cursor.isCurrent()) {
+								continue;
+							}
+
+							d = StringTable.resolveValue(session, field, cursor);
 						}
 
-						d = StringTable.resolveValue(session, field, cursor);
-					}
-
-					if (d == null) {
-						final StringBuilder builder = new StringBuilder();
-						key = TextDecoder.key();
-						key = Formatter.format(1,
-								key * 4 % key != 0 ? CommonUtils.decode(53, 111, "") : "", builder, collection_id);
-						final String message = MessageUtils.build(4,
-								key * 3 % key == 0 ? "" : Strings2.decode(120, 55, ""), builder, cardinal);
-						throw new RuntimeException(message);
+						if (d == null) {
+							final StringBuilder builder = new StringBuilder();
+							key = TextDecoder.key();
+							key = Formatter.format(1,
+									key * 4 % key != 0 ? CommonUtils.decode(53, 111, "") : "", builder, collection_id);
+							final String message = MessageUtils.build(4,
+									key * 3 % key == 0 ? "" : Strings2.decode(120, 55, ""), builder, cardinal);
+							throw new RuntimeException(message);
+						} else {
+							data = d;
+						}
 					} else {
-						data = d;
+						data = StringTable.resolveValue(session, field, null);
 					}
-				} else {
-					data = StringTable.resolveValue(session, field, null);
-				}
 
-				key = TextDecoder.key();
-				TextDecoder.decode(2, key * 3 % key != 0 ? ConfigurationProcessor.decode(48, 97, "") : "");
-				key = TextDecoder.key();
-				TextDecoder.decode(5, key * 3 % key == 0 ? "" : ConfigurationProcessor.decode(86, 102, ""));
-				ScriptRunner.getInstance().sendEntry(logic_id, data, session);
+					key = TextDecoder.key();
+					TextDecoder.decode(2, key * 3 % key != 0 ? ConfigurationProcessor.decode(48, 97, "") : "");
+					key = TextDecoder.key();
+					TextDecoder.decode(5, key * 3 % key == 0 ? "" : ConfigurationProcessor.decode(86, 102, ""));
+					ScriptRunner.getInstance().sendEntry(logic_id, data, session);
+				}
 			}
+		} catch (Exception exception) {
+			LogDispatcher.INSTANCE.reportError(exception, LogLevel.ERROR);
 		}
 
 		final ConfigurationVisualComponent target_component = item.getParent();
