@@ -112,7 +112,7 @@ class ConfigLayoutLoader(@JvmField val activity: VTCommonActivity) {
 
         @JvmStatic
         fun isComponentVisible(component: ComponentPresenter): Boolean {
-            if (component is PopupDialogComponent) return component.dialog.isShowing
+            if (component is PopupDialogComponent) return component.dialog?.isShowing == true
             if (component.getView().visibility == View.GONE) return false
             val parent = component.parent ?: return true
             return isComponentVisible(parent)

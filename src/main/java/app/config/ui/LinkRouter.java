@@ -927,7 +927,7 @@ public final class LinkRouter {
         PopupDialogComponent registered = registry.find(r0_2.A(108, 4,
                 nameSeed * 2 % nameSeed != 0 ? r0_2.A(126, 100, "") : ""));
         if (registered != null) {
-            if (registered.dialog.isShowing()) {
+            if (registered.dialog != null && registered.dialog.isShowing()) {
                 registered.isActionAllowed(ActionKind.NONE.code);
             }
         }
