@@ -351,6 +351,7 @@ public final class LoadingPresenter implements ActionCallback {
                 ConfigLayoutLoader.collectNames(root, targets);
                 viewBuilder.pendingComponents.clear();
                 viewBuilder.pendingLabeledComponents.clear();
+                boolean populated = false;
                 for (String target : targets) {
                     LinearContainer node = ConfigLayoutLoader.findSectionByName(target, root);
                     if (target != null) {
@@ -363,9 +364,10 @@ public final class LoadingPresenter implements ActionCallback {
                         num = ConfigurationProcessor.getSeed();
                         ConfigurationProcessor.decodeText(10, 3, num * 4 % num != 0 ? TemplateStrings.decode(16, "") : "");
                         viewBuilder.addComponents(null, node, configurationReader.getVisualComponents(view.getId(), target, entryType));
-                        return true;
+                        populated = true;
                     }
                 }
+                return populated;
             }
             return false;
         } catch (Exception e) {
