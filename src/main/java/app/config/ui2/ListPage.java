@@ -242,7 +242,10 @@ public final class ListPage extends ProgressState {
             textView.setTextColor(t0_2.N(textColor).intValue());
          }
          layout.addRule(13 + 0, image.getId());
-         row.addView(image);
+         RelativeLayout cell = new RelativeLayout(this.activity);
+         cell.addView(image);
+         cell.addView(textView, layout);
+         row.addView(cell);
          image.setOnClickListener(new ItemClickHandler(this.session, item));
       }
       this.listView.addView(row);
