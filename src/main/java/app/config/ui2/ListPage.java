@@ -237,9 +237,9 @@ public final class ListPage extends ProgressState {
          String textAttribute = MessageUtils.decode(5, key * 4 % key == 0 ? "" : MessageUtils.decode(8, ""));
          textView.setText(item.getAttribute(textAttribute));
          key = MessageUtils.getDefaultSeed();
-         String textColor = item.getAttribute(MessageUtils.decode(3, key * 4 % key == 0 ? "" : MessageUtils.decode(9, "")));
+         Integer textColor = t0_2.N(item.getAttribute(MessageUtils.decode(3, key * 4 % key == 0 ? "" : MessageUtils.decode(9, ""))));
          if (textColor != null) {
-            textView.setTextColor(t0_2.N(textColor).intValue());
+            textView.setTextColor(textColor.intValue());
          }
          layout.addRule(13 + 0, image.getId());
          RelativeLayout cell = new RelativeLayout(this.activity);
