@@ -180,7 +180,7 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
    public final boolean isActionAllowed(String action) {
       applyInteractionMode(action);
       if (this.isInteractive()) {
-         ConfigurationInterface configInterface = this.binding.configuration;
+         ConfigurationInterface configInterface = this.binding == null ? null : this.binding.configuration;
          if (configInterface != null) {
             this.registerInputs(configInterface.getInputs());
          }
@@ -215,13 +215,13 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
             this.applyOnCallEffect();
          } else {
             if (ConsentLog.ActionResolver.resolve(action) == ConsentLog.actionClear) {
-               ConfigurationInterface configInterface = this.binding.configuration;
+               ConfigurationInterface configInterface = this.binding == null ? null : this.binding.configuration;
                if (configInterface != null) {
                   this.registerInputs(configInterface.getInputs());
                }
 
                this.controller.release();
-            } else {
+            } else if (this.binding != null) {
                ConfigurationSession session = this.binding;
                for (Object item : session.pendingEvents) {
                   ConfigurationInterfaceProcessBind event = (ConfigurationInterfaceProcessBind) item;
@@ -288,13 +288,15 @@ public final class NestedPage extends ComponentPresenter implements SessionHandl
 
    @Override
    public final List<ViewNode> getChildren() {
-      return this.childPage.getChildren();
+      return this.childPage == null ? new ArrayList<>() : this.childPage.getChildren();
    }
 
    @Override
    public final ArrayList getSubItems() {
       ArrayList items = new ArrayList();
-      items.add(this.childPage.getView());
+      if (this.childPage != null) {
+         items.add(this.childPage.getView());
+      }
       return items;
    }
 
