@@ -105,6 +105,9 @@ public final class VisualComponentView extends ComponentPresenter {
 
     @Override
     public final void onCreateState(Bundle bundle) {
+        if (componentView == null) {
+            return;
+        }
         int seed = StringDecoder.seed();
         componentView.setEnabled(bundle.getBoolean(StringDecoder.decodeKey(6,
                 seed * 5 % seed == 0 ? "" : StringMask.decode(59, "")), true));
@@ -115,6 +118,9 @@ public final class VisualComponentView extends ComponentPresenter {
 
     @Override
     public final void onRestoreState(Bundle bundle) {
+        if (componentView == null) {
+            return;
+        }
         int seed = o_2.A();
         bundle.putBoolean(o_2.B(4, 47,
                 seed * 3 % seed != 0 ? StringMask.decode(88, "") : ""),
