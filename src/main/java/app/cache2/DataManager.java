@@ -79,13 +79,13 @@ public final class DataManager {
         accessTable.put(0, "");
         accessTable.put(1, "0");
         accessTable.put(2, "0");
-        // Stored version from the settings
+        // Stored version from the settings, 0 when none is stored yet
         BorderAttributesHolder prefs = ServiceRegistry.getSettings();
         int seed = ConfigurationProcessor.seed();
         String storedVersionKey = ConfigurationProcessor.decodeText(54, 1,
                 seed * 4 % seed == 0 ? "" : MessageUtils.decodeText(76, ""));
         AppContext appContext = (AppContext) prefs;
-        int storedVersion = Integer.parseInt(appContext.getString(storedVersionKey, ""));
+        int storedVersion = Integer.parseInt(appContext.getString(storedVersionKey, "0"));
 
         // Current version, 0 when it cannot be read
         BorderAttributesHolder defaultPrefs = ServiceRegistry.getSettings();

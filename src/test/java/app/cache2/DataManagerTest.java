@@ -23,7 +23,7 @@ public class DataManagerTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         ServiceRegistry.dataStore = new RequestFactory(new DatabaseHelper(db));
         ServiceRegistry.settings = AppContext.getInstance();
-        // the version a previous start stored (its key is hidden, so ""): a first start finds none and stops
+        // the version a previous start stored (its key is hidden, so "")
         AppContext.getInstance().putString("", "0");
         try {
             new DataManager();
@@ -33,6 +33,19 @@ public class DataManagerTest {
             assertTrue(db.inTransaction());
         } finally {
             AppContext.getInstance().remove("");
+        }
+    }
+
+    @Test
+    public void firstStartWithoutAStoredVersionOpensTheStores() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        ServiceRegistry.dataStore = new RequestFactory(new DatabaseHelper(db));
+        ServiceRegistry.settings = AppContext.getInstance();
+        try {
+            new DataManager();
+            fail("the cipher tables' SQL is hidden");
+        } catch (StringIndexOutOfBoundsException expected) {
+            assertTrue(db.inTransaction());
         }
     }
 }
