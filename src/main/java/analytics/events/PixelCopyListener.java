@@ -67,7 +67,7 @@ implements PixelCopy.OnPixelCopyFinishedListener {
 
                 @Override
                 public final void onViewResult(Map<String, Object> map, boolean success, Exception exception) {
-                    PixelCopyListener.this.handleResult(result, reasonCopy, true);
+                    PixelCopyListener.this.handleResult(result, reasonCopy, type == ActionType.Swipe);
                 }
             }, this.consumer.event);
         }

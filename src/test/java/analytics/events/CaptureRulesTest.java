@@ -164,6 +164,16 @@ public class CaptureRulesTest {
         assertEquals(Integer.valueOf(3), third.pageInfo.sequenceCounter);
     }
 
+    /** A pixel copy without a Flutter tree reaches its listener once, whatever the external view answers. */
+    @Test
+    public void pixelCopyWithoutATreeNotifiesOnce() {
+        int[] calls = new int[1];
+        PixelCopyConsumer consumer = new PixelCopyConsumer(stage(FlutterProcessor.class).treeCallback,
+                new EventInfo(ActionType.Tap, "s"), null, 1f, 1f, null, (view, success, error) -> calls[0]++);
+        new PixelCopyListener(consumer).onPixelCopyFinished(0);
+        assertEquals(1, calls[0]);
+    }
+
     private static ByteSource json(String body) {
         HashMap<String, List<String>> headers = new HashMap<>();
         headers.put("Content-Type", List.of("application/json; charset=utf-8"));
