@@ -120,7 +120,7 @@ public final class IndexBox extends Box {
 
     @Override
     public final long size() {
-        return 12;
+        return 20;
     }
 
     @Override
