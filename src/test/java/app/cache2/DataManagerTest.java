@@ -41,6 +41,7 @@ public class DataManagerTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         ServiceRegistry.dataStore = new RequestFactory(new DatabaseHelper(db));
         ServiceRegistry.settings = AppContext.getInstance();
+        AppContext.getInstance().remove("");
         try {
             new DataManager();
             fail("the cipher tables' SQL is hidden");
