@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A session as the app runs it: MonitoringSdk.start with no user properties, the capture server's configuration (the
  * stand-in CaptureServer), screens the app opens and what happens on them. The served configuration has the agent
- * send its reports from its own thread (threadExecutor), as the job service would, and every second.
+ * send its reports from its own thread (threadExecutor), as the job service would, and every second, and turns on
+ * the clickmap (left unnamed, it is on for one session in five).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCaptureTest {
@@ -82,7 +83,7 @@ public class SessionCaptureTest {
     @Test
     public void screensTapsAndACrashReachTheCaptureServer() throws Exception {
         agentRule.server.configuration = new JSONObject("{\"reportEventIntervalSec\":1,"
-                + "\"capabilities\":[{\"feature\":\"threadExecutor\",\"ratio\":100}]}");
+                + "\"capabilities\":[{\"feature\":\"threadExecutor\",\"ratio\":100},{\"feature\":\"clickmap\",\"ratio\":100}]}");
         agentRule.start(null);
         openAndTap(Screen.class);
         reported("userEvent", "action", "View Loaded", 1);

@@ -29,6 +29,7 @@ public final class GestureTracker implements ConfigConsumer, app.agent.ActivityE
     public List<TimedKey> screenHistory = Collections.synchronizedList(new ArrayList<>());
     public long prevScreenTimeout;
     private volatile ScreenInfo current = new ScreenInfo(null, null, null);
+    private volatile String activityClassName;
 
     public GestureTracker(EventBusImpl eventBus, ActivityTracker activityTracker, TaskScheduler scheduler,
                           boolean reactNative, PackageConfig configuration) {
@@ -55,19 +56,19 @@ public final class GestureTracker implements ConfigConsumer, app.agent.ActivityE
         return Config.DEPENDENCIES;
     }
 
-    /** AgentCore hands it the activities' layout events; the screen itself comes through trackScreen (UserEventTracker). */
+    /** AgentCore hands it the activities' layout events, a laid-out activity's name before UserEventTracker's trackScreen; the screen itself comes through trackScreen. */
     @Override public void onActivityCreated(android.app.Activity activity) { }
     @Override public void onActivityResumed(android.app.Activity activity) { }
-    @Override public void onActivityTitled(android.app.Activity activity, String title) { }
+    @Override public void onActivityTitled(android.app.Activity activity, String title) { activityClassName = title; }
     @Override public void onActivityNamed(android.app.Activity activity, String className) { }
 
     public ScreenInfo currentScreen() {
         return current;
     }
 
-    /** Makes the named screen the current one and records it in the history. */
+    /** Makes the named screen, on the last laid-out activity, the current one and records it in the history. */
     public void trackScreen(String name) {
-        current = new ScreenInfo(name, null, null);
+        current = new ScreenInfo(name, activityClassName, null);
         screenHistory.add(new TimedKey(name, System.currentTimeMillis()));
     }
 
