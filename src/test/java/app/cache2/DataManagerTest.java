@@ -20,17 +20,10 @@ public class DataManagerTest {
 
     @Test
     public void storesOpenInOneTransactionUntilTheHiddenTableSql() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        ServiceRegistry.dataStore = new RequestFactory(new DatabaseHelper(db));
-        ServiceRegistry.settings = AppContext.getInstance();
         // the version a previous start stored (its key is hidden, so "")
         AppContext.getInstance().putString("", "0");
         try {
-            new DataManager();
-            fail("the cipher tables' SQL is hidden");
-        } catch (StringIndexOutOfBoundsException expected) {
-            // the stores' transaction was opened on the app's database before the first table stopped it
-            assertTrue(db.inTransaction());
+            assertStoresOpenUntilTheHiddenTableSql();
         } finally {
             AppContext.getInstance().remove("");
         }
@@ -38,14 +31,19 @@ public class DataManagerTest {
 
     @Test
     public void firstStartWithoutAStoredVersionOpensTheStores() {
+        AppContext.getInstance().remove("");
+        assertStoresOpenUntilTheHiddenTableSql();
+    }
+
+    private static void assertStoresOpenUntilTheHiddenTableSql() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         ServiceRegistry.dataStore = new RequestFactory(new DatabaseHelper(db));
         ServiceRegistry.settings = AppContext.getInstance();
-        AppContext.getInstance().remove("");
         try {
             new DataManager();
             fail("the cipher tables' SQL is hidden");
         } catch (StringIndexOutOfBoundsException expected) {
+            // the stores' transaction was opened on the app's database before the first table stopped it
             assertTrue(db.inTransaction());
         }
     }
