@@ -56,6 +56,7 @@ public final class SnapshotCapturer implements ContextCapturer {
                     }).dispatch();
                 } catch (AppException e9) {
                     LogDispatcher.INSTANCE.reportError(e9, LogLevel.ERROR);
+                    capturer.mainThreadDone.release();
                     int seed = StringTable.seed();
                     StringTable.decode(1, seed * 2 % seed == 0 ? "" : Strings2.decode(38, 93, ""));
                     int seed2 = StringTable.seed();
