@@ -84,8 +84,8 @@ public final class StretchableImageView extends AppCompatImageView {
                 width = (int) (((float) width3) * this.scaleX);
                 height = (int) (((float) height4) * this.scaleY);
             } else {
-                height = (int) (((float) height3) * this.scaleX);
-                width = (int) (((float) width4) * this.scaleY);
+                height = (int) (((float) height3) * this.scaleY);
+                width = (int) (((float) width4) * this.scaleX);
             }
         } else {
             width = (int) (((float) this.bitmap.getWidth()) * this.scaleX);
