@@ -242,7 +242,7 @@ class CommonUtils : StoreHandler ,Converter<Any?, x_2>, SettingsSource, Tracker,
                 var totalBytesInflated = 0
                 var totalBytesUsed = 0
                 while (!inflater.finished() && !inflater.needsDictionary() && totalBytesUsed < size) {
-                    val read = expected.read(buffer)
+                    val read = expected.read(buffer, 0, minOf(buffer.size, size - totalBytesUsed))
                     check(read >= 0) { "" +size+ "" }
                     inflater.setInput(buffer, 0, read)
                     try {
