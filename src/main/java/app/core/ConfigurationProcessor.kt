@@ -405,7 +405,7 @@ class ConfigurationProcessor() : j0_2, ComponentFactory, MessageMapper, ByteDeco
             if (value == Double.NEGATIVE_INFINITY) {
                 return Float.NEGATIVE_INFINITY
             }
-            if (Math.abs(value) <= 1.401298464324817e-45) {
+            if (value != 0.0 && Math.abs(value) <= 1.401298464324817e-45) {
                 return Float.MIN_VALUE
             }
             if (Math.abs(value) >= 3.4028234663852886E38) {
