@@ -55,8 +55,8 @@ public final class SunTimesCalculator {
         }
 
         hourAngle = (float) (Math.acos(hourAngle) / 6.283185307179586);
-        sunrise = epoch + Math.round((j_transit + hourAngle) * 8.64E07);
-        sunset = epoch + Math.round((j_transit - hourAngle) * 8.64E07);
-        result = sunset < timeInMillis && sunrise > timeInMillis ? 0 : 1;
+        sunrise = epoch + Math.round((j_transit - hourAngle) * 8.64E07);
+        sunset = epoch + Math.round((j_transit + hourAngle) * 8.64E07);
+        result = sunrise < timeInMillis && sunset > timeInMillis ? 0 : 1;
     }
 }
