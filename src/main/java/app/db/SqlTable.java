@@ -577,7 +577,7 @@ public final class SqlTable {
             int k2 = TextResources.key();
             separator = TextResources.decode(5, 50,
                     k2 * 3 % k2 != 0 ? Strings2.decode(91, 94, "") : "");
-            int size = (Integer) this.columns.valueTypes.elementAt(i3 - 1);
+            int size = (Integer) this.columns.keyTypes.elementAt(i3 - 1);
             this.dbHelper.getClass();
             String type = DatabaseHelper.typeName(size);
             if (type != null) {
