@@ -68,11 +68,19 @@ public final class KeyboardScrollController {
                     int frameHeight = keyboardScrollController.getVisibleFrameHeight();
                     keyboardVisible = frameHeight < fullHeight - 25;
                     if (keyboardVisible && keyboardScrollController.scrolled && keyboardScrollController.visibleHeight != frameHeight) {
-                        if (keyboardScrollController.panel != null) {
-                            adjustScroll(keyboardScrollController);
-                        } else {
-                            repositionPanel(keyboardScrollController);
-                        }
+                        // The views are changed on the main thread; the height is kept now so the next poll does not post again
+                        keyboardScrollController.visibleHeight = frameHeight;
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public final void run() {
+                                KeyboardScrollController controller = KeyboardScrollController.this;
+                                if (controller.panel != null) {
+                                    adjustScroll(controller);
+                                } else {
+                                    repositionPanel(controller);
+                                }
+                            }
+                        });
                     }
                 } catch (InterruptedException e) {
                     LogDispatcher.INSTANCE.reportError(e, LogLevel.ERROR);
