@@ -89,6 +89,9 @@ public final class ScreenUtils {
             // Fit the image into the available area keeping its aspect ratio
             int maxAlt = DisplayState.getInstance().flags;
             final int[] size = AppContext.getInstance().getImageLoader().getImageSize(cardBinPath);
+            if (size == null) {
+                return;
+            }
             final int newwidth = size[0];
             final int newheight = size[1];
             final float ratio = newheight != 0 ? (float) newwidth / newheight : 0;
