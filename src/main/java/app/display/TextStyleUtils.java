@@ -126,10 +126,10 @@ public final class TextStyleUtils {
                 spanMacros.add("");
                 spanTexts.add(input.substring(0, startAppliedIndex));
             }
-            if (input.length() - 1 != endAppliedIndex) {
+            if (endAppliedIndex != -1) {
                 spanMacros.add(matcher.group(1));
             }
-            if (!first && input.length() - 1 != lastEndAppliedIndex) {
+            if (!first && lastEndAppliedIndex != -1) {
                 spanTexts.add(input.substring(lastEndAppliedIndex, startAppliedIndex));
             }
             lastEndAppliedIndex = endAppliedIndex;
@@ -140,9 +140,10 @@ public final class TextStyleUtils {
                 endAppliedIndex = matcher.end();
                 continue;
             }
-            if (input.length() - 1 != endAppliedIndex) {
+            if (endAppliedIndex != -1) {
+                // One more round takes the text after the last tag; -1 marks it, as a tag may end anywhere
                 startAppliedIndex = input.length();
-                endAppliedIndex = input.length() - 1;
+                endAppliedIndex = -1;
                 continue;
             }
             break;
