@@ -362,7 +362,7 @@ public final class RootDetector extends ReportLog {
 
                 callback.get().onChecksCompleted(arrResult);
 
-                if (wantsResult != null && wantsResult.get() != null) {
+                if (wantsResult != null && Boolean.TRUE.equals(wantsResult.get())) {
                     RootCheckCallback target = callback.get();
                     int seed = MessageUtils.seed();
                     target.log(toJson(MessageUtils.decode(2,
