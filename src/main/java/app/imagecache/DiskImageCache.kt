@@ -216,6 +216,7 @@ class DiskImageCache(val target: Any?) {
         var totalData = 0
         for (block in rawData) totalData += block.dataCount
         val merged = ByteArray(totalData)
+        var resultOffset = 0
 
         var errFixed = 0
         val interleaveLen = rawData.size
@@ -243,9 +244,9 @@ class DiskImageCache(val target: Any?) {
                 al[x] = ints[x].toByte()
             }
 
-            // Data codewords of all blocks are interleaved, block index varying fastest.
+            // Each block's data codewords follow those of the block before it.
             for (s in 0 until dataChunk) {
-                merged[s * interleaveLen + b] = al[s]
+                merged[resultOffset++] = al[s]
             }
         }
 
