@@ -167,6 +167,7 @@ object PluginBridge : SummaryParser, AuthEntryParser, StackTraceFilter, Converte
                 )
             } catch (e: EncodingException) {
                 onError(ErrorCode.RENDER_FAILED.code)
+                return
             }
             val bos = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
