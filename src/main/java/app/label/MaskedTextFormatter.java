@@ -168,7 +168,7 @@ public final class MaskedTextFormatter
     // new cursor slot; -1 means it is derived from the change in text length
     int j = -1;
 
-    if (needsUpdate)
+    if ((needsUpdate) && (this.lastResult != null))
     {
       int fixedSlotsLeft = 0;
 
