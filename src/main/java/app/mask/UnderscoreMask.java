@@ -44,7 +44,7 @@ public class UnderscoreMask extends MaskedText {
             int lookback = 1;
             boolean exhausted = false;
             while (!exhausted) {
-                exhausted = idx - lookback <= 0;
+                exhausted = idx - lookback < 0;
                 if (!exhausted) {
                     exhausted = maskState[idx - lookback] != 0x6;
                 }
