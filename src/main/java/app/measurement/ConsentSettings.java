@@ -28,7 +28,7 @@ public final class ConsentSettings {
     // The encoded form is '1' followed by one status code character per category.
     public static ConsentSettings parse(String version) {
         EnumMap<ConfigSnapshot.ConsentCategory, ConsentValue> enumMap = new EnumMap<>(ConfigSnapshot.ConsentCategory.class);
-        if (version.length() < ConfigSnapshot.ConsentCategory.values().length || version.charAt(0) != '1') {
+        if (version.length() <= ConfigSnapshot.ConsentCategory.values().length || version.charAt(0) != '1') {
             return new ConsentSettings();
         }
         int index = 1;

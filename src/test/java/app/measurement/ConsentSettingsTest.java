@@ -24,5 +24,6 @@ public class ConsentSettingsTest {
     public void malformedFormGivesNoStatuses() {
         assertEquals("10000", ConsentSettings.parse("2132").toString());
         assertEquals("10000", ConsentSettings.parse("1").toString());
+        assertEquals("10000", ConsentSettings.parse("1132").toString());
     }
 }
