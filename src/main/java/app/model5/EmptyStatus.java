@@ -23,8 +23,7 @@ public final class EmptyStatus extends ActionResult.Session.Info.Empty {
         }
         if (obj instanceof ActionResult.Session.Info.Empty) {
             ((ActionResult.Session.Info.Empty) obj).check();
-            // always throws a NullPointerException
-            throw null;
+            return true;
         }
         return false;
     }
