@@ -30,7 +30,6 @@ public final class EmptyStatus extends ActionResult.Session.Info.Empty {
 
     @Override
     public int hashCode() {
-        // always throws a NullPointerException
-        throw null;
+        return 1;
     }
 }
