@@ -64,7 +64,12 @@ public class UnderscoreMask extends MaskedText {
 
     @Override
     public final boolean hasRoom() {
-        return maskState[0] != 0x5;
+        // full once the first input slot (past any leading literals) is filled
+        int first = 0;
+        while (first < maskState.length - 1 && maskState[first] == 0x6) {
+            first++;
+        }
+        return maskState[first] != 0x5;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.mask;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 
 import app.AppState;
 
@@ -10,7 +11,7 @@ import org.junit.Test;
 public class UnderscoreMaskTest {
 
     @Test
-    public void deleteKeepsTheLeadingLiteral() {
+    public void deleteKeepsTheLeadingLiteralAndLeavesRoomToType() {
         Object config = AppState.getInstance().config;
         AppState.getInstance().config = new Object();
         try {
@@ -23,6 +24,7 @@ public class UnderscoreMaskTest {
             mask.deleteChar();
 
             assertArrayEquals(new char[] {0x6, 0x5, '1'}, mask.maskState);
+            assertFalse(mask.hasRoom());
         } finally {
             AppState.getInstance().config = config;
         }
