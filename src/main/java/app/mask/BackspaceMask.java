@@ -27,6 +27,10 @@ public final class BackspaceMask extends MaskedText {
             idx = 0;
         }
 
+        if (maskState[idx] == 0x6) {
+            return;
+        }
+
         cursor = idx;
 
         if (cursor < 0 || cursor > source.length) {
