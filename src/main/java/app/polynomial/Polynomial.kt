@@ -366,9 +366,10 @@ class Polynomial {
             }
             val accessor = IntentHandler.bundleWriter
             val seed = CipherDecoder.seed()
-            accessor.put(intent.extras!!,
+            accessor.put(bundle!!,
                 CipherDecoder.decode(1, if (seed * 4 % seed != 0) `ViewCollections$1`.b(97, 110, "") else ""),
                 LookupResult(label, id).build())
+            intent.putExtras(bundle)
         }
     }
 
