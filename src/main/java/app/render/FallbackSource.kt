@@ -120,9 +120,9 @@ object FallbackSource : CountReading,
     val referenceWhite = floatArrayOf(0.964212f, 1f, 0.825188f)
 
     @JvmField
-    val cornerOrderA = intArrayOf()
+    val cornerOrderA = intArrayOf(0, 4, 1, 5)
     @JvmField
-    val cornerOrderB = intArrayOf()
+    val cornerOrderB = intArrayOf(6, 2, 7, 3)
 
     @JvmStatic
     fun collectFinders(matrix: BitMatrix): ArrayList<Array<GridPoint?>> {
@@ -139,11 +139,11 @@ object FallbackSource : CountReading,
     }
 
     @JvmField
-    val patternA = intArrayOf()
+    val patternA = intArrayOf(8, 1, 1, 1, 1, 1, 1, 3)
     @JvmField
-    val patternB = intArrayOf()
+    val patternB = intArrayOf(7, 1, 1, 3, 1, 1, 1, 2, 1)
     @JvmField
-    val patternC = intArrayOf()
+    val patternC = intArrayOf(0, 180, 270, 90)
 
     @JvmStatic
     fun findGuardPattern(
