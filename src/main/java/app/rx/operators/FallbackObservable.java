@@ -68,6 +68,11 @@ public final class FallbackObservable<R> extends ApiCall<R> {
             }
             else {
                 this.fallback = null;
+                // the main source's subscription is done: let the fallback's own be set (unless disposed)
+                final Cancellable main = this.get();
+                if (!DisposalHelper.isDisposed(main)) {
+                    this.compareAndSet(main, null);
+                }
                 fallback.subscribe(this);
             }
         }
