@@ -126,7 +126,7 @@ public final class PasswordAnalyzer {
         this.alphaSequence = 0;
         this.numericSequence = 0;
         this.score = 0;
-        this.weights = new int[]{};
+        this.weights = new int[]{4, 2, 2, 4, 6, 2, 2, 1, 1, 1, 2, 2, 2, 3, 3};
         if (weightSpec != null && weightSpec.length() > 0) {
             int i = 0;
             try {
