@@ -24,7 +24,7 @@ public final class LoadTask implements Runnable {
         switch (this.kind) {
             case 0:
                 HashSet hashSet = new HashSet();
-                Set setJ = null;
+                Set setJ = new HashSet();
                 if (!ExceptionTracker.isTracked(ItemCache.class)) {
                     try {
                         setJ = ItemCache.store.entries();
