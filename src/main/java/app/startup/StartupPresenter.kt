@@ -49,6 +49,8 @@ class StartupPresenter(
 
             if (fileContent == null || fileContent.isEmpty()) {
                 state = StartupState.MISSING_CONFIG
+                onSuccess.invoke(state.code)
+                return
             }
 
             val type = object : TypeToken<HashMap<String, Any>>() {}.type

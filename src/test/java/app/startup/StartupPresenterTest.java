@@ -111,11 +111,11 @@ public class StartupPresenterTest {
         assertEquals(List.of("f1", "f2"), shown);
     }
 
-    /** As the start's component factory routes it: the activity's own config file is missing, so the load fails. */
+    /** As the start's component factory routes it: the activity's own config file is missing, which the load reports as such. */
     @Test
-    public void missingConfigurationFailsTheLoad() {
+    public void missingConfigurationIsReportedAsMissing() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         new ActivityComponentFactory(activity, new ListenerHolder2()).createRouter().route(loaded, failed);
-        assertEquals(List.of("load failed 5"), events);
+        assertEquals(List.of("loaded 3"), events);
     }
 }
