@@ -240,6 +240,7 @@ public final class ShareHelper implements ShareTarget {
             }
             if (bitmapUrl == null) {
                 ((ShareCommand.ResultCallback) callback).onResult(1);
+                return;
             }
             int seed6 = ButterKnife$1.a();
             Intent shareIntent = new Intent(ButterKnife$1.b(4,
