@@ -257,9 +257,11 @@ public final class ShareHelper implements ShareTarget {
                                 seed9 * 5 % seed9 != 0 ? StringTable.decodeText(118, "") : ""));
                     } else {
                         ((ShareCommand.ResultCallback) callback).onResult(3);
+                        return;
                     }
                 } else {
                     ((ShareCommand.ResultCallback) callback).onResult(3);
+                    return;
                 }
             }
             int seed10 = ButterKnife$1.a();
