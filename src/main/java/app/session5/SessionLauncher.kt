@@ -92,6 +92,7 @@ class SessionLauncher(private val activityRef: Activity) : AdRequester, Provider
                 intent,
                 permissionRequest.requestCode
             )
+            onSuccess()
         } catch (ex: Exception) {
             onError(ErrorCodes.PERMISSION_ERROR.code)
         }

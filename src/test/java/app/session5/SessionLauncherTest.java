@@ -33,4 +33,17 @@ public class SessionLauncherTest {
         assertArrayEquals(new String[] {"android.permission.CAMERA"},
                 started.getStringArrayExtra(PermissionRequest.EXTRA_PERMISSION_NAMES));
     }
+
+    /** A permission screen that was started is reported to the caller's success callback. */
+    @Test
+    public void reportsAStartedRequestAsSuccess() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextValue value = new TextValue();
+        value.text = "android.permission.CAMERA";
+        int[] successes = {0};
+
+        new SessionLauncher(activity).request(value, () -> { successes[0]++; return Unit.INSTANCE; }, code -> Unit.INSTANCE);
+
+        assertEquals(1, successes[0]);
+    }
 }
