@@ -22,7 +22,7 @@ internal class Requester(context: Context) {
       val text = join(tag, result.value)
       // The cursor is taken from the last item for Direction.a, from the first item otherwise.
       val cursor =
-        if (request.mode == Direction.a) result.value?.last()?.timestamp else result.value?.first()?.timestamp
+        if (request.mode == Direction.a) result.value?.lastOrNull()?.timestamp else result.value?.firstOrNull()?.timestamp
       this.onSuccess.invoke(text, cursor)
     }
 
