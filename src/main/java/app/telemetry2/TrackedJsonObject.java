@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +33,7 @@ public final class TrackedJsonObject extends JSONObject
     public TrackedJsonObject( HashMap map, Map<String, Object> extras, Map<String, String> stringValues, List<String> names )
     {
         super( sanitizeMap( map ) );
-        keys = map.keySet();
+        keys = new LinkedHashSet( map.keySet() );
         this.extras = extras;
         this.stringValues = stringValues;
         this.names = names;
