@@ -38,7 +38,7 @@ public final class Cursor2 implements Cloneable {
     }
 
     public final boolean isCurrent() {
-        int i = this.results.selection;
+        int i = this.results == null ? -1 : this.results.selection;
         if (i == -1) {
             return false;
         }
