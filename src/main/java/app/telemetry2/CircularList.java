@@ -172,11 +172,11 @@ public final class CircularList<E> implements List<E>
     @Override
     public boolean removeAll( Collection<?> c )
     {
-        boolean changed = true;
+        boolean changed = false;
 
         for (Object o : c)
         {
-            changed = changed && remove( o );
+            changed = remove( o ) || changed;
         }
 
         return changed;
