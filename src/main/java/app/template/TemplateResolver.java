@@ -165,9 +165,9 @@ public final class TemplateResolver {
                 Settings2 ds = t.source;
                 Table table = DataRepository.getInstance().lookupList(ds.text, searchIndex);
                 if (ds.second) {
-                    r = String.valueOf(table == null ? -1 : table.colCount);
-                } else if (ds.third) {
                     r = String.valueOf(table == null ? -1 : table.rowCount);
+                } else if (ds.third) {
+                    r = String.valueOf(table == null ? -1 : table.colCount);
                 } else {
                     String text;
 
