@@ -112,6 +112,11 @@ public final class Traversals<Node> {
           if (this.currentFlags.includeDescription)
             this.textCache.popNode();
         }
+        // the node pushed above (the root is not, and a pop of an empty cache does nothing)
+        if (this.currentFlags.includeText)
+          this.classCache.popNode();
+        if (this.currentFlags.includeDescription)
+          this.textCache.popNode();
       }
     }
   }
