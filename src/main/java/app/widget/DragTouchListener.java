@@ -157,9 +157,9 @@ public final class DragTouchListener implements View.OnTouchListener {
 
                 float[] arrayX = new float[]{targetX + offsetX};
                 float[] arrayY = new float[]{targetY + offsetY};
-                final PropertyAnimator animationX = new PropertyAnimator(view, "");
+                final PropertyAnimator animationX = new PropertyAnimator(view, "x");
                 animationX.setValues(arrayX);
-                final PropertyAnimator animationY = new PropertyAnimator(view, "");
+                final PropertyAnimator animationY = new PropertyAnimator(view, "y");
                 animationY.setValues(arrayY);
 
                 animationX.duration = 300;

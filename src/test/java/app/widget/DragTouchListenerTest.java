@@ -96,6 +96,15 @@ public class DragTouchListenerTest {
     }
 
     @Test
+    public void aPanelLetGoShortOfHalfwaySnapsBackToItsRestingPlace() {
+        touch(MotionEvent.ACTION_DOWN, 0);
+        touch(MotionEvent.ACTION_MOVE, 60);
+        touch(MotionEvent.ACTION_UP, 60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0f, panel.getX(), 0f);
+    }
+
+    @Test
     public void aTapWithoutDragClicksThePanel() {
         List<Boolean> clicks = new ArrayList<>();
         panel.setOnClickListener(v -> clicks.add(true));
