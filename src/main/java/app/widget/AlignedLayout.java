@@ -310,7 +310,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
                 childX = (int) ((bounds.scrolls + getWidth()) - bounds.retries - childMeasuredWidth);
             } else {
                 child.setGravity(Gravity.CENTER_HORIZONTAL);
-                childX = (int)(((bounds.scrolls + getWidth()) - bounds.retries - childMeasuredWidth) / 2);
+                childX = (int)(bounds.scrolls + (getWidth() - bounds.retries - childMeasuredWidth) / 2);
             }
 
             childY = 0;
@@ -319,7 +319,7 @@ public final class AlignedLayout extends LinearLayout implements ComponentProps,
             if (isBottomAligned()) {
                 childY = (bounds.pages + getHeight()) - bounds.errors - childMeasuredHeight;
             } else if (isVerticallyCentered()) {
-                childY = ((bounds.pages + getHeight()) - bounds.errors - childMeasuredHeight)/2;
+                childY = bounds.pages + (getHeight() - bounds.errors - childMeasuredHeight)/2;
             } else {
                 childY = bounds.pages;
             }
