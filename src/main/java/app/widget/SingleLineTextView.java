@@ -162,7 +162,7 @@ public final class SingleLineTextView extends e0_2
 	    }
 
 	    // the mode names are compared in their encoded form
-	    String mode = this.singleLineMode;
+	    String mode = this.singleLineMode == null ? "" : this.singleLineMode;
 	    int modeIndex;
 	    int mSeed;
 	    switch (mode.hashCode()) {
