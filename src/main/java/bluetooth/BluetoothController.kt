@@ -52,6 +52,7 @@ class BluetoothController(private val permissionChecker: LocationPermissionCall,
     }
 
     fun getBondedDevices(): HashSet<DeviceWrapper> {
+        if (lister == null) initAdapter()
         if (!hasPermission()) {
             val seed = MessageUtils.seed()
             throw PermissionDeniedException(
