@@ -29,7 +29,7 @@ public final class NumericEditText extends StyledTextField {
         int seed = ViewCollections$1.a();
         String text = entered.replaceAll(ViewCollections$1.b(5, 40,
                 seed * 5 % seed != 0 ? StringDecoder.decode(111, 8, "") : ""), "");
-        return this.decimalPlaces + "" + text;
+        return text;
     }
 
 	@Override
