@@ -136,6 +136,7 @@ public final class InputField extends FrameLayout implements ComponentProps, Tex
         editText = new EditText(com.context);
         editText.setOnFocusChangeListener(new FocusChangeHandler(this));
         editText.setFocusableInTouchMode(true);
+        editText.addTextChangedListener(this);
 
         addView(editText);
 
