@@ -103,7 +103,13 @@ public final class ProxyEmitter {
                 break;
             default:
                 if (i >= 6) {
-                    emitter.visitIntInsn(Opcodes.BIPUSH, i);
+                    if (i <= Byte.MAX_VALUE) {
+                        emitter.visitIntInsn(Opcodes.BIPUSH, i);
+                    } else if (i <= Short.MAX_VALUE) {
+                        emitter.visitIntInsn(Opcodes.SIPUSH, i);
+                    } else {
+                        emitter.visitLdcInsn(i);
+                    }
                     opCode = Opcodes.IF_ICMPNE;
                 } else {
                     int seed = StringDecoder.seed();

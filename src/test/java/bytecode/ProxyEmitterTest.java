@@ -132,8 +132,8 @@ public class ProxyEmitterTest {
 
     @Test
     public void pushIntMatchesOnlyItsOwnValue() throws Exception {
-        // 0 is tested with IFNE, 1..5 with ICONST_n, 6 and up with BIPUSH: one value of each way.
-        for (int value : new int[]{0, 3, 6, 100}) {
+        // 0 is tested with IFNE, 1..5 with ICONST_n, 6..127 with BIPUSH, then SIPUSH and LDC: one value of each way.
+        for (int value : new int[]{0, 3, 6, 100, 128, 40000}) {
             Method matcher = emitMatcher(value);
             assertTrue("value " + value, (Boolean) matcher.invoke(null, null, null, value));
             assertFalse("value " + value, (Boolean) matcher.invoke(null, null, null, value + 1));
