@@ -235,7 +235,7 @@ class ColorUtils : ActionParser, SettingParser, BodyConverter, CookieJar, Serial
         @JvmStatic
         fun requestNotificationPermission(activity: Activity, onPermissionGranted: () -> Unit, onPermissionDenied: () -> Unit) {
             val callback = ActionCallback(4, onPermissionGranted, onPermissionDenied)
-            val isReady = if (Build.VERSION.SDK_INT < 33) {
+            val isReady = if (Build.VERSION.SDK_INT >= 33) {
                 val checker = AppServices.instance.permissionChecker
                 val seed = TextCipher.key()
                 val permission = TextCipher.decode(4, 44, if (seed * 2 % seed != 0) TextDecoder.decode(95, "") else "")
