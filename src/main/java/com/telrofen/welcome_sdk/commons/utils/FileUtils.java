@@ -847,6 +847,7 @@ public final class FileUtils {
         // the data is written to a temporary file first and then copied over the target
         File tempFile = new File(folder, tempFileName);
         OutputStream output = null;
+        boolean copied;
         try {
             try {
                 output = new FileOutputStream(tempFile);
@@ -881,7 +882,8 @@ public final class FileUtils {
                     Logger2.debug(withCount.append(((String) chunkSuffix[0]).intern()).toString());
                     listener.onBytesDownloaded(read);
                 }
-                if (!FileUtils.copyFile(tempFile, file)) {
+                copied = FileUtils.copyFile(tempFile, file);
+                if (!copied) {
                     file.delete();
                     int counter = stateB + 29;
                     stateA = counter % 128;
@@ -942,7 +944,7 @@ public final class FileUtils {
             Logger2.error(e);
         }
         tempFile.delete();
-        return true;
+        return copied;
     }
 
     public static String buildFileName() {
