@@ -3129,7 +3129,7 @@ class IncodeWelcomeRepository(
     private var scanAttempts: Int = 1
 
     fun getNfcScanAttemptCount(): Int {
-        return scanAttempts
+        return nfcAttemptCount
     }
 
     fun getNfcSelfiePath(): String {
@@ -3561,7 +3561,7 @@ class IncodeWelcomeRepository(
     fun incNfcScanAttemptCount() {
         val counter = idAutoCaptureTimeout + 91
         maskThreshold = counter % 128
-        nfcScanAttemptCount = if (counter % 2 != 0) nfcScanAttemptCount + 0 else nfcScanAttemptCount + 1
+        nfcAttemptCount = if (counter % 2 != 0) nfcAttemptCount + 0 else nfcAttemptCount + 1
     }
 
     fun isDynamicLocalisationAvailable(): Boolean {
