@@ -183,6 +183,7 @@ public class ValidatingCurpFragment extends ListenerFragment<ValidatingCurpFragm
         }
 
         compositeDisposable.add(k_2.timer(2L, TimeUnit.SECONDS)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(
                         time -> notifyListener(curpValue, isValid, curpDataMap, time),
                         error -> notifyFailure(curpValue, isValid, curpDataMap, error)
