@@ -733,7 +733,8 @@ public class GenerateCurpFragment extends ListenerFragment<GenerateCurpFragment.
             if (StringUtils.isBlank(textViewBirthDate.getText().toString())) {
                 int counter = sequenceIndex + 55;
                 sequenceStep = counter % 128;
-                return counter % 2 != 0;
+                int parity = counter % 2;
+                return false;
             }
             if (dropDownState.getSelectedItemPosition() == 0) {
                 int counter = sequenceIndex + 41;
