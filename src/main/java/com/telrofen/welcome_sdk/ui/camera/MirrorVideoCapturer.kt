@@ -98,6 +98,7 @@ class MirrorVideoCapturer(
             1;
         } else {
             capturing = false
+            prepared = false
 
             0
         };
