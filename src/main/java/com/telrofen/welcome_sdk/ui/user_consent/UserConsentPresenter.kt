@@ -37,6 +37,8 @@ class UserConsentPresenter(private val repository: IncodeWelcomeRepository, view
         fun notifySuccess(listener: IncodeWelcome.AddDataListener, success: ResponseSuccess) {
             if (success.isSuccess) {
                 listener.onSuccess()
+            } else {
+                listener.onError(IllegalStateException())
             }
         }
 
