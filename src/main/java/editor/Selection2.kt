@@ -7,8 +7,8 @@ class Selection2 {
         return true
     }
 
-    // start and end are never set, so hashing fails on them
-    override fun hashCode(): Int = throw NullPointerException()
+    // start and end are never set and every Selection2 equals every other, so all share one hash
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "Selection(start=null, end=null, handlesCrossed=false)"
 }
