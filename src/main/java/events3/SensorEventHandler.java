@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.codec2.DeflateEncoder;
 import emulator.ApiResponse;
+import sensing.BorderAttributesHolder;
 import tracking.LifecycleTracker;
 import unnamed.StringDecoder;
 
@@ -109,7 +110,14 @@ public final class SensorEventHandler implements SensorEventListener, lifecycle.
       if (handler != null && handler.getLooper() != null) {
         Message message = new Message();
         message.what = 100;
-        message.obj = event;
+        // The framework reuses its event for the next reading, so the queued message takes a copy.
+        BorderAttributesHolder sample = new BorderAttributesHolder();
+        sample.type = event.sensor.getType();
+        sample.x = event.values[0];
+        sample.y = event.values[1];
+        sample.z = event.values[2];
+        sample.accuracy = event.accuracy;
+        message.obj = sample;
         message.setAsynchronous(true);
         host.handler.sendMessage(message);
       }

@@ -2,7 +2,6 @@ package events3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import lifecycle.ColumnSpec;
+import sensing.BorderAttributesHolder;
 import tracking.LifecycleTracker;
 
 /**
@@ -78,7 +78,27 @@ public class SensorEventHandlerTest {
 
         assertEquals(1, received.size());
         assertEquals(100, received.get(0).what);
-        assertSame(event, received.get(0).obj);
+        BorderAttributesHolder sample = (BorderAttributesHolder) received.get(0).obj;
+        assertEquals(Sensor.TYPE_ACCELEROMETER, sample.type);
+        assertEquals(3f, sample.z, 0f);
+    }
+
+    /** The framework reuses its event for the next reading; a reading still queued keeps its own values. */
+    @Test
+    public void aQueuedReadingKeepsItsValuesWhenTheEventIsReused() {
+        SensorEventHandler handler = SensorEventHandler.create(sensorManager, host, owner, 0);
+        SensorEvent event = SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {1f, 2f, 3f})
+                .build();
+
+        handler.onSensorChanged(event);
+        event.values[0] = 9f;
+        handler.onSensorChanged(event);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1f, ((BorderAttributesHolder) received.get(0).obj).x, 0f);
+        assertEquals(9f, ((BorderAttributesHolder) received.get(1).obj).x, 0f);
     }
 
     @Test
