@@ -115,7 +115,7 @@ public final class ExpressionParser {
         int seed1;
         int seed2;
 
-        if (token.equals(MessageUtils.decode(2,
+        while (token.equals(MessageUtils.decode(2,
                 (seed = MessageUtils.seed()) * 2 % seed == 0 ? "" : r0_2.A(16, 35, "")))
                 || token.equals(MessageUtils.decode(2,
                 (seed1 = MessageUtils.seed()) * 2 % seed1 == 0 ? "" : ViewCollections$1.b(54, 93, "")))
