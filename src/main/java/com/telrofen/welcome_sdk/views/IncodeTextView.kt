@@ -117,7 +117,7 @@ class IncodeTextView @JvmOverloads constructor(
                 maxLines = maxLinesAttr
             }
             val textColorAttr: Int = typedArray.getInteger(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor, -1)
-            if (textColorAttr != -1) {
+            if (typedArray.hasValue(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor)) {
                 setTextColor(textColorAttr)
             }
         } finally {
