@@ -14,6 +14,7 @@ class DispatchRunnable(
         when (runnablesPosition) {
             0 -> {
                 val reloadScheduler = runnables as ReloadScheduler
+                synchronized(reloadScheduler.postTaskLock) { reloadScheduler.scheduled = false }
                 reloadScheduler.callback.mPageLoading = false
                 reloadScheduler.tracker.load()
                 if (Logger2.instance == null) {

@@ -20,6 +20,7 @@ class ReloadScheduler (
                 timer.purge()
             }
             if (!scheduled) {
+                scheduled = true
                 val postTask = PostTask(this)
                 task = postTask
                 timer.schedule(postTask, reloadDelayMillis)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.locks.Lock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +143,27 @@ public class WebViewTrackerTest {
         writer.join();
         assertTrue(waited);
         assertTrue(config.getBoolean("shown"));
+    }
+
+    @Test
+    public void reschedulesBeforeTheReloadScheduleOneReload() {
+        List<TimerTask> tasks = new ArrayList<>();
+        Timer timer = new Timer(true) {
+            @Override
+            public void schedule(TimerTask task, long delay) {
+                tasks.add(task);
+            }
+        };
+        Handler main = new Handler(Looper.getMainLooper());
+        WebViewHolder holder = new WebViewHolder(new ClientWrapper(null), new WeakReference<>(page("https://bank.example/r")), main, new VersionChecker(), null, 0, 0);
+        ReloadScheduler scheduler = new ReloadScheduler(holder, main, new WebViewHolder.Callback(), timer, 1000);
+        scheduler.reschedule(false);
+        scheduler.reschedule(false);
+        assertEquals(1, tasks.size());
+        tasks.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(holder.getLoaded());
+        scheduler.reschedule(false);
+        assertEquals(2, tasks.size());
     }
 }
