@@ -27,8 +27,8 @@ internal class OrientationCalculator(v1: Float, v2: Float, v3: Float, displayRot
           )
           Surface.ROTATION_180 -> SensorManager.remapCoordinateSystem(
               rotationMatrix,
-              AXIS_MINUS_Y,
               AXIS_MINUS_X,
+              AXIS_MINUS_Y,
               adjRotationMatrix
           )
           Surface.ROTATION_270 -> SensorManager.remapCoordinateSystem(

@@ -41,4 +41,10 @@ public class OrientationCalculatorTest {
         assertEquals(Mode.ReversePortrait, calculator(turn(0, -60), null).resolveRotation(null));
         assertEquals(Mode.Portrait, calculator(turn(0, 60), null).resolveRotation(null));
     }
+
+    @Test
+    public void upsideDownARollTurnsToTheOtherLandscape() {
+        float[] v = turn(1, 60);
+        assertEquals(Mode.LandscapeRight, new OrientationCalculator(v[0], v[1], v[2], Surface.ROTATION_180, null).resolveRotation(null));
+    }
 }
