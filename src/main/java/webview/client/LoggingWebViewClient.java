@@ -194,6 +194,8 @@ public final class LoggingWebViewClient extends WebViewClient {
     public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) {
         if (delegate != null) {
             delegate.onReceivedSslError(view, handler, error);
+        } else {
+            handler.cancel();
         }
     }
 
