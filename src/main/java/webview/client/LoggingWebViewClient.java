@@ -132,6 +132,8 @@ public final class LoggingWebViewClient extends WebViewClient {
         LOG.logMessage('d', "onReceivedClientCertRequest");
         if (delegate != null) {
             delegate.onReceivedClientCertRequest(view, clientCertRequest);
+        } else {
+            clientCertRequest.cancel();
         }
     }
 
@@ -180,6 +182,8 @@ public final class LoggingWebViewClient extends WebViewClient {
         LOG.logMessage('d', "onReceivedHttpAuthRequest [host : %s; realm : %s]", host, realm);
         if (delegate != null) {
             delegate.onReceivedHttpAuthRequest(view, handler, host, realm);
+        } else {
+            handler.cancel();
         }
     }
 
