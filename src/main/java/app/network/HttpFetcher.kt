@@ -24,12 +24,12 @@ class HttpFetcher(application: Application) : Fetcher {
         return try {
             val response = client.newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())
             }
 
             val body = response.body ?: return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())
-            val bytes = body.bytes()
-            body.close()
+            val bytes = body.use { it.bytes() }
 
             if (bytes == null) {
                 return Fetcher.FetchResult.Failure(Fetcher.EmptyResponseException())

@@ -1,6 +1,7 @@
 package app.network;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -31,6 +32,16 @@ public class HttpFetcherTest {
             assertTrue(ok.key, ok.key.startsWith(app.getCacheDir().getAbsolutePath() + "/"));
 
             assertTrue(fetcher.fetch(server.url() + "missing.html") instanceof Fetcher.FetchResult.Failure);
+        }
+    }
+
+    /** A failed fetch closes its response, so its connection goes back to the pool. */
+    @Test
+    public void aFailedFetchReleasesItsConnection() throws Exception {
+        try (HostServer server = new HostServer()) {
+            HttpFetcher fetcher = new HttpFetcher(RuntimeEnvironment.getApplication());
+            assertTrue(fetcher.fetch(server.url() + "missing.html") instanceof Fetcher.FetchResult.Failure);
+            assertEquals(1, fetcher.client.connectionPool().idleConnectionCount());
         }
     }
 }
