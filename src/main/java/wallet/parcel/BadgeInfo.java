@@ -66,7 +66,7 @@ public final class BadgeInfo extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.Objects.hashCode(this.identifier, this.payload, Integer.valueOf(this.version), this.status, this.description, this.transactionInfo);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.identifier, Integer.valueOf(Arrays.hashCode(this.payload)), Integer.valueOf(this.version), this.status, this.description, this.transactionInfo);
     }
 
     @Override

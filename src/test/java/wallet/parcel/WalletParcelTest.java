@@ -81,4 +81,12 @@ public class WalletParcelTest {
         assertEquals(5000, read.limitAmount);
         assertTrue(read.offlineEnabled);
     }
+
+    @Test
+    public void aBadgeReadBackHashesLikeTheOneWritten() {
+        BadgeInfo badge = new BadgeInfo("badge", new byte[] {1, 2}, 3, null, "gold", null);
+        BadgeInfo read = roundTrip(badge, BadgeInfo.CREATOR);
+        assertEquals(badge, read);
+        assertEquals(badge.hashCode(), read.hashCode());
+    }
 }
