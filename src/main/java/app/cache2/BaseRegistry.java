@@ -32,8 +32,8 @@ public abstract class BaseRegistry extends CipherOperation {
 
   public boolean isSpecialId(int id) {
     onStart();
+    onStop();
     if (id >= 900) {
-      onStop();
       if (id <= 999) {
         return true;
       }

@@ -1,5 +1,7 @@
 package app.cache2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -46,5 +48,24 @@ public class DataManagerTest {
             // the stores' transaction was opened on the app's database before the first table stopped it
             assertTrue(db.inTransaction());
         }
+    }
+
+    /** The special-id check stops what it starts for an ordinary id too. */
+    @Test
+    public void specialIdCheckRunsItsStopHookForAnyId() {
+        StringBuilder hooks = new StringBuilder();
+        BaseRegistry registry = new BaseRegistry() {
+            @Override
+            public void onStart() {
+                hooks.append("start;");
+            }
+
+            @Override
+            public void onStop() {
+                hooks.append("stop;");
+            }
+        };
+        assertFalse(registry.isSpecialId(42));
+        assertEquals("start;stop;", hooks.toString());
     }
 }
