@@ -26,11 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 public class CallbackDispatcherTest {
     /**
      * The repository's addName stream told to the host's AddDataListener through CallbackDispatcher
-     * (kind 15): a success answer reaches onSuccess, a refused one tells nothing. The remote data
+     * (kind 15): a success answer reaches onSuccess, a refused one onError. The remote data
      * source stops at its hidden string table: the test's remote answers addName with the server's flag.
      */
     @Test
-    public void addNameAnswerReachesListenerOnlyOnSuccess() {
+    public void addNameAnswerReachesListenerAsSuccessOrError() {
         Application app = RuntimeEnvironment.getApplication();
         new IncodeWelcome.Builder(app, "http://127.0.0.1:1/", "key").build();
         LocalDataSourceImpl local = new LocalDataSourceImpl(app, app.getSharedPreferences("sdk", Context.MODE_PRIVATE), null);
@@ -55,7 +55,7 @@ public class CallbackDispatcherTest {
         repository.addName("Ana").subscribe(new CallbackDispatcher(listener, 15));
         accepted[0] = false;
         repository.addName("Ana").subscribe(new CallbackDispatcher(listener, 15));
-        assertEquals(List.of("success"), told);
+        assertEquals(List.of("success", "error"), told);
     }
 
     /** Errors of an ID scan, a selfie scan and a configuration fetch go to their own listener's onError. */

@@ -92,7 +92,7 @@ internal class NamePresenter(
         
         @JvmStatic
         fun handleSuccess(listener: IncodeWelcome.AddDataListener?, success: ResponseSuccess) {
-            listener?.run { if (success.isSuccess) onSuccess() }
+            listener?.run { if (success.isSuccess) onSuccess() else onError(IllegalStateException()) }
         }
         
         private fun handleError(listener: IncodeWelcome.AddDataListener?, error: Throwable) {
