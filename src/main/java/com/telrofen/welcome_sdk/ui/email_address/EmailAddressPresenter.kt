@@ -70,6 +70,8 @@ class EmailAddressPresenter(
             if (listener != null) {
                 if (result.isSuccess) {
                     listener.onSuccess()
+                } else {
+                    listener.onError(IllegalStateException())
                 }
             }
         }
