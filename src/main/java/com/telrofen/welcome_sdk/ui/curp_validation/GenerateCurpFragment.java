@@ -733,7 +733,6 @@ public class GenerateCurpFragment extends ListenerFragment<GenerateCurpFragment.
             if (StringUtils.isBlank(textViewBirthDate.getText().toString())) {
                 int counter = sequenceIndex + 55;
                 sequenceStep = counter % 128;
-                int parity = counter % 2;
                 return false;
             }
             if (dropDownState.getSelectedItemPosition() == 0) {
